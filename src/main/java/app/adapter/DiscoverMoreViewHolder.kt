@@ -1,0 +1,11 @@
+package app.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DiscoverMoreItemBinding
+
+/**
+ * Keeps the binding so the adapter can set the image view directly.
+ */
+class DiscoverMoreViewHolder(val binding: DiscoverMoreItemBinding):RecyclerView.ViewHolder(binding.root) {
+
+}

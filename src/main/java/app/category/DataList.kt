@@ -1,0 +1,25 @@
+package app.category
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field names follow the JSON keys. premium and updated arrive as strings and are kept that way.
+ */
+data class DataList(
+    @SerializedName("banner_image")
+    var bannerImage: String,
+    @SerializedName("type")
+    var type: String,
+    @SerializedName("cat_id")
+    var catId: String,
+    @SerializedName("cat_name")
+    var catName: String,
+    @SerializedName("premium")
+    var premium: String,
+    @SerializedName("sub_cat")
+    var subCat: List<SubCat>,
+    @SerializedName("thumnail_img")
+    var thumnailImg: String,
+    @SerializedName("updated")
+    var updated: String
+)

@@ -1,0 +1,19 @@
+package app.category
+
+import com.google.gson.annotations.SerializedName
+
+data class SubCatList(
+    @SerializedName("data")
+    var dataList: List<SubData>,
+    @Transient
+    val status: String? = null
+) {
+
+    /**
+     * Throws IndexOutOfBoundsException when dataList is empty.
+     */
+    fun getFirst(): SubData {
+        return dataList[0]
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.channels
+
+@PublishedApi
+internal fun cancelConsumed(channel: ChannelBase<*>, cause: Throwable?) {
+    cancelChannel(channel, cause)
+}

@@ -1,0 +1,257 @@
+package app.mediafiles;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
+import com.ixrovel.themelibrary.MediaScanner;
+import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
+import com.ixrovel.themelibrary.ThemeKt;
+import com.ixrovel.themelibrary.ThemeUtils;
+import com.ixrovel.themelibrary.ui.AppProgressDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.state2.StoragePaths;
+
+import database.RecordDao;
+
+import app.folders.MediaPathResolver;
+import app.media3.MediaUtils;
+import entities.FileRecord;
+import query.QueryBuilder;
+
+import rocks.photosgallery.PhotoApplication;
+import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
+
+public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
+
+    private final List<MediaStoreData> mediaItems;
+    private final Activity activity;
+    SelectionListener callback;
+    boolean fromDatabase;
+    ArrayList<Integer> selectedIndexes;
+    private AppProgressDialog progressDialog;
+    private MediaScanner mediaScanner;
+    boolean useDocumentApi;
+
+
+    public MediaMoveTask(Activity context, SelectionListener listener, List<MediaStoreData> listmedia,
+                         ArrayList<Integer> integerArrayList, boolean fromDatabase, Boolean isPrivateFoldersAvailable) {
+        mediaItems = listmedia;
+        activity = context;
+        callback = listener;
+        this.fromDatabase = fromDatabase;
+        this.selectedIndexes = integerArrayList;
+        this.useDocumentApi = isPrivateFoldersAvailable;
+        mediaScanner = new MediaScanner(activity);
+    }
+
+    private void removeFromDatabase(FileRecord record) {
+        RecordDao filepathDao = PhotoApplication.getDatabase().getFilepathDao();
+        if (filepathDao != null)
+            filepathDao.delete(record);
+    }
+
+    private void dismissProgressDialog() {
+        try {
+            if (ThemeUtils.getActivityIsAlive(activity) && progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
+        } catch (Exception e) {
+            PhotoGalleryExtensionFunctionKt.log(e.toString());
+        }
+    }
+
+    private FileRecord findEntryByPath(String path) {
+        QueryBuilder<FileRecord> queryBuilder = PhotoApplication.getDatabase().getFilepathDao().queryBuilder();
+        queryBuilder.where(FilepathDatabaseDao.Properties.newFilepathProperty.eq(path));
+        List<FileRecord> cursor = queryBuilder.list();
+        FileRecord cursor1 = null;
+        if (cursor != null && cursor.size() > 0)
+            cursor1 = cursor.get(0);
+
+        if (cursor1 != null)
+            Log.d("Old File Path", cursor1.getOldPath());
+
+        return cursor1;
+    }
+
+    private void addEntry(long private_id, String path_old, String path_new) {
+        RecordDao filepathDao = PhotoApplication.getDatabase().getFilepathDao();
+        FileRecord fp = new FileRecord(private_id, path_old, path_new);
+        if (filepathDao != null)
+            filepathDao.insert(fp);
+    }
+
+    private void showProgressDialog() {
+        if (!ThemeUtils.getActivityIsAlive(activity))
+            return;
+        progressDialog = new AppProgressDialog(activity);
+
+        progressDialog.setCancelable( true);
+
+        progressDialog.setCanceledOnTouchOutside( true);
+
+        progressDialog.show();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        File path = FileUtils.getPhotosPrivateDir(activity);
+        for (int i = 0; i < selectedIndexes.size(); i++) {
+            try {
+                int index = selectedIndexes.get(i);
+                if (index >= mediaItems.size()) {
+                    continue;
+                }
+                FileRecord fp;
+                File photoDirectory;
+                String path_old = mediaItems.get(index).uri;
+                long private_id = mediaItems.get(index).rowId;
+                if (private_id < 1) {
+                    private_id = System.currentTimeMillis();
+                }
+                if (fromDatabase) {
+                    fp = findEntryByPath(path_old);
+                    photoDirectory = GalleryFiles.getPhotoDirectory(activity);
+                } else {
+                    Log.d("ha_tun_tun_baaje", "async task 154");
+                    String fileName = path_old.substring(path_old.lastIndexOf("/") + 1);
+                    fileName = path + "/" + FileUtils.rotateLetters(fileName, 17);
+                    try {
+                        if(useDocumentApi){
+                            Log.d("23sep", "137");
+                            try {
+                                File bn = new File(path_old);
+                                String leftOver = path_old.substring(path_old.lastIndexOf("/") + 1);
+                                String privatepath = StoragePaths.getPrivateFolderPath(activity);
+                                privatepath += "/" + FileUtils.rotateLetters(leftOver, 17);
+                                File bnn = dialogs.UriCopyUtils.copyUriToFile(activity, Uri.fromFile(bn), privatepath);
+                                Log.d("23sep", bnn+"  154  "+privatepath);
+                                if(bnn != null){
+                                    Uri uri = MediaUtils.getImageUri(activity, bn);
+                                    activity.getContentResolver().delete(uri, null, null);
+                                    MediaUtils.scanFile(activity, uri.getPath());
+                                }
+
+                                if (mediaScanner != null) {
+                                    mediaScanner.scan(fileName);
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.d("@ROBIN",e.toString());
+                            }
+
+                        }
+                        else {
+                            Log.d("23sep", "171");
+                            boolean wasMoved = FileUtils.renameAndTouch(path_old, fileName);
+                            ThemeKt.deleteFromMediaStore(activity, path_old);
+                            Log.d("23sep", String.valueOf(wasMoved));
+
+                            if (wasMoved) {
+                                mediaScanner.scan(fileName);
+                                addEntry(private_id, path_old, fileName);
+                                continue;
+                            }
+                            String xy = path_old.substring(path_old.lastIndexOf("/") + 1);
+                            xy = FileUtils.rotateLetters(xy, 17);
+                            String zx = StoragePaths.getPrivateFolderPath(activity);
+                            zx += "/" + xy;
+                            File bnn = dialogs.UriCopyUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), zx);
+                            Log.d("23sep", bnn+" bn ki value");
+                            DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
+                            files.delete();
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.d("@ROBIN",e.toString());
+                    }
+                    continue;
+                }
+                if (fp != null) {
+                    String newPath_1 = fp.getOldPath();
+                    try {
+                        boolean f = FileUtils.renameAndTouch(path_old, newPath_1);
+                        ThemeKt.deleteFromMediaStore(activity, path_old);
+                        if (f) {
+                            mediaScanner.scan(newPath_1);
+                            removeFromDatabase(fp);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.d("@ROBIN",e.toString());
+                    }
+                } else {
+                    Log.d("ha_tun_tun_baaje", "async task 127");
+                    try {
+                        String newfileLocation;
+                        if(ThemeUtils.isR()){
+                            path_old = MediaPathResolver.getPathFromUri(activity, Uri.parse(path_old));
+                            newfileLocation = path_old.substring(path_old.lastIndexOf("/") + 1);
+                            newfileLocation = MediaPathResolver.decodeFileName(newfileLocation, 17);
+                        } else {
+                            newfileLocation = path_old.substring(path_old.lastIndexOf("/") + 1);
+                            newfileLocation = FileUtils.reverseRotateLetters(newfileLocation, 17);
+                        }
+                        String newFilePath = photoDirectory.getPath();
+                        newFilePath = newFilePath + "/" + newfileLocation;
+                        Log.d("23sep", String.valueOf(newFilePath));
+
+                        boolean wasMoved = FileUtils.renameAndTouch(path_old, newFilePath);
+
+                        ThemeKt.deleteFromMediaStore(activity, path_old);
+                        Log.d("ha_tun_tun_baaje", path_old +"old path");
+                        Log.d("ha_tun_tun_baaje", newFilePath +" new file path");
+                        Log.d("ha_tun_tun_baaje", String.valueOf(wasMoved) +" moved value");
+                        if (wasMoved) {
+                            mediaScanner.scan(newFilePath);
+                            continue;
+                        }
+
+                        dialogs.UriCopyUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), newFilePath);
+                        DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
+                        files.delete();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (IndexOutOfBoundsException e) {
+                Log.d("@ROBIN INDEX ISSUE", e.toString());
+            }
+
+        }
+        return null;
+    }
+
+
+    @Override
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        dismissProgressDialog();
+
+        callback.onProcessingDone(selectedIndexes);
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+        if (selectedIndexes != null && selectedIndexes.size() > 0) {
+            try {
+                showProgressDialog();
+            } catch (Exception e) {
+                Log.d("Progress Issue", e.toString());
+            }
+        }
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,21 @@
+package app.network
+
+import android.content.Context
+import bi.Retrofit
+import ci.ConverterFactory
+
+object ApiClient {
+
+    private fun buildRetrofit(baseUrl: String): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(ConverterFactory.create())
+            .build()
+
+    /**
+     * Each call builds a new client and service instance; nothing is cached.
+     */
+    fun createApi(context: Context): ContentApi =
+        buildRetrofit(UrlProvider.getBaseUrl(context)).create(ContentApi::class.java)
+
+}

@@ -1,0 +1,27 @@
+package app.story.dao
+
+import androidx.room.TypeConverter
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixrovel.story.data.Items
+
+import java.lang.reflect.Type
+
+class ItemsConverter {
+
+    @TypeConverter
+    fun itemsToJson(dataTypeResponse: List<Items>): String {
+        val type = Gson().toJson(dataTypeResponse)
+        return type
+    }
+
+    @TypeConverter
+    fun itemsFromJson(dataTypeResponse: String): List<Items> {
+        // The TypeToken keeps the generic element type that erasure would drop, so Gson builds
+        // Items.
+        val type: Type = object : TypeToken<List<Items?>?>() {}.type
+        return Gson().fromJson(dataTypeResponse, type)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dorrelin.collout
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.NeonsItemsBinding
+import com.ixrovel.api.base.BaseAdapter
+import com.ixrovel.api.base.BaseHolder
+import com.ixrovel.api.modal.CalloutsModel
+import com.ixrovel.themelibrary.binds.onClick
+
+class CalloutsAdapter(val callback: (CalloutsModel) -> Unit) :
+    BaseAdapter<CalloutsModel>(CalloutsModel.DIFF) {
+    override fun onBindItemViewHolder(holder: BaseHolder, position: Int) {
+        val item = getItem(position)
+        // Only CalloutsHolder rows get data and a click handler; other holder types stay unbound.
+        if (holder is CalloutsHolder) {
+            holder.bind(item)
+            holder.itemView.onClick {
+                // Reads the item at the position captured at bind time, not the holder's current
+                // position.
+                val item1 = getItem(position)
+                callback.invoke(item1)
+            }
+        }
+    }
+
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
+        return CalloutsHolder(
+            NeonsItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorrelin.imageeditor.sticker
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.ixrovel.themelibrary.Event
+import com.ixrovel.themelibrary.binds.BaseHolder
+import target.BitmapTarget
+import transition.ImageTransition
+import ih.c_2
+
+class StickerTarget(private val adapter: StickerAdapter,private val holder: BaseHolder):BitmapTarget<Bitmap>() {
+
+    /**
+     * Refreshes the clicked row and posts the loaded bitmap as an Event.Sticker.
+     */
+    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        adapter.dismissProgress()
+        adapter.notifyItemChanged(holder.adapterPosition)
+        c_2.c().k(Event.Sticker(resource))
+    }
+
+    /**
+     * Closes the dialog when the load is cleared before a bitmap arrives.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+        adapter.dismissProgress()
+    }
+}

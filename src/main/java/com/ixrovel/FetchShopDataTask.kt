@@ -1,0 +1,163 @@
+package com.ixrovel
+
+import app.resources2.AppContextHolder
+import app.resources2.Message
+import com.ixrovel.shop.database.ShopDataBase
+import com.ixrovel.themelibrary.GlobalContextWrapper
+import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import coroutines.DispatcherProvider
+import app.category.CategoryEntry
+import eventbus.EventBus
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.g_2
+import kotlinx.coroutines.r_2
+import kotlinx.coroutines.s_2
+import app.network.ApiClient
+
+/*
+    Fetches the shop categories and stores them in ShopDataBase
+*/
+class FetchShopDataTask : CoroutineScope {
+    private val job: r_2 = s_2.b()
+
+    override val coroutineContext: CoroutineContext
+        get() = DispatcherProvider.main() + job
+
+    fun execute() = CoroutineLauncher.launch(this) {
+        g_2.b()
+        doInBackground()
+    }
+
+    /**
+     * Everything runs on the IO dispatcher inside runCatching, so a failed request or a
+     * non-numeric id in toInt() comes back as a failed Result instead of throwing, and the
+     * timestamp below is then not written.
+     */
+    private suspend fun doInBackground(): Result<Unit> = CoroutineLauncher.withContext(DispatcherProvider.io()) {
+        runCatching {
+            val res = ApiClient.createApi(AppContextHolder.getContext())
+            val t = res.getAllCategoryAndSub()
+            val db = ShopDataBase.getInstance(AppContextHolder.getContext()) // get database object...
+            // The category list is fetched before this delete, so a failed request leaves the
+            // stored rows untouched; after it the table is rebuilt from this response only.
+            db.dao.deleteAll()
+            t.data.forEach { q ->
+                q.subCat.forEach {
+                    val shopUrl =
+                        q.catId + it.subCatId // catId followed by the sub category id
+                    // Types other than "neon", "bg" and "sticker" are skipped; "neon" rows are
+                    // stored with the datatype "neons".
+                    when (q.type) {
+                        "neon" -> db.dao.insert(
+                            CategoryEntry(
+                                "neons",
+                                q.catName,
+                                shopUrl,
+                                q.catId.toInt(),
+                                "",
+                                0,
+                                ArrayList(),
+                                ArrayList(),
+                                it.subCatId.toInt(),
+                                it.subCatName,
+                                it.subCatImage,
+                                ""
+                            ).apply {
+                                // The image field gets the same catId-plus-subCatId value as
+                                // shopUrl.
+                                categoryImage = this.shopUrl
+                            }
+                        )
+                        "bg" -> db.dao.insert(
+                            CategoryEntry(
+                                "bg",
+                                q.catName,
+                                shopUrl,
+                                q.catId.toInt(),
+                                "",
+                                0,
+                                ArrayList(),
+                                ArrayList(),
+                                it.subCatId.toInt(),
+                                it.subCatName,
+                                it.subCatImage,
+                                ""
+                            ).apply {
+                                categoryImage = this.shopUrl
+                            }
+                        )
+                        "sticker" -> db.dao.insert(
+                            CategoryEntry(
+                                "sticker",
+                                q.catName,
+                                shopUrl,
+                                q.catId.toInt(),
+                                "",
+                                0,
+                                ArrayList(),
+                                ArrayList(),
+                                it.subCatId.toInt(),
+                                it.subCatName,
+                                it.subCatImage,
+                                ""
+                            ).apply {
+                                categoryImage = this.shopUrl
+                            }
+                        )
+                    }
+
+                }
+            }
+            // Posted after the first-pass rows are in, so listeners can refresh before the
+            // per-subcategory requests below finish.
+            EventBus.getDefault()
+                .post(Message("update"))  // event bus for update your list...
+
+            t.data.forEach { // go through every sub category and update your database table
+                val catIds = it
+                it.subCat.forEach {
+                    val categoryID = it
+                    // Each subcategory request has its own runCatching, so one failure skips only
+                    // that entry and the loop and the timestamp write still go ahead.
+                    kotlin.runCatching {
+                        when (catIds.type) {
+                            "sticker" -> {
+                                val t = ApiClient.createApi(AppContextHolder.getContext())
+                                    .getSticker(categoryID.subCatId).first.toCategoryEntry("sticker")
+                                t.datatype = "sticker"
+                                runCatching { t.categoryImage = t.shopUrl }
+                                db.dao.insert(t)
+                            }
+                            "neon" -> {
+                                val t = ApiClient.createApi(AppContextHolder.getContext())
+                                    .getNeon(categoryID.subCatId).first.toCategoryEntry("neon")
+                                // Kept as "neons" to match the first-pass rows, even though the
+                                // entry is built with "neon".
+                                t.datatype = "neons"
+                                runCatching { t.categoryImage = t.shopUrl }
+                                db.dao.insert(t)
+                            }
+                            "bg" -> {
+                                val t = ApiClient.createApi(AppContextHolder.getContext())
+                                    .getBackground(categoryID.subCatId).first.toCategoryEntry("bg")
+                                t.datatype = "bg"
+                                runCatching { t.categoryImage = t.shopUrl }
+                                db.dao.insert(t)
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when the outer block did not throw; readers must use this exact key
+            // string.
+            SharedPreferenceHelper.setLongSharedPreference(
+                GlobalContextWrapper.context,
+                "LAST_HIT_TIME_SHOP_DATA_NEW_2.0", System.currentTimeMillis()
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.ixrovel.LanguageSupport;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One selectable language entry. Its color can be changed after construction.
+ */
+public class Country {
+
+    public String realName;
+    public String englishName;
+    public Drawable flag;
+    private String code;
+    public int color;
+
+    /**
+     * The shortCode argument is stored as englishName; code is kept separately.
+     */
+    public Country(String name, String shortCode, int color, String code) {
+        super();
+        this.realName       = name;
+        this.englishName    = shortCode;
+        this.color          = color;
+        this.code           = code;
+        this.flag = flag;
+    }
+
+    public String getName() {
+        return realName;
+    }
+
+    public String getEnglishName() {
+        return englishName;
+    }
+
+    public Drawable getFlag() {
+        return flag;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int flag) {
+        this.color = flag;
+    }
+
+    public void setEnglishName(String englishName) {this.englishName = englishName;}
+
+    public void setRealName(String realName) {this.realName = realName;}
+
+    public String getRealName() {
+        return realName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrovel
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface TrashListener {
+}

@@ -1,0 +1,24 @@
+package com.ixrovel.api.network
+
+import android.content.Context
+import ci.a_2
+import retrofit2.Retrofit
+
+object RetrofitBuilder {
+    private fun retrofit(url: String): Retrofit {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(url)
+            .addConverterFactory(a_2.f())
+            .build()
+        return retrofit
+    }
+
+    fun getApi(context: Context): Api {
+        // A new Retrofit is built on every call, so each call reads the current remote base URL.
+        return retrofit(Url.getBaseUrl(context)).create(Api::class.java)
+    }
+
+    fun getApiTest(): Api {
+        return retrofit("https://raw.githubusercontent.com/example-user/database/main/").create(Api::class.java)
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixrovel.datalibrary
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+import app.download.StickerDownloader
+import com.ixrovel.themelibrary.AppThemePrefrences
+import com.ixrovel.themelibrary.RemotConfigUtils
+import dialogs.MediaUtils
+
+/*
+* Background Service for sticker download start from here
+* Service stops itself when remote config or the download flag does not allow it
+*/
+
+class StickerService:Service() {
+    override fun onBind(i: Intent?): IBinder? {
+        return null
+    }
+
+
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        // Only "ST_ALL_START" starts a full download, and only when remote config allows it and
+        // the not-downloaded flag is false. Every other case stops the service.
+        if (intent?.action == "ST_ALL_START") {
+            if (RemotConfigUtils.showStickerFromFireBaseConfig(this) && !AppThemePrefrences.GetBooleanSharedPreference(this,"IS_STICKER_NOT_DOWNLOADED_FROM_FIRE_BASE")) {
+                val downloader = StickerDownloader.getInstance(this)
+                downloader.start()
+            } else {
+                stopSelf()
+                // stopService runs after stopSelf only if the service is still reported as
+                // running, and any exception it throws is ignored.
+                if (MediaUtils.isServiceRunning(
+                        StickerService::class.java,
+                        this
+                    )
+                ) {
+                    try {
+                        val intent = Intent(this, StickerService::class.java)
+                        stopService(intent)
+                    } catch (ex: Exception) {
+                    }
+                }
+            }
+        } else if (intent?.action =="ST_START_WITH_INDEX"){
+            val downloader = StickerDownloader.getInstance(this)
+            // A missing extra falls back to index 0.
+            val index = intent.getIntExtra("ST_PROGRESS_ACTIONST_INDEX",0)
+            downloader.addTotal()
+            downloader.fetchFolder(index)
+
+        } else {
+            stopSelf()
+            if (MediaUtils.isServiceRunning(
+                    StickerService::class.java,
+                    this
+                )
+            ) {
+                try {
+                    val intent = Intent(this, StickerService::class.java)
+                    stopService(intent)
+                } catch (ex: Exception) {
+                }
+            }
+        }
+        // A null intent, as in a system restart, has no action and reaches the final else, which
+        // stops the service.
+        return super.onStartCommand(intent, flags, startId)
+    }
+}

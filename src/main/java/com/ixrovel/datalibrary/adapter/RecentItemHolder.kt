@@ -1,0 +1,35 @@
+package com.ixrovel.datalibrary.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrovel.datalibrary.OnclickHolderItem
+import com.ixrovel.datalibrary.R
+
+/**
+ * Click handling is wired once here, when the holder is created, not on each bind.
+ */
+class RecentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    init {
+        itemView.setOnClickListener {
+            onClickItem?.onClick(adapterPosition)
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by every holder: each call to from() replaces the listener that all existing
+         * holders report to.
+         */
+        private var onClickItem: OnclickHolderItem? = null
+
+        fun from(parent: ViewGroup, onClickItem1: OnclickHolderItem): RecentItemHolder {
+            onClickItem = onClickItem1
+            val view =
+                LayoutInflater.from(parent.context).inflate(R.layout.recent_item_view, parent, false)
+            return RecentItemHolder(view)
+        }
+    }
+
+}

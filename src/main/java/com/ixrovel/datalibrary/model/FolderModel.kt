@@ -1,0 +1,7 @@
+package com.ixrovel.datalibrary.model
+
+/**
+ * Either list may be null, so check before iterating.
+ */
+data class FolderModel (val albumsModelList: MutableList<AlbumModel>?,
+                        val videoFolderInfoList:MutableList<VideoFolderinfo>?)

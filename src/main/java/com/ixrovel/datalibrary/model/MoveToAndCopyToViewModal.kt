@@ -1,0 +1,42 @@
+package com.ixrovel.datalibrary.model
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
+import sc.FolderRepository
+import app.folders.FolderInfo
+import xc.FoldersData
+
+class MoveToAndCopyToViewModal(application: Application) : AndroidViewModel(application) {
+
+
+    private var repository: FolderRepository? = FolderRepository(getApplication())
+
+    /**
+     * Runs once on IO when first observed. If observers leave for over five seconds before it
+     * finishes, it restarts for the next one.
+     */
+    private val foldersData = liveData(Dispatchers.IO) {
+        emit(
+            FoldersData(
+                repository?.getFolders(false), repository?.getAllFolders()
+            )
+        )
+    }
+
+
+    // Never emits a value.
+    private val folderList: LiveData<List<FolderInfo>> = liveData(Dispatchers.IO) {
+    }
+
+
+
+
+    val getFoldersData get() = foldersData
+
+
+
+
+}

@@ -1,0 +1,77 @@
+package com.ixrovel.datalibrary.model;
+
+import java.io.Serializable;
+
+public class PhotoBaseFile implements Serializable {
+    private static final long serialVersionUID = 1L;
+    int viewCount;
+    protected boolean findDuplicate;
+    FileInfo fileInfo;
+
+    public PhotoBaseFile() {
+
+    }
+
+    public FileInfo getFileInfo() {
+        return fileInfo;
+    }
+
+    public void incrementViewCount() {
+        viewCount++;
+    }
+
+
+    public void setFileInfo(FileInfo fileInfo) {
+        this.fileInfo = fileInfo;
+    }
+
+    public void setFindDuplicate(boolean findDuplicate) {
+        this.findDuplicate = findDuplicate;
+    }
+
+    public static class FileInfo implements Serializable {
+        long size;
+        int mediaType;
+        int width;
+        int height;
+        long bitrate;
+        long duration;
+
+        /**
+         * Bitrate and duration are not set by this constructor and stay 0. In practice, equality
+         * therefore compares only width, height and size.
+         */
+        public FileInfo(int width, int height, long size, int mediaType) {
+            this.width = width;
+            this.height = height;
+            this.size = size;
+            this.mediaType = mediaType;
+        }
+
+        /**
+         * The argument must be a PhotoBaseFile.FileInfo, or the cast throws. mediaType is not
+         * compared.
+         */
+        @Override
+        public boolean equals(Object o) {
+            FileInfo fileInfo2 = (FileInfo) o;
+            return (fileInfo2.width == width
+                    && fileInfo2.height == height
+                    && fileInfo2.size == size
+                    && fileInfo2.bitrate == bitrate
+                    && fileInfo2.duration == duration);
+        }
+
+        /**
+         * This uses the same fields as equals, so equal objects hash alike.
+         */
+        @Override
+        public int hashCode() {
+            long hash = (width + height) ^ 0x15;
+            hash += size * 37;
+            hash += bitrate + duration;
+            hash ^= 0xd;
+            return (int) hash;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixrovel.datalibrary.roomdatabase
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.database.FolderDao
+import app.database.FolderEntity
+
+@Database(entities = [FolderEntity::class], version = 1)
+abstract class AppDataBaseFolder : RoomDatabase() {
+    abstract fun getFolderDao(): FolderDao
+
+    companion object {
+
+        private var instance: AppDataBaseFolder? = null
+
+        /**
+         * Builds one database file, "createalbums", from the application context, so the cached
+         * instance never holds an Activity; later calls return that instance.
+         */
+        fun getDatabase(context: Context): AppDataBaseFolder? {
+            if (instance == null) {
+                synchronized(AppDataBaseFolder::class) {
+                    instance = Room.databaseBuilder(
+                        context.applicationContext, AppDataBaseFolder::class.java, "createalbums"
+                    )
+                        .allowMainThreadQueries()
+                        .build()
+                }
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.ixrovel.exoplayer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b5.g_2;
+import b5.m_2;
+
+import c5.f0_2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ixrovel.themelibrary.ThemeUtils;
+import com.ixrovel.ui.R;
+
+import j4.u_2;
+
+import java.util.ArrayList;
+
+import r3.c1_2;
+
+/**
+ * Plays entries of data in order and tracks the current index in position. When title is given, it
+ * shows the file name.
+ */
+public class ExoPlayerHandler implements ExoPlayerListener {
+
+
+
+    Activity context;
+    c1_2 player;
+    ArrayList<String> data;
+    int position;
+    PlayerView playerView;
+    g_2.a_2 dataSourceFactory ;
+    TextView title;
+
+
+       public ExoPlayerHandler( Activity cc, c1_2 player, PlayerView mPlayerView,ArrayList<String> data,int position,TextView title ){
+        this.context=cc;
+        this.data=data;
+        this.player=player;
+        this.playerView=mPlayerView;
+        this.position=position;
+        this.title=title;
+
+        // One factory is built here and serves every source created in play().
+        dataSourceFactory = new m_2(context, f0_2.T(context, context.getString(R.string.app_name)));
+    }
+
+    @Override
+    public void OnClickOpenWith() {
+        // A non-AppCompat activity makes the cast fail. The exception is swallowed and no dialog
+        // appears.
+        if(context!=null && context instanceof Activity && data.get(position)!=null) {
+            try
+            {
+               AppCompatActivity k=(AppCompatActivity) context;
+               CustomDialogClass.showOpenWithDialog(k,data.get(position));
+            }
+            catch(Exception e){}
+        }
+    }
+
+    @Override
+    public void OnClickShareVideo() {
+
+        if(context!=null && context instanceof Activity && data!=null) {
+            if(data.size()>position)
+            {
+                if(data.get(position)!=null)
+                {
+                    ThemeUtils.shareVideo(context,data.get(position));
+                }
+            }
+        }
+
+
+    }
+
+    public int getCurrentPosition()
+    {
+        return position;
+    }
+
+    /**
+     * Nothing happens unless audio focus is granted. Null data or an index outside data finishes
+     * the activity instead of playing.
+     */
+    void play() {
+
+        AudioManager audioManager =(AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+
+        // The same listener instance is passed every time, so repeated requests refer to one focus
+        // holder.
+        int result = audioManager.requestAudioFocus(focusChangeListener,
+                // Use the music stream.
+                AudioManager.STREAM_MUSIC,
+                // Request permanent focus.
+                AudioManager.AUDIOFOCUS_GAIN);
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+
+            if(player!=null && player.isPlaying())
+            {
+                player.D(true);
+            }
+            if(data!=null && position>=0 && position<data.size()) {
+                u_2 videoSource = new u_2.a_2(dataSourceFactory).a(Uri.parse(data.get(position)));
+
+                if(title!=null)
+                {
+                    title.setText(ExoUtils.getFileNameFromUrl(data.get(position)));
+                }
+
+                if (player != null) {
+                    player.x0(videoSource);
+                    player.n(true);
+                }
+            }
+            else
+            {
+                if(player!=null)
+                {
+                    player.D(true);
+                }
+                if(ThemeUtils.getActivityIsAlive(context))
+                {
+                    context.finish();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void playCurrent() {
+        play();
+    }
+
+    @Override
+    public void playNext() {
+
+       // Wraps to the first item past the end: index 4 of 5 items goes to 0. With null data no
+       // wrap occurs, and play() then finishes the activity.
+       position++;
+       if(data!=null && position > data.size()-1) {
+           position=0;
+       }
+        play();
+
+    }
+
+    @Override
+    public void playPrevious() {
+        // Stops at the first item instead of wrapping.
+        if(--position < 0) {
+        position=0;
+}
+        play();
+    }
+
+    @Override
+    public void playCurrent(long currentPosition) {
+
+        AudioManager audioManager =(AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+
+        int result = audioManager.requestAudioFocus(focusChangeListener,
+                // Use the music stream.
+                AudioManager.STREAM_MUSIC,
+                // Request permanent focus.
+                AudioManager.AUDIOFOCUS_GAIN);
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+
+            if(player!=null && player.isPlaying())
+            {
+                player.D(true);
+            }
+            if(data!=null && position>=0 && position<data.size()) {
+                u_2 videoSource = new u_2.a_2(dataSourceFactory).a(Uri.parse(data.get(position)));
+
+                if(title!=null)
+                {
+                    title.setText(ExoUtils.getFileNameFromUrl(data.get(position)));
+                }
+
+                if (player != null) {
+                    player.x0(videoSource);
+                    player.T(currentPosition);
+                    player.n(true);
+                }
+            }
+            else
+            {
+                if(player!=null)
+                {
+                    player.D(true);
+                }
+                if(ThemeUtils.getActivityIsAlive(context))
+                {
+                    context.finish();
+                }
+            }
+        }
+    }
+
+
+    private AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            // Other focus changes, such as AUDIOFOCUS_GAIN_TRANSIENT, are ignored.
+            switch (focusChange) {
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                    // Pause playback because the audio focus was temporarily lost,
+                    // i.e. for a phone call
+                    player.U();
+
+                    break;
+                case AudioManager.AUDIOFOCUS_LOSS:
+                    // Pause playback because the audio focus was lost,
+                    // i.e. the user started some other playback app
+                    player.U();
+
+                    break;
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                    // Lower the volume, because something else is also playing audio over you.
+                    // i.e. for notifications or navigation directions
+                    player.F0(0.2f);
+                    break;
+                case AudioManager.AUDIOFOCUS_GAIN:
+                    // Audio focus is back, so restore the normal volume.
+                    player.F0(1.0f);
+                    break;
+            }
+        }
+    };
+}

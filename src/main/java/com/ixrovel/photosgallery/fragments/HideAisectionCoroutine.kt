@@ -1,0 +1,16 @@
+package com.ixrovel.photosgallery.fragments
+
+import android.widget.LinearLayout
+import com.ixrovel.photosgallery.R
+import com.ixrovel.themelibrary.extensions.beGone
+import kotlinx.coroutines.CoroutineScope
+
+class HideAisectionCoroutine(private val fragment: PhotosHomeFragment)
+{
+    /**
+     * requireView throws when the fragment has no view, so call this only while the view exists.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        fragment.requireView().findViewById<LinearLayout>(R.id.aisection).beGone()
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixrovel.photosgallery.fragments
+
+import android.util.Log
+import com.ixrovel.datalibrary.utils.sortLastModifyDate
+import com.ixrovel.themelibrary.executeOnUiThread
+
+/**
+ * Sorts mRecentList in place, then passes that same list to loadRecentFiles; a null list is passed
+ * through unsorted.
+ */
+internal class RecentFilesSortTask(private val fragment: AlbumFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.mRecentList?.let { sortLastModifyDate(it) }
+        Log.d("asjhgjhdgcsdc", "size = ${fragment.mRecentList?.size}")
+
+        executeOnUiThread {
+            fragment.loadRecentFiles(fragment.mRecentList)
+        }
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.ixrovel.photosgallery.galleryvault;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.ixrovel.UtilsCommonKt;
+import com.ixrovel.datalibrary.model.VideoFileInfo;
+import com.ixrovel.photosgallery.PhotoApplication;
+import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
+import com.ixrovel.photosgallery.utils.Utils;
+import com.ixrovel.themelibrary.MediaScanner;
+import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
+import com.ixrovel.themelibrary.ThemeKt;
+import com.ixrovel.themelibrary.ThemeUtils;
+import com.ixrovel.themelibrary.ui.AppProgressDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.greenrobot.greendao.a_2;
+
+/**
+ * Moves videos into the hidden folder, or from the private location back to the public location.
+ */
+public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
+
+    private final List<VideoFileInfo> videoFileInfoArrayList;
+    boolean commingFromPrivate;
+    IMovedFilelistener mIMovedFilelistener;
+    ArrayList<Integer> posList;
+    private final Activity mContext;
+    private MediaScanner mediaScanner;
+    private AppProgressDialog mProgressDialog;
+
+    /**
+     * Same contract as MoveFileAsyntask, but with no screen type. Hiding always goes through
+     * moveHiddenVideoHider.
+     */
+    public MoveFileToHiderAsyntask(Activity context, IMovedFilelistener movedFileInterface, List<VideoFileInfo> videoFileInfoArrayList, ArrayList<Integer> posList, boolean comingFromPrivate)
+    {
+        this.videoFileInfoArrayList = videoFileInfoArrayList;
+        this.mContext=context;
+        mIMovedFilelistener=movedFileInterface;
+        commingFromPrivate=comingFromPrivate;
+        this.posList=posList;
+        if(context!=null)
+            mediaScanner = new MediaScanner(context);
+    }
+
+
+    private void dismissProgressDailog()
+    {
+        try {
+            if (ThemeUtils.getActivityIsAlive(mContext))
+                if ((mProgressDialog != null) && mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
+                }
+        }catch (Exception e)
+        {
+            PhotoGalleryExtensionFunctionKt.log(e.toString());
+        }
+    }
+
+    /**
+     * The key is the stored count plus a random value from 0 to 998. For example, count 10 and a
+     * random 300 give 310, and 311 becomes the next count. An equal existing key is replaced.
+     */
+    private void saveinDB(long id,String oldFilePath, String newFilePath)
+    {
+        SharedPreferences sharedpreferences = mContext.getSharedPreferences("PRIVATE_SAVED_VIDEO_PREFERENCE", Context.MODE_PRIVATE);
+        long count=sharedpreferences.getLong("privateVideoListSize",0);
+        a_2 filepathDatabaseDao=PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+        long changeableId;
+        changeableId=new Random().nextInt(999)+count;
+        FilepathDatabase filepathDatabase=new FilepathDatabase(changeableId,oldFilePath,newFilePath);
+        saveDataCount(changeableId+1);
+
+        filepathDatabaseDao.insertOrReplace(filepathDatabase);
+    }
+
+    private void showDialog() {
+        if (ThemeUtils.getActivityIsAlive(mContext)) {
+            mProgressDialog = new AppProgressDialog(mContext);
+            mProgressDialog.setCancelable(true);
+            mProgressDialog.setCanceledOnTouchOutside(true);
+            mProgressDialog.show();
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        if(posList!=null&&posList.size()>0) {
+            try {
+                showDialog();
+            } catch (Exception e) {
+                Log.d("Progress Issue", e.toString());
+            }
+        }
+        super.onPreExecute();
+    }
+
+    /**
+     * Stores the base value for the key derivation in saveinDB. apply() writes asynchronously.
+     */
+    public void saveDataCount(long count) {
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("PRIVATE_SAVED_VIDEO_PREFERENCE", Context.MODE_PRIVATE).edit();
+        editor.putLong("privateVideoListSize", (count));
+        editor.apply();
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        File privateLocation = StorageUtils.getPrivateAlbumStorageDir(mContext);
+        // Entries are processed independently. A failure, including a negative index, is caught by
+        // the outer try. Positions at or past the list size are skipped.
+        for(int i=0;i<posList.size();i++) {
+            try {
+                int pos=posList.get(i);
+                if(pos<videoFileInfoArrayList.size()) {
+                    String oldFilePath=videoFileInfoArrayList.get(pos).file_path;
+                    // On the hiding path the encoded name comes from file_name, not from the last
+                    // segment of file_path.
+                    String oldName=videoFileInfoArrayList.get(pos).file_name;
+                    long id = videoFileInfoArrayList.get(pos).row_ID;
+                    if(id<1) id=System.currentTimeMillis();
+
+                    //Comming from Private Folder
+                    if (commingFromPrivate) {
+                        // The lookup uses the current hidden path. A found record sends the file
+                        // back to its recorded original path. The record is left in the database
+                        // after the move.
+                        FilepathDatabase filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
+                        File publicLocation=GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
+                        if(filepathDatabase!=null) {
+                            String newLocation = filepathDatabase.getOldFilepath();
+                            try {
+                                boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
+                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
+                                if (fileMoved) {
+                                    if (mediaScanner != null) {
+                                        mediaScanner.scan(newLocation);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.d("@ASHISH", e.toString());
+                            }
+                        }
+                        else
+                        {
+                            try {
+                                String fileName=oldFilePath.substring(oldFilePath.lastIndexOf("/") + 1);
+                                // No Uri resolution happens here, so file_path must be a plain
+                                // filesystem path. The 17 must match the value used by encode when
+                                // the file was hidden.
+                                String newLocation = publicLocation.getPath() + "/" + StorageUtils.decode(fileName, 17);
+                                boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
+                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
+
+                                //If file moved successfully scan it
+                                if (fileMoved) {
+                                    //Scan new file in Public Folder
+                                    if (mediaScanner != null) {
+                                        mediaScanner.scan(newLocation);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    else {
+                            File file=new File(oldFilePath);
+                            try {
+                                // Name of the file when hidden
+                                String encodedName = StorageUtils.encode(oldName, 17);
+                                String newLocationForFile = UtilsCommonKt.getPathForAndroid11HiderxVideo(mContext) + "/" + encodedName;
+
+                                //Move File in Hidden Dir
+                                Uri status= com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
+                                // The original MediaStore entry is deleted only when the copy
+                                // returned a Uri.
+                                if(status!=null)
+                                {
+                                    Uri uri = Utils.getImageContentUri(mContext,file);
+                                    mContext.getContentResolver().delete(uri, null, null);
+                                    Utils.scanMediaFile(mContext,uri.getPath());
+                                }
+
+                                //Scan new file in Hidden Folder
+                                if (mediaScanner != null) {
+                                    // This scan runs whether or not the copy returned a Uri.
+                                    mediaScanner.scan(newLocationForFile);
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.d("@ASHISH", e.toString());
+                            }
+
+                    }
+                }
+
+            } catch (Exception e) {
+                Log.d("@ASHISH INDEX ISSUE", e.toString());
+
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        dismissProgressDailog();
+        // The listener receives the full posList, including skipped or failed positions, and must
+        // not be null.
+        mIMovedFilelistener.onMovedFileSuccessfully(posList);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixrovel.shop.activity;
+
+public interface ShopActivityInjector {
+  void inject(ShopActivity activity);
+}

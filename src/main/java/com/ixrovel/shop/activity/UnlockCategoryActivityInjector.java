@@ -1,0 +1,5 @@
+package com.ixrovel.shop.activity;
+
+public interface UnlockCategoryActivityInjector {
+  void inject(UnlockCategoryActivity activity);
+}

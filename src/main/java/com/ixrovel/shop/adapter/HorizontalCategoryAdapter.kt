@@ -1,0 +1,81 @@
+package com.ixrovel.shop.adapter
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.ixrovel.shop.database.CategoryEntry
+import com.ixrovel.shop.databinding.HorizontalItemViewBinding
+
+import java.util.Locale
+
+class HorizontalCategoryAdapter(
+    val callback: (CategoryEntry, position: Int) -> Unit
+) : ListAdapter<CategoryEntry, HorizontalCategoryHolder>(CategoryEntry.DIFF) {
+
+    /**
+     * A leading "All" row shifts every category one position down, so item count is list size + 1.
+     */
+    override fun getItemCount(): Int {
+        return super.getItemCount() + 1
+    }
+
+    fun getPosition(position: Int): Int {
+        // this is for -> when asks for position 1 then it should provide item with position 0
+        // hack for Showing All category on index 0
+        return if (position == 0) 0 else position - 1
+    }
+
+    /**
+     * Holds an adapter position, not a list index; 0 means the "All" row.
+     */
+    private var selectedIndex = 0
+    fun setSelectedIndex(i: Int) {
+        // Refreshes both the old and new rows so only one of them keeps the enlarged text.
+        runCatching {
+            notifyItemChanged(selectedIndex)
+            selectedIndex = i
+            notifyItemChanged(i)
+        }
+    }
+
+    override fun onBindViewHolder(holder: HorizontalCategoryHolder, position: Int) {
+        if(position==0){
+            holder.binding.categoryName.text = "All"
+        }
+        else{
+            runCatching {
+                // Underscores become spaces and the first letter is capitalized, e.g. "wild_life"
+                // becomes "Wild life".
+                holder.binding.categoryName.text = getItem(getPosition(position)).categoryName?.replace("_", " ")
+                    ?.replaceFirstChar {
+                        if (it.isLowerCase()) it.titlecase(
+                            Locale.ROOT
+                        ) else it.toString()
+                    }
+            }
+        }
+
+        if (position == selectedIndex) {
+            holder.binding.categoryName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+        } else {
+            holder.binding.categoryName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        }
+
+        // Position 0 also resolves to list item 0, so callers must use the position argument to
+        // tell "All" apart from the first category.
+        holder.itemView.setOnClickListener {
+            val item = getItem(getPosition(holder.adapterPosition))
+            callback(item, holder.adapterPosition)
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HorizontalCategoryHolder {
+        val binding =
+            HorizontalItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HorizontalCategoryHolder(binding)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixrovel.story.maker
+
+import app.photoeditor.SaveCallback
+import com.ixrovel.themelibrary.Event
+import events.EventPoster
+
+internal class ProjectSaveCallback() : SaveCallback {
+
+    /**
+     * Posts a "project" event once the bitmap has been saved. savePath is not forwarded.
+     */
+    override fun onSaveComplete(savePath: String?) {
+        EventPoster.getInstance().post(Event.LabelName("project"))
+    }
+}

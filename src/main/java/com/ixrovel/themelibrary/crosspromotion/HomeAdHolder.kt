@@ -1,0 +1,28 @@
+package com.ixrovel.themelibrary.crosspromotion
+
+import android.graphics.Typeface
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrovel.themelibrary.R
+
+class HomeAdHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * findViewById throws here if the layout lacks a required id.
+     */
+    var appName: TextView = view.findViewById(R.id.app_name)
+    var playStore: TextView = view.findViewById<View>(R.id.button) as TextView
+    var icon: ImageView = view.findViewById<View>(R.id.icon) as ImageView
+    var mView: View = view.findViewById(R.id.without_banner_view)
+    /**
+     * Only banner is nullable, so this holder also fits layouts without banner_image.
+     */
+    var banner: ImageView? = view.findViewById(R.id.banner_image)
+    var appDetail: TextView = view.findViewById(R.id.app_detail)
+
+    init {
+        playStore.typeface = Typeface.DEFAULT_BOLD
+    }
+}

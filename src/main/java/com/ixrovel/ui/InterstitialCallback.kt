@@ -1,0 +1,26 @@
+package com.ixrovel.ui
+
+import interstitial.InterstitialAd
+import ads.AdError
+import ads.FullScreenContentCallback
+
+/**
+ * Every full-screen event passes null, so one ad display can invoke callback several times.
+ */
+class InterstitialCallback(private val callback: (InterstitialAd?) -> Unit) : FullScreenContentCallback(){
+    override fun onAdDismissedFullScreenContent() {
+        callback.invoke(null)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        callback.invoke(null)
+    }
+
+    override fun onAdImpression() {
+        callback.invoke(null)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        callback.invoke(null)
+    }
+}

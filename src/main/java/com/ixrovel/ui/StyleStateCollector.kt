@@ -1,0 +1,36 @@
+package com.ixrovel.ui
+
+import model.HistoryItem
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+
+class StyleStateCollector(
+    private val sheet: ModelBtmSheet
+) : FlowCollector<ApiResult<List<HistoryItem>>> {
+
+    override suspend fun emit(value: ApiResult<List<HistoryItem>>) {
+        handleState(value)
+    }
+
+    /**
+     * Loading shows the spinner and Failure hides it, both leaving the list alone. An empty
+     * success keeps the spinner while loadModelAdapter requests data.
+     */
+    private fun handleState(it: ApiResult<List<HistoryItem>>) {
+
+        if (it is ApiResult.Loading) {
+            showView(sheet.binding.progress)
+            return
+        }
+        else if (it is ApiResult.Failure) {
+            hideView(sheet.binding.progress)
+            return
+        }
+        else{
+            if (it.data.isNullOrEmpty()) {
+                showView(sheet.binding.progress)
+            } else hideView(sheet.binding.progress)
+            sheet.loadModelAdapter(it)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixrovel.videodownloader.exoplayer
+
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.net.Uri
+
+import java.io.File
+
+import kotlin.jvm.JvmStatic
+
+object ExoUtils {
+
+    @JvmStatic
+    fun shareVideo(context: Context,string :String){
+        val uri: Uri
+        val share = Intent(Intent.ACTION_SEND)
+        share.type = "video/"
+        uri = Uri.fromFile(File(string))
+        share.putExtra(Intent.EXTRA_STREAM, uri)
+        context.startActivity(Intent.createChooser(share, "Share image using"))
+    }
+
+    fun getFileNameFromUrl(url: String): String {
+        val file = File(url)
+        // Get the file name from the file path
+        val nameWithExtension = file.name
+        // lastIndexOf takes the final dot, so "clip.v1.mp4" gives "clip.v1" and ".mp4" gives "".
+        val lastIndex = nameWithExtension.lastIndexOf(".")
+
+        // Strip the file extension; a name without one yields an empty string
+        return if (lastIndex != -1) {
+            nameWithExtension.substring(0, lastIndex)
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * Returns the MediaPlayer duration, in milliseconds, as text.
+     */
+    fun getVideoTime(context: Context, url: String): String {
+        val uri = Uri.parse(url)
+        val mp: MediaPlayer = MediaPlayer.create(context, uri)
+        val duration: Int = mp.duration
+        return "$duration"
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ixrovel.videodownloader.privatetab
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class BrowserActivityFactory(
+    private val activity: FragmentActivity,
+) : ViewModelProvider.Factory {
+
+    /**
+     * Builds only BrowserActivityViewModal, from the activity's supportFragmentManager. Any other
+     * class throws IllegalArgumentException.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(BrowserActivityViewModal::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return BrowserActivityViewModal(activity.supportFragmentManager) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ixrovel.videodownloader.privatetab
+
+/**
+ * Two kinds of entry: SITE or ENGINE.
+ */
+enum class SocialMediaType {
+    SITE, ENGINE
+}

@@ -1,0 +1,131 @@
+package com.zenlalin.monetization
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+
+import rewarded.RewardedAd
+import rewarded.RewardedAdLoadCallback
+
+import ads.AdError
+import ads.AdRequest
+import ads.FullScreenContentCallback
+import ads.LoadAdError
+
+/**
+ * Holds at most one loaded rewarded ad and shows it on request. For premium users showAd returns
+ * at once and never invokes either callback.
+ */
+class RewardedVideoAdManager (
+    private val activityContext: Activity,
+    private val adUnitId: String,
+    private val premiumUser:Boolean,
+     ) {
+
+    private var rewardedAd: RewardedAd? = null
+    private var isLoading = false
+
+    /**
+     * Load the ad in the background
+     */
+    private fun loadAd(callback: (adPresent: Boolean) -> Unit) {
+        // While an ad is already held, a second load returns without invoking callback.
+        if (rewardedAd != null) {
+            return
+        }
+
+        isLoading = true
+        val adRequest = AdRequest.Builder().build()
+
+        Log.d("ContentValues", "loading rewarded ad:    ")
+        RewardedAd.load(activityContext, adUnitId, adRequest, object : RewardedAdLoadCallback() {
+            override fun onAdLoaded(ad: RewardedAd) {
+                super.onAdLoaded(ad)
+                Log.d("ContentValues", "Ad was loaded.")
+                rewardedAd = ad
+                isLoading = false
+                callback.invoke(true)
+            }
+
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
+                Log.d("ContentValues", "onAdFailedToLoad: ${adError.d()}")
+                isLoading = false
+                rewardedAd = null
+                callback.invoke(false)
+            }
+        })
+    }
+
+    fun showAd(
+        callback: () -> Unit,
+        key: String?,
+        call: (rewardItem: Boolean) -> Unit
+    ) {
+        if(premiumUser){
+            return
+        }
+
+        // If the ad has not been loaded, we just continue
+        // and load it in background, showing it once it is ready
+        if (rewardedAd == null) {
+            // Once the load succeeds, showAd runs again with the ad now present and shows it. call
+            // gets the load result whether it succeeded or failed.
+            loadAd {
+                if (rewardedAd != null) {
+                    showAd(callback, key, call)
+                }
+                call.invoke(it)
+            }
+            // This runs at once, before the background load finishes.
+            callback.invoke()
+            return
+        }
+
+        // Set before show() so that dismissal and show failures reach this instance and clear the
+        // held ad.
+        rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            /**
+             * Called when ad is dismissed.
+             * Set the ad reference to null so you don't show the ad a second time.
+             */
+            override fun onAdDismissedFullScreenContent() {
+                // Don't forget to set the ad reference to null so you
+                // don't show the ad a second time.
+                rewardedAd = null
+                // Dismissal also reports true, so call can run with true twice for one view: once
+                // on reward and once here.
+                call(true )
+            }
+
+            /**
+             * Called when ad fails to show.
+             */
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                Log.d("ContentValues", "Ad failed to show." + adError.d()+"\t"+adError.b()+"\t"+adError.a())
+                // Don't forget to set the ad reference to null so you
+                // don't show the ad a second time.
+                rewardedAd = null
+            }
+
+            /**
+             * Called when ad is shown.
+             */
+            override fun onAdShowedFullScreenContent() {
+                Log.d("ContentValues", "Ad showed fullscreen content.")
+            }
+        })
+
+        // The reward marks key as earned and sets "setChangedSet" in the same preferences file.
+        rewardedAd?.show(activityContext) {
+            callback()
+            call(true )
+
+            // Handle the reward.
+            activityContext.getSharedPreferences("APP_COLLAGE_MAKER", Context.MODE_PRIVATE)
+                .edit().putBoolean(key, true).apply()
+            activityContext.getSharedPreferences("APP_COLLAGE_MAKER", Context.MODE_PRIVATE)
+                .edit().putBoolean("setChangedSet", true).apply()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package io;
+
+import java.util.Locale;
+
+public final class StringUtils {
+
+    /**
+     * Null becomes an empty string; Locale.ENGLISH keeps case mapping independent of the device
+     * locale.
+     */
+    public static String lowerCase(String s) {
+        if (s!=null) {
+            return s.toLowerCase(Locale.ENGLISH);
+        } else {
+            return "";
+        }
+    }
+
+    public static String trimLowerCase(String s) {
+       return lowerCase(s).trim();
+    }
+
+}

@@ -1,0 +1,46 @@
+package shop.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.binding2.RelatableViewHolderBinding
+import app.category.CategoryEntry
+import com.ixrovel.themelibrary.extensions.loadImageOptionalCenterCrop
+import java.util.Locale
+
+class RelatableListAdapter(private val onItemClick: (data: CategoryEntry) -> Unit):ListAdapter<CategoryEntry, RelatableViewHolder>(
+    CategoryEntry.diffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RelatableViewHolder {
+
+        val binding: RelatableViewHolderBinding = RelatableViewHolderBinding
+            .a(LayoutInflater.from(parent.context), parent, false)
+        return RelatableViewHolder(binding)
+    }
+
+    /**
+     * Rows map one to one onto list items, with no synthetic entry.
+     */
+    override fun onBindViewHolder(holder: RelatableViewHolder, position: Int) {
+        val data = getItem(position)
+        val imageView =  holder.binding.firstThumb
+        loadImageOptionalCenterCrop(imageView, data.categoryImage)
+        holder.itemView.setOnClickListener {
+            // The position is read at click time so the item clicked is current.
+            val sticker = getItem(holder.adapterPosition)
+            onItemClick(sticker)
+        }
+
+        // If formatting throws, the name keeps its previous text. Example: "summer_sale" is shown
+        // as "Summer sale".
+        runCatching {
+            val x =data.subCatName.replace("_", " ")
+            holder.binding.categoryName.text = x.replaceFirstChar {
+                if (it.isLowerCase()) it.titlecase(
+                    Locale.ROOT
+                ) else it.toString()
+            }
+        }
+
+    }
+}
