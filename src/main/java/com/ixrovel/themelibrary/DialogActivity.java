@@ -166,15 +166,15 @@ public class DialogActivity extends Dialog {
     }
 
     private void setView() {
-        close = findViewById(R.ViewIds.close);
-        rate = findViewById(R.ViewIds.rate);
-        rate_1 = findViewById(R.ViewIds.rate_1);
-        rate_2 = findViewById(R.ViewIds.rate_2);
-        rate_3 = findViewById(R.ViewIds.rate_3);
-        rate_4 = findViewById(R.ViewIds.rate_4);
-        rate_5 = findViewById(R.ViewIds.rate_5);
-        textView_1 = findViewById(R.ViewIds.text_1);
-        textView_3 = findViewById(R.ViewIds.rate_3_text);
+        close = findViewById(R.id.close);
+        rate = findViewById(R.id.rate);
+        rate_1 = findViewById(R.id.rate_1);
+        rate_2 = findViewById(R.id.rate_2);
+        rate_3 = findViewById(R.id.rate_3);
+        rate_4 = findViewById(R.id.rate_4);
+        rate_5 = findViewById(R.id.rate_5);
+        textView_1 = findViewById(R.id.text_1);
+        textView_3 = findViewById(R.id.rate_3_text);
         setListener();
     }
 

@@ -111,9 +111,9 @@ public class AppNavigationAdapter extends BaseAdapter
         {
             holder = new ViewHolder();
             view = LayoutInflater.from(mcontext).inflate(R.layout.photo_navigation_item_counter, null);
-            holder.title = (TextView)view.findViewById(R.IdResources.title);
-            holder.icon = (ImageView)view.findViewById(R.IdResources.icon);
-            holder.appCount = (TextView)view.findViewById(R.IdResources.count_app);
+            holder.title = (TextView)view.findViewById(R.id.title);
+            holder.icon = (ImageView)view.findViewById(R.id.icon);
+            holder.appCount = (TextView)view.findViewById(R.id.count_app);
             view.setTag(holder);
 
         }

@@ -300,13 +300,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
 
             super(itemView);
 
-            header = (TextView) itemView.findViewById(R.IdResources.tv_header);
-            firstImage = (ImageView) itemView.findViewById(R.IdResources.first_image);
-            firstImageContainer = itemView.findViewById(R.IdResources.first_image_container);
-            playImage = itemView.findViewById(R.IdResources.play_image);
-            recyclerView = (RecyclerView) itemView.findViewById(R.IdResources.rv_photo);
-            headerParent = itemView.findViewById(R.IdResources.header_parent);
-            viewAll = itemView.findViewById(R.IdResources.view_all);
+            header = (TextView) itemView.findViewById(R.id.tv_header);
+            firstImage = (ImageView) itemView.findViewById(R.id.first_image);
+            firstImageContainer = itemView.findViewById(R.id.first_image_container);
+            playImage = itemView.findViewById(R.id.play_image);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_photo);
+            headerParent = itemView.findViewById(R.id.header_parent);
+            viewAll = itemView.findViewById(R.id.view_all);
         }
     }
 }

@@ -81,31 +81,31 @@ public final class ActivityAllowedPermissionScreenBinding implements ViewBinding
     // Any failed lookup breaks to the throw below, so the block returns only when all five views
     // are found.
     missingId: {
-      id = R.ViewIds.allow;
+      id = R.id.allow;
       Button allow = ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_text;
+      id = R.id.allow_text;
       TextView allowText = ViewBindings.findChildViewById(rootView, id);
       if (allowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_ui_container;
+      id = R.id.main_ui_container;
       LinearLayout mainUiContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainUiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opensettingshelp_holder;
+      id = R.id.opensettingshelp_holder;
       LinearLayout opensettingshelpHolder = ViewBindings.findChildViewById(rootView, id);
       if (opensettingshelpHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_imageView;
+      id = R.id.permission_imageView;
       ImageView permissionImageView = ViewBindings.findChildViewById(rootView, id);
       if (permissionImageView == null) {
         break missingId;

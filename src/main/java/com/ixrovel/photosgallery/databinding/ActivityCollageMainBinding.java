@@ -67,7 +67,7 @@ public final class ActivityCollageMainBinding implements ViewBinding {
     int id;
     // Lookups run adaaad then toolbar. If both are absent, only adaaad is named in the exception.
     missingId: {
-      id = R.ViewIds.adaaad;
+      id = R.id.adaaad;
       Button adaaad = ViewBindings.findChildViewById(rootView, id);
       if (adaaad == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivityCollageMainBinding implements ViewBinding {
       // missing. The root must be a LinearLayout, or the cast throws.
       LinearLayout mainContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

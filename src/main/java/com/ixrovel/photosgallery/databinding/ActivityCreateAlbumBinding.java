@@ -80,32 +80,32 @@ public final class ActivityCreateAlbumBinding implements ViewBinding {
     // Lookup order decides which ID is reported when several are missing; adViewContainer is
     // checked first.
     missingId: {
-      id = R.ViewIds.adViewContainer;
+      id = R.id.adViewContainer;
       FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.album_name;
+      id = R.id.album_name;
       EditText albumName = ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       TextView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientShadow;
+      id = R.id.gradientShadow;
       // Declared as plain View, so any view class carrying this ID satisfies the lookup.
       View gradientShadow = ViewBindings.findChildViewById(rootView, id);
       if (gradientShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

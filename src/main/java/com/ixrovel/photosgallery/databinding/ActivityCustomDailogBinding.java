@@ -78,25 +78,25 @@ public final class ActivityCustomDailogBinding implements ViewBinding {
     int id;
     // Every null result breaks to the throw, so a built binding never holds a null view.
     missingId: {
-      id = R.ViewIds.close_dialog;
+      id = R.id.close_dialog;
       ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeIcon;
+      id = R.id.volumeIcon;
       ImageView volumeIcon = ViewBindings.findChildViewById(rootView, id);
       if (volumeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeSeekBar;
+      id = R.id.volumeSeekBar;
       // The lookup is generic, so if the view with this ID is not an AppCompatSeekBar, this
       // assignment throws ClassCastException rather than returning null.
       AppCompatSeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class ActivityCustomDailogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.volume_text;
+      id = R.id.volume_text;
       TextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;

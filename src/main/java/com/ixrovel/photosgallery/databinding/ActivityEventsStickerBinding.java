@@ -64,13 +64,13 @@ public final class ActivityEventsStickerBinding implements ViewBinding {
     int id;
     // rv_photo is checked before toolbar, so when both are missing the exception names rv_photo.
     missingId: {
-      id = R.ViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -82,26 +82,26 @@ public final class ActivitySelectLanguageBinding implements ViewBinding {
       // fails here with ClassCastException.
       CardView cardview = (CardView) rootView;
 
-      id = R.ViewIds.englishName;
-      TextView englishName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.englishName);
+      id = R.id.englishName;
+      TextView englishName = (TextView) ViewBindings.findChildViewById(rootView, R.id.englishName);
       if (englishName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent;
-      LinearLayout parent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.parent);
+      id = R.id.parent;
+      LinearLayout parent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parent);
       if (parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realName;
-      TextView realName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.realName);
+      id = R.id.realName;
+      TextView realName = (TextView) ViewBindings.findChildViewById(rootView, R.id.realName);
       if (realName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vColorBottom;
-      View vColorBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.vColorBottom);
+      id = R.id.vColorBottom;
+      View vColorBottom = ViewBindings.findChildViewById(rootView, R.id.vColorBottom);
       if (vColorBottom == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ActivitySetting2Binding implements ViewBinding {
     // Lookups run in order, and the first missing view leaves the block, so later views go
     // unchecked. Reorder them only if the reported ID should change.
     missingId: {
-      id = R.ViewIds.fragment_frame;
-      FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fragment_frame);
+      id = R.id.fragment_frame;
+      FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_frame);
       if (fragmentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar1;
-      Toolbar myToolbar1 = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.my_toolbar1);
+      id = R.id.my_toolbar1;
+      Toolbar myToolbar1 = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.my_toolbar1);
       if (myToolbar1 == null) {
         break missingId;
       }

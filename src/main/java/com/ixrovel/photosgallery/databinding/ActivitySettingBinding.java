@@ -68,20 +68,20 @@ public final class ActivitySettingBinding implements ViewBinding {
     // The first null lookup jumps past the return. The code after the block then reports the ID
     // left in id.
     missingId: {
-      id = R.ViewIds.camSwitch;
-      Switch camSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.ViewIds.camSwitch);
+      id = R.id.camSwitch;
+      Switch camSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.camSwitch);
       if (camSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
-      Toolbar myToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.my_toolbar);
+      id = R.id.my_toolbar;
+      Toolbar myToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.my_toolbar);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoSwitch;
-      Switch videoSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.ViewIds.videoSwitch);
+      id = R.id.videoSwitch;
+      Switch videoSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.videoSwitch);
       if (videoSwitch == null) {
         break missingId;
       }

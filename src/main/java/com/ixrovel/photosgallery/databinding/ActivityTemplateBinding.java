@@ -84,40 +84,40 @@ public final class ActivityTemplateBinding implements ViewBinding {
     // The views are checked in declaration order: adView, appbar, content, gradientShadow,
     // recycler_view, toolbar. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.adView;
-      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, R.ViewIds.adView);
+      id = R.id.adView;
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, R.id.adView);
       if (adView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientShadow;
+      id = R.id.gradientShadow;
       // gradientShadow is kept as a plain View with no cast, so any view type with this ID is
       // accepted.
-      View gradientShadow = ViewBindings.findChildViewById(rootView, R.ViewIds.gradientShadow);
+      View gradientShadow = ViewBindings.findChildViewById(rootView, R.id.gradientShadow);
       if (gradientShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class ActivityTransitionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id is left pointing at that view for the message.
     missingId: {
-      id = R.ViewIds.adView;
-      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, R.ViewIds.adView);
+      id = R.id.adView;
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, R.id.adView);
       if (adView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ public class ActivityTrashBindingImpl extends ActivityTrashBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tolbar, 1);
-        sViewsWithIds.put(R.ViewIds.backk_bin, 2);
-        sViewsWithIds.put(R.ViewIds.text_sortcut, 3);
-        sViewsWithIds.put(R.ViewIds.last_trash_tools, 4);
-        sViewsWithIds.put(R.ViewIds.setting_bin, 5);
-        sViewsWithIds.put(R.ViewIds.restore_item, 6);
-        sViewsWithIds.put(R.ViewIds.delete_permanently, 7);
-        sViewsWithIds.put(R.ViewIds.fragment_hold, 8);
-        sViewsWithIds.put(R.ViewIds.mbanner_ad_holder, 9);
+        sViewsWithIds.put(R.id.tolbar, 1);
+        sViewsWithIds.put(R.id.backk_bin, 2);
+        sViewsWithIds.put(R.id.text_sortcut, 3);
+        sViewsWithIds.put(R.id.last_trash_tools, 4);
+        sViewsWithIds.put(R.id.setting_bin, 5);
+        sViewsWithIds.put(R.id.restore_item, 6);
+        sViewsWithIds.put(R.id.delete_permanently, 7);
+        sViewsWithIds.put(R.id.fragment_hold, 8);
+        sViewsWithIds.put(R.id.mbanner_ad_holder, 9);
     }
     // views
     @NonNull

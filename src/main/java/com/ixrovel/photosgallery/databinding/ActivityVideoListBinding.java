@@ -56,8 +56,8 @@ public final class ActivityVideoListBinding implements ViewBinding {
     int id;
     // A single lookup, so a missing videoGrdVw is the only failure reported by name.
     missingId: {
-      id = R.ViewIds.videoGrdVw;
-      GridView videoGrdVw = (GridView) ViewBindings.findChildViewById(rootView, R.ViewIds.videoGrdVw);
+      id = R.id.videoGrdVw;
+      GridView videoGrdVw = (GridView) ViewBindings.findChildViewById(rootView, R.id.videoGrdVw);
       if (videoGrdVw == null) {
         break missingId;
       }

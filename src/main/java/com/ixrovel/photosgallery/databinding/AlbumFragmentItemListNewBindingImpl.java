@@ -29,32 +29,32 @@ public class AlbumFragmentItemListNewBindingImpl extends AlbumFragmentItemListNe
         // Maps each view id to its array slot. Slots 0, 1, 2 and 4 are absent, so mapBindings must
         // find those views some other way than by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toollay, 3);
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 5);
-        sViewsWithIds.put(R.ViewIds.rlToolbarParent, 6);
-        sViewsWithIds.put(R.ViewIds.fixedImage, 7);
-        sViewsWithIds.put(R.ViewIds.premium, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(R.ViewIds.edit_ab, 10);
-        sViewsWithIds.put(R.ViewIds.tools, 11);
-        sViewsWithIds.put(R.ViewIds.toolimg, 12);
-        sViewsWithIds.put(R.ViewIds.hider, 13);
-        sViewsWithIds.put(R.ViewIds.hidericon, 14);
-        sViewsWithIds.put(R.ViewIds.aisection, 15);
-        sViewsWithIds.put(R.ViewIds.imgai, 16);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 17);
-        sViewsWithIds.put(R.ViewIds.scrollup, 18);
-        sViewsWithIds.put(R.ViewIds.custombottomnav, 19);
-        sViewsWithIds.put(R.ViewIds.toolbottom, 20);
-        sViewsWithIds.put(R.ViewIds.bottomicons, 21);
-        sViewsWithIds.put(R.ViewIds.hiderlock, 22);
-        sViewsWithIds.put(R.ViewIds.hidersection, 23);
-        sViewsWithIds.put(R.ViewIds.collage_section, 24);
-        sViewsWithIds.put(R.ViewIds.collage, 25);
-        sViewsWithIds.put(R.ViewIds.share, 26);
-        sViewsWithIds.put(R.ViewIds.sharesection, 27);
-        sViewsWithIds.put(R.ViewIds.delete, 28);
-        sViewsWithIds.put(R.ViewIds.deleteysection, 29);
+        sViewsWithIds.put(R.id.toollay, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.rlToolbarParent, 6);
+        sViewsWithIds.put(R.id.fixedImage, 7);
+        sViewsWithIds.put(R.id.premium, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.edit_ab, 10);
+        sViewsWithIds.put(R.id.tools, 11);
+        sViewsWithIds.put(R.id.toolimg, 12);
+        sViewsWithIds.put(R.id.hider, 13);
+        sViewsWithIds.put(R.id.hidericon, 14);
+        sViewsWithIds.put(R.id.aisection, 15);
+        sViewsWithIds.put(R.id.imgai, 16);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 17);
+        sViewsWithIds.put(R.id.scrollup, 18);
+        sViewsWithIds.put(R.id.custombottomnav, 19);
+        sViewsWithIds.put(R.id.toolbottom, 20);
+        sViewsWithIds.put(R.id.bottomicons, 21);
+        sViewsWithIds.put(R.id.hiderlock, 22);
+        sViewsWithIds.put(R.id.hidersection, 23);
+        sViewsWithIds.put(R.id.collage_section, 24);
+        sViewsWithIds.put(R.id.collage, 25);
+        sViewsWithIds.put(R.id.share, 26);
+        sViewsWithIds.put(R.id.sharesection, 27);
+        sViewsWithIds.put(R.id.delete, 28);
+        sViewsWithIds.put(R.id.deleteysection, 29);
     }
     // views
     @NonNull

@@ -59,7 +59,7 @@ public final class AlbumListDialogBinding implements ViewBinding {
     // If the lookup fails, the block is left early with id still set, so the exception names the
     // missing resource.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

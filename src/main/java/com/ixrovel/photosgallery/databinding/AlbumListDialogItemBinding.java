@@ -72,7 +72,7 @@ public final class AlbumListDialogItemBinding implements ViewBinding {
     // id is reassigned before each lookup, so the message names the first view not found. For
     // example, if albumName is found but image is not, the message names image.
     missingId: {
-      id = R.ViewIds.albumName;
+      id = R.id.albumName;
       TextView albumName = ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class AlbumListDialogItemBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout card = (LinearLayout) rootView;
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberOfImages;
+      id = R.id.numberOfImages;
       TextView numberOfImages = ViewBindings.findChildViewById(rootView, id);
       if (numberOfImages == null) {
         break missingId;

@@ -72,26 +72,26 @@ public final class AlbumSelectImageBinding implements ViewBinding {
     // Lookups run in the order appbar, content, gradientShadow, toolbar. The first missing view
     // stops the search, and the views after it are never checked.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientShadow;
+      id = R.id.gradientShadow;
       // gradientShadow is typed as a plain View, so any view class with this id is accepted.
       View gradientShadow = ViewBindings.findChildViewById(rootView, id);
       if (gradientShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class AlertDialogBinding implements ViewBinding {
     missingId: {
       // Resource ids use underscores while the fields are camel case. The exception reports the
       // resource name, such as item_text, not itemText.
-      id = R.ViewIds.item_text;
+      id = R.id.item_text;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;

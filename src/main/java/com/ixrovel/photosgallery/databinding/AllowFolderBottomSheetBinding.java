@@ -75,19 +75,19 @@ public final class AllowFolderBottomSheetBinding implements ViewBinding {
 
       // id tracks the current lookup, so the exception names the first missing view in the order
       // m_go_to_permission, message_1, message_2.
-      id = R.ViewIds.m_go_to_permission;
+      id = R.id.m_go_to_permission;
       TextView mGoToPermission = ViewBindings.findChildViewById(rootView, id);
       if (mGoToPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_1;
+      id = R.id.message_1;
       TextView message1 = ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_2;
+      id = R.id.message_2;
       TextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;

@@ -252,7 +252,7 @@ public final class AppActivityBaseBinding implements ViewBinding {
     // break, id holds the first id that was not found. That makes the order of these lookups
     // decide which name is reported when several views are absent.
     missingId: {
-      id = R.ViewIds.adview;
+      id = R.id.adview;
       // findChildViewById searches the children of rootView and their descendants, but never
       // rootView itself. That is why the root is taken by a cast further down rather than looked
       // up.
@@ -261,109 +261,109 @@ public final class AppActivityBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomNavHolder;
+      id = R.id.bottomNavHolder;
       CustomBottomNav bottomNavHolder = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomtool;
+      id = R.id.bottomtool;
       LinearLayout bottomtool = ViewBindings.findChildViewById(rootView, id);
       if (bottomtool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeNavToggle;
+      id = R.id.changeNavToggle;
       LinearLayout changeNavToggle = ViewBindings.findChildViewById(rootView, id);
       if (changeNavToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containernew;
+      id = R.id.containernew;
       FrameLayout containernew = ViewBindings.findChildViewById(rootView, id);
       if (containernew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.darkMode;
+      id = R.id.darkMode;
       DayNightSwitch darkMode = ViewBindings.findChildViewById(rootView, id);
       if (darkMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dark_mode_text;
+      id = R.id.dark_mode_text;
       TextView darkModeText = ViewBindings.findChildViewById(rootView, id);
       if (darkModeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAnimationView;
+      id = R.id.downloadAnimationView;
       LottieAnimationView downloadAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (downloadAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_layout;
+      id = R.id.drawer_layout;
       DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_1;
+      id = R.id.edit_1;
       CardView edit1 = ViewBindings.findChildViewById(rootView, id);
       if (edit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_section;
+      id = R.id.edit_section;
       LinearLayout editSection = ViewBindings.findChildViewById(rootView, id);
       if (editSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expendArrowLeft;
+      id = R.id.expendArrowLeft;
       ImageView expendArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (expendArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expendArrowRight;
+      id = R.id.expendArrowRight;
       ImageView expendArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (expendArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expendCollapse;
+      id = R.id.expendCollapse;
       LinearLayout expendCollapse = ViewBindings.findChildViewById(rootView, id);
       if (expendCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebookLinkOpen;
+      id = R.id.facebookLinkOpen;
       AppCompatImageView facebookLinkOpen = ViewBindings.findChildViewById(rootView, id);
       if (facebookLinkOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery;
+      id = R.id.gallery;
       LinearLayout gallery = ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallerysection;
+      id = R.id.gallerysection;
       ImageView gallerysection = ViewBindings.findChildViewById(rootView, id);
       if (gallerysection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game;
+      id = R.id.game;
       LinearLayout game = ViewBindings.findChildViewById(rootView, id);
       if (game == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder;
+      id = R.id.holder;
       // The holder is looked up as a plain View. Its type is not checked here, only that it
       // exists, before its own binding class wraps it.
       View holder = ViewBindings.findChildViewById(rootView, id);
@@ -375,25 +375,25 @@ public final class AppActivityBaseBinding implements ViewBinding {
       // missingId message.
       PhotoAppBarBaseBinding binding_holder = PhotoAppBarBaseBinding.bind(holder);
 
-      id = R.ViewIds.iconToggleLeft;
+      id = R.id.iconToggleLeft;
       ImageView iconToggleLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconToggleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconToggleRight;
+      id = R.id.iconToggleRight;
       ImageView iconToggleRight = ViewBindings.findChildViewById(rootView, id);
       if (iconToggleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageedit;
+      id = R.id.imageedit;
       ImageView imageedit = ViewBindings.findChildViewById(rootView, id);
       if (imageedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instagramLinkOpen;
+      id = R.id.instagramLinkOpen;
       AppCompatImageView instagramLinkOpen = ViewBindings.findChildViewById(rootView, id);
       if (instagramLinkOpen == null) {
         break missingId;
@@ -404,97 +404,97 @@ public final class AppActivityBaseBinding implements ViewBinding {
       // missing-view error below.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.layout_main;
+      id = R.id.layout_main;
       RelativeLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listDrawer;
+      id = R.id.listDrawer;
       ListView listDrawer = ViewBindings.findChildViewById(rootView, id);
       if (listDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bin;
+      id = R.id.m_bin;
       LinearLayout mBin = ViewBindings.findChildViewById(rootView, id);
       if (mBin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bin_text;
+      id = R.id.m_bin_text;
       TextView mBinText = ViewBindings.findChildViewById(rootView, id);
       if (mBinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_game_text;
+      id = R.id.m_game_text;
       TextView mGameText = ViewBindings.findChildViewById(rootView, id);
       if (mGameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mPowered;
+      id = R.id.mPowered;
       TextView mPowered = ViewBindings.findChildViewById(rootView, id);
       if (mPowered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navHolder;
+      id = R.id.navHolder;
       LinearLayout navHolder = ViewBindings.findChildViewById(rootView, id);
       if (navHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newbottomnav;
+      id = R.id.newbottomnav;
       LinearLayout newbottomnav = ViewBindings.findChildViewById(rootView, id);
       if (newbottomnav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_setting;
+      id = R.id.open_setting;
       Button openSetting = ViewBindings.findChildViewById(rootView, id);
       if (openSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opn_stng_strip;
+      id = R.id.opn_stng_strip;
       LinearLayout opnStngStrip = ViewBindings.findChildViewById(rootView, id);
       if (opnStngStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opn_stng_txt;
+      id = R.id.opn_stng_txt;
       TextView opnStngTxt = ViewBindings.findChildViewById(rootView, id);
       if (opnStngTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_ad;
+      id = R.id.remove_ad;
       LinearLayout removeAd = ViewBindings.findChildViewById(rootView, id);
       if (removeAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_ad_text;
+      id = R.id.remove_ad_text;
       TextView removeAdText = ViewBindings.findChildViewById(rootView, id);
       if (removeAdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_strip;
+      id = R.id.remove_strip;
       ImageView removeStrip = ViewBindings.findChildViewById(rootView, id);
       if (removeStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleContentText;
+      id = R.id.toggleContentText;
       TextView toggleContentText = ViewBindings.findChildViewById(rootView, id);
       if (toggleContentText == null) {
         break missingId;

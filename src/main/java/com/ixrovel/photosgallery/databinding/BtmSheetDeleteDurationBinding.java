@@ -113,67 +113,67 @@ public final class BtmSheetDeleteDurationBinding implements ViewBinding {
     // Leaving the block means a required child view was not found; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.close_btm_layout_delete_duration;
+      id = R.id.close_btm_layout_delete_duration;
       ImageView closeBtmLayoutDeleteDuration = ViewBindings.findChildViewById(rootView, id);
       if (closeBtmLayoutDeleteDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fifteen_days;
+      id = R.id.fifteen_days;
       RelativeLayout fifteenDays = ViewBindings.findChildViewById(rootView, id);
       if (fifteenDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fifteen_days_checkbox;
+      id = R.id.fifteen_days_checkbox;
       CheckView fifteenDaysCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fifteenDaysCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forty_days;
+      id = R.id.forty_days;
       RelativeLayout fortyDays = ViewBindings.findChildViewById(rootView, id);
       if (fortyDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forty_days_checkbox;
+      id = R.id.forty_days_checkbox;
       CheckView fortyDaysCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fortyDaysCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seven_days;
+      id = R.id.seven_days;
       RelativeLayout sevenDays = ViewBindings.findChildViewById(rootView, id);
       if (sevenDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seven_days_checkbox;
+      id = R.id.seven_days_checkbox;
       CheckView sevenDaysCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (sevenDaysCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirt_days_checkbox;
+      id = R.id.thirt_days_checkbox;
       CheckView thirtDaysCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (thirtDaysCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirty_days;
+      id = R.id.thirty_days;
       RelativeLayout thirtyDays = ViewBindings.findChildViewById(rootView, id);
       if (thirtyDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_days;
+      id = R.id.three_days;
       RelativeLayout threeDays = ViewBindings.findChildViewById(rootView, id);
       if (threeDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_days_checkbox;
+      id = R.id.three_days_checkbox;
       CheckView threeDaysCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (threeDaysCheckbox == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class ContentNewUihomeScreenBinding implements ViewBinding {
     // Leaving the block means a required child view was not found; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.AdImage;
+      id = R.id.AdImage;
       // ViewBindings.findChildViewById searches only the views under rootView, so an ID carried by
       // the root itself never matches here.
       ImageView AdImage = ViewBindings.findChildViewById(rootView, id);
@@ -163,115 +163,115 @@ public final class ContentNewUihomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.adholderview;
+      id = R.id.adholderview;
       LinearLayout adholderview = ViewBindings.findChildViewById(rootView, id);
       if (adholderview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.browserholder;
+      id = R.id.browserholder;
       LinearLayout browserholder = ViewBindings.findChildViewById(rootView, id);
       if (browserholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraimage;
+      id = R.id.cameraimage;
       ImageView cameraimage = ViewBindings.findChildViewById(rootView, id);
       if (cameraimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collageImage;
+      id = R.id.collageImage;
       ImageView collageImage = ViewBindings.findChildViewById(rootView, id);
       if (collageImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collagephotoHolder;
+      id = R.id.collagephotoHolder;
       RelativeLayout collagephotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (collagephotoHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createnew;
+      id = R.id.createnew;
       LinearLayout createnew = ViewBindings.findChildViewById(rootView, id);
       if (createnew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editphotoHolder;
+      id = R.id.editphotoHolder;
       RelativeLayout editphotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (editphotoHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryImage;
+      id = R.id.galleryImage;
       ImageView galleryImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryphotoHolder;
+      id = R.id.galleryphotoHolder;
       RelativeLayout galleryphotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (galleryphotoHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hiderphotoHolder;
+      id = R.id.hiderphotoHolder;
       RelativeLayout hiderphotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (hiderphotoHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imagedit;
+      id = R.id.imagedit;
       ImageView imagedit = ViewBindings.findChildViewById(rootView, id);
       if (imagedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instaDOwnloader;
+      id = R.id.instaDOwnloader;
       TextView instaDOwnloader = ViewBindings.findChildViewById(rootView, id);
       if (instaDOwnloader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.legalImageView;
+      id = R.id.legalImageView;
       ImageView legalImageView = ViewBindings.findChildViewById(rootView, id);
       if (legalImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openCameraHolder;
+      id = R.id.openCameraHolder;
       RelativeLayout openCameraHolder = ViewBindings.findChildViewById(rootView, id);
       if (openCameraHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyImage;
+      id = R.id.privacyImage;
       ImageView privacyImage = ViewBindings.findChildViewById(rootView, id);
       if (privacyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsImageView;
+      id = R.id.settingsImageView;
       ImageView settingsImageView = ViewBindings.findChildViewById(rootView, id);
       if (settingsImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareAppImage;
+      id = R.id.shareAppImage;
       ImageView shareAppImage = ViewBindings.findChildViewById(rootView, id);
       if (shareAppImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusesphotoHolder;
+      id = R.id.statusesphotoHolder;
       RelativeLayout statusesphotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusesphotoHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusimage;
+      id = R.id.statusimage;
       ImageView statusimage = ViewBindings.findChildViewById(rootView, id);
       if (statusimage == null) {
         break missingId;

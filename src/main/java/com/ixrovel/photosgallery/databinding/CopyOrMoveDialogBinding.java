@@ -65,13 +65,13 @@ public final class CopyOrMoveDialogBinding implements ViewBinding {
     // Leaving the block means a required child view was not found; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_move;
+      id = R.id.image_move;
       Button imageMove = ViewBindings.findChildViewById(rootView, id);
       if (imageMove == null) {
         break missingId;

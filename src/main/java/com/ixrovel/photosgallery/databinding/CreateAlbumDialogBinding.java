@@ -81,13 +81,13 @@ public final class CreateAlbumDialogBinding implements ViewBinding {
     // Leaving the block means a required child view was not found; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.album_delete;
+      id = R.id.album_delete;
       Button albumDelete = ViewBindings.findChildViewById(rootView, id);
       if (albumDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.album_delete_text;
+      id = R.id.album_delete_text;
       TextView albumDeleteText = ViewBindings.findChildViewById(rootView, id);
       if (albumDeleteText == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class CreateAlbumDialogBinding implements ViewBinding {
 
       // The cancel ID is also looked up by copy_or_move_dialog. The search is limited to this
       // rootView, so the two layouts do not interfere.
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_btn;
+      id = R.id.confirmation_btn;
       CheckBox confirmationBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmationBtn == null) {
         break missingId;

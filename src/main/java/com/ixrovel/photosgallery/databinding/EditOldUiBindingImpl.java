@@ -17,14 +17,14 @@ public class EditOldUiBindingImpl extends EditOldUiBinding  {
         // ScrollView.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_top_photos, 1);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.tuple_icon, 2);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_collage_layout, 3);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_free_style_collage_layout, 4);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_view_group, 5);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_indicator, 6);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_carousel, 7);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_shop_layout, 8);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_top_photos, 1);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.tuple_icon, 2);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_collage_layout, 3);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_free_style_collage_layout, 4);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_view_group, 5);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_indicator, 6);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_carousel, 7);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_shop_layout, 8);
     }
 
     public EditOldUiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

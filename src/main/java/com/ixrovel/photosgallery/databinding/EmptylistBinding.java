@@ -78,13 +78,13 @@ public final class EmptylistBinding implements ViewBinding {
     // Each id is stored before its lookup, so the error names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.firstcard;
+      id = R.id.firstcard;
       RelativeLayout firstcard = ViewBindings.findChildViewById(rootView, id);
       if (firstcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageEmpty;
+      id = R.id.imageEmpty;
       ImageView imageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imageEmpty == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class EmptylistBinding implements ViewBinding {
       // not the missing-view error.
       NestedScrollView parentzrp = (NestedScrollView) rootView;
 
-      id = R.ViewIds.status_card;
+      id = R.id.status_card;
       FrameLayout statusCard = ViewBindings.findChildViewById(rootView, id);
       if (statusCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textEmpty;
+      id = R.id.textEmpty;
       TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;

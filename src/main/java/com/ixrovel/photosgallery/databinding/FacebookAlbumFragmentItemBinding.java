@@ -61,13 +61,13 @@ public final class FacebookAlbumFragmentItemBinding implements ViewBinding {
     int id;
     // The int id tracks the view being looked up, so the error can name the first missing one.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id;
+      id = R.id.id;
       // Named id_ so it does not clash with the int id used for the error message.
       TextView id_ = ViewBindings.findChildViewById(rootView, id);
       if (id_ == null) {

@@ -77,19 +77,19 @@ public final class FbPhotoAlbumFragmentItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first gap. If both albumName and imageViewPhoto
     // are absent, the message names only albumName.
     missingId: {
-      id = R.ViewIds.albumCount;
+      id = R.id.albumCount;
       TextView albumCount = ViewBindings.findChildViewById(rootView, id);
       if (albumCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.albumDetails;
+      id = R.id.albumDetails;
       LinearLayout albumDetails = ViewBindings.findChildViewById(rootView, id);
       if (albumDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.albumName;
+      id = R.id.albumName;
       TextView albumName = ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class FbPhotoAlbumFragmentItemBinding implements ViewBinding {
 
       // The layout id is card_view while the field is cardView; renaming either one must keep this
       // lookup in step.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       ImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class FragmentVideofolderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. A layout lacking several views
     // reports only the first one.
     missingId: {
-      id = R.ViewIds.albumCount;
+      id = R.id.albumCount;
       TextView albumCount = ViewBindings.findChildViewById(rootView, id);
       if (albumCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.albumDetails;
+      id = R.id.albumDetails;
       LinearLayout albumDetails = ViewBindings.findChildViewById(rootView, id);
       if (albumDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.albumName;
+      id = R.id.albumName;
       TextView albumName = ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       ImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;

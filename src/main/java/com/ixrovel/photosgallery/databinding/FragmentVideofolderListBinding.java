@@ -88,37 +88,37 @@ public final class FragmentVideofolderListBinding implements ViewBinding {
     missingId: {
       // The id ad_container is exposed as adContainer. Callers use the field name, not the id
       // spelling.
-      id = R.ViewIds.ad_container;
+      id = R.id.ad_container;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adViewContainer;
+      id = R.id.adViewContainer;
       CardView adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_list_id;
+      id = R.id.empty_list_id;
       ImageView emptyListId = ViewBindings.findChildViewById(rootView, id);
       if (emptyListId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_photo_list;
+      id = R.id.empty_photo_list;
       LinearLayout emptyPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (emptyPhotoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_ad_holder;
+      id = R.id.home_ad_holder;
       View homeAdHolder = ViewBindings.findChildViewById(rootView, id);
       if (homeAdHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

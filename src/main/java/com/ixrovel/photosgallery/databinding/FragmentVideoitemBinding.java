@@ -112,61 +112,61 @@ public final class FragmentVideoitemBinding implements ViewBinding {
     // Each id is assigned just before its lookup, so a break leaves id pointing at the missing
     // view.
     missingId: {
-      id = R.ViewIds.byfileSize;
+      id = R.id.byfileSize;
       TextView byfileSize = ViewBindings.findChildViewById(rootView, id);
       if (byfileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creationtime;
+      id = R.id.creationtime;
       TextView creationtime = ViewBindings.findChildViewById(rootView, id);
       if (creationtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_check_view;
+      id = R.id.item_check_view;
       CheckView itemCheckView = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       NonScrollImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resumepositionView;
+      id = R.id.resumepositionView;
       ProgressBar resumepositionView = ViewBindings.findChildViewById(rootView, id);
       if (resumepositionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailimageView1;
+      id = R.id.thumbnailimageView1;
       ImageView thumbnailimageView1 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailimageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

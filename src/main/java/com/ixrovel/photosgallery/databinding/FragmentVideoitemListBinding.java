@@ -77,19 +77,19 @@ public final class FragmentVideoitemListBinding implements ViewBinding {
   public static FragmentVideoitemListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addMoreImages;
+      id = R.id.addMoreImages;
       FloatingActionButton addMoreImages = ViewBindings.findChildViewById(rootView, id);
       if (addMoreImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentView;
+      id = R.id.parentView;
       RelativeLayout parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentVideoitemListBinding implements ViewBinding {
       // until zeropage replaces it.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.zeropage;
+      id = R.id.zeropage;
       RelativeLayout zeropage = ViewBindings.findChildViewById(rootView, id);
       if (zeropage == null) {
         break missingId;

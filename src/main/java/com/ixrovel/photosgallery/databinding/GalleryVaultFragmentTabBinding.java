@@ -76,20 +76,20 @@ public final class GalleryVaultFragmentTabBinding implements ViewBinding {
       // here, before any lookup runs.
       RelativeLayout parentPanelholder = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shadow;
+      id = R.id.shadow;
       // Typed as plain View, so any widget type with this id binds.
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpagertab;
+      id = R.id.viewpagertab;
       TabLayout viewpagertab = ViewBindings.findChildViewById(rootView, id);
       if (viewpagertab == null) {
         break missingId;

@@ -103,61 +103,61 @@ public final class HeaderBarBinding implements ViewBinding {
     // Lookups run in field order, and the block is left at the first view that is not found. If
     // several views are missing, only the first one's id is reported.
     missingId: {
-      id = R.ViewIds.back_ground;
+      id = R.id.back_ground;
       LinearLayout backGround = ViewBindings.findChildViewById(rootView, id);
       if (backGround == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collage_ab;
+      id = R.id.collage_ab;
       LinearLayout collageAb = ViewBindings.findChildViewById(rootView, id);
       if (collageAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_ab;
+      id = R.id.edit_ab;
       LinearLayout editAb = ViewBindings.findChildViewById(rootView, id);
       if (editAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_filter;
+      id = R.id.m_filter;
       LinearLayout mFilter = ViewBindings.findChildViewById(rootView, id);
       if (mFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_free_style_ab;
+      id = R.id.m_free_style_ab;
       LinearLayout mFreeStyleAb = ViewBindings.findChildViewById(rootView, id);
       if (mFreeStyleAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_header_two;
+      id = R.id.m_header_two;
       LinearLayout mHeaderTwo = ViewBindings.findChildViewById(rootView, id);
       if (mHeaderTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.neons;
+      id = R.id.neons;
       LinearLayout neons = ViewBindings.findChildViewById(rootView, id);
       if (neons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker;
+      id = R.id.sticker;
       LinearLayout sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textWAStatus_ab;
+      id = R.id.textWAStatus_ab;
       TextView textWAStatusAb = ViewBindings.findChildViewById(rootView, id);
       if (textWAStatusAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waStatus_ab;
+      id = R.id.waStatus_ab;
       LinearLayout waStatusAb = ViewBindings.findChildViewById(rootView, id);
       if (waStatusAb == null) {
         break missingId;

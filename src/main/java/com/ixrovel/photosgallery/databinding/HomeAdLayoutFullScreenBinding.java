@@ -87,37 +87,37 @@ public final class HomeAdLayoutFullScreenBinding implements ViewBinding {
     // The first missing id in this order is the one named in the exception. Ids after it are not
     // looked up.
     missingId: {
-      id = R.ViewIds.app_detail;
+      id = R.id.app_detail;
       TextView appDetail = ViewBindings.findChildViewById(rootView, id);
       if (appDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_image;
+      id = R.id.banner_image;
       RoundRectCornerImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.without_banner_view;
+      id = R.id.without_banner_view;
       LinearLayout withoutBannerView = ViewBindings.findChildViewById(rootView, id);
       if (withoutBannerView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class HomePage2Binding implements ViewBinding {
     // Both views are required. A missing one is reported by its resource name instead of being
     // stored as null.
     missingId: {
-      id = R.ViewIds.rv_photo;
+      id = R.id.rv_photo;
       GridView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class HomePageItemBinding implements ViewBinding {
     // The lookup order decides which id is named when several are missing; first_image is tried
     // first.
     missingId: {
-      id = R.ViewIds.first_image;
+      id = R.id.first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_image_container;
+      id = R.id.first_image_container;
       FrameLayout firstImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_parent;
+      id = R.id.header_parent;
       RelativeLayout headerParent = ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_card;
+      id = R.id.image_card;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_image;
+      id = R.id.play_image;
       ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

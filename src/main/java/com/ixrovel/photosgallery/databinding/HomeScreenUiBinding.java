@@ -115,26 +115,26 @@ public final class HomeScreenUiBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, and only the first missing one is named in the exception.
     missingId: {
-      id = R.ViewIds.cdCollage;
+      id = R.id.cdCollage;
       CardView cdCollage = ViewBindings.findChildViewById(rootView, id);
       if (cdCollage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cdEdit;
+      id = R.id.cdEdit;
       CardView cdEdit = ViewBindings.findChildViewById(rootView, id);
       if (cdEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cdGallery;
+      id = R.id.cdGallery;
       CardView cdGallery = ViewBindings.findChildViewById(rootView, id);
       if (cdGallery == null) {
         break missingId;
       }
 
       // The include's root is found like any other child, then bound on its own below.
-      id = R.ViewIds.collageInclude;
+      id = R.id.collageInclude;
       View collageInclude = ViewBindings.findChildViewById(rootView, id);
       if (collageInclude == null) {
         break missingId;
@@ -144,49 +144,49 @@ public final class HomeScreenUiBinding implements ViewBinding {
       // downloadAnimationView on are never checked.
       CreateCollageBinding binding_collageInclude = CreateCollageBinding.bind(collageInclude);
 
-      id = R.ViewIds.downloadAnimationView;
+      id = R.id.downloadAnimationView;
       LottieAnimationView downloadAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (downloadAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstLiveImage;
+      id = R.id.firstLiveImage;
       ImageView firstLiveImage = ViewBindings.findChildViewById(rootView, id);
       if (firstLiveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInstagramDownloader;
+      id = R.id.llInstagramDownloader;
       LinearLayout llInstagramDownloader = ViewBindings.findChildViewById(rootView, id);
       if (llInstagramDownloader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondLiveImage;
+      id = R.id.secondLiveImage;
       ImageView secondLiveImage = ViewBindings.findChildViewById(rootView, id);
       if (secondLiveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showLiveSwitch;
+      id = R.id.showLiveSwitch;
       SwitchButton showLiveSwitch = ViewBindings.findChildViewById(rootView, id);
       if (showLiveSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLiveId;
+      id = R.id.textLiveId;
       TextView textLiveId = ViewBindings.findChildViewById(rootView, id);
       if (textLiveId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdLiveImage;
+      id = R.id.thirdLiveImage;
       ImageView thirdLiveImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdLiveImage == null) {
         break missingId;

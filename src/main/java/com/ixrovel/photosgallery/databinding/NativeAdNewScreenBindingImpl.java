@@ -33,13 +33,13 @@ public class NativeAdNewScreenBindingImpl extends NativeAdNewScreenBinding {
     // Maps each view ID to its slot in the bindings array. Slot 0 is the root (mainAdView), so the
     // 8 passed to mapBindings covers slots 0 to 7. Adding a view means updating both the map and
     // that count.
-    sViewsWithIds.put(R.ViewIds.ad_view, 1);
-    sViewsWithIds.put(R.ViewIds.ad_unit, 2);
-    sViewsWithIds.put(R.ViewIds.ad_app_icon, 3);
-    sViewsWithIds.put(R.ViewIds.native_ad_title, 4);
-    sViewsWithIds.put(R.ViewIds.native_ad_call_to_action, 5);
-    sViewsWithIds.put(R.ViewIds.card_view, 6);
-    sViewsWithIds.put(R.ViewIds.native_ad_media, 7);
+    sViewsWithIds.put(R.id.ad_view, 1);
+    sViewsWithIds.put(R.id.ad_unit, 2);
+    sViewsWithIds.put(R.id.ad_app_icon, 3);
+    sViewsWithIds.put(R.id.native_ad_title, 4);
+    sViewsWithIds.put(R.id.native_ad_call_to_action, 5);
+    sViewsWithIds.put(R.id.card_view, 6);
+    sViewsWithIds.put(R.id.native_ad_media, 7);
   }
 
   public NativeAdNewScreenBindingImpl(@Nullable DataBindingComponent bindingComponent,

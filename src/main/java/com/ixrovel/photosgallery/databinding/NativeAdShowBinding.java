@@ -93,49 +93,49 @@ public final class NativeAdShowBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view. The lookup
     // order decides which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.ad;
+      id = R.id.ad;
       TextView ad = ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_layout;
+      id = R.id.ad_layout;
       ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_app_icon;
+      id = R.id.custom_app_icon;
       ImageView customAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (customAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_body;
+      id = R.id.custom_body;
       TextView customBody = ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_call_to_action;
+      id = R.id.custom_call_to_action;
       TextView customCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_containerAds;
+      id = R.id.custom_containerAds;
       ConstraintLayout customContainerAds = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_headline;
+      id = R.id.custom_headline;
       TextView customHeadline = ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_media;
+      id = R.id.custom_media;
       MediaView customMedia = ViewBindings.findChildViewById(rootView, id);
       if (customMedia == null) {
         break missingId;

@@ -20,31 +20,31 @@ public class NewGalleryUiBindingImpl extends NewGalleryUiBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these 25
         // entries fill slots 1 to 25.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.rlToolbarParent, 1);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.fixedImage, 2);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.premium, 3);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.ai_img, 4);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.viewPager, 5);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.noNet_img, 6);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.homeCarouselTop, 7);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_carousel, 8);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_indicator, 9);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.edit_1, 10);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.newEditImage, 11);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.newCollageImage, 12);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.secondLine, 13);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.newFreeStyleImage, 14);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.m_free_style_collage_new, 15);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.template_layout, 16);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.newShopImage, 17);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.newTempLayout, 18);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.temp_see_all, 19);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.template_recycler_view, 20);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.newShopLayout, 21);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.shopSeeAllButton, 22);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.shopSticker, 23);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.shopBg, 24);
-        sViewsWithIds.put(com.ixrovel.photosgallery.R.ViewIds.shopNeon, 25);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.rlToolbarParent, 1);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.fixedImage, 2);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.premium, 3);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.ai_img, 4);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.viewPager, 5);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.noNet_img, 6);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.homeCarouselTop, 7);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_carousel, 8);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_indicator, 9);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.edit_1, 10);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.newEditImage, 11);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.newCollageImage, 12);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.secondLine, 13);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.newFreeStyleImage, 14);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.m_free_style_collage_new, 15);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.template_layout, 16);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.newShopImage, 17);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.newTempLayout, 18);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.temp_see_all, 19);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.template_recycler_view, 20);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.newShopLayout, 21);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.shopSeeAllButton, 22);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.shopSticker, 23);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.shopBg, 24);
+        sViewsWithIds.put(com.ixrovel.photosgallery.R.id.shopNeon, 25);
     }
 
     public NewGalleryUiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -102,62 +102,62 @@ public final class PhotoActivitySplashBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw. The return is reached only if all
     // ten views are found.
     missingId: {
-      id = R.ViewIds.adview;
+      id = R.id.adview;
       // Searches the descendants of rootView for this id.
       View adview = ViewBindings.findChildViewById(rootView, id);
       if (adview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgetag;
+      id = R.id.badgetag;
       TextView badgetag = ViewBindings.findChildViewById(rootView, id);
       if (badgetag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardOneAnimationView;
+      id = R.id.cardOneAnimationView;
       LottieAnimationView cardOneAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (cardOneAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_tag_image;
+      id = R.id.gallery_tag_image;
       AppCompatImageView galleryTagImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryTagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_txt;
+      id = R.id.gallery_txt;
       TextView galleryTxt = ViewBindings.findChildViewById(rootView, id);
       if (galleryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.light_img;
+      id = R.id.light_img;
       ImageView lightImg = ViewBindings.findChildViewById(rootView, id);
       if (lightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_custom_splash_view;
+      id = R.id.m_custom_splash_view;
       ImageView mCustomSplashView = ViewBindings.findChildViewById(rootView, id);
       if (mCustomSplashView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splash_image;
+      id = R.id.splash_image;
       ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waiting_txt;
+      id = R.id.waiting_txt;
       TextView waitingTxt = ViewBindings.findChildViewById(rootView, id);
       if (waitingTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcom;
+      id = R.id.welcom;
       TextView welcom = ViewBindings.findChildViewById(rootView, id);
       if (welcom == null) {
         break missingId;

@@ -80,37 +80,37 @@ public final class PhotoActivitySplashChrismasBinding implements ViewBinding {
     int id;
     // A missing view breaks out to the throw. The views are checked in field order.
     missingId: {
-      id = R.ViewIds.app_desc;
+      id = R.id.app_desc;
       TextView appDesc = ViewBindings.findChildViewById(rootView, id);
       if (appDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgetag;
+      id = R.id.badgetag;
       TextView badgetag = ViewBindings.findChildViewById(rootView, id);
       if (badgetag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PhotoContentBaseBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which missing view is reported first.
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class PhotoContentBaseBinding implements ViewBinding {
       RelativeLayout contentbase = (RelativeLayout) rootView;
 
       // Checked only after container has been found.
-      id = R.ViewIds.gradientShadow;
+      id = R.id.gradientShadow;
       View gradientShadow = ViewBindings.findChildViewById(rootView, id);
       if (gradientShadow == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class PreferenceWidgetBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.icon_frame;
+      id = R.id.icon_frame;
       LinearLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class PremiumCongratesBsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so only that one id is named in the
       // error.
-      id = R.ViewIds.bs_cancel;
+      id = R.id.bs_cancel;
       ImageView bsCancel = ViewBindings.findChildViewById(rootView, id);
       if (bsCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       // A view with this id that is not a Button fails with ClassCastException at this assignment.
       Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;

@@ -135,37 +135,37 @@ public final class PremiumItemViewBinding implements ViewBinding {
     // Each view is looked up among the root's descendants in field order. The first id not found
     // ends the block and is the only one reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.bottom_view;
+      id = R.id.bottom_view;
       RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1_image;
+      id = R.id.line1_image;
       ImageView line1Image = ViewBindings.findChildViewById(rootView, id);
       if (line1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3_image;
+      id = R.id.line3_image;
       ImageView line3Image = ViewBindings.findChildViewById(rootView, id);
       if (line3Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_text1;
+      id = R.id.line_text1;
       TextView lineText1 = ViewBindings.findChildViewById(rootView, id);
       if (lineText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_text3;
+      id = R.id.line_text3;
       TextView lineText3 = ViewBindings.findChildViewById(rootView, id);
       if (lineText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mBackground;
+      id = R.id.mBackground;
       // The found view must be a RoundRectCornerImageView. The generic lookup casts at this
       // assignment, so a plain ImageView under this id throws ClassCastException.
       RoundRectCornerImageView mBackground = ViewBindings.findChildViewById(rootView, id);
@@ -173,67 +173,67 @@ public final class PremiumItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.offer;
+      id = R.id.offer;
       TextView offer = ViewBindings.findChildViewById(rootView, id);
       if (offer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onetime_price;
+      id = R.id.onetime_price;
       TextView onetimePrice = ViewBindings.findChildViewById(rootView, id);
       if (onetimePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pack_info;
+      id = R.id.pack_info;
       LinearLayout packInfo = ViewBindings.findChildViewById(rootView, id);
       if (packInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packName;
+      id = R.id.packName;
       TextView packName = ViewBindings.findChildViewById(rootView, id);
       if (packName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_text;
+      id = R.id.pro_text;
       LinearLayout proText = ViewBindings.findChildViewById(rootView, id);
       if (proText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_ad_text;
+      id = R.id.remove_ad_text;
       LinearLayout removeAdText = ViewBindings.findChildViewById(rootView, id);
       if (removeAdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_percent;
+      id = R.id.save_percent;
       TextView savePercent = ViewBindings.findChildViewById(rootView, id);
       if (savePercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_life_time;
+      id = R.id.select_life_time;
       ImageView selectLifeTime = ViewBindings.findChildViewById(rootView, id);
       if (selectLifeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_price;
+      id = R.id.show_price;
       TextView showPrice = ViewBindings.findChildViewById(rootView, id);
       if (showPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_price_container;
+      id = R.id.show_price_container;
       RelativeLayout showPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (showPriceContainer == null) {
         break missingId;

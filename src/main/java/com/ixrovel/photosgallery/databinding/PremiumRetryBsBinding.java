@@ -77,7 +77,7 @@ public final class PremiumRetryBsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bs_cancel;
+      id = R.id.bs_cancel;
       ImageView bsCancel = ViewBindings.findChildViewById(rootView, id);
       if (bsCancel == null) {
         break missingId;
@@ -85,25 +85,25 @@ public final class PremiumRetryBsBinding implements ViewBinding {
 
       // cancel and ok are both Buttons. A view of another type under either id throws
       // ClassCastException at the assignment.
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeading;
+      id = R.id.txtHeading;
       TextView txtHeading = ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class RecentHeaderBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view breaks out with its ID still in id,
     // so only that one is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.add_more_images_;
+      id = R.id.add_more_images_;
       LinearLayout addMoreImages = ViewBindings.findChildViewById(rootView, id);
       if (addMoreImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_photo;
+      id = R.id.add_photo;
       TextView addPhoto = ViewBindings.findChildViewById(rootView, id);
       if (addPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomHolder;
+      id = R.id.bottomHolder;
       LinearLayout bottomHolder = ViewBindings.findChildViewById(rootView, id);
       if (bottomHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.byAlphaBate;
+      id = R.id.byAlphaBate;
       TextView byAlphaBate = ViewBindings.findChildViewById(rootView, id);
       if (byAlphaBate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.byDateSort;
+      id = R.id.byDateSort;
       TextView byDateSort = ViewBindings.findChildViewById(rootView, id);
       if (byDateSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       AppCompatImageView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecentPhotos;
+      id = R.id.rvRecentPhotos;
       RecyclerView rvRecentPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvRecentPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortHeader;
+      id = R.id.sortHeader;
       LinearLayout sortHeader = ViewBindings.findChildViewById(rootView, id);
       if (sortHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topHolder;
+      id = R.id.topHolder;
       LinearLayout topHolder = ViewBindings.findChildViewById(rootView, id);
       if (topHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAll;
+      id = R.id.viewAll;
       ImageView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

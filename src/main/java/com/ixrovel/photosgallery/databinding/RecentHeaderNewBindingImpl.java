@@ -23,15 +23,15 @@ public class RecentHeaderNewBindingImpl extends RecentHeaderNewBinding  {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, and the
         // constructor reads slots 1 to 9 by these same numbers, so both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.checkbox_photos, 1);
-        sViewsWithIds.put(R.ViewIds.checkboxdialog, 2);
-        sViewsWithIds.put(R.ViewIds.radioGroupphotos, 3);
-        sViewsWithIds.put(R.ViewIds.all_photos, 4);
-        sViewsWithIds.put(R.ViewIds.photos_album, 5);
-        sViewsWithIds.put(R.ViewIds.all_video, 6);
-        sViewsWithIds.put(R.ViewIds.videoalbum, 7);
-        sViewsWithIds.put(R.ViewIds.rvRecentPhotosnew, 8);
-        sViewsWithIds.put(R.ViewIds.albumRv, 9);
+        sViewsWithIds.put(R.id.checkbox_photos, 1);
+        sViewsWithIds.put(R.id.checkboxdialog, 2);
+        sViewsWithIds.put(R.id.radioGroupphotos, 3);
+        sViewsWithIds.put(R.id.all_photos, 4);
+        sViewsWithIds.put(R.id.photos_album, 5);
+        sViewsWithIds.put(R.id.all_video, 6);
+        sViewsWithIds.put(R.id.videoalbum, 7);
+        sViewsWithIds.put(R.id.rvRecentPhotosnew, 8);
+        sViewsWithIds.put(R.id.albumRv, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

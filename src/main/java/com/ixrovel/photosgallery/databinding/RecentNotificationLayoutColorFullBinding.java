@@ -100,43 +100,43 @@ public final class RecentNotificationLayoutColorFullBinding implements ViewBindi
     // Lookups run in field order with image_grid third; the first view that is absent stops the
     // search and is the one reported.
     missingId: {
-      id = R.ViewIds.big_thumbnail;
+      id = R.id.big_thumbnail;
       ImageView bigThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (bigThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_3rd;
+      id = R.id.frame_3rd;
       FrameLayout frame3rd = ViewBindings.findChildViewById(rootView, id);
       if (frame3rd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_grid;
+      id = R.id.image_grid;
       ImageView imageGrid = ViewBindings.findChildViewById(rootView, id);
       if (imageGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_added_text;
+      id = R.id.recent_added_text;
       TextView recentAddedText = ViewBindings.findChildViewById(rootView, id);
       if (recentAddedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_1;
+      id = R.id.thumbnail_1;
       ImageView thumbnail1 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_2;
+      id = R.id.thumbnail_2;
       ImageView thumbnail2 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translucent_layer;
+      id = R.id.translucent_layer;
       ImageView translucentLayer = ViewBindings.findChildViewById(rootView, id);
       if (translucentLayer == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class RecentNotificationLayoutColorFullBinding implements ViewBindi
 
       // Declared types must match the layout. tvPlusCount is typed as an ImageView, so any other
       // widget under that ID throws ClassCastException.
-      id = R.ViewIds.tv_plus_count;
+      id = R.id.tv_plus_count;
       ImageView tvPlusCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view;
+      id = R.id.tv_view;
       TextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;

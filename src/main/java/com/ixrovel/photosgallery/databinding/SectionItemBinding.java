@@ -65,13 +65,13 @@ public final class SectionItemBinding implements ViewBinding {
     // id keeps the last id tried, so a break reports the first absent child. check_view is tested
     // before sectionTextView.
     missingId: {
-      id = R.ViewIds.check_view;
+      id = R.id.check_view;
       CheckView checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTextView;
+      id = R.id.sectionTextView;
       TextView sectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (sectionTextView == null) {
         break missingId;

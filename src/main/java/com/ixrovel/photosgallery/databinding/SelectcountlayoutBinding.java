@@ -106,31 +106,31 @@ public final class SelectcountlayoutBinding implements ViewBinding {
     // Children are checked in field order, starting with bottomHolder. If several are absent, only
     // the first one in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.bottomHolder;
+      id = R.id.bottomHolder;
       LinearLayout bottomHolder = ViewBindings.findChildViewById(rootView, id);
       if (bottomHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelselection;
+      id = R.id.cancelselection;
       ImageView cancelselection = ViewBindings.findChildViewById(rootView, id);
       if (cancelselection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countselect;
+      id = R.id.countselect;
       TextView countselect = ViewBindings.findChildViewById(rootView, id);
       if (countselect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dropdown;
+      id = R.id.dropdown;
       LinearLayout dropdown = ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       // The result is assigned to AppCompatImageView, so the views with the filter and search ids
       // must be that type, or the assignment throws ClassCastException.
       AppCompatImageView filter = ViewBindings.findChildViewById(rootView, id);
@@ -138,37 +138,37 @@ public final class SelectcountlayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.getphoto;
+      id = R.id.getphoto;
       TextView getphoto = ViewBindings.findChildViewById(rootView, id);
       if (getphoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedcount;
+      id = R.id.selectedcount;
       LinearLayout selectedcount = ViewBindings.findChildViewById(rootView, id);
       if (selectedcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortHeader;
+      id = R.id.sortHeader;
       LinearLayout sortHeader = ViewBindings.findChildViewById(rootView, id);
       if (sortHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topHoldernew;
+      id = R.id.topHoldernew;
       LinearLayout topHoldernew = ViewBindings.findChildViewById(rootView, id);
       if (topHoldernew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAll;
+      id = R.id.viewAll;
       TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class SettingsActivityBinding implements ViewBinding {
     // The lookup order is appbar, content, toolbar; the exception names the first of these that is
     // absent.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The view with this id must be an androidx.appcompat Toolbar; a view of any other type
       // fails the assignment.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

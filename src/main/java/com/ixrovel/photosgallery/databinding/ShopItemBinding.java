@@ -79,31 +79,31 @@ public final class ShopItemBinding implements ViewBinding {
     // Lookups run in field order, from categoryIdTextView to urlTextView. id holds the one that
     // failed, so only the first absent child is reported.
     missingId: {
-      id = R.ViewIds.categoryIdTextView;
+      id = R.id.categoryIdTextView;
       TextView categoryIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryIdTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageshop;
+      id = R.id.imageshop;
       ImageView imageshop = ViewBindings.findChildViewById(rootView, id);
       if (imageshop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subcategoryIdTextView;
+      id = R.id.subcategoryIdTextView;
       TextView subcategoryIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (subcategoryIdTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeTextView;
+      id = R.id.typeTextView;
       TextView typeTextView = ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urlTextView;
+      id = R.id.urlTextView;
       TextView urlTextView = ViewBindings.findChildViewById(rootView, id);
       if (urlTextView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class StickersLayoutBinding implements ViewBinding {
     // imageViewPhoto is checked before shareSticker, so if both are absent, only imageViewPhoto is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       ImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareSticker;
+      id = R.id.shareSticker;
       LinearLayout shareSticker = ViewBindings.findChildViewById(rootView, id);
       if (shareSticker == null) {
         break missingId;

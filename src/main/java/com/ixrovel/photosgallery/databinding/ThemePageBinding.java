@@ -63,14 +63,14 @@ public final class ThemePageBinding implements ViewBinding {
     int id;
     // tab is checked first, then theme_viewpager; the exception names the first one absent.
     missingId: {
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       // The field themeViewpager is bound from the id theme_viewpager.
-      id = R.ViewIds.theme_viewpager;
+      id = R.id.theme_viewpager;
       ViewPager themeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (themeViewpager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class TitleBinding implements ViewBinding {
     // add_more_video_ is checked before add_photo, so only the first absent one is reported.
     missingId: {
       // The id keeps its trailing underscore, add_more_video_; the field is addMoreVideo.
-      id = R.ViewIds.add_more_video_;
+      id = R.id.add_more_video_;
       LinearLayout addMoreVideo = ViewBindings.findChildViewById(rootView, id);
       if (addMoreVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_photo;
+      id = R.id.add_photo;
       TextView addPhoto = ViewBindings.findChildViewById(rootView, id);
       if (addPhoto == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ToolbarBinding implements ViewBinding {
     // Looks up the required child; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // A child with this id that is not an androidx.appcompat Toolbar fails the assignment with
       // ClassCastException.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

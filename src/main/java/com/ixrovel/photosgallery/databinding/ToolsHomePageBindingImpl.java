@@ -25,28 +25,28 @@ public class ToolsHomePageBindingImpl extends ToolsHomePageBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
         // 22 ids plus the root give the 23 slots requested from mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 1);
-        sViewsWithIds.put(R.ViewIds.actionToggle, 2);
-        sViewsWithIds.put(R.ViewIds.iconToolbar, 3);
-        sViewsWithIds.put(R.ViewIds.toolbarText, 4);
-        sViewsWithIds.put(R.ViewIds.toolbarText2, 5);
-        sViewsWithIds.put(R.ViewIds.m_profile_image, 6);
-        sViewsWithIds.put(R.ViewIds.search_holder, 7);
-        sViewsWithIds.put(R.ViewIds.m_private_text, 8);
-        sViewsWithIds.put(R.ViewIds.web_search, 9);
-        sViewsWithIds.put(R.ViewIds.m_tv_open, 10);
-        sViewsWithIds.put(R.ViewIds.m_pp_tool_holder, 11);
-        sViewsWithIds.put(R.ViewIds.text_tool_pt, 12);
-        sViewsWithIds.put(R.ViewIds.m_ic_status, 13);
-        sViewsWithIds.put(R.ViewIds.m_tv_status, 14);
-        sViewsWithIds.put(R.ViewIds.m_ic_bin, 15);
-        sViewsWithIds.put(R.ViewIds.m_tv_bin, 16);
-        sViewsWithIds.put(R.ViewIds.m_ic_hider, 17);
-        sViewsWithIds.put(R.ViewIds.m_tv_hider, 18);
-        sViewsWithIds.put(R.ViewIds.m_ic_crop, 19);
-        sViewsWithIds.put(R.ViewIds.m_tv_crop, 20);
-        sViewsWithIds.put(R.ViewIds.m_ic_resize, 21);
-        sViewsWithIds.put(R.ViewIds.m_tv_resize, 22);
+        sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.actionToggle, 2);
+        sViewsWithIds.put(R.id.iconToolbar, 3);
+        sViewsWithIds.put(R.id.toolbarText, 4);
+        sViewsWithIds.put(R.id.toolbarText2, 5);
+        sViewsWithIds.put(R.id.m_profile_image, 6);
+        sViewsWithIds.put(R.id.search_holder, 7);
+        sViewsWithIds.put(R.id.m_private_text, 8);
+        sViewsWithIds.put(R.id.web_search, 9);
+        sViewsWithIds.put(R.id.m_tv_open, 10);
+        sViewsWithIds.put(R.id.m_pp_tool_holder, 11);
+        sViewsWithIds.put(R.id.text_tool_pt, 12);
+        sViewsWithIds.put(R.id.m_ic_status, 13);
+        sViewsWithIds.put(R.id.m_tv_status, 14);
+        sViewsWithIds.put(R.id.m_ic_bin, 15);
+        sViewsWithIds.put(R.id.m_tv_bin, 16);
+        sViewsWithIds.put(R.id.m_ic_hider, 17);
+        sViewsWithIds.put(R.id.m_tv_hider, 18);
+        sViewsWithIds.put(R.id.m_ic_crop, 19);
+        sViewsWithIds.put(R.id.m_tv_crop, 20);
+        sViewsWithIds.put(R.id.m_ic_resize, 21);
+        sViewsWithIds.put(R.id.m_tv_resize, 22);
     }
     /**
      * All bits start set, so the binding counts as dirty before invalidateAll runs.

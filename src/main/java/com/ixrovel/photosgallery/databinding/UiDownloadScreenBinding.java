@@ -81,31 +81,31 @@ public final class UiDownloadScreenBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fmAd;
+      id = R.id.fmAd;
       LinearLayout fmAd = ViewBindings.findChildViewById(rootView, id);
       if (fmAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.musicPlayerAd;
+      id = R.id.musicPlayerAd;
       LinearLayout musicPlayerAd = ViewBindings.findChildViewById(rootView, id);
       if (musicPlayerAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerAd;
+      id = R.id.videoPlayerAd;
       LinearLayout videoPlayerAd = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerAd == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class UiOtherScreenBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cardOneAnimationView;
+      id = R.id.cardOneAnimationView;
       LottieAnimationView cardOneAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (cardOneAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardTowAnimationView;
+      id = R.id.cardTowAnimationView;
       LottieAnimationView cardTowAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (cardTowAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cdHider;
+      id = R.id.cdHider;
       CardView cdHider = ViewBindings.findChildViewById(rootView, id);
       if (cdHider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cdStatuses;
+      id = R.id.cdStatuses;
       CardView cdStatuses = ViewBindings.findChildViewById(rootView, id);
       if (cdStatuses == null) {
         break missingId;

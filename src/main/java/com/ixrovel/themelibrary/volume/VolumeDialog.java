@@ -29,9 +29,9 @@ public class VolumeDialog {
         View mView = LayoutInflater.from(context).inflate(R.layout.volume_settings_dialog, null);
         mBuilder.setView(mView);
 
-        TextView volume = mView.findViewById(R.ViewIds.volume);
+        TextView volume = mView.findViewById(R.id.volume);
 
-        SeekBar nSeek = mView.findViewById(R.ViewIds.media_volume_progress);
+        SeekBar nSeek = mView.findViewById(R.id.media_volume_progress);
 
         // The maximum is set before the progress, so the current volume is never clamped to the
         // seek bar's default range.

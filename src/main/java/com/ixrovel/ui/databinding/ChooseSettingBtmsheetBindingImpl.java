@@ -29,14 +29,14 @@ public class ChooseSettingBtmsheetBindingImpl extends ChooseSettingBtmsheetBindi
     // Each id maps to the slot the constructor reads back. For example, aspect_ratio_rv_stng goes
     // to slot 8 and ends up in aspectRatioRvStng.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.txt0, 4);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.txt1, 5);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.negative_prompt, 6);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.txt2, 7);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.aspect_ratio_rv_stng, 8);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.txt3, 9);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.txt4, 10);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.txt5, 11);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.txt0, 4);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.txt1, 5);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.negative_prompt, 6);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.txt2, 7);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.aspect_ratio_rv_stng, 8);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.txt3, 9);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.txt4, 10);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.txt5, 11);
   }
 
   public ChooseSettingBtmsheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

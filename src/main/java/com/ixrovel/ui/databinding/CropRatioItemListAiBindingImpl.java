@@ -20,8 +20,8 @@ public class CropRatioItemListAiBindingImpl extends CropRatioItemListAiBinding {
     // There are no included layouts.
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.m_ratio_layout, 1);
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.name, 2);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.m_ratio_layout, 1);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.name, 2);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -18,7 +18,7 @@ public class DiscoverMoreItemBindingImpl extends DiscoverMoreItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.ixrovel.ui.R.UiViewIds.image_item, 1);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.image_item, 1);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

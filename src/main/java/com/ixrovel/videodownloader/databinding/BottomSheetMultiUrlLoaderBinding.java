@@ -131,91 +131,91 @@ public final class BottomSheetMultiUrlLoaderBinding implements ViewBinding {
     // Any missing view breaks out of this block. Only a layout containing all fifteen views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instagram_text;
+      id = R.id.instagram_text;
       TextView instagramText = ViewBindings.findChildViewById(rootView, id);
       if (instagramText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_check_view;
+      id = R.id.item_check_view;
       AppCompatCheckBox itemCheckView = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_download_file_thumbnail;
+      id = R.id.iv_download_file_thumbnail;
       ImageView ivDownloadFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_check;
+      id = R.id.ll_check;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_layout;
+      id = R.id.native_layout;
       FrameLayout nativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_download_progress;
+      id = R.id.pb_download_progress;
       ProgressBar pbDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download_progress;
+      id = R.id.rl_download_progress;
       RelativeLayout rlDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stick;
+      id = R.id.stick;
       TextView stick = ViewBindings.findChildViewById(rootView, id);
       if (stick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       EditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_percentage;
+      id = R.id.tv_download_percentage;
       TextView tvDownloadPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

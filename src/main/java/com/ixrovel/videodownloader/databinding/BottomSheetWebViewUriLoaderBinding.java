@@ -111,73 +111,73 @@ public final class BottomSheetWebViewUriLoaderBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.instagram_text;
+      id = R.id.instagram_text;
       TextView instagramText = ViewBindings.findChildViewById(rootView, id);
       if (instagramText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUriParsing;
+      id = R.id.llUriParsing;
       LinearLayout llUriParsing = ViewBindings.findChildViewById(rootView, id);
       if (llUriParsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_layout2;
+      id = R.id.native_layout2;
       FrameLayout nativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (nativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFileParsingLoader;
+      id = R.id.pbFileParsingLoader;
       ProgressBar pbFileParsingLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbFileParsingLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFileInformation;
+      id = R.id.rlFileInformation;
       RelativeLayout rlFileInformation = ViewBindings.findChildViewById(rootView, id);
       if (rlFileInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stick;
+      id = R.id.stick;
       TextView stick = ViewBindings.findChildViewById(rootView, id);
       if (stick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

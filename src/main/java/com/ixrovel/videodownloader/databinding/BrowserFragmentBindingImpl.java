@@ -26,9 +26,9 @@ public class BrowserFragmentBindingImpl extends BrowserFragmentBinding  {
         // Views with IDs occupy slots 5 to 7, which the constructor passes to the base as
         // backPress, toolbarText and webSearch.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ixrovel.videodownloader.R.ViewIds.back_press, 5);
-        sViewsWithIds.put(com.ixrovel.videodownloader.R.ViewIds.toolbarText, 6);
-        sViewsWithIds.put(com.ixrovel.videodownloader.R.ViewIds.web_search, 7);
+        sViewsWithIds.put(com.ixrovel.videodownloader.R.id.back_press, 5);
+        sViewsWithIds.put(com.ixrovel.videodownloader.R.id.toolbarText, 6);
+        sViewsWithIds.put(com.ixrovel.videodownloader.R.id.web_search, 7);
     }
     // views
     @NonNull

@@ -130,67 +130,67 @@ public final class DownloadProgressLayoutBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.ViewIds.completeTick;
+      id = R.id.completeTick;
       ImageView completeTick = ViewBindings.findChildViewById(rootView, id);
       if (completeTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_check_view;
+      id = R.id.item_check_view;
       AppCompatCheckBox itemCheckView = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_download_file_thumbnail;
+      id = R.id.iv_download_file_thumbnail;
       RoundRectCornerImageView ivDownloadFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_check;
+      id = R.id.ll_check;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_download_progress;
+      id = R.id.pb_download_progress;
       ProgressBar pbDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download_progress;
+      id = R.id.rl_download_progress;
       RelativeLayout rlDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_percentage;
+      id = R.id.tv_download_percentage;
       TextView tvDownloadPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class EditLoctionDialogBinding implements ViewBinding {
   public static EditLoctionDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ev_location;
+      id = R.id.ev_location;
       EditText evLocation = ViewBindings.findChildViewById(rootView, id);
       if (evLocation == null) {
         break missingId;

@@ -147,55 +147,55 @@ public final class ExoCustomViewBinding implements ViewBinding {
     // Updated before each lookup so the error path always reports the view that failed.
     int id;
     missingId: {
-      id = R.ViewIds.closeVideo;
+      id = R.id.closeVideo;
       ImageView closeVideo = ViewBindings.findChildViewById(rootView, id);
       if (closeVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defalut_duration_layout;
+      id = R.id.defalut_duration_layout;
       LinearLayout defalutDurationLayout = ViewBindings.findChildViewById(rootView, id);
       if (defalutDurationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_ffwd;
+      id = R.id.exo_ffwd;
       ImageView exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_pause;
+      id = R.id.exo_pause;
       ImageView exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_play;
+      id = R.id.exo_play;
       ImageView exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_rew;
+      id = R.id.exo_rew;
       ImageView exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
@@ -206,55 +206,55 @@ public final class ExoCustomViewBinding implements ViewBinding {
       // were found.
       RelativeLayout frameLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_locked_screen;
+      id = R.id.iv_locked_screen;
       ImageView ivLockedScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivLockedScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lunch_pip;
+      id = R.id.iv_lunch_pip;
       ImageView ivLunchPip = ViewBindings.findChildViewById(rootView, id);
       if (ivLunchPip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_re_post;
+      id = R.id.iv_re_post;
       ImageView ivRePost = ViewBindings.findChildViewById(rootView, id);
       if (ivRePost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rotate;
+      id = R.id.iv_rotate;
       ImageView ivRotate = ViewBindings.findChildViewById(rootView, id);
       if (ivRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_video;
+      id = R.id.iv_share_video;
       ImageView ivShareVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivShareVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unlocked_screen;
+      id = R.id.iv_unlocked_screen;
       ImageView ivUnlockedScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockedScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_viewOnInstagram;
+      id = R.id.iv_viewOnInstagram;
       ImageView ivViewOnInstagram = ViewBindings.findChildViewById(rootView, id);
       if (ivViewOnInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_locked_layout;
+      id = R.id.rl_locked_layout;
       RelativeLayout rlLockedLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLockedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_unlocked_layout;
+      id = R.id.rl_unlocked_layout;
       RelativeLayout rlUnlockedLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlUnlockedLayout == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ExoCustomViewForCantainerBinding implements ViewBinding {
   public static ExoCustomViewForCantainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.defalut_duration_layout;
+      id = R.id.defalut_duration_layout;
       LinearLayout defalutDurationLayout = ViewBindings.findChildViewById(rootView, id);
       if (defalutDurationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
@@ -118,13 +118,13 @@ public final class ExoCustomViewForCantainerBinding implements ViewBinding {
       // ClassCastException once the first four children are found.
       RelativeLayout frameLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_unlocked_layout;
+      id = R.id.rl_unlocked_layout;
       RelativeLayout rlUnlockedLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlUnlockedLayout == null) {
         break missingId;

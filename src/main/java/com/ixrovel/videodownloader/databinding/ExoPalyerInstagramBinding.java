@@ -58,7 +58,7 @@ public final class ExoPalyerInstagramBinding implements ViewBinding {
   public static ExoPalyerInstagramBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.playerView;
+      id = R.id.playerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
