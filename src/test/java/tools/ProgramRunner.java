@@ -1,0 +1,204 @@
+package tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Starts the program under Robolectric as the device would: the Application from the manifest,
+ * then its launcher activity, then follows steps, printing the foreground activity and its texts
+ * after each step and writing a PNG of the screen to target/screens/.
+ *
+ * <pre>mvn -o -q test -Dtest=ProgramRunner -Dsteps="wait:7000;grant;click:allow;text:Photos;back"</pre>
+ *
+ * Steps, separated by ';': wait:MS, click:ID_NAME, text:SHOWN_TEXT (clicks the view showing it),
+ * type:ID_NAME=TEXT, back, grant, deny.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramRunner {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        start();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
+        }
+    }
+
+    /** Launches the manifest's launcher activity and reports the first screen. */
+    public Activity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(launch);
+        report("start");
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        idle(0);
+    }
+
+    /** Follows one step, then moves to the activity it started (or back from a finished one). */
+    public void step(String step) throws Exception {
+        Activity activity = current();
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("wait:")) {
+            idle(Long.parseLong(arg));
+        } else if (step.startsWith("click:")) {
+            View v = activity.findViewById(id(arg));
+            if (v == null) throw new AssertionError("no view with id " + arg);
+            v.performClick();
+        } else if (step.startsWith("text:")) {
+            View v = findText(root(), arg);
+            if (v == null) throw new AssertionError("no view shows " + arg);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] kv = arg.split("=", 2);
+            ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.equals("grant") || step.equals("deny")) {
+            ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+            if (req == null) throw new AssertionError("no permission was asked for");
+            int[] results = new int[req.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = step.equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            if (step.equals("grant")) shadowOf(activity.getApplication()).grantPermissions(req.requestedPermissions);
+            activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        idle(0);
+        follow();
+        report(step);
+    }
+
+    private void follow() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Activity activity = current();
+            Intent next = shadowOf(activity).peekNextStartedActivity() != null
+                    ? shadowOf(activity).getNextStartedActivity()
+                    : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+            } else if (activity.isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().resume();
+                idle(0);
+            } else {
+                return;
+            }
+        }
+    }
+
+    private void idle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 100)));
+            Thread.sleep(ms > 0 ? 20 : 0);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int id(String name) {
+        Activity a = current();
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) throw new AssertionError("no id named " + name);
+        return id;
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the screen shows, in view order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private void report(String step) throws Exception {
+        Activity activity = current();
+        View decor = root();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bmp));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.out.println("[" + step + "] " + activity.getClass().getName() + " " + texts() + " -> " + png);
+    }
+}
