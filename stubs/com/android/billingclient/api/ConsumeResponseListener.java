@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing library: listener of a BillingClient call.
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}

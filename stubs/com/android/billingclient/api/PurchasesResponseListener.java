@@ -1,0 +1,8 @@
+// Stand-in for the Play Billing library: listener of a BillingClient call.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
