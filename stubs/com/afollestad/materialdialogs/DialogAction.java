@@ -1,0 +1,5 @@
+// Replacement for material-dialogs 0.9 (the served core 0.9.6.0 needs the old support library): the
+// dialog's buttons.
+package com.afollestad.materialdialogs;
+
+public enum DialogAction { POSITIVE, NEUTRAL, NEGATIVE }
