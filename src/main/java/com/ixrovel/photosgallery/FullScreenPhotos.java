@@ -56,7 +56,7 @@ import com.ixrovel.photosgallery.galleryvault.IMovedFilelistener;
 import com.ixrovel.photosgallery.galleryvault.MoveImageFileAsyntask;
 import com.ixrovel.photosgallery.galleryvault.StorageUtils;
 import com.ixrovel.photosgallery.ui.DialogUtils;
-import com.ixrovel.photosgallery.ui.HackyViewPager;
+import com.ixrovel.datalibrary.fullscreenphoto.HackyViewPager;
 import com.ixrovel.photosgallery.utils.Constant;
 import com.ixrovel.photosgallery.utils.PhotoDataHolder;
 import com.ixrovel.photosgallery.utils.Utils;
