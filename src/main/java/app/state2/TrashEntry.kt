@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * it.
  */
 @Entity(tableName="DatabaseforTrash")
-data class TrashDatabase(
+data class TrashEntry(
     @PrimaryKey
     @ColumnInfo(name="movedPath")
     var movedPath:String,
