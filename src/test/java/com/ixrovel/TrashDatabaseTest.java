@@ -1,0 +1,29 @@
+package com.ixrovel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.state2.TrashDao;
+import app.state2.TrashEntry;
+
+/** The bin's rows: an item moved to the bin is found by its new path and keeps its original path. */
+@RunWith(RobolectricTestRunner.class)
+public class TrashDatabaseTest {
+
+    @Test
+    public void movedItemIsRecordedAndFoundByMovedPath() {
+        TrashDao dao = DatabaseforTrash.Companion.getDatabase(RuntimeEnvironment.getApplication()).trashDao();
+        dao.insert(new TrashEntry("/trash/a.jpg", "/DCIM/a.jpg", 5L, "", "", ""));
+        dao.insert(new TrashEntry("/trash/a.jpg", "/Pictures/a.jpg", 6L, "", "", ""));
+
+        assertEquals(1, dao.getAll().size());
+        assertEquals("/Pictures/a.jpg", dao.findByMovedPath("/trash/a.jpg").getOriginalPath());
+        assertNull(dao.findByMovedPath("/trash/b.jpg"));
+    }
+}
