@@ -45,6 +45,41 @@ def write(part, lines):
         f.write("".join(l + "\n" for l in sorted(set(keep))))
 
 
+DECL = re.compile(r"^\s*(?:(?:public|internal|private|protected|abstract|open|data|sealed|final|static|inner|enum|annotation|value|fun)\s+)*(?:class|interface|object|enum|@interface)\s+(\w+)", re.M)
+
+
+def dependents(excluded):
+    """Files that import, or use from the same package, a class declared only in excluded files."""
+    src = os.path.join(BASE, "src", "main", "java")
+    files = {}
+    for root, _, names in os.walk(src):
+        for n in names:
+            if n.endswith((".kt", ".java")):
+                rel = os.path.relpath(os.path.join(root, n), src)
+                text = open(os.path.join(root, n), encoding="utf-8", errors="replace").read()
+                m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+                files[rel] = (m.group(1) if m else "", text)
+    declared = {}
+    for rel, (pkg, text) in files.items():
+        for name in DECL.findall(text):
+            declared.setdefault(pkg + "." + name, set()).add(rel)
+    gone = {fq for fq, where in declared.items() if where <= excluded}
+    by_pkg = {}
+    for fq in gone:
+        pkg, name = fq.rsplit(".", 1) if "." in fq else ("", fq)
+        by_pkg.setdefault(pkg, set()).add(name)
+    out = set()
+    for rel, (pkg, text) in files.items():
+        if rel in excluded:
+            continue
+        imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+)", text, re.M)
+        if any(i in gone for i in imports):
+            out.add(rel)
+        elif pkg in by_pkg and any(re.search(r"\b%s\b" % n, text) for n in by_pkg[pkg]):
+            out.add(rel)
+    return out
+
+
 def main():
     args = sys.argv[1:]
     rules = parts()
@@ -64,6 +99,16 @@ def main():
             print(out[-4000:])
             print("the build fails outside the source files")
             return 1
+        all_excluded = set(bad)
+        for f in os.listdir(EXCL):
+            if f.endswith(".txt"):
+                all_excluded.update(l for l in read(f[:-4]) if l and not l.startswith("#"))
+        while True:
+            more = dependents(all_excluded)
+            if not more:
+                break
+            bad |= more
+            all_excluded |= more
         by_part = {}
         for rel in bad:
             by_part.setdefault(owner(rel, rules), []).append(rel)
