@@ -24,11 +24,21 @@ CODE_R_PACKAGES = [
     "com.ixrovel.story", "com.ixrovel.shop", "viewpump", "resources", "metrics.burhanrashid52.photoeditor",
     "com.example.backgroundremover", "collagemaker", "app.resources2", "app.res", "com.ixrovel.ai", "butterknife",
 ]
-# Layout-id classes that the code reads in place of R.layout (same numbers).
-LAYOUT_ID_CLASSES = [
-    "app.res.LayoutRes", "app.resources2.Layouts", "app.resources3.LayoutIds", "app.drawable.LayoutIds",
-    "app.ids.LayoutIds", "app.download.LayoutIds", "app.res2.LayoutIds",
-]
+# Id classes that the code reads in place of R.<type> (same numbers), and the type each holds.
+ID_CLASSES = {
+    "app.res.LayoutRes": "layout", "app.resources2.Layouts": "layout", "app.resources3.LayoutIds": "layout",
+    "app.drawable.LayoutIds": "layout", "app.ids.LayoutIds": "layout", "app.download.LayoutIds": "layout",
+    "app.res2.LayoutIds": "layout", "app.res2.LayoutResources": "layout", "com.dorrelin.imageeditor.LayoutRes": "layout",
+    "features.LayoutResources": "layout", "res.LayoutIds": "layout",
+    "app.res.AppStyles": "style", "app.drawable.StyleIds": "style", "app.resources3.StyleIds": "style", "res.Themes": "style",
+    "app.res.ChipResources": "color", "ids.ColorIds": "color", "resize.ColorIds": "color", "common.ColorIds": "color",
+    "res.ColorIds": "color",
+    "app.resources2.Anims": "anim", "com.dorrelin.imageeditor.AnimRes": "anim", "resources.AnimResources": "anim",
+    "app.res2.DimenResources": "dimen", "com.dorrelin.imageeditor.IdRes": "id",
+    "com.dorrelin.imageeditor.DrawableRes": "drawable", "drawable.DrawableIds": "drawable", "res.DrawableIds": "drawable",
+    "res.Drawables": "drawable", "resources.DrawableIds": "drawable", "themedrawable.ThemeDrawableIds": "drawable",
+    "com.dorrelin.imageeditor.StringRes": "string", "common.StringIds": "string", "res.StringIds": "string",
+}
 
 
 def log(*a):
@@ -284,15 +294,15 @@ def link(aars):
             text.append("  }")
         text.append("}\n")
         write(pkg, "\n".join(text))
-    # the layout-id classes: R.layout under the names the code reads
-    layouts = sorted((n, v) for (t, n), v in values.items() if t == "layout")
-    for cls in LAYOUT_ID_CLASSES:
+    # the id classes: R.<type> under the names the code reads
+    for cls, rtype in ID_CLASSES.items():
         pkg, name = cls.rsplit(".", 1)
-        body = "".join("  public static final int %s = %s;\n" % (n, v) for n, v in layouts)
+        body = "".join("  public static final int %s = %s;\n" % (n, v)
+                       for (t, n), v in sorted(values.items()) if t == rtype and not v.startswith("{"))
         d = os.path.join(out, *pkg.split("."))
         os.makedirs(d, exist_ok=True)
         open(os.path.join(d, name + ".java"), "w").write(
-            "package %s;\n\n/** The layout ids of R.layout, under this package's name. */\npublic final class %s {\n%s}\n" % (pkg, name, body))
+            "package %s;\n\n/** The ids of R.%s, under this package's name. */\npublic final class %s {\n%s}\n" % (pkg, rtype, name, body))
     files = glob.glob(os.path.join(out, "**", "*.java"), recursive=True)
     classes = os.path.join(TARGET, "classes")
     os.makedirs(classes, exist_ok=True)

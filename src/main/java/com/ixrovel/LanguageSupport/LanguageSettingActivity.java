@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixrovel.photosgallery.Language;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.IdResources;
 import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.ThemeUtils;
-import com.ixrovel.ui.R.UiViewIds;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -59,9 +57,9 @@ public class LanguageSettingActivity extends AppCompatActivity {
         ThemeUtils.setLanguage(this);
         setContentView(R.layout.activity_language);
 
-        recyclerView = findViewById(IdResources.recycleview);
-        toolbar = findViewById(UiViewIds.toolbar);
-        apply = findViewById(IdResources.tvApplyButton);
+        recyclerView = findViewById(R.id.recycleview);
+        toolbar = findViewById(com.ixrovel.ui.R.id.toolbar);
+        apply = findViewById(R.id.tvApplyButton);
 
         // The saved index into languageList, written when a language is confirmed. It only stays
         // meaningful while the order in languageName() is unchanged.
@@ -103,10 +101,10 @@ public class LanguageSettingActivity extends AppCompatActivity {
         dialog.setContentView(view);
         dialog.show();
 
-        Button continueLanguage = view.findViewById(IdResources.continueLanguage);
+        Button continueLanguage = view.findViewById(R.id.continueLanguage);
         continueLanguage.setText(String.format(getResources().getString(com.ixrovel.ui.R.string.continue_with), country.getName()));
-        TextView txtHeadingLanguage = view.findViewById(IdResources.txtHeadingLanguage);
-        TextView txtLanguage = view.findViewById(IdResources.txtLanguage);
+        TextView txtHeadingLanguage = view.findViewById(R.id.txtHeadingLanguage);
+        TextView txtLanguage = view.findViewById(R.id.txtLanguage);
         txtHeadingLanguage.setText(country.getName());
 
         // The prompt is picked by matching the code against the map keys, ignoring case. Codes

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.ViewIds;
 
 /**
  * View binding for action_item_vertical. The layout root must be a LinearLayout, or the cast in
@@ -67,13 +66,13 @@ public final class ActionItemVerticalBinding implements ViewBinding {
     // Any missing child breaks out of this block with id still holding its resource id. The
     // exception below then names that view.
     missingId: {
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.ViewIds;
 
 /**
  * View binding for activity_after_edit_result. The layout root must be a LinearLayout, since bind
@@ -96,37 +95,37 @@ public final class ActivityAfterEditResultBinding implements ViewBinding {
     // Views are looked up in this order, and only the first missing one is reported. Fields
     // declared @NonNull are never null once construction succeeds.
     missingId: {
-      id = ViewIds.adView;
+      id = R.id.adView;
       AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomview_holder;
+      id = R.id.bottomview_holder;
       RelativeLayout bottomviewHolder = ViewBindings.findChildViewById(rootView, id);
       if (bottomviewHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.full_image;
+      id = R.id.full_image;
       PhotoView fullImage = ViewBindings.findChildViewById(rootView, id);
       if (fullImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gradientShadow;
+      id = R.id.gradientShadow;
       View gradientShadow = ViewBindings.findChildViewById(rootView, id);
       if (gradientShadow == null) {
         break missingId;
       }
 
-      id = ViewIds.imageButtonInfo;
+      id = R.id.imageButtonInfo;
       ImageButton imageButtonInfo = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.imageButtonshare;
+      id = R.id.imageButtonshare;
       ImageButton imageButtonshare = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonshare == null) {
         break missingId;
@@ -138,7 +137,7 @@ public final class ActivityAfterEditResultBinding implements ViewBinding {
 
       // id is reassigned before this lookup, so a missing toolbar is reported by its own name, not
       // by imageButtonshare.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.ViewIds;
 
 /**
  * View binding for activity_album_select_image. The layout root must be a LinearLayout, since bind
@@ -75,13 +74,13 @@ public final class ActivityAlbumSelectImageBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported. Later lookups are skipped once one fails.
     missingId: {
-      id = ViewIds.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = ViewIds.holder;
+      id = R.id.holder;
       View holder = ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
@@ -89,14 +88,14 @@ public final class ActivityAlbumSelectImageBinding implements ViewBinding {
       // The included layout is bound as its own binding before the remaining lookups here run.
       PhotoAppBarBaseBinding binding_holder = PhotoAppBarBaseBinding.bind(holder);
 
-      id = ViewIds.layout_main;
+      id = R.id.layout_main;
       LinearLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       // A missing shadow_view aborts the whole bind; it is required like the others.
-      id = ViewIds.shadow_view;
+      id = R.id.shadow_view;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

@@ -23,7 +23,6 @@ import com.ixrovel.datalibrary.Interface.IDataLoaderListener;
 import com.ixrovel.datalibrary.mediadatastore.FetchVideoFIleService;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.IdResources;
 import com.ixrovel.photosgallery.allMediaDataStore.AllMediaDataLoader;
 import com.ixrovel.photosgallery.appbase.HomePageAdapter;
 import com.ixrovel.photosgallery.videosection.VideoListFragment;
@@ -82,7 +81,7 @@ public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderL
     private void inflateHpRecyclerWidget() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext,
                 RecyclerView.VERTICAL, false);
-        RecyclerView recyclerView = rootView.findViewById(IdResources.rv_homepage);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_homepage);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         // onAttach runs before onCreateView, so mContext and mListener are already set here.

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.IdResources;
 import com.ixrovel.photosgallery.appbase.AppNavUtils;
 import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity;
 import com.ixrovel.photosgallery.appbase.PhotoAppPrefrences;
@@ -55,7 +54,7 @@ public class SettingFragment extends BridgeBaseFragment {
 
     private void setNightModeSettings(View view) {
 
-        SwitchCompat nightModeCheckBox = view.findViewById(IdResources.nightmodecheckbox);
+        SwitchCompat nightModeCheckBox = view.findViewById(R.id.nightmodecheckbox);
 
         // The checked state is set before the listener is attached, so this initial setChecked
         // does not trigger a restart.
@@ -170,14 +169,14 @@ public class SettingFragment extends BridgeBaseFragment {
 
         // These must be looked up before setNightModeSettings, which attaches listeners to mtheme,
         // legal and shareapp.
-        privacypolicy=mRootView.findViewById(IdResources.privacypolicy);
-        shareapp=mRootView.findViewById(IdResources.shareapp);
-        legal=mRootView.findViewById(IdResources.legal);
-        mtheme=mRootView.findViewById(IdResources.theme);
-        language=mRootView.findViewById(IdResources.language);
+        privacypolicy=mRootView.findViewById(R.id.privacypolicy);
+        shareapp=mRootView.findViewById(R.id.shareapp);
+        legal=mRootView.findViewById(R.id.legal);
+        mtheme=mRootView.findViewById(R.id.theme);
+        language=mRootView.findViewById(R.id.language);
 
 
-        mRootView.findViewById(IdResources.checkupdate).setOnClickListener(new View.OnClickListener() {
+        mRootView.findViewById(R.id.checkupdate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The update check runs only while the activity is alive.

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.R.IdResources;
 import com.ixrovel.themelibrary.ThemeTabsPagerAdapter;
 import com.ixrovel.themelibrary.ThemeUtils;
 
@@ -60,12 +59,12 @@ public class ThemePageFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.theme_page, container, false);
         String[] tabNames = new String[]{"Flat", "Gradient"};
-        mViewPager = rootView.findViewById(IdResources.theme_viewpager);
+        mViewPager = rootView.findViewById(R.id.theme_viewpager);
         ThemeTabsPagerAdapter pagerAdapter = new ThemeTabsPagerAdapter(mContext.getSupportFragmentManager(), tabNames);
         mViewPager.setAdapter(pagerAdapter);
         // Opens on the first tab, with no scroll animation.
         mViewPager.setCurrentItem(0, false);
-        TabLayout tabLayout = rootView.findViewById(IdResources.tab);
+        TabLayout tabLayout = rootView.findViewById(R.id.tab);
         // With autoRefresh true, the tabs rebuild when the adapter's data changes.
         tabLayout.setupWithViewPager(mViewPager, true);
         return rootView;
