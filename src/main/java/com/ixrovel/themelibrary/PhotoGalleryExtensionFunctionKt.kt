@@ -1,3 +1,5 @@
+@file:JvmName("PhotoGalleryExtensionFunctionKt")
+
 package com.ixrovel.themelibrary
 
 import android.annotation.SuppressLint

@@ -38,6 +38,10 @@ fun RecyclerView.ViewHolder?.getContext():Context?{
  return   this?.itemView?.context
 }
 
+/** Property form of getContext() for Kotlin callers (`holder.context`). */
+val RecyclerView.ViewHolder?.context: Context?
+    @JvmName("contextOf") get() = getContext()
+
 /**
  * Null when the view is null or has no LinearLayoutManager (GridLayoutManager counts, as a
  * subclass).

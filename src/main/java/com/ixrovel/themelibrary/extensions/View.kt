@@ -26,11 +26,9 @@ import com.ixrovel.themelibrary.R
     this?.visibility = View.VISIBLE
 }
 /**
- * Reading this property applies the font as a side effect. createFromAsset throws if the asset is
- * missing.
+ * Applies the Roboto Medium font. createFromAsset throws if the asset is missing.
  */
-val TextView?.robotoMedium: Unit
-    get() {
+fun TextView?.getRobotoMedium() {
         this?.run {
             typeface = context?.let { getTypeFaceRoboto(it) }
         }
@@ -111,7 +109,7 @@ internal fun TabLayout.setTabLayoutTypeFaceRobotoMedium() {
         tabTextView.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         tabTextView.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         tabTextView.text = tab.text
-        tabTextView.robotoMedium
+        tabTextView.getRobotoMedium()
 
     }
 }

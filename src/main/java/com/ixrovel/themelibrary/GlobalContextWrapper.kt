@@ -1,4 +1,4 @@
-package com.ixrovel.shop.viewmodel
+package com.ixrovel.themelibrary
 
 import android.content.Context
 
@@ -11,6 +11,11 @@ class GlobalContextWrapper {
          * different threads do not interleave.
          */
         private var appContext: Context? = null
+
+        /** Kotlin callers read it as a property; Java and getContext() callers use the function. */
+        @get:JvmName("context")
+        val context: Context?
+            get() = getContext()
 
         @JvmStatic
         @Synchronized
