@@ -145,7 +145,7 @@ fun Context.sendIntent(clazz: Class<*>) {
             startService(intent)
         }
     } catch (e: Exception) {
-      logException(e)
+      e.logException()
     }
 }
 
@@ -227,7 +227,7 @@ fun Context?.gotoPlayStore(packageName: String?) {
                 )
             )
         } catch (e: Exception) {
-            logException(e)
+            e.logException()
         }
     }
 }
@@ -267,7 +267,7 @@ fun Context?.getLaunchIntentForPackage(packageName: String?) {
                 }
             )
         } catch (e: Exception) {
-           logException(e)
+           e.logException()
         }
     }
 }

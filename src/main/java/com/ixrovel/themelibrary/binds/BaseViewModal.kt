@@ -14,7 +14,7 @@ open class BaseViewModal: ViewModel() {
      */
     val context: Context
     get() {
-        return GlobalContextWrapper.context
+        return GlobalContextWrapper.context!!
     }
 
 }

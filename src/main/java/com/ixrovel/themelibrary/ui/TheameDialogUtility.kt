@@ -22,7 +22,7 @@ object TheameDialogUtility {
                 dialog.dismiss()
                 listener?.onPositiveButtonClick()
             }
-            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
     }
 
