@@ -16,8 +16,8 @@ import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 
 import java.util.Random;
 
-import app.notify.NotificationConstants;
-import app.notify.RecentNotificationTask;
+import app.notify.RecentNotificationBuilder;
+import com.ixrovel.notification.FetchRecentPhotoOrVideoInfo;
 
 import rocks.photosgallery.appbase.PhotoSplash;
 
@@ -61,7 +61,7 @@ public class NotificationIntentFactory extends NotificationHelper{
             Intent intent = new Intent(context, SelectImageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("PICK_IMAGE_TO_EDIT","CROP");
-            intent.putExtra(NotificationConstants.NOTIFICATION_TAG, notificationModel.landingValue);
+            intent.putExtra(RecentNotificationBuilder.NOTIFICATION_TAG, notificationModel.landingValue);
             FirebaseAnalyticsUtils.sendEventWithParameter(context, notificationModel.landingValue, "CROP", "CROP_NOTIFICATION");
             return intent;
         }
@@ -74,7 +74,7 @@ public class NotificationIntentFactory extends NotificationHelper{
             Intent intent = new Intent(context, SelectImageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("PICK_IMAGE_TO_EDIT","PICK_IMAGE_TO_EDIT");
-            intent.putExtra(NotificationConstants.NOTIFICATION_TAG, notificationModel.landingValue);
+            intent.putExtra(RecentNotificationBuilder.NOTIFICATION_TAG, notificationModel.landingValue);
             FirebaseAnalyticsUtils.sendEventWithParameter(context, notificationModel.landingValue, "EDIT", "EDIT_NOTIFICATION");
             return intent;
         }
@@ -91,7 +91,7 @@ public class NotificationIntentFactory extends NotificationHelper{
         } else {
             Intent intent = new Intent(context, PhotoSplash.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra(NotificationConstants.NOTIFICATION_TAG, notificationModel);
+            intent.putExtra(RecentNotificationBuilder.NOTIFICATION_TAG, notificationModel);
             FirebaseAnalyticsUtils.sendEventWithParameter(context, notificationModel.landingValue, "HOME", "HOME_NOTIFICATION_RECEIVED");
             return intent;
         }
@@ -117,7 +117,7 @@ public class NotificationIntentFactory extends NotificationHelper{
                 Log.d("Error","Version code could not be parsed for playstore notification");
                 return null;
             }
-            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(NotificationConstants.PLAY_STORE_URL));
+            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(RecentNotificationBuilder.PLAY_STORE_URL));
             FirebaseAnalyticsUtils.sendEventWithParameter(context, notificationModel.landingValue, "UPDATE", "UPDATE_NOTIFICATION_RECEIVED");
             return intent;
         }
@@ -139,7 +139,7 @@ public class NotificationIntentFactory extends NotificationHelper{
                 intent.putExtra("TOOLBAR_TITLE", notificationModel.toolbarTitle);
                 intent.putExtra("FROM_NOTIFICATION",true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra(NotificationConstants.NOTIFICATION_TAG, notificationModel);
+                intent.putExtra(RecentNotificationBuilder.NOTIFICATION_TAG, notificationModel);
                 FirebaseAnalyticsUtils.sendEventWithParameter(context, notificationModel.landingValue, "URL", "WV_NOTIFICATION_RECEIVED");
             }
             return intent;
@@ -154,37 +154,37 @@ public class NotificationIntentFactory extends NotificationHelper{
     @Override
     PendingIntent createContentIntent(NotificationModel notificationModel, Context context) {
         Intent intent;
-        if (NotificationConstants.ACTION_HOME.equalsIgnoreCase(notificationModel.landingType)) {
+        if (RecentNotificationBuilder.ACTION_HOME.equalsIgnoreCase(notificationModel.landingType)) {
             intent = createHomeIntent(context,notificationModel);
-        } else if (NotificationConstants.ACTION_WV.equalsIgnoreCase(notificationModel.landingType)) {
+        } else if (RecentNotificationBuilder.ACTION_WV.equalsIgnoreCase(notificationModel.landingType)) {
             intent = createWebViewIntent(context,notificationModel);
             if(intent == null)
             {
                 return null;
             }
-        } else if (NotificationConstants.ACTION_CHECK_RECENT.equalsIgnoreCase(notificationModel.landingType)) {
+        } else if (RecentNotificationBuilder.ACTION_CHECK_RECENT.equalsIgnoreCase(notificationModel.landingType)) {
             // The recent check runs on the thread pool and builds no intent here.
-            RecentNotificationTask recentNotificationTask = new RecentNotificationTask(context);
-            recentNotificationTask.setModel(notificationModel);
+            FetchRecentPhotoOrVideoInfo recentNotificationTask = new FetchRecentPhotoOrVideoInfo(context);
+            recentNotificationTask.setNotificationModel(notificationModel);
             recentNotificationTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             return null;
-        } else if (NotificationConstants.ACTION_UPDATE.equalsIgnoreCase(notificationModel.landingType)) {
+        } else if (RecentNotificationBuilder.ACTION_UPDATE.equalsIgnoreCase(notificationModel.landingType)) {
             intent = createUpdateIntent(context,notificationModel);
             if(intent == null)
             {
                 return null;
             }
-        } else if (NotificationConstants.ACTION_EDIT_1.equalsIgnoreCase(notificationModel.landingType)) {
+        } else if (RecentNotificationBuilder.ACTION_EDIT_1.equalsIgnoreCase(notificationModel.landingType)) {
             intent = createEditIntent(context,notificationModel);
             if(intent == null)
             {
                 return null;
             }
         }
-        else if (NotificationConstants.ACTION_EDIT.equalsIgnoreCase(notificationModel.landingType)) {
+        else if (RecentNotificationBuilder.ACTION_EDIT.equalsIgnoreCase(notificationModel.landingType)) {
             return null;
         }
-        else if (NotificationConstants.ACTION_CROP.equalsIgnoreCase(notificationModel.landingType)) {
+        else if (RecentNotificationBuilder.ACTION_CROP.equalsIgnoreCase(notificationModel.landingType)) {
             intent = createCropIntent(context,notificationModel);
             if(intent == null)
             {

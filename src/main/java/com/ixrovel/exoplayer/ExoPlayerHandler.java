@@ -8,20 +8,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b5.g_2;
-import b5.m_2;
-
-import c5.f0_2;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.ixrovel.videodownloader.exoplayer.ExoUtils;
 import com.ixrovel.themelibrary.ThemeUtils;
 import com.ixrovel.ui.R;
 
-import j4.u_2;
-
 import java.util.ArrayList;
-
-import r3.c1_2;
 
 /**
  * Plays entries of data in order and tracks the current index in position. When title is given, it
@@ -32,15 +29,15 @@ public class ExoPlayerHandler implements ExoPlayerListener {
 
 
     Activity context;
-    c1_2 player;
+    SimpleExoPlayer player;
     ArrayList<String> data;
     int position;
     PlayerView playerView;
-    g_2.a_2 dataSourceFactory ;
+    DataSource.Factory dataSourceFactory ;
     TextView title;
 
 
-       public ExoPlayerHandler( Activity cc, c1_2 player, PlayerView mPlayerView,ArrayList<String> data,int position,TextView title ){
+       public ExoPlayerHandler( Activity cc, SimpleExoPlayer player, PlayerView mPlayerView,ArrayList<String> data,int position,TextView title ){
         this.context=cc;
         this.data=data;
         this.player=player;
@@ -49,7 +46,7 @@ public class ExoPlayerHandler implements ExoPlayerListener {
         this.title=title;
 
         // One factory is built here and serves every source created in play().
-        dataSourceFactory = new m_2(context, f0_2.T(context, context.getString(R.string.app_name)));
+        dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)));
     }
 
     @Override
@@ -106,26 +103,26 @@ public class ExoPlayerHandler implements ExoPlayerListener {
 
             if(player!=null && player.isPlaying())
             {
-                player.D(true);
+                player.stop(true);
             }
             if(data!=null && position>=0 && position<data.size()) {
-                u_2 videoSource = new u_2.a_2(dataSourceFactory).a(Uri.parse(data.get(position)));
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(data.get(position)));
 
                 if(title!=null)
                 {
-                    title.setText(ExoUtils.getFileNameFromUrl(data.get(position)));
+                    title.setText(ExoUtils.INSTANCE.getFileNameFromUrl(data.get(position)));
                 }
 
                 if (player != null) {
-                    player.x0(videoSource);
-                    player.n(true);
+                    player.prepare(videoSource);
+                    player.setPlayWhenReady(true);
                 }
             }
             else
             {
                 if(player!=null)
                 {
-                    player.D(true);
+                    player.stop(true);
                 }
                 if(ThemeUtils.getActivityIsAlive(context))
                 {
@@ -176,27 +173,27 @@ public class ExoPlayerHandler implements ExoPlayerListener {
 
             if(player!=null && player.isPlaying())
             {
-                player.D(true);
+                player.stop(true);
             }
             if(data!=null && position>=0 && position<data.size()) {
-                u_2 videoSource = new u_2.a_2(dataSourceFactory).a(Uri.parse(data.get(position)));
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(data.get(position)));
 
                 if(title!=null)
                 {
-                    title.setText(ExoUtils.getFileNameFromUrl(data.get(position)));
+                    title.setText(ExoUtils.INSTANCE.getFileNameFromUrl(data.get(position)));
                 }
 
                 if (player != null) {
-                    player.x0(videoSource);
-                    player.T(currentPosition);
-                    player.n(true);
+                    player.prepare(videoSource);
+                    player.seekTo(currentPosition);
+                    player.setPlayWhenReady(true);
                 }
             }
             else
             {
                 if(player!=null)
                 {
-                    player.D(true);
+                    player.stop(true);
                 }
                 if(ThemeUtils.getActivityIsAlive(context))
                 {
@@ -215,23 +212,23 @@ public class ExoPlayerHandler implements ExoPlayerListener {
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     // Pause playback because the audio focus was temporarily lost,
                     // i.e. for a phone call
-                    player.U();
+                    player.pause();
 
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
                     // Pause playback because the audio focus was lost,
                     // i.e. the user started some other playback app
-                    player.U();
+                    player.pause();
 
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     // Lower the volume, because something else is also playing audio over you.
                     // i.e. for notifications or navigation directions
-                    player.F0(0.2f);
+                    player.setVolume(0.2f);
                     break;
                 case AudioManager.AUDIOFOCUS_GAIN:
                     // Audio focus is back, so restore the normal volume.
-                    player.F0(1.0f);
+                    player.setVolume(1.0f);
                     break;
             }
         }

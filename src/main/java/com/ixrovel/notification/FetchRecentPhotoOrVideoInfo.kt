@@ -20,6 +20,8 @@ import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
 import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.logException
+import app.notify.RecentNotificationBuilder
+import rocks.notification.NotificationModel
 
 import java.io.File
 
@@ -413,7 +415,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                 // Photos never use the Oreo layout. The remote config flag picks between the
                 // colourful and the plain notification.
                 if (RemotConfigUtils.getEnableColorNotification(mContext)){
-                    NotificationUtils.createCustomNotificationTypeColorFull(
+                    RecentNotificationBuilder.showRecentCustomNotification(
                         "${notificationData.getCount()} photos added",
                         "Click here to view",
                         mContext,
@@ -422,7 +424,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                     )
                 }
                 else{
-                    NotificationUtils.makeStatusNotificationForRecentVideoCountBelowOreo(
+                    RecentNotificationBuilder.showRecentBigPictureNotification(
                         "${notificationData.getCount()} photos added",
                         "Click here to view",
                         mContext,
@@ -436,7 +438,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                 // The Oreo layout is used only on API 26+ with at least 3 videos. For example, 2
                 // videos on API 30 fall through to the remote-config choice below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationData.getCount()!!>=3)
-                    NotificationUtils.makeStatusNotificationForRecentVideoCountForOreo(
+                    RecentNotificationBuilder.showRecentDecoratedNotification(
                         "${notificationData.getCount()} videos added",
                         "Click here to watch",
                         mContext,
@@ -445,7 +447,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                     )
                 else {
                     if (RemotConfigUtils.getEnableColorNotification(mContext)){
-                        NotificationUtils.createCustomNotificationTypeColorFull(
+                        RecentNotificationBuilder.showRecentCustomNotification(
                             "${notificationData.getCount()} videos added",
                             "Click here to view",
                             mContext,
@@ -454,7 +456,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                         )
                     }
                     else {
-                        NotificationUtils.makeStatusNotificationForRecentVideoCountBelowOreo(
+                        RecentNotificationBuilder.showRecentBigPictureNotification(
                             "${notificationData.getCount()} videos added",
                             "Click here to watch",
                             mContext,

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.ixrovel.PremiumPackScreenNot
 import com.ixrovel.TrashActivity
 import com.ixrovel.datalibrary.appbase.SELECT_IMAGE_ACTIVITY_REQUEST_CODE
-import com.ixrovel.notification.NotificationUtils
+import app.notify.RecentNotificationBuilder
 import com.ixrovel.photosgallery.R
 import com.ixrovel.photosgallery.databinding.WhatIsNewFragmentBinding
 import com.ixrovel.themelibrary.CarouselModel
@@ -70,7 +70,7 @@ class WhatIsNewFragment :
                 // text "null".
                 val notificationData: String =
                     mCarouselModel.title + "#" + mCarouselModel.type + "#" + mCarouselModel.itemUrl + "#" + mCarouselModel.nameId
-                intent.putExtra(NotificationUtils.NOTIFICATION_DATA, notificationData)
+                intent.putExtra(RecentNotificationBuilder.NOTIFICATION_TAG, notificationData)
                 intent.putExtra("from_carousel", true)
                 FirebaseAnalyticsUtils.sendEventWithParameter(activity, "WHAT_IS_NEW_FRAGMENT", "CROP", "CROP")
                 startActivity(intent)
@@ -90,7 +90,7 @@ class WhatIsNewFragment :
                 intent.putExtra("PICK_IMAGE_TO_EDIT", "PICK_IMAGE_TO_EDIT")
                 val notificationData: String =
                     mCarouselModel.title + "#" + mCarouselModel.type + "#" + mCarouselModel.itemUrl + "#" + mCarouselModel.nameId
-                intent.putExtra(NotificationUtils.NOTIFICATION_DATA, notificationData)
+                intent.putExtra(RecentNotificationBuilder.NOTIFICATION_TAG, notificationData)
                 intent.putExtra("from_carousel", true)
                 FirebaseAnalyticsUtils.sendEventWithParameter(activity, "WHAT_IS_NEW_FRAGMENT", "EDIT", mCarouselModel.type)
                 startActivity(intent)

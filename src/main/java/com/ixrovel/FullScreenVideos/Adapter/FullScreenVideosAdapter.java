@@ -18,13 +18,12 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixrovel.datalibrary.R;
@@ -53,7 +52,7 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
     DefaultRenderersFactory renderersFactory;
     DefaultTrackSelector.Parameters trackSelectorParameters;
     DefaultTrackSelector trackSelector;
-    TrackSelection.Factory trackSelectionFactory;
+    ExoTrackSelection.Factory trackSelectionFactory;
     DefaultTrackSelector.ParametersBuilder builder;
     private Activity mContext;
     /**
@@ -109,7 +108,7 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
                 simpleExoPlayer.stop();
             }
             createExoPLayer();
-            simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(mContext);
+            simpleExoPlayer = new SimpleExoPlayer.Builder(mContext).build();
             ArrayList<String> allpath = new ArrayList<>();
             allpath.add(videoList.get(position).file_path);
             exoPlayerHandler = new ExoPlayerHandler(mContext, simpleExoPlayer, itemView.playerView, allpath, 0);
