@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import c1.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -30,7 +30,7 @@ import com.ixrovel.themelibrary.FirebaseAnalyticsUtils;
 import com.ixrovel.themelibrary.RemotConfigUtils;
 import com.ixrovel.themelibrary.ThemeKt;
 
-import d1.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Random;
 
@@ -76,10 +76,10 @@ public abstract class NotificationHelper {
         //Set Large Image Using Glide
         Glide.with(context)
                 .load(messageModel.getBigImage())
-                .R0(new e_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     // Assumes the loaded drawable is a BitmapDrawable; the cast throws for any
                     // other kind.
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
                         notificationLayoutBig.setImageViewBitmap(R.id.image_large, bitmap);
@@ -93,17 +93,17 @@ public abstract class NotificationHelper {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
-                }).b1();
+                }).submit();
         if (messageModel.getLargeIcon()!=null){
             //Set Large Icon Using Glide
             Glide.with(context)
                     .load(messageModel.getLargeIcon())
-                    .R0(new e_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             // In this style the icon goes into image_view of the collapsed layout.
@@ -115,10 +115,10 @@ public abstract class NotificationHelper {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
-                    }).b1();
+                    }).submit();
         }
         // Posted at once without images, so the user is not kept waiting for downloads. Each image
         // that arrives later reposts the same id.
@@ -192,9 +192,9 @@ public abstract class NotificationHelper {
         //Set Large Image Using Glide
         Glide.with(context)
                 .load(messageModel.getBigImage())
-                .R0(new e_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                         notificationLayoutBig.setImageViewBitmap(R.id.image_large, bitmap);
@@ -206,16 +206,16 @@ public abstract class NotificationHelper {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;                    }
-                }).b1();
+                }).submit();
         if (messageModel.getLargeIcon() != null) {
             //Set Large Icon Using Glide
             Glide.with(context)
                     .load(messageModel.getLargeIcon())
-                    .R0(new e_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             // Unlike the large custom style, the icon goes to small_icon here.
@@ -228,9 +228,9 @@ public abstract class NotificationHelper {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;                        }
-                    }).b1();
+                    }).submit();
         }
         if (notificationManager != null)
             try {
@@ -276,9 +276,9 @@ public abstract class NotificationHelper {
         //Set Large Image Using Glide
         Glide.with(context)
                 .load(notificationModel.getBigImage())
-                .R0(new e_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
                         // Both callbacks share one builder. Whichever finishes last builds with
@@ -291,17 +291,17 @@ public abstract class NotificationHelper {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;                    }
-                }).b1();
+                }).submit();
 
         if (notificationModel.getLargeIcon() != null){
             //Set Large Icon Using Glide
             Glide.with(context)
                     .load(notificationModel.getLargeIcon())
-                    .R0(new e_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                              Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             builder.setLargeIcon(bitmap);
                             try {
@@ -311,9 +311,9 @@ public abstract class NotificationHelper {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;                    }
-                    }).b1();
+                    }).submit();
 
 
         }

@@ -30,6 +30,8 @@ import com.ixrovel.themelibrary.ThemeUtils;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -164,11 +166,11 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		Objects.requireNonNull(tp);
 		if(tp.matches("image")){
 			// The tag string chooses which list receives the processed selection indexes.
-			ih.c_2.c().n(new IndexSelection("Photos_Item_Fragment",selectedItemsIndex));
+			EventBus.getDefault().post(new IndexSelection("Photos_Item_Fragment",selectedItemsIndex));
 
 		}
 		else {
-			ih.c_2.c().n(new IndexSelection("Video_List_Fragment",selectedItemsIndex));
+			EventBus.getDefault().post(new IndexSelection("Video_List_Fragment",selectedItemsIndex));
 		}
 
 	}
@@ -190,7 +192,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(ViewPumpContextWrapper.b(newBase));
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
 
 

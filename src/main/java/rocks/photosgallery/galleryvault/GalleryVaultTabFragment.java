@@ -27,6 +27,7 @@ import app.ratingprompt.RateUsHelper;
 import app.videolist.VideoListFragment;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import rocks.photosgallery.photo.PhotoListFragment;
@@ -35,7 +36,7 @@ import rocks.photosgallery.photo.PhotoListFragment;
  * Hosts the vault's pager and tabs once ThemeKt.checkPermission passes; otherwise it requests
  * permissions.
  */
-public class GalleryVaultTabFragment extends BridgeBaseFragment implements zh.b_2.a_2 {
+public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyPermissions.PermissionCallbacks {
 
     public ViewPager viewPager;
     private TabLayout tabLayout;
@@ -90,7 +91,7 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements zh.b_
     }
 
     @Override
-    public void R0(int key, List<String> perms) {
+    public void onPermissionsGranted(int key, List<String> perms) {
         String[] tabs = {};
         pagerAdapter = new MediaPagerAdapter(getChildFragmentManager(), getContext(), tabs, fromStatuses);
         viewPager.setCurrentItem(0, false);
@@ -204,14 +205,14 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements zh.b_
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Permission results are passed on together with this fragment, which implements R0 and w.
-        zh.b_2.d(requestCode, permissions, grantResults, this);
+        // Permission results are passed on together with this fragment, which implements onPermissionsGranted and onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void w(int requestCode, List<String> perms) {
-        if (zh.b_2.j(this, perms)) {
-            new AppSettingsDialog.Builder(this).a().d();
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 

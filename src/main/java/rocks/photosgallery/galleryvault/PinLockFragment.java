@@ -16,13 +16,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockListener;
 import com.andrognito.pinlockview.PinLockView;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.BridgeBaseFragment;
 import com.ixrovel.themelibrary.ThemeUtils;
-
-import pinlock.PinLockListener;
 
 import toast.ToastUtils;
 
@@ -158,7 +157,7 @@ public class PinLockFragment extends BridgeBaseFragment {
             @Override
             public void onClick(View v) {
                 if (pinLockView != null) {
-                    pinLockView.o();
+                    pinLockView.resetPinLockView();
                 }
             }
         });
@@ -168,7 +167,7 @@ public class PinLockFragment extends BridgeBaseFragment {
             @Override
             public boolean onLongClick(View v) {
                 if (pinLockView != null) {
-                    pinLockView.g();
+                    pinLockView.resetPinLockView();
                 }
                 return true;
             }

@@ -22,6 +22,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.ixrovel.api.R;
@@ -37,9 +40,6 @@ import app.ratingprompt.PrefsUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.Task;
 
 import toast.ToastUtils;
 
@@ -90,12 +90,12 @@ public class PinRecoveryFragment extends BridgeBaseFragment {
 
     private void showRecoveryDialog(final Activity activity, String title, String message) {
         new MaterialDialog.Builder(activity)
-                .q(title)
+                .title(title)
                 .theme(Theme.LIGHT)
-                .f(message)
-                .m("Email")
-                .h(R.string.cancel)
-                .k(new MaterialDialog.SingleButtonCallback() {
+                .content(message)
+                .positiveText("Email")
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (ThemeUtils.getActivityIsAlive(activity)) {
@@ -103,13 +103,13 @@ public class PinRecoveryFragment extends BridgeBaseFragment {
                         }
                     }
                 })
-                .j(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                     }
                 })
-                .n();
+                .show();
     }
 
     private void showProgress() {
@@ -190,7 +190,7 @@ public class PinRecoveryFragment extends BridgeBaseFragment {
             params.put("u_id", userId);
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             databaseReference.keepSynced(true);
-            databaseReference.child(dir).child(userId).g(params)
+            databaseReference.child(dir).child(userId).setValue(params)
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
