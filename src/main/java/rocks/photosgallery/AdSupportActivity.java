@@ -29,7 +29,7 @@ import com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import rocks.FullScreenVideos.FullScreenVideosActivtity;
+import com.ixrovel.FullScreenVideos.FullScreenVideosActivtity;
 import rocks.photosgallery.fragments.AlbumFragment;
 import state.BundleSaver;
 

@@ -16,6 +16,7 @@ import com.ixrovel.themelibrary.EntryInterstitialSingletone
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.extensions.loadFileWithAnimation
 import com.ixrovel.themelibrary.loadInterstitialAdWithoutEntryAdsEnable
+import com.google.android.gms.ads.AdListener
 
 /**
  * Adapter with one title row ahead of the folder rows, so adapter position n shows mValues[n - 1].
@@ -163,7 +164,7 @@ class MyVideoFolderRecyclerViewAdapter(
             if (EntryInterstitialSingletone.mInterstitialAd != null) {
                 // show the interstitial, then open the folder
                 EntryInterstitialSingletone.showInterstitialAd(adapter.context, object :
-                    s5.c_2() {
+                    AdListener() {
                     override fun onAdClosed() {
                         super.onAdClosed()
                         adapter.mListener?.onFolderSelected(

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.ads.AdUnits
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ixrovel.datalibrary.mediadatastore.VideoDataHolder
 import com.ixrovel.datalibrary.model.VideoFileInfo
 import com.ixrovel.photosgallery.R
@@ -18,7 +19,7 @@ import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.loadInterstitialAdWithoutEntryAdsEnable
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.LinkedList
-import rocks.FullScreenVideos.FullScreenVideosActivtity
+import com.ixrovel.FullScreenVideos.FullScreenVideosActivtity
 import rocks.photosgallery.appbase.PhotoSplash
 import app.videolist.VideoListFragment
 import app.videolist.VideoListFragment.VideoListHost
@@ -27,15 +28,15 @@ import app.videolist.VideoListFragment.VideoListHost
  * Shows the videos of one folder. It hands lists to the full-screen player through
  * VideoDataHolder.
  */
-class VideoAlbumsActivity : ThemedActivity(), VideoListHost
+class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
  {
 
      override fun attachBaseContext(newBase: Context) {
-         super.attachBaseContext(ViewPumpContextWrapper.c.a(newBase))
+         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
      }
 
      // The notification interstitial is kept here and also placed in the shared singleton.
-     private var interstitialAd: d6.a_2? = null
+     private var interstitialAd: InterstitialAd? = null
     private var toolbar: Toolbar? = null
     private var videoPath: String? = null
     private var bucketId: String? = null

@@ -47,11 +47,8 @@ import com.ixrovel.datalibrary.model.VideoFileInfo;
 import com.ixrovel.datalibrary.utils.DataLibararyExt;
 import com.ixrovel.datalibrary.utils.DataLibararyExtKt;
 import com.ixrovel.datalibrary.utils.StorageUtils;
-import com.ixrovel.photosgallery.ProjectBaseActivity;
-import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils;
 import com.ixrovel.photosgallery.galleryvault.MoveFileAsyntask;
-import com.ixrovel.photosgallery.utils.Constant;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.themelibrary.AndroidRKt;
 import com.ixrovel.themelibrary.ContextKt;
@@ -67,21 +64,26 @@ import com.ixrovel.themelibrary.crosspromotion.AppPromotion;
 import com.ixrovel.themelibrary.ui.TheameDialogUtility;
 import com.ixrovel.ui.R;
 
+import app.media3.PrefKeys;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import jd.e_2;
+import toast.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
+
+import rocks.photosgallery.AdSupportActivity;
+import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 
 /**
  * Full-screen horizontal pager over the videos in VideoDataHolder. Nearly every action works on
  * the item at findFirstVisibleItemPosition(), which is the page currently shown.
  */
-public class FullScreenVideosActivtity extends ProjectBaseActivity implements FullScreenVideosAdapter.VideosPlayInterface {
+public class FullScreenVideosActivtity extends AdSupportActivity implements FullScreenVideosAdapter.VideosPlayInterface {
 
 
   View viewButtonLayout;
@@ -126,7 +128,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
 
         // The list comes from a static holder, not from intent extras. When it is null or empty,
         // linearLayoutManager stays null and every action guarded on it does nothing.
-        videoList = VideoDataHolder.getData();
+        videoList = VideoDataHolder.getVideos();
         isPrivate = getIntent().getBooleanExtra("private", false);
         androidRType = getIntent().getBooleanExtra("type", false);
 
@@ -240,7 +242,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
                         break;
                     case COPY:
                         if (linearLayoutManager != null && videoList != null && videoList.size() > 0) {
-                            MoveToAndCopyToActivity.Companion.openActivity(FullScreenVideosActivtity.this, 1, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
+                            MoveToAndCopyToActivity.Companion.launch(FullScreenVideosActivtity.this, 1, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
                         }
                         break;
                     case MOVE:
@@ -358,10 +360,10 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
         // keeps the list unchanged.
         if (requestCode == 312) {
             if (resultCode == 10) {
-                e_2.k(this, "File have been moved successfully").show();
+                ToastUtils.success(this, "File have been moved successfully").show();
                 refresh();
             } else if (resultCode == 20) {
-                e_2.k(this, "File have been copied successfully").show();
+                ToastUtils.success(this, "File have been copied successfully").show();
             }
         }
 
@@ -483,9 +485,9 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
 
   @Override
   public void onBackPressed() {
-        // While B() is true, back only calls the adapter's onPause and stays on this screen.
+        // While isPlaying() is true, back only calls the adapter's onPause and stays on this screen.
         // Otherwise it reports RESULT_OK and leaves.
-        if (fullScreenVideosAdapter != null && fullScreenVideosAdapter.simpleExoPlayer != null && fullScreenVideosAdapter.simpleExoPlayer.B()) {
+        if (fullScreenVideosAdapter != null && fullScreenVideosAdapter.simpleExoPlayer != null && fullScreenVideosAdapter.simpleExoPlayer.isPlaying()) {
             fullScreenVideosAdapter.onPause();
             return;
         }
@@ -503,7 +505,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
   private void releasePlayer() {
     try {
       if (fullScreenVideosAdapter != null && fullScreenVideosAdapter.simpleExoPlayer != null) {
-        fullScreenVideosAdapter.simpleExoPlayer.z0();
+        fullScreenVideosAdapter.simpleExoPlayer.release();
         // The field is nulled so onBackPressed and a second release skip the player.
         fullScreenVideosAdapter.simpleExoPlayer = null;
       }
@@ -591,7 +593,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
                         }
                     });
                 } else {
-                    e_2.c(this, "File is Not exists").show();
+                    ToastUtils.error(this, "File is Not exists").show();
                 }
             }
         }
@@ -703,7 +705,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
         if (linearLayoutManager != null) {
 
           if (videoList != null && videoList.size() > 0) {
-              MoveToAndCopyToActivity.Companion.openActivity(FullScreenVideosActivtity.this, 3, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
+              MoveToAndCopyToActivity.Companion.launch(FullScreenVideosActivtity.this, 3, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
           }
 
         }
@@ -730,10 +732,10 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
         LinkedList<VideoFileInfo> list = getAllSelectedItem();
         ArrayList<Integer> positionList = selectedItemPosition(list);
 
-        VideoDataHolder.setData(list);
-        VideoDataHolder.setDataPosition(positionList);
+        VideoDataHolder.setVideos(list);
+        VideoDataHolder.setPositions(positionList);
 
-        bundle.putString(Constant.File_Type, Constant.Videos);
+        bundle.putString(PrefKeys.fileTypeKey, PrefKeys.videosFolder);
         videoGalleryHomeActivity.putExtras(bundle);
         startActivity(videoGalleryHomeActivity);
 
@@ -758,10 +760,10 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
             LinkedList<VideoFileInfo> list = getAllSelectedItem();
             ArrayList<Integer> positionList = selectedItemPosition(list);
 
-            VideoDataHolder.setData(list);
-            VideoDataHolder.setDataPosition(positionList);
+            VideoDataHolder.setVideos(list);
+            VideoDataHolder.setPositions(positionList);
 
-            bundle.putString(Constant.File_Type, Constant.Videos);
+            bundle.putString(PrefKeys.fileTypeKey, PrefKeys.videosFolder);
             videoGalleryHomeActivity.putExtras(bundle);
             startActivity(videoGalleryHomeActivity);
 
@@ -834,11 +836,11 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
                         finish();
                     }
 
-                    e_2.l(FullScreenVideosActivtity.this, list.size() + " " + getResources().getString(R.string.video_moved_successful_toasy), Toast.LENGTH_SHORT).show();
-                    // ADD_VIDEOS_TO_PRIVATE_FOLDER is a static flag. It is cleared here so only
+                    ToastUtils.success(FullScreenVideosActivtity.this, list.size() + " " + getResources().getString(R.string.video_moved_successful_toasy), Toast.LENGTH_SHORT).show();
+                    // PrefKeys.enabled is a static flag. It is cleared here so only
                     // one move closes the screen, and that close happens even when videos remain.
-                    if (Constant.ADD_VIDEOS_TO_PRIVATE_FOLDER) {
-                        Constant.ADD_VIDEOS_TO_PRIVATE_FOLDER = false;
+                    if (PrefKeys.enabled) {
+                        PrefKeys.enabled = false;
                         setResult(Activity.RESULT_OK, new Intent());
                         finish();
                     }
@@ -894,7 +896,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
                                 setResult(Activity.RESULT_OK, intent);
                                 finish();
                             }
-                            e_2.k(getApplicationContext(), FullScreenVideosActivtity.this.getResources().getString(R.string.deleted_successful_toast)).show();
+                            ToastUtils.success(getApplicationContext(), FullScreenVideosActivtity.this.getResources().getString(R.string.deleted_successful_toast)).show();
                             MediaScanner mediaScanner = new MediaScanner(FullScreenVideosActivtity.this);
                             mediaScanner.scan(deletedPath);
 
@@ -925,7 +927,7 @@ public class FullScreenVideosActivtity extends ProjectBaseActivity implements Fu
                                         setResult(Activity.RESULT_OK, intent);
                                         finish();
                                     }
-                                    e_2.k(getApplicationContext(), FullScreenVideosActivtity.this.getResources().getString(R.string.deleted_successful_toast)).show();
+                                    ToastUtils.success(getApplicationContext(), FullScreenVideosActivtity.this.getResources().getString(R.string.deleted_successful_toast)).show();
                                     MediaScanner mediaScanner = new MediaScanner(FullScreenVideosActivtity.this);
                                     mediaScanner.scan(videoFile.getAbsolutePath());
 

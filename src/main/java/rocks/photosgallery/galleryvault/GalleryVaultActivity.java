@@ -32,6 +32,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 
+import toast.ToastUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -143,7 +145,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		} else {
 			if (!TextUtils.isEmpty(currentPin)) {
 				AppThemePrefrences.SetSharedPreference(getApplicationContext(), "TEMP_VALUE", currentPin);
-				qf.e_2.l(getApplicationContext(), getResources().getString(R.string.pin_modify_success_toast), 0).show();
+				ToastUtils.success(getApplicationContext(), getResources().getString(R.string.pin_modify_success_toast), 0).show();
 			}
 			showTabsFragment();
 		}
