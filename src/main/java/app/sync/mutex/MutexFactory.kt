@@ -3,7 +3,7 @@
 package app.sync.mutex
 
 import coroutineinternal.Sentinel
-import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Sentinel value for no owner.
@@ -24,5 +24,9 @@ private val ALREADY_LOCKED_BY_OWNER: Sentinel = Sentinel("ALREADY_LOCKED_BY_OWNE
 fun createMutex(locked: Boolean = false): MutexLock {
     // With locked set to true the mutex starts held, so the first lock suspends until unlock is
     // called.
-    return MutexImpl(locked)
+    val mutex = Mutex(locked)
+    return object : MutexLock {
+        override suspend fun lock(owner: Any?) = mutex.lock(owner)
+        override fun unlock(owner: Any?) = mutex.unlock(owner)
+    }
 }
