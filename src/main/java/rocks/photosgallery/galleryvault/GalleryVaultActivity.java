@@ -30,6 +30,10 @@ import com.ixrovel.themelibrary.ThemeUtils;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import org.greenrobot.eventbus.EventBus;
+
+import toast.ToastUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -141,7 +145,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		} else {
 			if (!TextUtils.isEmpty(currentPin)) {
 				AppThemePrefrences.SetSharedPreference(getApplicationContext(), "TEMP_VALUE", currentPin);
-				qf.e_2.l(getApplicationContext(), getResources().getString(R.string.pin_modify_success_toast), 0).show();
+				ToastUtils.success(getApplicationContext(), getResources().getString(R.string.pin_modify_success_toast), 0).show();
 			}
 			showTabsFragment();
 		}
@@ -164,11 +168,11 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		Objects.requireNonNull(tp);
 		if(tp.matches("image")){
 			// The tag string chooses which list receives the processed selection indexes.
-			ih.c_2.c().n(new IndexSelection("Photos_Item_Fragment",selectedItemsIndex));
+			EventBus.getDefault().post(new IndexSelection("Photos_Item_Fragment",selectedItemsIndex));
 
 		}
 		else {
-			ih.c_2.c().n(new IndexSelection("Video_List_Fragment",selectedItemsIndex));
+			EventBus.getDefault().post(new IndexSelection("Video_List_Fragment",selectedItemsIndex));
 		}
 
 	}
@@ -190,7 +194,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(ViewPumpContextWrapper.b(newBase));
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
 
 
