@@ -3,7 +3,7 @@ package gl.framebuffer;
 import android.opengl.GLES20;
 
 import render.Framebuffer;
-import render.Texture;
+import graphics.Texture;
 
 /**
  * Wraps an OpenGL framebuffer object.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.dorrelin.imageeditor.base.BaseFragment2
+import com.ixrovel.api.base.BaseFragment as BaseFragment2
 import com.ixrovel.shop.PostViewModel
 import com.ixrovel.shop.activity.UnlockCategoryActivity
 import com.ixrovel.shop.repository.PostRepository

@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 import messages.toast.ui.StyledToast
 
 import com.dorrelin.crop.CropImageViewActivity
-import com.dorrelin.imageeditor.AnimRes
-import com.dorrelin.imageeditor.DrawableRes
+import com.dorrelin.imageeditor.R.anim as AnimRes
+import com.dorrelin.imageeditor.R.drawable as DrawableRes
 import com.dorrelin.imageeditor.EditImageActivity
-import com.dorrelin.imageeditor.IdRes
-import com.dorrelin.imageeditor.LayoutRes
-import com.dorrelin.imageeditor.StringRes
+import com.dorrelin.imageeditor.R.id as IdRes
+import com.dorrelin.imageeditor.R.layout as LayoutRes
+import com.dorrelin.imageeditor.R.string as StringRes
 import com.dorrelin.imageeditor.base.BaseAdActivity
 import com.dorrelin.utils.PathUtils
 import com.google.android.gms.ads.AdListener
