@@ -1,6 +1,7 @@
 package com.dorrelin.bg
 
 import android.app.Activity
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Log
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 
-import c1.e_2
+import com.bumptech.glide.request.RequestListener
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -25,7 +26,7 @@ import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.logException
 import com.ixrovel.themelibrary.ui.AppProgressDialog
 
-import d1.i_2
+import com.bumptech.glide.request.target.Target
 
 import app.network.UrlProvider
 
@@ -93,13 +94,13 @@ class BackgroundCategoryItemAdapter(
             holder.context?.let {
                 Glide.with(it)
                     .load(imageUrl)
-                    .j(o0.a_2.a)
-                    .i0(ColorResources.transparent)
-                    .R0(object : e_2<Drawable?>{
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(ColorResources.transparent)
+                    .listener(object : RequestListener<Drawable?>{
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: i_2<Drawable?>?,
+                            target: Target<Drawable?>?,
                             isFirstResource: Boolean
                         ): Boolean {
                             try {
@@ -118,7 +119,7 @@ class BackgroundCategoryItemAdapter(
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: i_2<Drawable?>?,
+                            target: Target<Drawable?>?,
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -152,12 +153,12 @@ class BackgroundCategoryItemAdapter(
             holder.context?.let {
                 Glide.with(it)
                     .asBitmap()
-                    .j(o0.a_2.a)
-                    .R0(object : e_2<Bitmap> {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: i_2<Bitmap>?,
+                            target: Target<Bitmap>?,
                             isFirstResource: Boolean
                         ): Boolean {
                             // The dialog is closed on failure. The connection sheet opens only
@@ -172,7 +173,7 @@ class BackgroundCategoryItemAdapter(
                         override fun onResourceReady(
                             resource: Bitmap?,
                             model: Any?,
-                            target: i_2<Bitmap>?,
+                            target: Target<Bitmap>?,
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -180,10 +181,10 @@ class BackgroundCategoryItemAdapter(
                             return false
                         }
                     })
-                    .load(url).into(object : d1.c_2<Bitmap>() {
+                    .load(url).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: e1.d_2<in Bitmap>?
+                        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                     ) {
                         // The item is rebound before the bitmap is handed to the listener.
                         dismissProgressDialog()

@@ -23,7 +23,7 @@ import data.CalloutsDatabase
 import data.CalloutsRepository
 import data.CalloutsViewModelFactory
 import app.databinding2.CalloutFragmentBinding
-import ih.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
@@ -91,7 +91,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                                     .load(FileDownloader.getPath(context, this.get_topLayer())).submit()
                                     .get()
                             else null
-                            c_2.c().k(
+                            EventBus.getDefault().post(
                                 Event.Callouts(
                                     com.bumptech.glide.Glide.with(requireContext()).asBitmap()
                                         .load(FileDownloader.getPath(context, backLayer?.get_path()))
@@ -150,7 +150,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                                     .load(FileDownloader.getPath(context, cModel.get_topLayer())).submit()
                                     .get()
                             else null
-                            c_2.c().k(
+                            EventBus.getDefault().post(
                                 Event.Callouts(
                                     com.bumptech.glide.Glide.with(requireContext()).asBitmap()
                                         .load(FileDownloader.getPath(context, it.get_path()))
@@ -195,7 +195,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                             .load(FileDownloader.getPath(context, callbackResult.get_topLayer())).submit()
                             .get()
                     else null
-                    c_2.c().k(
+                    EventBus.getDefault().post(
                         Event.Callouts(
                             com.bumptech.glide.Glide.with(requireContext()).asBitmap()
                                 .load(FileDownloader.getPath(context, backLayer?.get_path()))

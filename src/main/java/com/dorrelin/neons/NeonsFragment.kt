@@ -1,6 +1,7 @@
 package com.dorrelin.neons
 
 import android.os.Bundle
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import utils.startActivityIfConnected
 import app.network.UrlProvider
 import app.databinding2.NeonsFragmentBinding
 import app.resources3.ColorResources
-import ih.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -91,7 +92,7 @@ class NeonsFragment : BaseFragment2() {
                 // Without a network, no update event is posted and nothing reloads. The bottom
                 // sheet is shown only if the activity is still alive.
                 if (context?.isNetworkConnected() == true) {
-                    c_2.c().k(
+                    EventBus.getDefault().post(
                         Event.StickerUpdate("update"),
                     )
                     loadCategory(true)
@@ -146,8 +147,8 @@ class NeonsFragment : BaseFragment2() {
                 binding?.let {
                     Glide.with(ctx)
                         .load(imageUrl)
-                        .j(o0.a_2.a)
-                        .i0(ColorResources.transparent)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(ColorResources.transparent)
                         .into(it.stickerIcon)
                 }
             }

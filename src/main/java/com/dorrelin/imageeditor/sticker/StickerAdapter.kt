@@ -14,7 +14,7 @@ import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.binds.BaseHolder
 import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.ui.AppProgressDialog
-import o0.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Both diff callbacks use equals, so an item counts as the same row only when it is fully equal,
@@ -61,7 +61,7 @@ class StickerAdapter : ListAdapter<ImageData, BaseHolder>(diffCallback) {
             val savedFile =
                 FileDownloader.getSavedFilePath(GlobalContextWrapper.context, item.url)
             Glide.with(holder.context).load(savedFile)
-                .diskCacheStrategy(a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(ColorResources.transparent)
                 .listener(StickerLoadListener(holder)).into(holder.binding.bgImage)
 
@@ -78,7 +78,7 @@ class StickerAdapter : ListAdapter<ImageData, BaseHolder>(diffCallback) {
                 // If the load fails, the listener closes the dialog. If it succeeds, the target
                 // closes it and publishes the bitmap.
                 Glide.with(holder.context).asBitmap().load(savedFile)
-                    .diskCacheStrategy(a_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(BitmapLoadListener(this,holder))
                     .into(StickerTarget(this,holder))
             }

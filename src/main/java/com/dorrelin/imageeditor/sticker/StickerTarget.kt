@@ -6,7 +6,7 @@ import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
 import target.BitmapTarget
 import transition.ImageTransition
-import ih.c_2
+import org.greenrobot.eventbus.EventBus
 
 class StickerTarget(private val adapter: StickerAdapter,private val holder: BaseHolder):BitmapTarget<Bitmap>() {
 
@@ -16,7 +16,7 @@ class StickerTarget(private val adapter: StickerAdapter,private val holder: Base
     override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
         adapter.dismissProgress()
         adapter.notifyItemChanged(holder.adapterPosition)
-        c_2.c().k(Event.Sticker(resource))
+        EventBus.getDefault().post(Event.Sticker(resource))
     }
 
     /**
