@@ -112,7 +112,7 @@ class NeonsView @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         addSticker(DrawableSticker(drawable))
     }
 
-    fun isLocked(): Boolean {
+    override fun isLocked(): Boolean {
         return isViewLocked()
     }
 
