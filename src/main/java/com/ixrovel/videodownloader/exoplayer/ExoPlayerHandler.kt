@@ -72,7 +72,7 @@ class ExoPlayerHandler(
                     stop(true)
                 }
                 // Nothing left to play: close the screen
-                if (context?.let { getActivityIsAlive(it) }!!) {
+                if (context?.getActivityIsAlive()!!) {
                     context?.finish()
                 }
             }
@@ -167,7 +167,7 @@ class ExoPlayerHandler(
                     stop(true)
                 }
                 // Nothing left to play: close the screen
-                if (context?.let { getActivityIsAlive(it) }!!) {
+                if (context?.getActivityIsAlive()!!) {
                     context?.finish()
                 }
             }

@@ -238,20 +238,20 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
        }
         findViewById<ImageView>(R.id.iv_re_post)?.setOnClickListener {
-            shareInstagram(this, imagePath, "video")
+            shareInstagram(imagePath, "video")
         }
 
         findViewById<ImageView>(R.id.iv_share_video).setOnClickListener {
-            shareFile(this, imagePath,"mp4")
+            shareFile(imagePath,"mp4")
         }
 
         findViewById<ImageView>(R.id.iv_viewOnInstagram).setOnClickListener {
-            viewOnInstagram(this, fileUrl)
+            viewOnInstagram(fileUrl)
         }
 
         findViewById<ImageView>(R.id.iv_rotate).setOnClickListener {
             requestedOrientation =
-                when (isScreenOrientationPortrait(this)) {
+                when (isScreenOrientationPortrait()) {
                     true -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }

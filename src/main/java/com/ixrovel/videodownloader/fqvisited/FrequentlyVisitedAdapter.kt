@@ -19,7 +19,6 @@ class FrequentlyVisitedAdapter  : ListAdapter<FrequentlyVisited, FrequentlyVisit
             // without failing.
             holder.itemView.findViewById<ImageView>(R.id.profileImage)?.apply {
                 loadUriWithCircleShape(
-                    this,
                     getItem(position).profileImagePath,
                     R.drawable.ic_icon_profile
                 )

@@ -40,13 +40,13 @@ class FullscreenActivity : AppCompatActivity() {
 
         // Opening on Instagram uses the URL; reposting and sharing use the local path.
         findViewById<ImageView>(R.id.viewOnInstagram).setOnClickListener {
-            viewOnInstagram(this, imageUrl)
+            viewOnInstagram(imageUrl)
         }
         findViewById<ImageView>(R.id.re_post).setOnClickListener {
-            shareInstagram(this, imagePath, "image")
+            shareInstagram(imagePath, "image")
         }
         findViewById<ImageView>(R.id.share).setOnClickListener {
-            shareFile(this, imagePath, "png")
+            shareFile(imagePath, "png")
         }
         // Behaves the same as the system back action.
         findViewById<ImageView>(R.id.back_arrow).setOnClickListener {

@@ -100,7 +100,7 @@ class DownloadAdapter(val context: Context, private var downloadVideoList: List<
         // Only the first row shows the stored percent, and only while the download service is
         // running.
         if (position == 0) {
-            if (isServiceRunning(holder.itemView.context)) {
+            if (holder.itemView.context.isServiceRunning()) {
                 holder.itemView.findViewById<ProgressBar>(R.id.pb_download_progress)?.progress = pcentage
                 holder.itemView.findViewById<TextView>(R.id.tv_download_percentage)?.text = "$pcentage%"
             }

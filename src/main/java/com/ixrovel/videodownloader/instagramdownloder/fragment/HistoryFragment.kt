@@ -133,7 +133,7 @@ class HistoryFragment : BridgeBaseFragment() {
         if (linkData?.size!! <= 0) {
             // An empty list only shows the empty state when no download service is running
             val context = context
-            if (context == null || !isServiceRunning(context)) {
+            if (context == null || !context.isServiceRunning()) {
                 zrp.beVisible()
                 rvComplete.beGone()
                 rvDataList.beGone()
@@ -233,7 +233,7 @@ class HistoryFragment : BridgeBaseFragment() {
         // and the history reloaded on the UI thread after deletion.
         if (requestCode == 1876 && resultCode == Activity.RESULT_OK) {
             context?.let {
-                deleteList(it, completeTaskAdapter?.deleteFile,false){
+                it.deleteList(completeTaskAdapter?.deleteFile,false){
                     completeTaskAdapter?.deleteFile?.clear()
                     executeOnUiThread {
                         loadHistoryData()

@@ -117,7 +117,7 @@ class CompleteTaskHolder(
         }
         view.findViewById<TextView?>(R.id.viewOnInstagram)?.setOnClickListener {
             if (context != null) {
-                viewOnInstagram(context, localData?.baseUrl)
+                context.viewOnInstagram(localData?.baseUrl)
             }
         }
 

@@ -124,7 +124,7 @@ class DownloadHolder(
         }
         view.findViewById<TextView?>(R.id.viewOnInstagram)?.setOnClickListener {
             if (context != null) {
-                viewOnInstagram(context, getGetDataListCompleteVideo()?.get(position)?.baseUrl)
+                context.viewOnInstagram(getGetDataListCompleteVideo()?.get(position)?.baseUrl)
             }
         }
 
