@@ -309,8 +309,8 @@ class InstaClipBoard : Service() {
         // ID character.
         var baseN = -1
         val newAppDataBase = if (context != null) NewAppDataBase.getAppDataBase(context) else null
-        val oldDown = newAppDataBase?.completedTask?.all
-        val newDown = newAppDataBase?.linkDataDao?.all
+        val oldDown = newAppDataBase?.completedTask?.getAll()
+        val newDown = newAppDataBase?.linkDataDao?.getAll()
 
 
         val tag = Regex("https://www.instagram.com/p/(.*)").matches(url)

@@ -126,13 +126,13 @@ class DownloadAdapter(val context: Context, private var downloadVideoList: List<
         return DownloadHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.download_progress_layout, parent, false),
-            callback = object : DownloadAdapterListener {
+            downloadAdapterListener = object : DownloadAdapterListener {
                 //Notify Adapter change
                 override fun notifyDataChange(all: List<LinkData>) {
                     updateList(all)
                 }
             },
-            this
+            holderListener = this
         )
     }
 }

@@ -27,8 +27,15 @@ import com.ixrovel.videodownloader.instagramdownloder.newdatabase.LinkData
 import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
 import com.ixrovel.videodownloader.utils.deleteList
 import com.ixrovel.videodownloader.utils.isServiceRunning
-import kotlinx.android.synthetic.main.fragment_history.*
-import kotlinx.android.synthetic.main.fragment_history.view.*
+import androidx.recyclerview.widget.RecyclerView
+
+// The views of fragment_history, read by id.
+private val View.tvLoadingProgress: View get() = findViewById(R.id.tvLoadingProgress)
+private val View.tvInProgress: View get() = findViewById(R.id.tvInProgress)
+private val View.rvDataList: RecyclerView get() = findViewById(R.id.rvDataList)
+private val View.tvCompletedTask: View get() = findViewById(R.id.tvCompletedTask)
+private val View.rvComplete: RecyclerView get() = findViewById(R.id.rvComplete)
+private val View.zrp: View get() = findViewById(R.id.zrp)
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -49,6 +56,10 @@ class HistoryFragment : BridgeBaseFragment() {
         }
 
     var completeTaskAdapter: CompleteTaskAdapter?= null
+
+    private val rvDataList get() = requireView().rvDataList
+    private val rvComplete get() = requireView().rvComplete
+    private val zrp get() = requireView().zrp
 
     /**
      * Hides the loading label on every emission. An empty list also hides the in-progress section.
@@ -85,9 +96,9 @@ class HistoryFragment : BridgeBaseFragment() {
         requireView().tvCompletedTask.beVisible()
         activity?.let { activity ->
             // Callbacks: reload the completed tasks, and refresh the empty state from the database
-            requireView().rvComplete.adapter = CompleteTaskAdapter(activity, ArrayList(data.reversed()), {
+            requireView().rvComplete.adapter = CompleteTaskAdapter(activity) {
                 loadCompleteTask()
-            }, {
+                run {
                 // Decides the empty state from the stored in-progress links, not from the
                 // completed list. A null database or DAO counts as empty.
                 val db = NewAppDataBase.getAppDataBase(requireActivity())
@@ -108,7 +119,7 @@ class HistoryFragment : BridgeBaseFragment() {
                         rvDataList.beGone()
                     }
                 }
-            }).also { completeTaskAdapter = it }
+            }}.also { it.submitList(ArrayList(data.reversed())); completeTaskAdapter = it }
         }
     }
 
@@ -150,6 +161,8 @@ class HistoryFragment : BridgeBaseFragment() {
         //firebase
         FirebaseAnalyticsUtils.sendScreen(activity, "INSTADOWNLOADER_HISTORY")
         viewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
+        downloadAdapter = DownloadAdapter(requireContext(), emptyList())
+        rvDataList.adapter = downloadAdapter
         loadHistoryData()
         val adContainer = view.findViewById<View>(R.id.ad_view)
         adContainer.beGone()

@@ -30,7 +30,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,6 +80,8 @@ import com.ixrovel.videodownloader.utils.verifyAvailableNetwork
 import app.ads.AdUnits
 
 import java.io.File
+
+import toast.ToastUtils
 
 class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   DownloadManager.OnDownloadFinishedListener, DownloadManager.onDownloadFailExceptionListener,
@@ -172,7 +179,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     // the first branch but shows nothing.
     if (!massage.equals("Account is private", ignoreCase = true)) {
       Handler(Looper.getMainLooper()).post {
-        massage?.let { context?.let { it1 -> qf.e_2.c(it1, it).show() } }
+        massage?.let { context?.let { it1 -> ToastUtils.error(it1, it).show() } }
       }
     }
     else{
@@ -191,7 +198,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   }
 
   override fun onStartDownloading() {
-    historyViewModel?.getGetAllData()?.observe(this) {
+    historyViewModel?.getAllData?.observe(this) {
      listener?.onStartDownloading(it)
     }
    loadHistoryViewModal()
@@ -309,13 +316,13 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
       if (!context?.let { it1 -> it1.isServiceRunning() }!!) {
         // Opens the last completed entry, but only when no download service is running. An empty
         // list does nothing.
-        val myList = NewAppDataBase.getAppDataBase(requireContext())?.getCompletedTask()?.getAll()
+        val myList = NewAppDataBase.getAppDataBase(requireContext())?.completedTask?.getAll()
         if (myList!!.size > 0)
         {SwipeActivity.startSwipeActivity(context?.getActivity(),myList[myList.size - 1].dataId)
         }
       }
       else{
-        qf.e_2.h(requireContext(), "The video is Downloading").show()
+        ToastUtils.info(requireContext(), "The video is Downloading").show()
       }
     }
 
@@ -349,13 +356,13 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   }
 
   private fun getLinkDataIn(): List<LinkData?>? {
-    return context?.let { NewAppDataBase.getAppDataBase(it)?.getLinkDataDao()?.getAll() }
+    return context?.let { NewAppDataBase.getAppDataBase(it)?.linkDataDao?.getAll() }
 
   }
 
   private fun getLinkData(): List<CompleteDownloads?>? {
     return context?.let {
-      NewAppDataBase.getAppDataBase(it)?.getCompletedTask()?.getAll()
+      NewAppDataBase.getAppDataBase(it)?.completedTask?.getAll()
 
     }
  }
@@ -420,7 +427,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
           view?.findViewById<TextView>(R.id.btn_hwo_to_use)?.text="check url"
           // Only this duplicate toast obeys isShowToast. Other messages always show.
           if (isShowToast){
-          qf.e_2.h(requireContext(), "Already downloaded").show()
+          ToastUtils.info(requireContext(), "Already downloaded").show()
         }
         }
 
@@ -444,7 +451,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     if (context == null || !context?.let { it.isServiceRunning() }!!) {
 
 
-      historyViewModel?.getCompletedTask()?.observe(viewLifecycleOwner) {
+      historyViewModel?.completedTask?.observe(viewLifecycleOwner) {
         if (!it.isNullOrEmpty()) {
           val temp = it[it.size-1]
           view!!.findViewById<CardView>(R.id.cdvProgressLayout).visibility=View.VISIBLE
@@ -466,7 +473,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
      }
 
     else {
-      historyViewModel?.getGetAllData()?.observe(viewLifecycleOwner) {
+      historyViewModel?.getAllData?.observe(viewLifecycleOwner) {
         showRunView(it)
       }
     }
@@ -474,7 +481,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   }
 
   private fun loadHistoryViewModal() {
-  historyViewModel?.getFrequentlyVisited()?.observe(viewLifecycleOwner) {
+  historyViewModel?.frequentlyVisited?.observe(viewLifecycleOwner) {
       loadFrequentlyVisited(it)
    }
   }
@@ -543,7 +550,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
      // Completed downloads are read on the IO dispatcher and the view is updated on the main
      // thread. The guide reopens only when nothing has been downloaded.
      Coroutines.ioThenMain({
-       context?.let { NewAppDataBase.getAppDataBase(it)?.getCompletedTask()?.getAll() }
+       context?.let { NewAppDataBase.getAppDataBase(it)?.completedTask?.getAll() }
 
      }, {
        if (it.isNullOrEmpty()) {
@@ -681,7 +688,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   interface OnFragmentInteractionListener {
     fun onDownloadFinished(downloadedFile: File?)
     fun onFailure(message: String?)
-    fun onStartDownloading(linkData: MutableList<LinkData?>)
+    fun onStartDownloading(linkData: MutableList<LinkData>)
   }
   fun clipboardManager(isShowToast: Boolean) {
       try {
@@ -732,23 +739,23 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     try {
       val packageName: String = requireContext().packageName
       var unitId: String? = AdUnits.getSaveAdId(packageName)
-      val builder: s5.e_2.a_2? =
-        unitId?.let { s5.e_2.a_2(requireContext(), it) }
-      val adLoader = builder?.b { unifiedNativeAd ->
+      val builder: AdLoader.Builder? =
+        unitId?.let { AdLoader.Builder(requireContext(), it) }
+      val adLoader = builder?.forNativeAd { unifiedNativeAd ->
         mAdItems?.add(unifiedNativeAd)
         setNativeAdId(true)
         Log.e("MainActivity", "The previous native ad  to load. Attempting to")
-      }?.c(object : s5.c_2() {
-        override fun onAdFailedToLoad(errorCode: s5.k_2) {
+      }?.withAdListener(object : AdListener() {
+        override fun onAdFailedToLoad(errorCode: LoadAdError) {
           Log.e("MainActivity", "The previous native ad failed to load. Attempting to load another.")
           setNativeAdId(false)
         }
-      })?.a()
-      val videoOptions: h6.b_2 =
-        h6.b_2.a_2().c(1)
-          .a()
-      builder?.d(videoOptions)
-      adLoader?.b(s5.f_2.a_2().g(), 1)
+      })?.build()
+      val videoOptions: NativeAdOptions =
+        NativeAdOptions.Builder().setMediaAspectRatio(1)
+          .build()
+      builder?.withNativeAdOptions(videoOptions)
+      adLoader?.loadAds(AdRequest.Builder().build(), 1)
     } catch (ex: java.lang.Exception) {
       // Load errors are only logged; the ad section stays as laid out.
       ex.printStackTrace()
@@ -770,15 +777,15 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
       }
       if (ad != null) {
         view?.findViewById<LinearLayout?>(R.id.ilNativeAds)?.visibility = View.VISIBLE
-        view?.findViewById<TextView>(R.id.native_ad_body)?.text = ad?.c()
-        view?.findViewById<TextView?>(R.id.native_ad_social_context)?.text = ad?.b()
-        view?.findViewById<Button>(R.id.native_ad_call_to_action)?.text = ad?.d()
+        view?.findViewById<TextView>(R.id.native_ad_body)?.text = ad?.body
+        view?.findViewById<TextView?>(R.id.native_ad_social_context)?.text = ad?.store
+        view?.findViewById<Button>(R.id.native_ad_call_to_action)?.text = ad?.callToAction
         adView?.storeView = view?.findViewById<TextView>(R.id.native_ad_social_context)
         adView?.mediaView = view?.findViewById<MediaView>(R.id.native_ad_media)
         adView?.iconView = view?.findViewById<RoundRectCornerImageView>(R.id.native_ad_icon)
-        view?.findViewById<TextView?>(R.id.native_ad_title)?.text=ad?.e()
-        if (ad?.f() != null) {
-          (adView?.iconView as? ImageView)?.setImageDrawable(ad?.f()?.a())
+        view?.findViewById<TextView?>(R.id.native_ad_title)?.text=ad?.headline
+        if (ad?.icon != null) {
+          (adView?.iconView as? ImageView)?.setImageDrawable(ad?.icon?.drawable)
           adView?.iconView?.visibility = View.VISIBLE
         } else {
           adView?.iconView?.visibility = View.GONE
@@ -861,7 +868,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
         pasteUrlAndStartDownloading(view,true)
       }else{
         context?.let {
-          qf.e_2.c(it, "check your internet connection").show()
+          ToastUtils.error(it, "check your internet connection").show()
         }
       }
     }

@@ -13,7 +13,7 @@ interface CompleteDownloadsDao {
      * thread.
      */
     @Query("SELECT * FROM completedsvideo")
-    fun getAll(): List<CompleteDownloads?>
+    fun getAll(): MutableList<CompleteDownloads>
 
     @Insert
     fun insert(linkData: CompleteDownloads)

@@ -9,7 +9,7 @@ import androidx.room.Update
 @Dao
 interface FrequentlyVisitedDao {
     @Query("SELECT * FROM frequentlyvisited")
-    fun getAll(): List<FrequentlyVisited?>?
+    fun getAll(): MutableList<FrequentlyVisited?>
 
     @Insert
     fun insert(frequentlyVisited: FrequentlyVisited)

@@ -12,7 +12,7 @@ interface LinDataDao {
      * Returns all linkdata rows, unordered. It is synchronous, so run it on a background thread.
      */
     @Query("SELECT * FROM linkdata")
-    fun getAll(): List<LinkData?>?
+    fun getAll(): MutableList<LinkData>
 
     @Insert
     fun insert(linkData: LinkData)

@@ -48,6 +48,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import webpage.PageConnector;
+import com.ixrovel.datalibrary.utils.Utils;
 
 /**
  * Scrapes Instagram post pages for media URLs and hands them to the download service. It also
@@ -323,25 +324,25 @@ public class InstagramDownloader {
     private JSONObject getJSONFromPage(Document page) throws IOException {
         // Without the sharedData marker, the page text, with its outer tags peeled off, is parsed
         // as plain JSON. If that parse fails, the method falls through to the script search.
-        if (!page.r0().contains("window._sharedData =")) {
+        if (!page.html().contains("window._sharedData =")) {
             try {
-                return new JSONObject(stripHTMLTags(page.r0()));
+                return new JSONObject(stripHTMLTags(page.html()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
         try {
-            Iterator<Element> scriptElems = page.B0("script[type=text/javascript]").iterator();
+            Iterator<Element> scriptElems = page.select("script[type=text/javascript]").iterator();
             String p = "";
 
             // When several scripts contain the marker, the last one wins.
             while (scriptElems.hasNext()) {
                 Element el = scriptElems.next();
-                if (el.m0().contains("window._sharedData = ")) {
+                if (el.data().contains("window._sharedData = ")) {
                     // Strips the assignment prefix and turns every "};" into "}", so the trailing
                     // semicolon does not break JSON parsing.
-                    p = el.m0().replaceAll("window._sharedData = ", "").replaceAll(Pattern.quote("};"), "}");
+                    p = el.data().replaceAll("window._sharedData = ", "").replaceAll(Pattern.quote("};"), "}");
                 }
             }
 
@@ -368,7 +369,7 @@ public class InstagramDownloader {
                 return "true".equalsIgnoreCase(p1.substring(12, 16));
             } else if (p.contains("og:type")) {
                 // An og:type containing "profile" is also treated as private.
-                return page.B0("meta[property=og:type]").i().d("content").contains("profile");
+                return page.select("meta[property=og:type]").first().attr("content").contains("profile");
             } else {
                 return true;
             }
@@ -475,7 +476,7 @@ public class InstagramDownloader {
                 title = media.getJSONObject("edge_media_to_caption").getJSONArray("edges").getJSONObject(0).getJSONObject("node").getString("text");
             } else {
                 // When the post has no caption edges, the og:title meta content is used instead.
-                title = page.B0("meta[property=og:title]").i().d("content");
+                title = page.select("meta[property=og:title]").first().attr("content");
             }
 
             DownloadManager.setTitle(title);
@@ -797,18 +798,18 @@ public class InstagramDownloader {
      */
     public void getUrl(Document page) {
 
-        mediaType = page.B0("meta[name=medium]").i().d("content");
+        mediaType = page.select("meta[name=medium]").first().attr("content");
 
         switch (mediaType) {
             case "image":
-                String imageUrl = page.B0("meta[property=og:image]").i().d("content");
+                String imageUrl = page.select("meta[property=og:image]").first().attr("content");
                 if (!mediaData.contains(imageUrl)) {
                     mediaData.add(imageUrl);
                 }
                 break;
 
             case "video":
-                String videoUrl = page.B0("meta[property=og:video]").i().d("content");
+                String videoUrl = page.select("meta[property=og:video]").first().attr("content");
                 if (!mediaData.contains(videoUrl)) {
                     mediaData.add(videoUrl);
                 }

@@ -135,6 +135,6 @@ class DownloadHolder(
      */
     interface HolderListener {
         fun onClickViewItem(index: Int?)
-        fun onCheckListener(itemView: View, adapterPosition: Int)
+        fun onCheckListener(itemView: View?, adapterPosition: Int)
     }
 }
