@@ -20,7 +20,7 @@ class SwipeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_swipe)
         val dataId = intent.getStringExtra("dataId")
         val files = NewAppDataBase.getAppDataBase(this)?.completedDao?.getAll()?.filter { it.dataId == dataId }
-        val list = findViewById<RecyclerView>(R.id.rv_swipe)
+        val list = findViewById<RecyclerView>(R.id.rv_swipe)!!
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val snapHelper = PagerSnapHelper()
         list.layoutManager = layoutManager

@@ -37,7 +37,7 @@ class InstagramTabActivity : VideoDownloaderBaseActivity(), InstagramFragment.On
         instagramFragment.getShareLink(intent.getStringExtra("link"))
         pager = findViewById(R.id.insta_view_pager)
         pager?.adapter = SectionsPagerAdapter(this, supportFragmentManager, instagramFragment, historyFragment)
-        findViewById<TabLayout>(R.id.insta_tabs).setupWithViewPager(pager)
+        findViewById<TabLayout>(R.id.insta_tabs)?.setupWithViewPager(pager)
         tracker.startTracking()
     }
 
@@ -69,8 +69,8 @@ class InstagramTabActivity : VideoDownloaderBaseActivity(), InstagramFragment.On
         runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
     }
 
-    override fun onStartDownloading(linkData: MutableList<LinkData?>) {
-        if (historyFragment.view != null) historyFragment.notifyFragmentData(linkData.filterNotNull())
+    override fun onStartDownloading(linkData: MutableList<LinkData>) {
+        if (historyFragment.view != null) historyFragment.notifyFragmentData(linkData)
     }
 
     /** Opens the post site in its app, or its store page when the app is absent. */

@@ -102,7 +102,7 @@ class HistoryFragment : BridgeBaseFragment() {
                 // Decides the empty state from the stored in-progress links, not from the
                 // completed list. A null database or DAO counts as empty.
                 val db = NewAppDataBase.getAppDataBase(requireActivity())
-                val linkdDataDao = db?.getLinkDataDao()
+                val linkdDataDao = db?.linkDataDao
 
                 val downloads: List<LinkData>? =
                     if (db != null && linkdDataDao != null) linkdDataDao.getAll() else null

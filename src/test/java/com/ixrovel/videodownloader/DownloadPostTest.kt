@@ -1,0 +1,68 @@
+package com.ixrovel.videodownloader
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.ixrovel.videodownloader.downloadmanager.DownloadManager
+import com.ixrovel.videodownloader.instagramdownloder.activity.InstagramTabActivity
+import com.ixrovel.videodownloader.utils.StorageUtils
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import postserver.PostServer
+import webpage.PageConnector
+import java.io.File
+
+/** A post link shared into the downloader is fetched from the local post server and its photo saved. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadPostTest {
+    private lateinit var server: HttpServer
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startServer() {
+        server = PostServer.start(0, File("stubs/postserver/data"))
+        PageConnector.host = "http://127.0.0.1:${server.address.port}"
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        InstaDownloaderApp().onCreate(app)
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    @Test
+    fun sharedLinkSavesThePostPhoto() {
+        Robolectric.buildActivity(
+            InstagramTabActivity::class.java,
+            Intent(app, InstagramTabActivity::class.java).putExtra("link", "https://www.instagram.com/p/PHOTO1/?igshid=x")
+        ).setup()
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download) != null } }
+        sheet.findViewById<View>(R.id.tv_download).performClick()
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DownloadManager::class.java.name, started.component?.className)
+        Robolectric.buildService(DownloadManager::class.java, started).create().startCommand(0, 1)
+
+        val saved = waitFor { StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()?.firstOrNull { it.name.endsWith(".png") } }
+        assertEquals(File("stubs/postserver/data/media/photo1.jpg").length(), saved.length())
+    }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}
