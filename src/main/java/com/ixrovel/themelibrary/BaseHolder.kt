@@ -10,7 +10,6 @@ abstract class BaseHolder(private val viewBinding: ViewDataBinding) :
     /**
      * Context of the bound root view, for resource lookups in binding code.
      */
-    fun getContext(): Context {
-        return viewBinding.root.context
-    }
+    val context: Context
+        get() = viewBinding.root.context
 }

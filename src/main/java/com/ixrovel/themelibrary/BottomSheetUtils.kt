@@ -458,3 +458,25 @@ fun Activity.showNotificationBottomSheet(
     // Shown only after the note text and click listener are in place.
     sheetBehavior.show()
 }
+
+/** Holder of the listener types the sheets above call back. */
+object BottomSheetUtils {
+    fun interface OnSortByListener {
+        fun onSortList(sort: Sort?)
+    }
+
+    fun interface OnVideoFormatMimeTypeListener {
+        fun onClickMimeType(type: Int)
+    }
+
+    interface OnMoreOptionListener {
+        fun onClickLock()
+        fun onClickReSize()
+        fun onClickCopyTo()
+        fun onClickDetails()
+        fun onclickMoveTo()
+        fun onClickRename()
+        fun onClickSlidShow()
+        fun onClickTrimVideo()
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.ixrovel.themelibrary.crosspromotion
 
 import android.app.Activity

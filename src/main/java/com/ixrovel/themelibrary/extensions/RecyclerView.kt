@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.ixrovel.themelibrary.R
-import com.ixrovel.themelibrary.ui.GridSpacingItemDecoration
+import com.ixrovel.photosgallery.ui.GridSpacingItemDecoration
 
 /**
  * Calls the binding's static inflate(LayoutInflater, ViewGroup, boolean) by reflection.

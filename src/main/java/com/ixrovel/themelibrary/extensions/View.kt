@@ -26,11 +26,10 @@ import com.ixrovel.themelibrary.R
     this?.visibility = View.VISIBLE
 }
 /**
- * Reading this property applies the font as a side effect. createFromAsset throws if the asset is
+ * Applies the font. createFromAsset throws if the asset is
  * missing.
  */
-val TextView?.robotoMedium: Unit
-    get() {
+fun TextView?.getRobotoMedium() {
         this?.run {
             typeface = context?.let { getTypeFaceRoboto(it) }
         }
@@ -41,8 +40,7 @@ private   fun getTypeFaceRoboto(it: Context?): Typeface? {
 }
 
 
- val TextView?.typeFaceRobotoBold: Unit
-    get() {
+ fun TextView?.getTypeFaceRobotoBold() {
         this?.run {
             typeface = Typeface.createFromAsset(context?.assets, "font/Roboto-Bold.ttf")
         }
@@ -111,7 +109,7 @@ internal fun TabLayout.setTabLayoutTypeFaceRobotoMedium() {
         tabTextView.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         tabTextView.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         tabTextView.text = tab.text
-        tabTextView.robotoMedium
+        tabTextView.getRobotoMedium()
 
     }
 }
