@@ -232,3 +232,26 @@ fun MutableList<MediaStoreData>?.sortMediaByName() {
 fun MutableList<AlbumModel>?.sortAlbumsByDate() {
     this?.sortWith(AlbumDateComparator())
 }
+
+/** The same helpers called as DialogUtils.x(...) from Java and Kotlin. */
+object DialogUtils {
+    @JvmStatic
+    fun showCreateFolderDialog(context: Context, listener: FolderCreateListener) =
+        context.showCreateFolderDialog(listener)
+
+    @JvmStatic
+    fun showRenameDialog(context: Context, filePath: String?, listener: FileRenameListener?) =
+        context.showRenameDialog(filePath, listener)
+
+    @JvmStatic
+    fun getFileExtension(file: File?): String? = file?.extension
+
+    @JvmStatic
+    fun sortAlbumsByName(list: MutableList<AlbumModel>?) = list.sortAlbumsByName()
+
+    @JvmStatic
+    fun sortAlbumsByDate(list: MutableList<AlbumModel>?) = list.sortAlbumsByDate()
+
+    @JvmStatic
+    fun sortMediaByName(list: MutableList<MediaStoreData>?) = list.sortMediaByName()
+}

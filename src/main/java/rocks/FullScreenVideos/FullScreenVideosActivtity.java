@@ -67,7 +67,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 import rocks.photosgallery.BaseAdsActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;

@@ -82,7 +82,7 @@ import app.mediafiles.TempValueChecker;
 import app.slideshow.SlideShowFragment;
 import app.state2.StoragePaths;
 import app.state2.TrashEntry;
-import toasts.ToastUtils;
+import toast.ToastUtils;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import rocks.photosgallery.appbase.PhotoSplash;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;

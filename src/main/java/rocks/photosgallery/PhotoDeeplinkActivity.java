@@ -37,7 +37,7 @@ import permissionutils.PermissionHelper;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Opens a photo from an incoming view or share intent. It resolves the uri and loads media through

@@ -112,7 +112,7 @@ import refresh.ListRefresher;
 import sections.BaseSection;
 import sections.SectionParams;
 
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 import display.GridSpacingDecoration;
 
