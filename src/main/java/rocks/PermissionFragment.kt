@@ -21,7 +21,7 @@ import com.ixrovel.themelibrary.ensureBackgroundThread
 import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.is33
 import com.ixrovel.themelibrary.is34
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Offers a single button that either requests media permissions or, once the stored
@@ -98,14 +98,14 @@ class PermissionFragment : Fragment() {
                 )
             }
         } else if (is33()) {
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 activity!!,
                 resources.getString(com.ixrovel.themelibrary.R.string.read_extrenal),
                 120,
                 *PermissionContacts.READ_AND_WRITE_EXTERNAL_STORAGE_33
             )
         } else {
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 activity!!,
                 resources.getString(com.ixrovel.themelibrary.R.string.read_extrenal),
                 120,

@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.notify.RecentNotificationBuilder
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import app.story.dao.StoryDataRepository
 import requestcodes.RequestCodeProvider
 import rocks.PremiumPackScreenNot
@@ -236,14 +236,14 @@ class EditHomePage : Fragment() {
                     )
                 }
             } else if (is33()) {
-                PermissionHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     it,
                     resources.getString(com.ixrovel.api.R.string.read_extrenal),
                     120,
                     *PermissionContacts.READ_AND_WRITE_EXTERNAL_STORAGE_33
                 )
             } else {
-                PermissionHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     it,
                     resources.getString(com.ixrovel.api.R.string.read_extrenal),
                     120,

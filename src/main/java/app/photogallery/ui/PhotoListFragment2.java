@@ -126,10 +126,10 @@ import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 import rocks.photosgallery.utils.PhotoDataHolder;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class PhotoListFragment2 extends BridgeBaseFragment implements
-        PermissionHelper.PermissionListener, DeleteCallback, ActionMode.Callback,
+        EasyPermissions.PermissionCallbacks, DeleteCallback, ActionMode.Callback,
         IDialogListener, SelectionListener {
 
     private static final String ARG_COLUMN_COUNT = "column-count";
@@ -792,7 +792,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                 startActivityForResult(camera_intent, 1001);
             }
         } else {
-            PermissionHelper.requestPermissions(this, getResources().getString(R.string.camera_permission),
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.camera_permission),
                     CAMERA_PERMISSION_CODE, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -1586,7 +1586,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // The load is retried after every permission result, so a grant made in the system dialog
         // takes effect at once.
         checkPermissionAndLoad();
@@ -1618,7 +1618,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        if (PermissionHelper.somePermissionPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }

@@ -22,7 +22,7 @@ import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.is33
 import com.ixrovel.themelibrary.is34
 import kotlin.jvm.JvmField
-import permissions.PermissionResultHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Asks for media access. Once the stored attempt count passes two, the button opens the app
@@ -139,14 +139,14 @@ class PermissionFragment : Fragment() {
                     )
                 }
             } else if (is33()) {
-                PermissionResultHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     it,
                     resources.getString(com.ixrovel.themelibrary.R.string.read_extrenal),
                     120,
                     *PermissionContacts.READ_AND_WRITE_EXTERNAL_STORAGE_33
                 )
             } else {
-                PermissionResultHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     it,
                     resources.getString(com.ixrovel.themelibrary.R.string.read_extrenal),
                     120,

@@ -131,7 +131,8 @@ import lifecycle.resume.ResumeTracker;
 
 import session.processing.SessionProcessor;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Home screen that hosts the Create, Photos, Videos and Tools tabs in one shared container, plus
@@ -139,7 +140,7 @@ import permissions.PermissionHelper;
  * as 1 Create/Edit, 2 Photos, 3 Videos, 4 Tools. Bottom nav item ids use a different numbering: 0
  * Photos, 1 Videos, 2 Create, 3 Tools.
  */
-public class PhotoAppBaseActivity extends AdSupportActivity implements PermissionHelper.PermissionCallbacks, VideoAlbumsFragment.FolderInteractionListener, PhotoListFragment.PhotoListListener, VideoListFragment.VideoListHost, PhotoListFragment2.OnListFragmentInteractionListener, NavigationView.OnNavigationItemSelectedListener, AlbumFragment.OnAlbumInteractionListener, AlbumFragment.OnPermissionMissingListener, VideoAlbumsFragment.EmptyStateCallback, GalleryVaultTabFragment.GalleryVaultTabListener, GradiantThemeFragment.OnGradiantFragmentInteractionListener, DialogInterface.OnClickListener, ThemeFragment.OnFragmentInteractionListener, EditHomePage.FragmentInteractionListener, ToolsHomePage.FragmentInteractionListener {
+public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermissions.PermissionCallbacks, VideoAlbumsFragment.FolderInteractionListener, PhotoListFragment.PhotoListListener, VideoListFragment.VideoListHost, PhotoListFragment2.OnListFragmentInteractionListener, NavigationView.OnNavigationItemSelectedListener, AlbumFragment.OnAlbumInteractionListener, AlbumFragment.OnPermissionMissingListener, VideoAlbumsFragment.EmptyStateCallback, GalleryVaultTabFragment.GalleryVaultTabListener, GradiantThemeFragment.OnGradiantFragmentInteractionListener, DialogInterface.OnClickListener, ThemeFragment.OnFragmentInteractionListener, EditHomePage.FragmentInteractionListener, ToolsHomePage.FragmentInteractionListener {
     private LinearLayout newBottomNavLayout;
     private ImageView gallerySectionImage;
     private ImageView imageEditIcon;
@@ -1526,7 +1527,9 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        PermissionHelper.handleDeniedPermissions(this, perms);
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
+        }
     }
 
     /**
@@ -1858,7 +1861,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
         // refreshed, and only then does ReloadNavSelectionTask read them.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
         Log.d("printLog", "onRequestPermissionsResult: request-15");
         refreshPermissionFlags();

@@ -71,7 +71,7 @@ import rocks.PremiumPackScreenNot
 import rocks.photosgallery.FullScreenPhotos
 import rocks.photosgallery.LoadFragmentActivity
 import rocks.photosgallery.PhotoAlbumDetailActivity
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * A fragment representing a list of Items.
@@ -658,11 +658,11 @@ class AlbumFragment : BridgeBaseFragment() {
                         )
                     }
                 } else if(is33()) {
-                    PermissionHelper.requestPermissions(it,
+                    EasyPermissions.requestPermissions(it,
                         resources.getString(com.ixrovel.api.R.string.read_extrenal),120,
                         *PermissionContacts.READ_AND_WRITE_EXTERNAL_STORAGE_33)
                 } else {
-                    PermissionHelper.requestPermissions(it,
+                    EasyPermissions.requestPermissions(it,
                         resources.getString(com.ixrovel.api.R.string.read_extrenal),120,
                         *PermissionContacts.READ_AND_WRITE_EXTERNAL_STORAGE)
                 }
@@ -685,7 +685,7 @@ class AlbumFragment : BridgeBaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Results are handed to PermissionHelper after the framework call.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
 

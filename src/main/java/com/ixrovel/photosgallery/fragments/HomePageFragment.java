@@ -38,14 +38,14 @@ import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import permissions.PermissionResultHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Home page fragment. Once storage permission is granted, it loads a map of media lists by key
  * through a loader and shows it with HomePageAdapter. The host activity must implement
  * VideoListFragment.OnListFragmentInteractionListener.
  */
-public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderListener, LoaderManager.LoaderCallbacks<LinkedHashMap<String, List<Object>>>, PermissionResultHelper.PermissionCallbacks {
+public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderListener, LoaderManager.LoaderCallbacks<LinkedHashMap<String, List<Object>>>, EasyPermissions.PermissionCallbacks {
     private Activity mContext;
     private HomePageAdapter homePageAdapter;
     private VideoListFragment.OnListFragmentInteractionListener mListener;
@@ -189,7 +189,7 @@ public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderL
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // The settings dialog is built only when shouldShowRationale is true; otherwise a denial
         // does nothing.
-        if (PermissionResultHelper.shouldShowRationale(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).a().d();
         }
     }
@@ -209,7 +209,7 @@ public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding is what makes onPermissionsGranted or onPermissionsDenied run.
-        PermissionResultHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

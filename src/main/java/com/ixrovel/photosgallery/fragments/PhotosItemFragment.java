@@ -119,12 +119,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import permissions.PermissionResultHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import sections.SectionBase;
 import sections.SectionParameters;
 
-public class PhotosItemFragment extends BridgeBaseFragment implements PermissionResultHelper.PermissionCallbacks, FileDeleteListener, ActionMode.Callback, IDialogListener, IMovedFilelistener {
+public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermissions.PermissionCallbacks, FileDeleteListener, ActionMode.Callback, IDialogListener, IMovedFilelistener {
     public static final String RELOAD_RQST = "2031";
     public static final String ARG_COLUMN_COUNT = "column-count";
     public static final String ARG_COLUMN_BUCKET_ID = "bucket_id";
@@ -470,7 +470,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements Permission
         } else {
 
             // Request code 123 is the one onPermissionsGranted checks to retry the capture.
-            PermissionResultHelper.requestPermissions(this, getResources().getString(R.string.camera_permission), 123, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.camera_permission), 123, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -1579,7 +1579,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements Permission
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // The settings dialog is shown only when a permission was permanently denied, because the
         // system will no longer prompt for it.
-        if (PermissionResultHelper.somePermissionPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).a().d();
         }
     }
@@ -1678,7 +1678,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements Permission
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionResultHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // Runs after every permission result, granted or not. afterPermissionGranted checks again
         // and asks once more if it is still missing.
         afterPermissionGranted();
