@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.ThemeUtils
-import fg.Dispatchers
-import fg.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**

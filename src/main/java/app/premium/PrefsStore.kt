@@ -2,7 +2,7 @@ package app.premium
 
 import android.content.Context
 import android.content.SharedPreferences
-import core.AppContextHolder
+import app.resources2.AppContextHolder
 
  /**
   * All values live in the "app_preferences" file of the holder's context. When that context is

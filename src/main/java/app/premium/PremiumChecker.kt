@@ -5,10 +5,10 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import core.AppContextHolder
+import app.resources2.AppContextHolder
 import java.io.IOException
 import java.nio.charset.Charset
-import sdk.SdkInitializer
+import com.google.firebase.FirebaseApp
 
 /**
  * Premium state comes from PrefsStore and from a second private preferences file read by the read*
@@ -24,7 +24,7 @@ object PremiumChecker{
         var config = defaultCategoriesJson
 
         try {
-            SdkInitializer.initialize(activity!!)
+            FirebaseApp.initializeApp(activity!!)
             val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val value = mFirebaseRemoteConfig.getString("category_lock_config")
             if (!TextUtils.isEmpty(value)) {

@@ -4,7 +4,20 @@ import android.content.Context
 import android.util.Log
 
 class AppContextHolder private constructor() {
+    /** The application context, for callers holding the instance. */
+    fun getContext(): Context? = context
+
     companion object {
+
+        @JvmStatic
+        val instance: AppContextHolder by lazy { AppContextHolder() }
+
+        /** The same context, for callers that test it before use. */
+        val contextChecked: Context?
+            get() = context
+
+        val appContext: Context?
+            get() = context
 
         var context: Context? = null
             @Synchronized

@@ -6,10 +6,10 @@ import com.ixrovel.shop.database.ShopDataBase
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherProvider
 import app.category.CategoryEntry
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.g_2
 import kotlinx.coroutines.r_2

@@ -14,7 +14,7 @@ import com.ixrovel.themelibrary.FirebaseAnalyticsUtils;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.ThemeUtils;
 
-import dispatch.DispatcherProvider;
+import coroutines.DispatcherProvider;
 
 import java.util.Map;
 

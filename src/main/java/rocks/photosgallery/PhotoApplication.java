@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import appcontext.AppContextHolder;
+import app.resources2.AppContextHolder;
 
 import com.evernote.android.state.StateSaver;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -29,7 +29,7 @@ import io.github.inflationx.viewpump.ViewPump;
 
 import rocks.AppOpenManager;
 
-import sdkinit.SdkInitializer;
+import com.google.firebase.FirebaseApp;
 
 import statebridge.StateBridge;
 import statebridge.StateHandler;
@@ -95,7 +95,7 @@ public class PhotoApplication extends BaseApplication {
         // Any failure here is swallowed so that startup continues; the database is still opened
         // afterwards.
         try {
-            SdkInitializer.initialize(appContext);
+            FirebaseApp.initializeApp(appContext);
             // The app-open manager is created only when remote config enables it and the user is
             // not premium.
             if(RemotConfigUtils.getAppOpenAdsEnableValueForResume(this)){

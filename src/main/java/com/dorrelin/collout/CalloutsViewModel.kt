@@ -10,7 +10,7 @@ import com.ixrovel.api.network.RetrofitBuilder
 import com.ixrovel.api.network.authorization
 import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
 import com.ixrovel.themelibrary.exceptionhandlerviewmodel.UiState
-import dispatcher.DispatcherProvider
+import coroutines.DispatcherProvider
 
 /**
  * Serves callouts from the local DAO and only calls the API when the stored list is empty. A null
@@ -20,7 +20,7 @@ import dispatcher.DispatcherProvider
 class CalloutsViewModel(private val dbHelper: CalloutDao2?) : BaseViewModal() {
 
     fun getAllCallouts(): LiveData<UiState<List<CalloutsModel>>> {
-        return liveData(DispatcherProvider.getDispatcher()) {
+        return liveData(DispatcherProvider.dispatcher()) {
             try {
                 emit(UiState.Loading)
                 val s = dbHelper?.getCallouts() ?: listOf()

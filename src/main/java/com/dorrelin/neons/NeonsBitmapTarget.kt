@@ -7,7 +7,7 @@ import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
 import target.BitmapTarget
 import transition.ImageTransition
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class NeonsBitmapTarget(private val adapter: NeonsAdapter, private val holder: BaseHolder): BitmapTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {

@@ -3,7 +3,7 @@ package com.ixrovel.impl
 import android.util.Log
 import com.ixrovel.api.Api
 import com.ixrovel.api.ApiInterface
-import dispatcher.DispatcherProvider
+import coroutines.DispatcherProvider
 import model.HistoryItem
 import model.ModelDetail
 import model.ResultPayload

@@ -8,7 +8,7 @@ import app.resources2.AppContextHolder
 import com.ixrovel.shop.database.ImageData
 import com.ixrovel.shop.database.ShopDataBase
 import com.ixrovel.shop.repository.PostRepository
-import dispatch.DispatcherProvider
+import coroutines.DispatcherProvider
 import kotlinx.coroutines.flow.catch
 
 class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
@@ -30,7 +30,7 @@ class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
     fun fetchIsCategoryPremium(category: String?, dataType: String): LiveData<Boolean> {
         return liveData(DispatcherProvider.dispatcher) {
             try {
-                val isPremium = AppContextHolder.getContextChecked()?.let {
+                val isPremium = AppContextHolder.contextChecked?.let {
                     val isPRO = category?.let { catId ->
                         val categoryItem =
                             ShopDataBase.getDatabase(it).dao().getByCategoryId(catId)?.toCategory()

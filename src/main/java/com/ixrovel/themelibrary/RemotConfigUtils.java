@@ -29,10 +29,10 @@ import config.ConfigSettings;
 
 import org.json.JSONObject;
 
-import sdk.SdkInitializer;
+import com.google.firebase.FirebaseApp;
 
 /**
- * Static getters over remote config keys. Each calls SdkInitializer.initialize with a context
+ * Static getters over remote config keys. Each calls FirebaseApp.initializeApp with a context
  * before reading. Most catch exceptions and return a per-method default, which may be true, false,
  * null or "", so check that default before reusing a getter for a new flag. String flags are
  * mostly compared with "true" ignoring case, so any other text counts as off.
@@ -136,7 +136,7 @@ public class RemotConfigUtils  {
      */
     public static boolean disableAiBanner(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             return com.google.firebase.remoteconfig.a_2.o().m("disable_ai_banner_key");
 
         } catch (Throwable e) {
@@ -150,7 +150,7 @@ public class RemotConfigUtils  {
      */
     public static String getSplashCountry(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(SPLASH_COUNTRY_NAME);
             if (!TextUtils.isEmpty(value)) {
                 return value;
@@ -166,7 +166,7 @@ public class RemotConfigUtils  {
      */
     public static String getSplashCoverImage(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(SPLASH_COVER_IMAGE);
             if (!TextUtils.isEmpty(value)) {
                 return value;
@@ -178,7 +178,7 @@ public class RemotConfigUtils  {
     }
     public static String getGameUrl(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(GAME_URL);
             return value;
 
@@ -193,7 +193,7 @@ public class RemotConfigUtils  {
      */
     public static String getGameUrlForBanner(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().r( GAME_URL_KEY_BANNER);
         } catch (Exception e) {
             return "";
@@ -201,7 +201,7 @@ public class RemotConfigUtils  {
     }
     public static String getBannerGameUrl(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().r( BANNER_GAME_URL);
         } catch (Exception e) {
             return null;
@@ -209,7 +209,7 @@ public class RemotConfigUtils  {
     }
     public static String getGameUrlForHamburger(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().r( GAME_URL_KEY_HAMBURGER);
         } catch (Exception e) {
             return "";
@@ -217,7 +217,7 @@ public class RemotConfigUtils  {
     }
     public static String getGameUrlForLottie(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().r( GAME_URL_KEY_LOTTIE);
         } catch (Exception e) {
             return "";
@@ -251,7 +251,7 @@ public class RemotConfigUtils  {
      * "true", case ignored, enables the theme.
      */
     public static boolean getLightTheme(Context context) {
-        SdkInitializer.initialize(context);
+        FirebaseApp.initializeApp(context);
         String value = com.google.firebase.remoteconfig.a_2.o().r(ENABLE_NEW_LIGHT_THEME);
         if (value != null && (value.equalsIgnoreCase("true"))) {
             return true;
@@ -262,7 +262,7 @@ public class RemotConfigUtils  {
     public static boolean getNewUi(Context context) {
 
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().m(EDIT_NEW_UI);
 
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class RemotConfigUtils  {
     public static boolean getPhotosScreenUi(Context context) {
 
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().m(PHOTOS_SCREEN_UI);
 
         } catch (Exception e) {
@@ -302,7 +302,7 @@ public class RemotConfigUtils  {
             return null;
         }
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().m(GAME_URL_KEY_BANNER);
         } catch (Exception e) {
             return true;
@@ -312,8 +312,8 @@ public class RemotConfigUtils  {
     public static boolean getHomeCircleImageEnableValue(Context context) {
         try {
 
-            SdkInitializer.initialize(context);
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().m(HOME_CIRCLE_IMAGE_KEY);
         } catch (Exception e) {
             return false;
@@ -323,7 +323,7 @@ public class RemotConfigUtils  {
 
     public static String getAppAdLink(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String adLink = com.google.firebase.remoteconfig.a_2.o().r(APP_AD_LINK);
 
             return adLink;
@@ -340,7 +340,7 @@ public class RemotConfigUtils  {
      */
     public static String getcategoryid(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             ThemeUtils.setLanguage(activity);
             String rateUsMSg = com.google.firebase.remoteconfig.a_2.o().r(APP_RATEUS_MSG);
             return (!TextUtils.isEmpty(rateUsMSg)) ? rateUsMSg : activity.getResources().getString(R.string.rate_msg_tille);
@@ -361,7 +361,7 @@ public class RemotConfigUtils  {
      */
     public static long getApiDataUpdateTime(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             long val = com.google.firebase.remoteconfig.a_2.o().q(API_HIT_TIME_IN_HOURS);
             return val;
         } catch (Exception e) {
@@ -375,7 +375,7 @@ public class RemotConfigUtils  {
      */
     public static String getApiDomainUrl(Context context, String defaultUrl) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r("api_domain_url");
             if (!TextUtils.isEmpty(value)) {
                 return value;
@@ -391,7 +391,7 @@ public class RemotConfigUtils  {
     public static String getPrivacyPolicyUrl(Context context) {
         String url = "https://www.gallery-app.example/gallery-policy";
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(PRIVACY_POLICY_LINK);
             if (!TextUtils.isEmpty(value)) {
                 return value;
@@ -402,7 +402,7 @@ public class RemotConfigUtils  {
     }
     public static String getBannerdata(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(GET_BANNER_DATA);
                 return value;
         } catch (Exception e) {
@@ -411,7 +411,7 @@ public class RemotConfigUtils  {
     }
     public static String getCarouselData(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(CAROUSEL_DATA_KEY);
             return value;
         } catch (Exception e) {
@@ -421,7 +421,7 @@ public class RemotConfigUtils  {
 
     public static String getPremiumUrl(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r("home_carousel_premium_url");
             return value;
         } catch (Exception e) {
@@ -432,7 +432,7 @@ public class RemotConfigUtils  {
 
         Log.d("getshotdata","getshotdata 18 ");
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(SHOP_DATA_KEY_NEW);
             return value;
         } catch (Exception e) {
@@ -444,7 +444,7 @@ public class RemotConfigUtils  {
      */
     public static long getTemplatecategory(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             long homeAdTtime = com.google.firebase.remoteconfig.a_2.o().q(TEMPLATE_CATEGORY_ID);
             Log.d("@time", "getHomeAdDisplayTime: "+homeAdTtime);
             return homeAdTtime;
@@ -457,7 +457,7 @@ public class RemotConfigUtils  {
 
     public static String getTemplatedata(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(TEMPLATE_DATA);
             return value;
         } catch (Exception e) {
@@ -466,7 +466,7 @@ public class RemotConfigUtils  {
     }
     public static String getHomeShopData(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
             Log.d("Home_shop_data", "" + firebaseRemoteConfig.r(GET_HOME_SHOP_DATA));
             String value = firebaseRemoteConfig.r(GET_HOME_SHOP_DATA);
@@ -480,7 +480,7 @@ public class RemotConfigUtils  {
 
     public static long startScreenFlow(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             long val = com.google.firebase.remoteconfig.a_2.o().q(START_SCREEN_FLOW_KEY);
             return val;
         } catch (Exception e) {
@@ -492,7 +492,7 @@ public class RemotConfigUtils  {
 
     public static String getKeyWordData(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(KEYWORD_STRING);
             return value;
         } catch (Exception e) {
@@ -508,7 +508,7 @@ public class RemotConfigUtils  {
             if (context == null) {
                 return false;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             boolean value = com.google.firebase.remoteconfig.a_2.o().m("home_carousel_flag");
             return value;
         } catch (Exception e) {
@@ -523,7 +523,7 @@ public class RemotConfigUtils  {
             if (context == null) {
                 return false;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             boolean value = com.google.firebase.remoteconfig.a_2.o().m("home_entry_interstitial_ad_key");
             return value;
         } catch (Exception e) {
@@ -534,7 +534,7 @@ public class RemotConfigUtils  {
 
     public static String getCarouselDataNew(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r(CAROUSEL_DATA_KEY_NEW);
             return value;
         } catch (Exception e) {
@@ -550,7 +550,7 @@ public class RemotConfigUtils  {
             return null;
         }
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String value = com.google.firebase.remoteconfig.a_2.o().r("shop_new_update_key");
             return value;
         } catch (Exception e) {
@@ -566,7 +566,7 @@ public class RemotConfigUtils  {
      */
     public static List<PremiumDataClass> getPremiumPackJsonData(Context context, Activity activity) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(PREMIUM_PACK_DATA_KEY);
             if (value != null && !TextUtils.isEmpty(value)) {
                 Log.d("@a", value);
@@ -609,7 +609,7 @@ public class RemotConfigUtils  {
      */
     public static void getConfirmJsonPackDetails(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(PREMIUM_MAPPING_PACKS);
             if (value != null && !TextUtils.isEmpty(value)) {
                 JSONObject convertObjToJson = new JSONObject(value);
@@ -642,7 +642,7 @@ public class RemotConfigUtils  {
             return false;
         }
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
             if (firebaseRemoteConfig != null) {
                 String val = firebaseRemoteConfig.r(ENABL_ENTRY_interstitial_CONFIG_KEY);
@@ -667,7 +667,7 @@ public class RemotConfigUtils  {
             return false;
         }
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
             if (firebaseRemoteConfig != null) {
                 String val = firebaseRemoteConfig.r(ENABLE_BROWSER_INTERSTITIAL_CONFIG_KEY);
@@ -686,7 +686,7 @@ public class RemotConfigUtils  {
             return false;
         }
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
             if (firebaseRemoteConfig != null) {
                 String val = firebaseRemoteConfig.r(ENABLE_DOWNLOADER_INTERSTITIAL_CONFIG_KEY);
@@ -707,7 +707,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getFirstImpressionThresholdForInterstitial(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(first_imp_for_intr_threshold);
             if (!TextUtils.isEmpty(val)) {
                 int intr = Integer.parseInt(val);
@@ -722,7 +722,7 @@ public class RemotConfigUtils  {
     }
     public static boolean getFirstImpressionThresholdForBanner(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(first_imp_for_banner_threshold);
             // the fetched value is not used; the banner threshold is fixed at zero hours
             if (!TextUtils.isEmpty("0")) {
@@ -746,7 +746,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getFirstImpressionThresholdForAppOpen(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(first_imp_for_intr_threshold);
             if (!TextUtils.isEmpty(val)) {
                 int intr = Integer.parseInt(val);
@@ -774,7 +774,7 @@ public class RemotConfigUtils  {
         }
 
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             long interstitialAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_INTERSTITIAL_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (interstitialAdThresholdValue == 0) {
@@ -794,7 +794,7 @@ public class RemotConfigUtils  {
      * true.
      */
     public static boolean getAppOpenAdsEnableValueForResume(Application application) {
-        SdkInitializer.initialize(application.getApplicationContext());
+        FirebaseApp.initializeApp(application.getApplicationContext());
         String val = com.google.firebase.remoteconfig.a_2.o().r("app_open_ad_enabled");
         if (val != null && (val.equalsIgnoreCase("true"))) {
             return true;
@@ -811,7 +811,7 @@ public class RemotConfigUtils  {
             return false;
         }
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             long appOpenAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_APP_OPEN_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (appOpenAdThresholdValue == 0) {
@@ -846,7 +846,7 @@ public class RemotConfigUtils  {
             if (isAdDisable()) {
                 return false;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             long nativeAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_NATIVE_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (nativeAdThresholdValue == 0) {
@@ -869,7 +869,7 @@ public class RemotConfigUtils  {
             return false;
         }
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             long bannerAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_BANNER_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (bannerAdThresholdValue == 0) {
@@ -886,7 +886,7 @@ public class RemotConfigUtils  {
 
     public static boolean getUserPinSyncFlag(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(APP_SYNC_USER_PIN);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -899,7 +899,7 @@ public class RemotConfigUtils  {
 
     public static boolean getStickerFlagSyncFlag(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(STICKER_ACTIVITY_KEY);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -912,7 +912,7 @@ public class RemotConfigUtils  {
 
     public static int getRemoteConfigAppVersionCode(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String code = com.google.firebase.remoteconfig.a_2.o().r(APP_VERSION_CODE_KEY);
             if (!TextUtils.isEmpty(code)) {
                 return Integer.parseInt(code);
@@ -934,7 +934,7 @@ public class RemotConfigUtils  {
             if (hashMap != null && hashMap.get(FORCE_UPDATE) != null) {
                 return (Boolean) hashMap.get(FORCE_UPDATE);
             }
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             boolean forceUpdate = com.google.firebase.remoteconfig.a_2.o().m(FORCE_UPDATE);
             hashMap.put(FORCE_UPDATE, forceUpdate);
             return forceUpdate;
@@ -945,7 +945,7 @@ public class RemotConfigUtils  {
 
     public static boolean getFPSEnabledValue(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
 
             // below line is used for fetching the
             // remote config values.
@@ -960,7 +960,7 @@ public class RemotConfigUtils  {
 
     public static long getHomeAdDisplayTime(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             long homeAdTtime = com.google.firebase.remoteconfig.a_2.o().q(HOME_AD_DISPLAY_TIME);
           Log.d("@time", "getHomeAdDisplayTime: "+homeAdTtime);
             return homeAdTtime;
@@ -983,7 +983,7 @@ public class RemotConfigUtils  {
      */
     public static void getUpdateTime(Context context, final UpdateTimeCallback callback) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             final com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
             mFirebaseRemoteConfig.k().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
@@ -1019,7 +1019,7 @@ public class RemotConfigUtils  {
 
     public static boolean getInAppReviewEnable(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             boolean homeAdTtime = com.google.firebase.remoteconfig.a_2.o().m(in_app_review_enable);
             return homeAdTtime;
 
@@ -1038,7 +1038,7 @@ public class RemotConfigUtils  {
             if (context == null) {
                 return true;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
 
             String val = com.google.firebase.remoteconfig.a_2.o().r("enable_rewarded_ad_ai_key");
             if (!TextUtils.isEmpty(val) && val.equals("false")) {
@@ -1056,7 +1056,7 @@ public class RemotConfigUtils  {
 
     public static boolean getEditorAsLauncherEnable(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             boolean showStickerFlag = com.google.firebase.remoteconfig.a_2.o().m(SHOW_EDITOR_AS_LAUNCHER);
             return (showStickerFlag);
         } catch (Exception e) {
@@ -1070,7 +1070,7 @@ public class RemotConfigUtils  {
      */
     public static String getTopicValue(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String topic = com.google.firebase.remoteconfig.a_2.o().r(TOPIC_CONFIG_KEY);
             if (TextUtils.isEmpty(topic)) {
                 return "";
@@ -1094,7 +1094,7 @@ public class RemotConfigUtils  {
                 return true;
             }
 
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String flagEnable = com.google.firebase.remoteconfig.a_2.o().r(DISBALE_RESTORE_STATE);
             if (flagEnable != null && (flagEnable.equalsIgnoreCase("true"))) {
                 return true;
@@ -1132,7 +1132,7 @@ public class RemotConfigUtils  {
      */
     public static String getRateUsMessage(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             ThemeUtils.setLanguage(activity);
             String rateUsMSg = com.google.firebase.remoteconfig.a_2.o().r(APP_RATEUS_MSG);
             return (!TextUtils.isEmpty(rateUsMSg)) ? rateUsMSg : activity.getResources().getString(R.string.rate_msg_tille);
@@ -1153,7 +1153,7 @@ public class RemotConfigUtils  {
      */
     public static Integer[] getRateUsValue(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String rateVal = com.google.firebase.remoteconfig.a_2.o().r(APP_RATEUS);
             if (rateVal != null) {
                 List<String> myList = Arrays.asList(rateVal.split(","));
@@ -1176,7 +1176,7 @@ public class RemotConfigUtils  {
      */
     public static boolean setLanguageSupportEnable(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(LANGUAGE_SUPPORT_ENABLE);
             if (val != null && (val.equalsIgnoreCase("false"))) {
                 return false;
@@ -1193,7 +1193,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getCusrsorModeEnableValue(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String val = com.google.firebase.remoteconfig.a_2.o().r(cursor_enabled);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -1209,7 +1209,7 @@ public class RemotConfigUtils  {
 
     public static boolean showStickerFromFireBaseConfig(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String showStickerFlagStr = com.google.firebase.remoteconfig.a_2.o().r(SHOW_STICKER_ENABLED);
             if (showStickerFlagStr != null && (showStickerFlagStr.equalsIgnoreCase("true"))) {
                 return true;
@@ -1225,7 +1225,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getWhatIsNewPageEnable(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(WHAT_IS_NEW_PAGE_ENABLED);
             return (value.equalsIgnoreCase("true"));
         } catch (Exception e) {
@@ -1236,7 +1236,7 @@ public class RemotConfigUtils  {
 
     public static boolean showCollageBackgroundConfig(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String showCollageBgEnabled = com.google.firebase.remoteconfig.a_2.o().r(SHOW_COLLAGE_BG_ENABLED);
             if (showCollageBgEnabled != null && (showCollageBgEnabled.equalsIgnoreCase("true"))) {
                 return true;
@@ -1249,7 +1249,7 @@ public class RemotConfigUtils  {
 
     public static boolean getEnableColorNotification(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             boolean enableColor = com.google.firebase.remoteconfig.a_2.o().m(ENABLE_CUSTOM_COLOR_NOTIFICATION);
             return (enableColor);
         } catch (Exception e) {
@@ -1268,7 +1268,7 @@ public class RemotConfigUtils  {
      */
     public static ThemeModel getThemeModel(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String val = com.google.firebase.remoteconfig.a_2.o().r("home_screen_theme_key");
             SharedPreferences themePreference = context.getSharedPreferences("HOME_SCREEN_THEME", Context.MODE_PRIVATE);
             if (!TextUtils.isEmpty(val)) {
@@ -1301,7 +1301,7 @@ public class RemotConfigUtils  {
      */
     public static AppDataResponse getCrossPromotionData(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String value = com.google.firebase.remoteconfig.a_2.o().r(C_P_DATA_KEY);
             if (value != null && !TextUtils.isEmpty(value)) {
                 Log.d("@a", value);
@@ -1326,7 +1326,7 @@ public class RemotConfigUtils  {
      */
     public static int getRecentPhotosThreshold(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String recentPhotosThresold = com.google.firebase.remoteconfig.a_2.o().r(RECENT_PHOTOS_THRESHOLD_KEY);
             if (recentPhotosThresold != null) {
                 return Integer.parseInt(recentPhotosThresold);
@@ -1339,7 +1339,7 @@ public class RemotConfigUtils  {
 
     public static boolean getEnableFetchVideoViaFolder(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String folderEnable = com.google.firebase.remoteconfig.a_2.o().r(ENABLE_FOLDER_QUERY);
             if (folderEnable != null && (folderEnable.equalsIgnoreCase("true"))) {
                 return true;
@@ -1363,7 +1363,7 @@ public class RemotConfigUtils  {
 
     public static boolean getAdsEnableValue(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(ENABL_ADS_CONFIG_KEY);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -1380,7 +1380,7 @@ public class RemotConfigUtils  {
      * banner only, 3 = native only, and anything else = neither.
      */
     public static int getHomePageAdIntValue(Context context) {
-        SdkInitializer.initialize(context.getApplicationContext());
+        FirebaseApp.initializeApp(context.getApplicationContext());
         String value = com.google.firebase.remoteconfig.a_2.o().r(HOME_PAGE_AD_TYPE);
         if (!TextUtils.isEmpty(value)) {
             return Integer.parseInt(value);
@@ -1412,7 +1412,7 @@ public class RemotConfigUtils  {
     public static String getCommonBannerAdUnit(Context context) {
         String packageName = context.getPackageName();
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String adUnitId = com.google.firebase.remoteconfig.a_2.o().r(common_banner_ad_unitid);
             if (!TextUtils.isEmpty(adUnitId)) {
                 return adUnitId;
@@ -1437,7 +1437,7 @@ public class RemotConfigUtils  {
 
     public static boolean getMerryChrismasEnabledValue(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String val = com.google.firebase.remoteconfig.a_2.o().r(merry_chrismas_splash_enabled);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -1449,7 +1449,7 @@ public class RemotConfigUtils  {
     }
     public static boolean getMusicNativeAdsEnableValue(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(ENABLE_MUSIC_NATIVE_ADS_CONFIG_KEY);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -1465,7 +1465,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getGoogleNativeAdsEnableValue(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(ENABL_Google_NATIVE_ADS_CONFIG_KEY);
             if (val != null && (val.equalsIgnoreCase("false"))) {
                 return false;
@@ -1478,7 +1478,7 @@ public class RemotConfigUtils  {
 
     public static boolean getNativeAdABForMediaView(Context context) {
         try {
-            SdkInitializer.initialize(context.getApplicationContext());
+            FirebaseApp.initializeApp(context.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(native_ab_for_media);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
@@ -1520,7 +1520,7 @@ public class RemotConfigUtils  {
     public static boolean getExitAdNewUiValue(Context context) {
         boolean value = false;
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String newExitUI = com.google.firebase.remoteconfig.a_2.o().r(EXIT_AD_NEW_UI_KEY);
             if (!TextUtils.isEmpty(newExitUI)) {
                 int valInt = Integer.parseInt(newExitUI);
@@ -1538,7 +1538,7 @@ public class RemotConfigUtils  {
      * There is no try block, so failures reach the caller.
      */
     public static boolean getNotificationEditShowOnClickValue(Context context) {
-        SdkInitializer.initialize(context);
+        FirebaseApp.initializeApp(context);
         String showAdVal = com.google.firebase.remoteconfig.a_2.o().r(INTERS_AT_SELECT_IMAGE_CLICK_ENABLED);
         if (showAdVal != null && (showAdVal.equalsIgnoreCase("true"))) {
             return true;
@@ -1551,7 +1551,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getHomePageQuery(Activity activity) {
         try {
-            SdkInitializer.initialize(activity.getApplicationContext());
+            FirebaseApp.initializeApp(activity.getApplicationContext());
             String val = com.google.firebase.remoteconfig.a_2.o().r(HOME_PAGE_ONBOARDING_ENABLED);
             if (
                 val.equalsIgnoreCase("true")
@@ -1571,7 +1571,7 @@ public class RemotConfigUtils  {
             if (context == null) {
                 return true;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().m("home_screen_new");
         } catch (Exception e) {
             return true;
@@ -1587,7 +1587,7 @@ public class RemotConfigUtils  {
                 Log.d("GRID_COUNT","context== null ");
                 return 3;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             String gridCount= com.google.firebase.remoteconfig.a_2.o().r("template_grid_count");
             return Integer.parseInt(gridCount);
         } catch (Exception e) {
@@ -1601,7 +1601,7 @@ public class RemotConfigUtils  {
      */
     public static AppUpdateData updateSheetJson(Activity activity) {
         try {
-            SdkInitializer.initialize(activity);
+            FirebaseApp.initializeApp(activity);
             String value = com.google.firebase.remoteconfig.a_2.o().r(UPDATE_SHEET_JSON);
             if (value != null && !TextUtils.isEmpty(value)) {
 
@@ -1616,7 +1616,7 @@ public class RemotConfigUtils  {
     }
     public static long getEditThemeType(Context context) {
         try {
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
             return com.google.firebase.remoteconfig.a_2.o().q("edit_theme_value");
 
         } catch (Exception e) {
@@ -1650,7 +1650,7 @@ public class RemotConfigUtils  {
                 callback.onResult(null);
                 return;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
 
             final com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
 
@@ -1679,7 +1679,7 @@ public class RemotConfigUtils  {
                 Log.d("premium_pro", "context null");
                 return null;
             }
-            SdkInitializer.initialize(context);
+            FirebaseApp.initializeApp(context);
 
             final com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
 

@@ -11,7 +11,7 @@ import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.isNotNull
 import com.ixrovel.themelibrary.isNull
-import fg.DispatcherProvider
+import coroutines.DispatcherProvider
 import ih.EventBus
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

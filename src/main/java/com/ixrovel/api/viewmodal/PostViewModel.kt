@@ -16,7 +16,7 @@ import com.ixrovel.api.ui.UnlockDataTypeItem
 import com.ixrovel.api.ui.dao.UnlockRoomDatabase
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.RemotConfigUtils
-import dispatchers.DispatcherProvider
+import coroutines.DispatcherProvider
 import kotlinx.coroutines.flow.catch
 
 class PostViewModel(private val postRepository: PostRepository) : BaseViewModal() {

@@ -1,7 +1,7 @@
 package com.ixrovel.datalibrary.coroutines
 
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherProvider
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 

@@ -12,7 +12,7 @@ import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE
 import com.ixrovel.themelibrary.androidr.StorageHelper
 import common.MediaStoreDataMapper
-import dispatch.DispatcherProvider
+import coroutines.DispatcherProvider
 import mediaload.MediaDataLoader
 import java.io.File
 

@@ -41,7 +41,7 @@ import com.ixrovel.themelibrary.ContextKt;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.ThemeUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;

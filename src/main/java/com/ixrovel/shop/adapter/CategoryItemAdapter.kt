@@ -23,8 +23,8 @@ import binding.CategoryItemHolderGridBinding
 import binding.CategoryItemViewBinding
 import shop.adapters.BaseBindingHolder
 import shop.adapters.PreviewHolder
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherProvider
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 

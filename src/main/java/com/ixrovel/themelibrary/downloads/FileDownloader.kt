@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Log
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.RemotConfigUtils
-import fg.CoroutineLauncher
-import fg.DispatcherProvider
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherProvider
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

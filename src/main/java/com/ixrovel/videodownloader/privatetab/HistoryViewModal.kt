@@ -3,7 +3,7 @@ package com.ixrovel.videodownloader.privatetab
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.ixrovel.themelibrary.binds.BaseViewModal
-import dispatchers.DispatcherProvider
+import coroutines.DispatcherProvider
 
 class HistoryViewModal : BaseViewModal() {
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkUtils
-import startup.SdkInitializer
+import com.google.firebase.FirebaseApp
 import touch.TouchCallback
 
 @SuppressLint("SetTextI18n")
@@ -364,7 +364,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
     private fun setData() {
         if (productList.isEmpty()) return
         CoroutineScope(Dispatchers.IO).launch {
-            SdkInitializer.initialize(this@IapNewBillingActivity)
+            FirebaseApp.initializeApp(this@IapNewBillingActivity)
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             // An absent key reads as 0, which hides the trial banner. For example 1 gives "1 day"
             // and 7 gives "7 days".
@@ -645,7 +645,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
 
     fun isLtoEnabled(context: Context): Boolean {
         // Runs on the calling thread. An absent key reads as false, which hides the offer.
-        SdkInitializer.initialize(context.applicationContext)
+        FirebaseApp.initializeApp(context.applicationContext)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val isLtoFeatureEnabled = remoteConfig.getBoolean("IS_LTO_ENABLED_KEY")
         Log.d("isLtoEnabled", "$isLtoFeatureEnabled")
