@@ -2,10 +2,10 @@ package com.ixrovel
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import request.GlideRequestListener
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * Glide-style listener that puts the fallback drawable `resourceId` into `imageView` when a load

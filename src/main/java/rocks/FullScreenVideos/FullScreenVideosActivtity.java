@@ -299,7 +299,7 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
     private void showDeleteDialog(final Activity context, int position) {
         new DeleteDialog(context, getResources().getString(R.string.delete) + " " + getResources().getString(R.string.videos), getResources().getString(R.string.delete_full_screen_alert_content), new DeleteCallback() {
             @Override
-            public void onDeleteResult(Boolean isDelete) {
+            public void onResult(Boolean isDelete) {
                 if (isDelete) {
                     // On R and later, public items are deleted through the platform helper and
                     // videoList is not changed in this branch.

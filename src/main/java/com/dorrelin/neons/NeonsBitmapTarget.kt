@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import viewholder.NeonsViewHolder
 import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
-import target.BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
 import transition.ImageTransition
 import org.greenrobot.eventbus.EventBus
 

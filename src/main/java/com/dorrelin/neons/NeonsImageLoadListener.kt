@@ -2,7 +2,7 @@ package com.dorrelin.neons
 
 import android.graphics.drawable.Drawable
 import android.util.Log
-import request.GlideRequestListener
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.ixrovel.themelibrary.binds.BaseHolder
@@ -10,7 +10,7 @@ import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.logException
 import viewholder.NeonsViewHolder
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 class NeonsImageLoadListener(private val holder: BaseHolder) :
     GlideRequestListener<Drawable> {

@@ -2,12 +2,12 @@ package com.dorrelin.imageeditor.sticker
 
 import android.app.Activity
 import android.graphics.Bitmap
-import request.GlideRequestListener
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.binds.BaseHolder
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * Handles the click-time bitmap load. It always closes the adapter's progress dialog.

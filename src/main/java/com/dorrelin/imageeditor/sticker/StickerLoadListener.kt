@@ -2,7 +2,7 @@ package com.dorrelin.imageeditor.sticker
 
 import android.graphics.drawable.Drawable
 import android.util.Log
-import request.GlideRequestListener
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import viewholder.NeonsHolder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -10,7 +10,7 @@ import com.ixrovel.themelibrary.binds.BaseHolder
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.logException
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * Switches the thumbnail row's progress and download indicators once its image load ends.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
-import target.BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
 import transition.ImageTransition
 import ih.c_2
 

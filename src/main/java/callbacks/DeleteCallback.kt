@@ -1,0 +1,6 @@
+package callbacks
+
+/** Answer of the delete dialog: true when the user confirmed. */
+fun interface DeleteCallback {
+    fun onResult(isDeletePermanent: Boolean?)
+}
