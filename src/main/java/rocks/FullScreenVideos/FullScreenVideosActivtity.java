@@ -67,7 +67,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import toasts.ToastUtils;
+import toast.ToastUtils;
 
 import rocks.photosgallery.BaseAdsActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
@@ -299,7 +299,7 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
     private void showDeleteDialog(final Activity context, int position) {
         new DeleteDialog(context, getResources().getString(R.string.delete) + " " + getResources().getString(R.string.videos), getResources().getString(R.string.delete_full_screen_alert_content), new DeleteCallback() {
             @Override
-            public void onDeleteResult(Boolean isDelete) {
+            public void onResult(Boolean isDelete) {
                 if (isDelete) {
                     // On R and later, public items are deleted through the platform helper and
                     // videoList is not changed in this branch.

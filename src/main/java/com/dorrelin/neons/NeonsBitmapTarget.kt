@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable
 import viewholder.NeonsViewHolder
 import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
-import target.BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
 import transition.ImageTransition
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class NeonsBitmapTarget(private val adapter: NeonsAdapter, private val holder: BaseHolder): BitmapTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {

@@ -26,7 +26,8 @@ import com.ixrovel.themelibrary.R
     this?.visibility = View.VISIBLE
 }
 /**
- * Applies the Roboto Medium font. createFromAsset throws if the asset is missing.
+ * Applies the font. createFromAsset throws if the asset is
+ * missing.
  */
 fun TextView?.getRobotoMedium() {
         this?.run {
@@ -39,8 +40,7 @@ private   fun getTypeFaceRoboto(it: Context?): Typeface? {
 }
 
 
- val TextView?.typeFaceRobotoBold: Unit
-    get() {
+ fun TextView?.getTypeFaceRobotoBold() {
         this?.run {
             typeface = Typeface.createFromAsset(context?.assets, "font/Roboto-Bold.ttf")
         }

@@ -1,9 +1,9 @@
 package com.ixrovel.themelibrary.ratiolayout
 
-/** A view that measures itself to a width:height ratio. */
+/** What a view that keeps a width:height ratio offers its callers. */
 interface RatioMeasureDelegate {
     fun setRatio(mode: RatioDatumMode, datumWidth: Float, datumHeight: Float)
-    fun setAspectRatio(aspectRatio: Float)
     fun setSquare(square: Boolean)
+    fun setAspectRatio(aspectRatio: Float)
     fun clearRatio()
 }
