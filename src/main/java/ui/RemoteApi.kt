@@ -1,27 +1,21 @@
 package ui
 
-import history.HistoryDetail
-import history.HistoryItem
-import history.ResultPayload
-import network.DataResponseFlow
-import request.body.RequestBody
-import result.ApiResult
 import app.state2.ViewState
+import kotlinx.coroutines.flow.Flow
+import model.HistoryItem
+import model.ModelDetail
+import model.ResultPayload
+import okhttp3.RequestBody
+import resource.Resource
 
 /**
- * Each call returns a flow of ApiResult wrapping the response.
+ * Each call returns a flow of Resource wrapping the response.
  */
 interface RemoteApi {
 
-    fun submitRequest(
-        requestBody: RequestBody
-    ): DataResponseFlow<ApiResult<ResultPayload>>
+    fun getModelIdBaseData(bodyDataHandler: ViewState): Flow<Resource<ModelDetail?>?>
 
-    fun fetchList(
-        requestBody: RequestBody
-    ): DataResponseFlow<ApiResult<List<HistoryItem>>>
+    fun uploadImage(requestBody: RequestBody): Flow<Resource<ResultPayload>>
 
-    fun fetchDetail(
-        bodyDataHandler : ViewState
-    ): DataResponseFlow<ApiResult<HistoryDetail>>
+    fun getModelListData(requestBody: RequestBody): Flow<Resource<List<HistoryItem>>>
 }

@@ -4,5 +4,5 @@ package app.state2
  * Implementers hand back the ViewState that serves as the source.
  */
 interface InspirationProvider {
-    fun getSource(): ViewState
+    val source: ViewState
 }

@@ -3,7 +3,7 @@ package com.ixrovel.impl
 import android.util.Log
 import com.ixrovel.api.Api
 import com.ixrovel.api.ApiInterface
-import dispatcher.DispatcherProvider
+import coroutines.DispatcherProvider
 import model.HistoryItem
 import model.ModelDetail
 import model.ResultPayload
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.state2.ViewState
 import resource.Resource
-import request.body.RequestBody
+import okhttp3.RequestBody
 import ui.RemoteApi
 
 class ModelDataRepositoryImpl(private val api: ApiInterface?)

@@ -48,7 +48,7 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
     /**
      * EditInputBtmSheet reads and writes this view model state through InspirationProvider.
      */
-    override fun getSource() = viewModel.bodyDataHandler
+    override val source get() = viewModel.bodyDataHandler
     override fun initView(instance: Bundle?) {
         binding.checkBox.background = CheckerboardDrawable.createTile()
 

@@ -3,8 +3,8 @@ package com.ixrovel.ui
 import androidx.lifecycle.ViewModelProvider
 import com.ixrovel.api.Api
 import com.ixrovel.impl.ModelDataRepositoryImpl
-import app.factory.AiViewModelFactory
-import app.domain.ModelUseCase
+import viewmodelfactory.AiViewModelFactory
+import usecase.ModelUseCase
 
 /**
  * An object that is a function, so it can be passed directly as factoryProducer. Each call builds
@@ -15,7 +15,7 @@ internal object HomeViewModelFactory : () -> ViewModelProvider.Factory {
         return AiViewModelFactory(
             useCase = ModelUseCase(
                 repository = ModelDataRepositoryImpl(
-                    service = Api.createApi()
+                    api = Api.createApi()
                 )
             )
         )

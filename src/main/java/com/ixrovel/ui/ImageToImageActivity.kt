@@ -21,7 +21,7 @@ class ImageToImageActivity : BaseBindingActivity2<ActivityImageToImageBinding>()
 
     override fun getBinding() = mBinding
 
-    override fun getSource(): ViewState = viewModel.bodyDataHandler
+    override val source: ViewState get() = viewModel.bodyDataHandler
 
     override fun onActivityResultReceived(activityResult: ActivityResult) {
 

@@ -48,10 +48,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.ModelRepositoryWrapper
 import requestlistener.GlideRequestListener
 import requesttarget.GlideTarget
-import state.ResourceState
+import result.ApiResult
+import usecase.ModelUseCase
 import viewmodelfactory.AiViewModelFactory
 
 class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),InspirationProvider, Refreshable,
@@ -76,12 +76,12 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            AiViewModelFactory(ModelRepositoryWrapper(ModelDataRepositoryImpl(Api.createApi())))
+            AiViewModelFactory(ModelUseCase(ModelDataRepositoryImpl(Api.createApi())))
         ).get(AiViewModel::class.java)
     }
 
     private fun loadBodyData() {
-        loadAiGenerateAd(this)
+        loadAiGenerateAd()
         if (OutPutSingleton.accessor.hasBodyHandler()) {
             val handler = OutPutSingleton.accessor.getBodyHandler()
             // A null handler leaves any earlier bodyDataHandler in place.
@@ -231,9 +231,9 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
         lifecycleScope.launch {
             // Both flows are collected in lifecycleScope, so collection stops when the activity is
             // destroyed.
-            viewModel.getUploadImageFlow().onStart { }.collect {
+            viewModel.uploadImageFlow.onStart { }.collect {
                 when(it){
-                    is ResourceState.Success->{
+                    is ApiResult.Success->{
                         // A success with no data or empty text ends here and only hides the
                         // loading dialog. No model request follows.
                         if(it.data()!=null && !it.data()?.text().isNullOrEmpty()){
@@ -246,28 +246,28 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                             hideLoading()
                         }
                     }
-                    is ResourceState.Failure->{
+                    is ApiResult.Failure->{
                         // The dialog is created only while none is showing, so repeated failures
                         // never stack dialogs. hideLoading clears it so the next failure can show
                         // a fresh one.
                         showLoadingDialog()
                     }
-                    is ResourceState.Loading->{
+                    is ApiResult.Loading->{
 
                     }
-                    is ResourceState.Done->{
+                    is ApiResult.Done->{
                         hideLoading()
                     }
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.getModelIdBaseFlow().onStart { }.collect {
+            viewModel.modelIdBaseFlow.onStart { }.collect {
                 when (it) {
-                    is ResourceState.Loading -> {
+                    is ApiResult.Loading -> {
 
                     }
-                    is ResourceState.Success -> {
+                    is ApiResult.Success -> {
                         if (it.data() != null) {
                             setLoading(false)
                             // Only the first returned image is shown and recorded.
@@ -275,10 +275,10 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                             loadImage(it.data()?.images()?.get(0))
                         }
                     }
-                    is ResourceState.Done -> {
+                    is ApiResult.Done -> {
                         hideLoading()
                     }
-                    is ResourceState.Failure -> {
+                    is ApiResult.Failure -> {
                         showLoadingDialog()
                     }
                 }
@@ -416,7 +416,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
     override fun onActivityResultReceived(activityResult: ActivityResult) {
     }
 
-    override fun getSource(): ViewState {
+    override val source: ViewState get() {
         // Until a handler has been loaded, callers get a new empty ViewState rather than an
         // exception.
         return if (::bodyDataHandler.isInitialized) bodyDataHandler else ViewState()
@@ -438,7 +438,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 return
             }
             if (::bodyDataHandler.isInitialized) {
-                loadAiGenerateAd(this)
+                loadAiGenerateAd()
                 viewModel.postModelIdBase(bodyDataHandler)
             }
         }catch (ex:Throwable){}

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import model.HistoryItem
-import model.ModelIdBase
+import model.ModelDetail
 import model.ResultPayload
-import request.body.RequestBody
+import okhttp3.RequestBody
 import result.ApiResult
 import app.state2.ViewState
 import usecase.ModelUseCase
@@ -23,7 +23,7 @@ class AiViewModel(
 ) : ViewModel() {
 
     // State Flows
-    internal val modelIdBaseState = MutableStateFlow<ApiResult<ModelIdBase?>>(ApiResult.Success(null))
+    internal val modelIdBaseState = MutableStateFlow<ApiResult<ModelDetail?>>(ApiResult.Success(null))
     /**
      * Both lists start as Success(null), meaning nothing loaded yet, and are refilled together
      * from one response.
@@ -33,7 +33,7 @@ class AiViewModel(
     private val placeholderState = MutableStateFlow<ApiResult<Any?>>(ApiResult.Success(null))
     internal val uploadImageState = MutableStateFlow<ApiResult<ResultPayload?>>(ApiResult.Success(null))
 
-    val modelIdBaseFlow: StateFlow<ApiResult<ModelIdBase?>> = modelIdBaseState.asStateFlow()
+    val modelIdBaseFlow: StateFlow<ApiResult<ModelDetail?>> = modelIdBaseState.asStateFlow()
 
     val modelIdsFlow: StateFlow<ApiResult<List<HistoryItem>?>> = modelIdsState.asStateFlow()
 

@@ -1,17 +1,17 @@
 package com.ixrovel.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.ModelIdBase
+import model.ModelDetail
 import result.ApiResult
 
 class ModelIdBaseCollector(
     private val model: AiViewModel
-) : FlowCollector<ApiResult<ModelIdBase?>> {
+) : FlowCollector<ApiResult<ModelDetail?>> {
 
     /**
      * Forwards every emission unchanged, replacing whatever state was held before.
      */
-    override suspend fun emit(value: ApiResult<ModelIdBase?>) {
+    override suspend fun emit(value: ApiResult<ModelDetail?>) {
         model.modelIdBaseState.value = value
     }
 
