@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import com.google.android.gms.ads.AdView
-import s5.c_2
-import s5.k_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 abstract class BaseBindingActivity2<B : ViewDataBinding> : AppCompatActivity() {
 
@@ -38,11 +38,11 @@ abstract class BaseBindingActivity2<B : ViewDataBinding> : AppCompatActivity() {
         initView(savedInstanceState)
     }
 
-    private class BannerAdListener(private val activity: BaseBindingActivity2<*>) : c_2() {
+    private class BannerAdListener(private val activity: BaseBindingActivity2<*>) : AdListener() {
         override fun onAdClosed() {
         }
 
-        override fun onAdFailedToLoad(errorCode: k_2) {
+        override fun onAdFailedToLoad(errorCode: LoadAdError) {
         }
 
         override fun onAdLoaded() {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.binding.EditInBtmsheetBinding
+import com.ixrovel.ui.databinding.EditInBtmsheetBinding
 import app.res.AppStyles
 import app.res.CancelListener
 import app.state2.InspirationProvider
@@ -52,11 +52,11 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
             val isPremium = ThemeUtils.isPremiumUser()
             withContext(Dispatchers.Main) {
                 if (isPremium) {
-                    hideView(_binding.adsImage)
-                    hideView(_binding.watchAnAdText)
+                    _binding.adsImage.hideView()
+                    _binding.watchAnAdText.hideView()
                 } else {
-                    showView(_binding.adsImage)
-                    showView(_binding.watchAnAdText)
+                    _binding.adsImage.showView()
+                    _binding.watchAnAdText.showView()
                 }
             }
         }

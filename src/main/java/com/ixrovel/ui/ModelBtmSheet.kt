@@ -99,7 +99,7 @@ class ModelBtmSheet : BottomSheetDialogFragment() {
     /**
      * Runs on every non-loading, non-failure emission and builds a fresh adapter each time.
      */
-    internal fun loadModelAdapter(list : ApiResult<List<HistoryItem>>) {
+    internal fun loadModelAdapter(list : ApiResult<List<HistoryItem>?>) {
 
         (binding.modelList.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
@@ -129,7 +129,7 @@ class ModelBtmSheet : BottomSheetDialogFragment() {
                     listener.source.styleId = ""
                     listener.source.styleName = ""
                 }
-                uiViewModel.viewStateFlow.value = listener.source
+                uiViewModel.stateFlow.value = listener.source
                 dismiss()
             }
 

@@ -6,9 +6,9 @@ import result.ApiResult
 
 class StyleStateCollector(
     private val sheet: ModelBtmSheet
-) : FlowCollector<ApiResult<List<HistoryItem>>> {
+) : FlowCollector<ApiResult<List<HistoryItem>?>> {
 
-    override suspend fun emit(value: ApiResult<List<HistoryItem>>) {
+    override suspend fun emit(value: ApiResult<List<HistoryItem>?>) {
         handleState(value)
     }
 
@@ -16,20 +16,20 @@ class StyleStateCollector(
      * Loading shows the spinner and Failure hides it, both leaving the list alone. An empty
      * success keeps the spinner while loadModelAdapter requests data.
      */
-    private fun handleState(it: ApiResult<List<HistoryItem>>) {
+    private fun handleState(it: ApiResult<List<HistoryItem>?>) {
 
         if (it is ApiResult.Loading) {
-            showView(sheet.binding.progress)
+            sheet.binding.progress.showView()
             return
         }
         else if (it is ApiResult.Failure) {
-            hideView(sheet.binding.progress)
+            sheet.binding.progress.hideView()
             return
         }
         else{
             if (it.data.isNullOrEmpty()) {
-                showView(sheet.binding.progress)
-            } else hideView(sheet.binding.progress)
+                sheet.binding.progress.showView()
+            } else sheet.binding.progress.hideView()
             sheet.loadModelAdapter(it)
         }
     }
