@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.state2.ViewState
 import resource.Resource
-import request.body.RequestBody
+import okhttp3.RequestBody
 import ui.RemoteApi
 
 class ModelDataRepositoryImpl(private val api: ApiInterface?)
