@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.premium.PremiumChecker;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import config.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.json.JSONObject;
 
@@ -137,7 +138,7 @@ public class RemotConfigUtils  {
     public static boolean disableAiBanner(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            return com.google.firebase.remoteconfig.a_2.o().m("disable_ai_banner_key");
+            return FirebaseRemoteConfig.getInstance().getBoolean("disable_ai_banner_key");
 
         } catch (Throwable e) {
         }
@@ -151,7 +152,7 @@ public class RemotConfigUtils  {
     public static String getSplashCountry(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(SPLASH_COUNTRY_NAME);
+            String value = FirebaseRemoteConfig.getInstance().getString(SPLASH_COUNTRY_NAME);
             if (!TextUtils.isEmpty(value)) {
                 return value;
             }
@@ -167,7 +168,7 @@ public class RemotConfigUtils  {
     public static String getSplashCoverImage(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(SPLASH_COVER_IMAGE);
+            String value = FirebaseRemoteConfig.getInstance().getString(SPLASH_COVER_IMAGE);
             if (!TextUtils.isEmpty(value)) {
                 return value;
             }
@@ -179,7 +180,7 @@ public class RemotConfigUtils  {
     public static String getGameUrl(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(GAME_URL);
+            String value = FirebaseRemoteConfig.getInstance().getString(GAME_URL);
             return value;
 
         } catch (Exception e) {
@@ -194,7 +195,7 @@ public class RemotConfigUtils  {
     public static String getGameUrlForBanner(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().r( GAME_URL_KEY_BANNER);
+            return FirebaseRemoteConfig.getInstance().getString( GAME_URL_KEY_BANNER);
         } catch (Exception e) {
             return "";
         }
@@ -202,7 +203,7 @@ public class RemotConfigUtils  {
     public static String getBannerGameUrl(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().r( BANNER_GAME_URL);
+            return FirebaseRemoteConfig.getInstance().getString( BANNER_GAME_URL);
         } catch (Exception e) {
             return null;
         }
@@ -210,7 +211,7 @@ public class RemotConfigUtils  {
     public static String getGameUrlForHamburger(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().r( GAME_URL_KEY_HAMBURGER);
+            return FirebaseRemoteConfig.getInstance().getString( GAME_URL_KEY_HAMBURGER);
         } catch (Exception e) {
             return "";
         }
@@ -218,7 +219,7 @@ public class RemotConfigUtils  {
     public static String getGameUrlForLottie(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().r( GAME_URL_KEY_LOTTIE);
+            return FirebaseRemoteConfig.getInstance().getString( GAME_URL_KEY_LOTTIE);
         } catch (Exception e) {
             return "";
         }
@@ -252,7 +253,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getLightTheme(Context context) {
         FirebaseApp.initializeApp(context);
-        String value = com.google.firebase.remoteconfig.a_2.o().r(ENABLE_NEW_LIGHT_THEME);
+        String value = FirebaseRemoteConfig.getInstance().getString(ENABLE_NEW_LIGHT_THEME);
         if (value != null && (value.equalsIgnoreCase("true"))) {
             return true;
         }
@@ -263,7 +264,7 @@ public class RemotConfigUtils  {
 
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().m(EDIT_NEW_UI);
+            return FirebaseRemoteConfig.getInstance().getBoolean(EDIT_NEW_UI);
 
         } catch (Exception e) {
 
@@ -275,7 +276,7 @@ public class RemotConfigUtils  {
 
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().m(PHOTOS_SCREEN_UI);
+            return FirebaseRemoteConfig.getInstance().getBoolean(PHOTOS_SCREEN_UI);
 
         } catch (Exception e) {
 
@@ -303,7 +304,7 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().m(GAME_URL_KEY_BANNER);
+            return FirebaseRemoteConfig.getInstance().getBoolean(GAME_URL_KEY_BANNER);
         } catch (Exception e) {
             return true;
         }
@@ -314,7 +315,7 @@ public class RemotConfigUtils  {
 
             FirebaseApp.initializeApp(context);
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().m(HOME_CIRCLE_IMAGE_KEY);
+            return FirebaseRemoteConfig.getInstance().getBoolean(HOME_CIRCLE_IMAGE_KEY);
         } catch (Exception e) {
             return false;
         }
@@ -324,7 +325,7 @@ public class RemotConfigUtils  {
     public static String getAppAdLink(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String adLink = com.google.firebase.remoteconfig.a_2.o().r(APP_AD_LINK);
+            String adLink = FirebaseRemoteConfig.getInstance().getString(APP_AD_LINK);
 
             return adLink;
         } catch (Exception e) {
@@ -342,7 +343,7 @@ public class RemotConfigUtils  {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
             ThemeUtils.setLanguage(activity);
-            String rateUsMSg = com.google.firebase.remoteconfig.a_2.o().r(APP_RATEUS_MSG);
+            String rateUsMSg = FirebaseRemoteConfig.getInstance().getString(APP_RATEUS_MSG);
             return (!TextUtils.isEmpty(rateUsMSg)) ? rateUsMSg : activity.getResources().getString(R.string.rate_msg_tille);
         } catch (Exception e) {
 
@@ -362,7 +363,7 @@ public class RemotConfigUtils  {
     public static long getApiDataUpdateTime(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long val = com.google.firebase.remoteconfig.a_2.o().q(API_HIT_TIME_IN_HOURS);
+            long val = FirebaseRemoteConfig.getInstance().getLong(API_HIT_TIME_IN_HOURS);
             return val;
         } catch (Exception e) {
 
@@ -376,7 +377,7 @@ public class RemotConfigUtils  {
     public static String getApiDomainUrl(Context context, String defaultUrl) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r("api_domain_url");
+            String value = FirebaseRemoteConfig.getInstance().getString("api_domain_url");
             if (!TextUtils.isEmpty(value)) {
                 return value;
             }
@@ -392,7 +393,7 @@ public class RemotConfigUtils  {
         String url = "https://www.gallery-app.example/gallery-policy";
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(PRIVACY_POLICY_LINK);
+            String value = FirebaseRemoteConfig.getInstance().getString(PRIVACY_POLICY_LINK);
             if (!TextUtils.isEmpty(value)) {
                 return value;
             }
@@ -403,7 +404,7 @@ public class RemotConfigUtils  {
     public static String getBannerdata(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(GET_BANNER_DATA);
+            String value = FirebaseRemoteConfig.getInstance().getString(GET_BANNER_DATA);
                 return value;
         } catch (Exception e) {
         }
@@ -412,7 +413,7 @@ public class RemotConfigUtils  {
     public static String getCarouselData(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(CAROUSEL_DATA_KEY);
+            String value = FirebaseRemoteConfig.getInstance().getString(CAROUSEL_DATA_KEY);
             return value;
         } catch (Exception e) {
         }
@@ -422,7 +423,7 @@ public class RemotConfigUtils  {
     public static String getPremiumUrl(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r("home_carousel_premium_url");
+            String value = FirebaseRemoteConfig.getInstance().getString("home_carousel_premium_url");
             return value;
         } catch (Exception e) {
         }
@@ -433,7 +434,7 @@ public class RemotConfigUtils  {
         Log.d("getshotdata","getshotdata 18 ");
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(SHOP_DATA_KEY_NEW);
+            String value = FirebaseRemoteConfig.getInstance().getString(SHOP_DATA_KEY_NEW);
             return value;
         } catch (Exception e) {
         }
@@ -445,7 +446,7 @@ public class RemotConfigUtils  {
     public static long getTemplatecategory(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long homeAdTtime = com.google.firebase.remoteconfig.a_2.o().q(TEMPLATE_CATEGORY_ID);
+            long homeAdTtime = FirebaseRemoteConfig.getInstance().getLong(TEMPLATE_CATEGORY_ID);
             Log.d("@time", "getHomeAdDisplayTime: "+homeAdTtime);
             return homeAdTtime;
 
@@ -458,7 +459,7 @@ public class RemotConfigUtils  {
     public static String getTemplatedata(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(TEMPLATE_DATA);
+            String value = FirebaseRemoteConfig.getInstance().getString(TEMPLATE_DATA);
             return value;
         } catch (Exception e) {
         }
@@ -467,9 +468,9 @@ public class RemotConfigUtils  {
     public static String getHomeShopData(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
-            Log.d("Home_shop_data", "" + firebaseRemoteConfig.r(GET_HOME_SHOP_DATA));
-            String value = firebaseRemoteConfig.r(GET_HOME_SHOP_DATA);
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            Log.d("Home_shop_data", "" + firebaseRemoteConfig.getString(GET_HOME_SHOP_DATA));
+            String value = firebaseRemoteConfig.getString(GET_HOME_SHOP_DATA);
             return value;
         } catch (Exception e) {
             Log.d("Home_shop_data", e + e.getMessage());
@@ -481,7 +482,7 @@ public class RemotConfigUtils  {
     public static long startScreenFlow(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long val = com.google.firebase.remoteconfig.a_2.o().q(START_SCREEN_FLOW_KEY);
+            long val = FirebaseRemoteConfig.getInstance().getLong(START_SCREEN_FLOW_KEY);
             return val;
         } catch (Exception e) {
 
@@ -493,7 +494,7 @@ public class RemotConfigUtils  {
     public static String getKeyWordData(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(KEYWORD_STRING);
+            String value = FirebaseRemoteConfig.getInstance().getString(KEYWORD_STRING);
             return value;
         } catch (Exception e) {
         }
@@ -509,7 +510,7 @@ public class RemotConfigUtils  {
                 return false;
             }
             FirebaseApp.initializeApp(context);
-            boolean value = com.google.firebase.remoteconfig.a_2.o().m("home_carousel_flag");
+            boolean value = FirebaseRemoteConfig.getInstance().getBoolean("home_carousel_flag");
             return value;
         } catch (Exception e) {
         }
@@ -524,7 +525,7 @@ public class RemotConfigUtils  {
                 return false;
             }
             FirebaseApp.initializeApp(context);
-            boolean value = com.google.firebase.remoteconfig.a_2.o().m("home_entry_interstitial_ad_key");
+            boolean value = FirebaseRemoteConfig.getInstance().getBoolean("home_entry_interstitial_ad_key");
             return value;
         } catch (Exception e) {
         }
@@ -535,7 +536,7 @@ public class RemotConfigUtils  {
     public static String getCarouselDataNew(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(CAROUSEL_DATA_KEY_NEW);
+            String value = FirebaseRemoteConfig.getInstance().getString(CAROUSEL_DATA_KEY_NEW);
             return value;
         } catch (Exception e) {
         }
@@ -551,7 +552,7 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(context);
-            String value = com.google.firebase.remoteconfig.a_2.o().r("shop_new_update_key");
+            String value = FirebaseRemoteConfig.getInstance().getString("shop_new_update_key");
             return value;
         } catch (Exception e) {
         }
@@ -567,7 +568,7 @@ public class RemotConfigUtils  {
     public static List<PremiumDataClass> getPremiumPackJsonData(Context context, Activity activity) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(PREMIUM_PACK_DATA_KEY);
+            String value = FirebaseRemoteConfig.getInstance().getString(PREMIUM_PACK_DATA_KEY);
             if (value != null && !TextUtils.isEmpty(value)) {
                 Log.d("@a", value);
                 JSONObject convertObjToJson = new JSONObject(value);
@@ -610,7 +611,7 @@ public class RemotConfigUtils  {
     public static void getConfirmJsonPackDetails(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(PREMIUM_MAPPING_PACKS);
+            String value = FirebaseRemoteConfig.getInstance().getString(PREMIUM_MAPPING_PACKS);
             if (value != null && !TextUtils.isEmpty(value)) {
                 JSONObject convertObjToJson = new JSONObject(value);
                 Object el = (Object) convertObjToJson.get("data");
@@ -643,9 +644,9 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             if (firebaseRemoteConfig != null) {
-                String val = firebaseRemoteConfig.r(ENABL_ENTRY_interstitial_CONFIG_KEY);
+                String val = firebaseRemoteConfig.getString(ENABL_ENTRY_interstitial_CONFIG_KEY);
                 if (val != null && (val.equalsIgnoreCase("true"))) {
                     return getFirstImpressionThresholdForInterstitial(activity);
                 }
@@ -668,9 +669,9 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             if (firebaseRemoteConfig != null) {
-                String val = firebaseRemoteConfig.r(ENABLE_BROWSER_INTERSTITIAL_CONFIG_KEY);
+                String val = firebaseRemoteConfig.getString(ENABLE_BROWSER_INTERSTITIAL_CONFIG_KEY);
                 if (val != null && (val.equalsIgnoreCase("true"))) {
                     return true;
                 }
@@ -687,9 +688,9 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             if (firebaseRemoteConfig != null) {
-                String val = firebaseRemoteConfig.r(ENABLE_DOWNLOADER_INTERSTITIAL_CONFIG_KEY);
+                String val = firebaseRemoteConfig.getString(ENABLE_DOWNLOADER_INTERSTITIAL_CONFIG_KEY);
                 if (val != null && (val.equalsIgnoreCase("true"))) {
                     return true;
                 }
@@ -708,7 +709,7 @@ public class RemotConfigUtils  {
     public static boolean getFirstImpressionThresholdForInterstitial(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(first_imp_for_intr_threshold);
+            String val = FirebaseRemoteConfig.getInstance().getString(first_imp_for_intr_threshold);
             if (!TextUtils.isEmpty(val)) {
                 int intr = Integer.parseInt(val);
                 long thresoldTime = (3600 * 1000) * intr;
@@ -723,7 +724,7 @@ public class RemotConfigUtils  {
     public static boolean getFirstImpressionThresholdForBanner(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(first_imp_for_banner_threshold);
+            String val = FirebaseRemoteConfig.getInstance().getString(first_imp_for_banner_threshold);
             // the fetched value is not used; the banner threshold is fixed at zero hours
             if (!TextUtils.isEmpty("0")) {
                 int intr = Integer.parseInt("0");
@@ -747,7 +748,7 @@ public class RemotConfigUtils  {
     public static boolean getFirstImpressionThresholdForAppOpen(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(first_imp_for_intr_threshold);
+            String val = FirebaseRemoteConfig.getInstance().getString(first_imp_for_intr_threshold);
             if (!TextUtils.isEmpty(val)) {
                 int intr = Integer.parseInt(val);
                 long thresoldTime = intr * 3600 * 1000L;
@@ -775,7 +776,7 @@ public class RemotConfigUtils  {
 
         try {
             FirebaseApp.initializeApp(context);
-            long interstitialAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_INTERSTITIAL_AD_THRESHOLD);
+            long interstitialAdThresholdValue = FirebaseRemoteConfig.getInstance().getLong(ENABLE_INTERSTITIAL_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (interstitialAdThresholdValue == 0) {
                 return true;
@@ -795,7 +796,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getAppOpenAdsEnableValueForResume(Application application) {
         FirebaseApp.initializeApp(application.getApplicationContext());
-        String val = com.google.firebase.remoteconfig.a_2.o().r("app_open_ad_enabled");
+        String val = FirebaseRemoteConfig.getInstance().getString("app_open_ad_enabled");
         if (val != null && (val.equalsIgnoreCase("true"))) {
             return true;
         }
@@ -812,7 +813,7 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(context);
-            long appOpenAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_APP_OPEN_AD_THRESHOLD);
+            long appOpenAdThresholdValue = FirebaseRemoteConfig.getInstance().getLong(ENABLE_APP_OPEN_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (appOpenAdThresholdValue == 0) {
                 return true;
@@ -847,7 +848,7 @@ public class RemotConfigUtils  {
                 return false;
             }
             FirebaseApp.initializeApp(context);
-            long nativeAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_NATIVE_AD_THRESHOLD);
+            long nativeAdThresholdValue = FirebaseRemoteConfig.getInstance().getLong(ENABLE_NATIVE_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (nativeAdThresholdValue == 0) {
                 return true;
@@ -870,7 +871,7 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(context);
-            long bannerAdThresholdValue = com.google.firebase.remoteconfig.a_2.o().q(ENABLE_BANNER_AD_THRESHOLD);
+            long bannerAdThresholdValue = FirebaseRemoteConfig.getInstance().getLong(ENABLE_BANNER_AD_THRESHOLD);
             long firstOpened = AppThemePrefrences.GetLongSharedPreference(context, "FIRST_TIME_APP_OPEN", 0L);
             if (bannerAdThresholdValue == 0) {
                 return true;
@@ -887,7 +888,7 @@ public class RemotConfigUtils  {
     public static boolean getUserPinSyncFlag(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(APP_SYNC_USER_PIN);
+            String val = FirebaseRemoteConfig.getInstance().getString(APP_SYNC_USER_PIN);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -900,7 +901,7 @@ public class RemotConfigUtils  {
     public static boolean getStickerFlagSyncFlag(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(STICKER_ACTIVITY_KEY);
+            String val = FirebaseRemoteConfig.getInstance().getString(STICKER_ACTIVITY_KEY);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -913,7 +914,7 @@ public class RemotConfigUtils  {
     public static int getRemoteConfigAppVersionCode(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String code = com.google.firebase.remoteconfig.a_2.o().r(APP_VERSION_CODE_KEY);
+            String code = FirebaseRemoteConfig.getInstance().getString(APP_VERSION_CODE_KEY);
             if (!TextUtils.isEmpty(code)) {
                 return Integer.parseInt(code);
             }
@@ -935,7 +936,7 @@ public class RemotConfigUtils  {
                 return (Boolean) hashMap.get(FORCE_UPDATE);
             }
             FirebaseApp.initializeApp(context.getApplicationContext());
-            boolean forceUpdate = com.google.firebase.remoteconfig.a_2.o().m(FORCE_UPDATE);
+            boolean forceUpdate = FirebaseRemoteConfig.getInstance().getBoolean(FORCE_UPDATE);
             hashMap.put(FORCE_UPDATE, forceUpdate);
             return forceUpdate;
         } catch (Exception ex) {
@@ -949,7 +950,7 @@ public class RemotConfigUtils  {
 
             // below line is used for fetching the
             // remote config values.
-            String fpsEnable = com.google.firebase.remoteconfig.a_2.o().r(FPS_enabled_for_new_user);
+            String fpsEnable = FirebaseRemoteConfig.getInstance().getString(FPS_enabled_for_new_user);
             if (fpsEnable != null && (fpsEnable.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -961,7 +962,7 @@ public class RemotConfigUtils  {
     public static long getHomeAdDisplayTime(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long homeAdTtime = com.google.firebase.remoteconfig.a_2.o().q(HOME_AD_DISPLAY_TIME);
+            long homeAdTtime = FirebaseRemoteConfig.getInstance().getLong(HOME_AD_DISPLAY_TIME);
           Log.d("@time", "getHomeAdDisplayTime: "+homeAdTtime);
             return homeAdTtime;
 
@@ -984,10 +985,10 @@ public class RemotConfigUtils  {
     public static void getUpdateTime(Context context, final UpdateTimeCallback callback) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            final com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
-            mFirebaseRemoteConfig.k().addOnCompleteListener(task -> {
+            final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    String inAppTimeInHR = mFirebaseRemoteConfig.r(inApp_update_time);
+                    String inAppTimeInHR = mFirebaseRemoteConfig.getString(inApp_update_time);
 
                     Log.d("firebase_inAPP", "inAppTimeInHR: " + inAppTimeInHR);
                     if (inAppTimeInHR == null || inAppTimeInHR.trim().isEmpty()) {
@@ -1020,7 +1021,7 @@ public class RemotConfigUtils  {
     public static boolean getInAppReviewEnable(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            boolean homeAdTtime = com.google.firebase.remoteconfig.a_2.o().m(in_app_review_enable);
+            boolean homeAdTtime = FirebaseRemoteConfig.getInstance().getBoolean(in_app_review_enable);
             return homeAdTtime;
 
         } catch (Exception e) {
@@ -1040,7 +1041,7 @@ public class RemotConfigUtils  {
             }
             FirebaseApp.initializeApp(context);
 
-            String val = com.google.firebase.remoteconfig.a_2.o().r("enable_rewarded_ad_ai_key");
+            String val = FirebaseRemoteConfig.getInstance().getString("enable_rewarded_ad_ai_key");
             if (!TextUtils.isEmpty(val) && val.equals("false")) {
                 return false;
             }
@@ -1057,7 +1058,7 @@ public class RemotConfigUtils  {
     public static boolean getEditorAsLauncherEnable(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            boolean showStickerFlag = com.google.firebase.remoteconfig.a_2.o().m(SHOW_EDITOR_AS_LAUNCHER);
+            boolean showStickerFlag = FirebaseRemoteConfig.getInstance().getBoolean(SHOW_EDITOR_AS_LAUNCHER);
             return (showStickerFlag);
         } catch (Exception e) {
 
@@ -1071,7 +1072,7 @@ public class RemotConfigUtils  {
     public static String getTopicValue(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String topic = com.google.firebase.remoteconfig.a_2.o().r(TOPIC_CONFIG_KEY);
+            String topic = FirebaseRemoteConfig.getInstance().getString(TOPIC_CONFIG_KEY);
             if (TextUtils.isEmpty(topic)) {
                 return "";
             }
@@ -1095,7 +1096,7 @@ public class RemotConfigUtils  {
             }
 
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String flagEnable = com.google.firebase.remoteconfig.a_2.o().r(DISBALE_RESTORE_STATE);
+            String flagEnable = FirebaseRemoteConfig.getInstance().getString(DISBALE_RESTORE_STATE);
             if (flagEnable != null && (flagEnable.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1112,11 +1113,11 @@ public class RemotConfigUtils  {
      * main thread.
      */
     public static void setFirebaseRemoteConfig() {
-        final com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
-        ConfigSettings configSettings = new ConfigSettings.Builder()
+        final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .build();
-        mFirebaseRemoteConfig.A(configSettings);
-        mFirebaseRemoteConfig.B(R.xml.remote_config_default);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_default);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -1134,7 +1135,7 @@ public class RemotConfigUtils  {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
             ThemeUtils.setLanguage(activity);
-            String rateUsMSg = com.google.firebase.remoteconfig.a_2.o().r(APP_RATEUS_MSG);
+            String rateUsMSg = FirebaseRemoteConfig.getInstance().getString(APP_RATEUS_MSG);
             return (!TextUtils.isEmpty(rateUsMSg)) ? rateUsMSg : activity.getResources().getString(R.string.rate_msg_tille);
         } catch (Exception e) {
 
@@ -1154,7 +1155,7 @@ public class RemotConfigUtils  {
     public static Integer[] getRateUsValue(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String rateVal = com.google.firebase.remoteconfig.a_2.o().r(APP_RATEUS);
+            String rateVal = FirebaseRemoteConfig.getInstance().getString(APP_RATEUS);
             if (rateVal != null) {
                 List<String> myList = Arrays.asList(rateVal.split(","));
                 if (myList != null) {
@@ -1177,7 +1178,7 @@ public class RemotConfigUtils  {
     public static boolean setLanguageSupportEnable(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(LANGUAGE_SUPPORT_ENABLE);
+            String val = FirebaseRemoteConfig.getInstance().getString(LANGUAGE_SUPPORT_ENABLE);
             if (val != null && (val.equalsIgnoreCase("false"))) {
                 return false;
             }
@@ -1194,7 +1195,7 @@ public class RemotConfigUtils  {
     public static boolean getCusrsorModeEnableValue(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String val = com.google.firebase.remoteconfig.a_2.o().r(cursor_enabled);
+            String val = FirebaseRemoteConfig.getInstance().getString(cursor_enabled);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1210,7 +1211,7 @@ public class RemotConfigUtils  {
     public static boolean showStickerFromFireBaseConfig(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String showStickerFlagStr = com.google.firebase.remoteconfig.a_2.o().r(SHOW_STICKER_ENABLED);
+            String showStickerFlagStr = FirebaseRemoteConfig.getInstance().getString(SHOW_STICKER_ENABLED);
             if (showStickerFlagStr != null && (showStickerFlagStr.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1226,7 +1227,7 @@ public class RemotConfigUtils  {
     public static boolean getWhatIsNewPageEnable(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(WHAT_IS_NEW_PAGE_ENABLED);
+            String value = FirebaseRemoteConfig.getInstance().getString(WHAT_IS_NEW_PAGE_ENABLED);
             return (value.equalsIgnoreCase("true"));
         } catch (Exception e) {
 
@@ -1237,7 +1238,7 @@ public class RemotConfigUtils  {
     public static boolean showCollageBackgroundConfig(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String showCollageBgEnabled = com.google.firebase.remoteconfig.a_2.o().r(SHOW_COLLAGE_BG_ENABLED);
+            String showCollageBgEnabled = FirebaseRemoteConfig.getInstance().getString(SHOW_COLLAGE_BG_ENABLED);
             if (showCollageBgEnabled != null && (showCollageBgEnabled.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1250,7 +1251,7 @@ public class RemotConfigUtils  {
     public static boolean getEnableColorNotification(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            boolean enableColor = com.google.firebase.remoteconfig.a_2.o().m(ENABLE_CUSTOM_COLOR_NOTIFICATION);
+            boolean enableColor = FirebaseRemoteConfig.getInstance().getBoolean(ENABLE_CUSTOM_COLOR_NOTIFICATION);
             return (enableColor);
         } catch (Exception e) {
 
@@ -1269,7 +1270,7 @@ public class RemotConfigUtils  {
     public static ThemeModel getThemeModel(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String val = com.google.firebase.remoteconfig.a_2.o().r("home_screen_theme_key");
+            String val = FirebaseRemoteConfig.getInstance().getString("home_screen_theme_key");
             SharedPreferences themePreference = context.getSharedPreferences("HOME_SCREEN_THEME", Context.MODE_PRIVATE);
             if (!TextUtils.isEmpty(val)) {
                 SharedPreferences.Editor edit = themePreference.edit();
@@ -1302,7 +1303,7 @@ public class RemotConfigUtils  {
     public static AppDataResponse getCrossPromotionData(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String value = com.google.firebase.remoteconfig.a_2.o().r(C_P_DATA_KEY);
+            String value = FirebaseRemoteConfig.getInstance().getString(C_P_DATA_KEY);
             if (value != null && !TextUtils.isEmpty(value)) {
                 Log.d("@a", value);
                 JSONObject convertObjToJson = new JSONObject(value);
@@ -1327,7 +1328,7 @@ public class RemotConfigUtils  {
     public static int getRecentPhotosThreshold(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String recentPhotosThresold = com.google.firebase.remoteconfig.a_2.o().r(RECENT_PHOTOS_THRESHOLD_KEY);
+            String recentPhotosThresold = FirebaseRemoteConfig.getInstance().getString(RECENT_PHOTOS_THRESHOLD_KEY);
             if (recentPhotosThresold != null) {
                 return Integer.parseInt(recentPhotosThresold);
             }
@@ -1340,7 +1341,7 @@ public class RemotConfigUtils  {
     public static boolean getEnableFetchVideoViaFolder(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String folderEnable = com.google.firebase.remoteconfig.a_2.o().r(ENABLE_FOLDER_QUERY);
+            String folderEnable = FirebaseRemoteConfig.getInstance().getString(ENABLE_FOLDER_QUERY);
             if (folderEnable != null && (folderEnable.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1364,7 +1365,7 @@ public class RemotConfigUtils  {
     public static boolean getAdsEnableValue(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(ENABL_ADS_CONFIG_KEY);
+            String val = FirebaseRemoteConfig.getInstance().getString(ENABL_ADS_CONFIG_KEY);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1381,7 +1382,7 @@ public class RemotConfigUtils  {
      */
     public static int getHomePageAdIntValue(Context context) {
         FirebaseApp.initializeApp(context.getApplicationContext());
-        String value = com.google.firebase.remoteconfig.a_2.o().r(HOME_PAGE_AD_TYPE);
+        String value = FirebaseRemoteConfig.getInstance().getString(HOME_PAGE_AD_TYPE);
         if (!TextUtils.isEmpty(value)) {
             return Integer.parseInt(value);
         }
@@ -1413,7 +1414,7 @@ public class RemotConfigUtils  {
         String packageName = context.getPackageName();
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String adUnitId = com.google.firebase.remoteconfig.a_2.o().r(common_banner_ad_unitid);
+            String adUnitId = FirebaseRemoteConfig.getInstance().getString(common_banner_ad_unitid);
             if (!TextUtils.isEmpty(adUnitId)) {
                 return adUnitId;
             }
@@ -1438,7 +1439,7 @@ public class RemotConfigUtils  {
     public static boolean getMerryChrismasEnabledValue(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String val = com.google.firebase.remoteconfig.a_2.o().r(merry_chrismas_splash_enabled);
+            String val = FirebaseRemoteConfig.getInstance().getString(merry_chrismas_splash_enabled);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1450,7 +1451,7 @@ public class RemotConfigUtils  {
     public static boolean getMusicNativeAdsEnableValue(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(ENABLE_MUSIC_NATIVE_ADS_CONFIG_KEY);
+            String val = FirebaseRemoteConfig.getInstance().getString(ENABLE_MUSIC_NATIVE_ADS_CONFIG_KEY);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1466,7 +1467,7 @@ public class RemotConfigUtils  {
     public static boolean getGoogleNativeAdsEnableValue(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(ENABL_Google_NATIVE_ADS_CONFIG_KEY);
+            String val = FirebaseRemoteConfig.getInstance().getString(ENABL_Google_NATIVE_ADS_CONFIG_KEY);
             if (val != null && (val.equalsIgnoreCase("false"))) {
                 return false;
             }
@@ -1479,7 +1480,7 @@ public class RemotConfigUtils  {
     public static boolean getNativeAdABForMediaView(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(native_ab_for_media);
+            String val = FirebaseRemoteConfig.getInstance().getString(native_ab_for_media);
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
@@ -1495,18 +1496,18 @@ public class RemotConfigUtils  {
      * below, so change them together.
      */
     public  static void fetchFirebaseRemoteConfig() {
-        final com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
-        ConfigSettings configSettings = new ConfigSettings.Builder()
+        final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchInterval(7200)
                 .build();
 
             if (mFirebaseRemoteConfig != null && configSettings != null) {
-                mFirebaseRemoteConfig.A(configSettings);
+                mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-                mFirebaseRemoteConfig.j(7200).addOnSuccessListener(new SuccessListener<Void>() {
+                mFirebaseRemoteConfig.fetch(7200).addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        mFirebaseRemoteConfig.h();
+                        mFirebaseRemoteConfig.activate();
                     }
                 });
             }
@@ -1521,7 +1522,7 @@ public class RemotConfigUtils  {
         boolean value = false;
         try {
             FirebaseApp.initializeApp(context);
-            String newExitUI = com.google.firebase.remoteconfig.a_2.o().r(EXIT_AD_NEW_UI_KEY);
+            String newExitUI = FirebaseRemoteConfig.getInstance().getString(EXIT_AD_NEW_UI_KEY);
             if (!TextUtils.isEmpty(newExitUI)) {
                 int valInt = Integer.parseInt(newExitUI);
                 value = valInt == 2;
@@ -1539,7 +1540,7 @@ public class RemotConfigUtils  {
      */
     public static boolean getNotificationEditShowOnClickValue(Context context) {
         FirebaseApp.initializeApp(context);
-        String showAdVal = com.google.firebase.remoteconfig.a_2.o().r(INTERS_AT_SELECT_IMAGE_CLICK_ENABLED);
+        String showAdVal = FirebaseRemoteConfig.getInstance().getString(INTERS_AT_SELECT_IMAGE_CLICK_ENABLED);
         if (showAdVal != null && (showAdVal.equalsIgnoreCase("true"))) {
             return true;
         }
@@ -1552,7 +1553,7 @@ public class RemotConfigUtils  {
     public static boolean getHomePageQuery(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity.getApplicationContext());
-            String val = com.google.firebase.remoteconfig.a_2.o().r(HOME_PAGE_ONBOARDING_ENABLED);
+            String val = FirebaseRemoteConfig.getInstance().getString(HOME_PAGE_ONBOARDING_ENABLED);
             if (
                 val.equalsIgnoreCase("true")
                 ) {
@@ -1572,7 +1573,7 @@ public class RemotConfigUtils  {
                 return true;
             }
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().m("home_screen_new");
+            return FirebaseRemoteConfig.getInstance().getBoolean("home_screen_new");
         } catch (Exception e) {
             return true;
 
@@ -1588,7 +1589,7 @@ public class RemotConfigUtils  {
                 return 3;
             }
             FirebaseApp.initializeApp(context);
-            String gridCount= com.google.firebase.remoteconfig.a_2.o().r("template_grid_count");
+            String gridCount= FirebaseRemoteConfig.getInstance().getString("template_grid_count");
             return Integer.parseInt(gridCount);
         } catch (Exception e) {
             return 3;
@@ -1602,7 +1603,7 @@ public class RemotConfigUtils  {
     public static AppUpdateData updateSheetJson(Activity activity) {
         try {
             FirebaseApp.initializeApp(activity);
-            String value = com.google.firebase.remoteconfig.a_2.o().r(UPDATE_SHEET_JSON);
+            String value = FirebaseRemoteConfig.getInstance().getString(UPDATE_SHEET_JSON);
             if (value != null && !TextUtils.isEmpty(value)) {
 
                 AppUpdateData signTokenData = new Gson().fromJson(value, AppUpdateData.class);
@@ -1617,7 +1618,7 @@ public class RemotConfigUtils  {
     public static long getEditThemeType(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            return com.google.firebase.remoteconfig.a_2.o().q("edit_theme_value");
+            return FirebaseRemoteConfig.getInstance().getLong("edit_theme_value");
 
         } catch (Exception e) {
         }
@@ -1652,12 +1653,12 @@ public class RemotConfigUtils  {
             }
             FirebaseApp.initializeApp(context);
 
-            final com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
+            final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-            firebaseRemoteConfig.k().addOnCompleteListener(task -> {
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     Log.d("premium_pro", "Fetch successful");
-                    callback.onResult(firebaseRemoteConfig.r("premium_category_new"));
+                    callback.onResult(firebaseRemoteConfig.getString("premium_category_new"));
                 } else {
                     Log.d("premium_pro", "Fetch failed: " + task.getException());
                     callback.onResult(null);
@@ -1681,17 +1682,17 @@ public class RemotConfigUtils  {
             }
             FirebaseApp.initializeApp(context);
 
-            final com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.o();
+            final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-            firebaseRemoteConfig.k().addOnCompleteListener(task -> {
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    Log.d("premium_pro", "Fetch successful :" + firebaseRemoteConfig.r("premium_category_new"));
+                    Log.d("premium_pro", "Fetch successful :" + firebaseRemoteConfig.getString("premium_category_new"));
                 } else {
                     Log.d("premium_pro", "Fetch failed");
                 }
             });
 
-            return firebaseRemoteConfig.r("premium_category_new");
+            return firebaseRemoteConfig.getString("premium_category_new");
         } catch (Exception e) {
             Log.d("premium_pro", "exception " + e);
             return null;
