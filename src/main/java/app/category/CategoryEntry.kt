@@ -76,7 +76,7 @@ data class CategoryEntry(
         }
     }
 
-    fun getShopUrl(): String {
+    val shopUrl: String get() {
         // "neons" becomes the "neon" path segment, and every other type is used unchanged. For
         // example, datatype "neons", categoryName "A", subCatName "B" and subCatImg "c.png" give
         // "/neon/collage-shop/A/B/c.png" before .imageUrl.

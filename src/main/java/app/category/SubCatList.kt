@@ -12,8 +12,6 @@ data class SubCatList(
     /**
      * Throws IndexOutOfBoundsException when dataList is empty.
      */
-    fun getFirst(): SubData {
-        return dataList[0]
-    }
+    val first: SubData get() = dataList[0]
 
 }

@@ -70,7 +70,7 @@ data class SubData(
      *  - catPosts    → List<String> desc → List<CatPost> with title = catName
      *  - cat id      → flat "$catId$subCatId"
      */
-    fun toCategory(datType: String): CategoryEntry {
+    fun toCategoryEntry(datType: String): CategoryEntry {
         // Convert each item and prepend the category path to its url
         val catData = items.map { item ->
             item.toImageData().also { it.url = "/$datType/$catName/$subCatName/${it.url}" }

@@ -2,8 +2,8 @@ package app.network
 
 import app.category.CatData
 import app.category.SubCatList
-import di.GET
-import di.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ContentApi {
     @GET("/v1/getAllCategoryAndSub")

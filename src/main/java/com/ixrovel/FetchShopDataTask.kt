@@ -11,22 +11,21 @@ import coroutines.DispatcherProvider
 import app.category.CategoryEntry
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.g_2
-import kotlinx.coroutines.r_2
-import kotlinx.coroutines.s_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.yield
 import app.network.ApiClient
 
 /*
     Fetches the shop categories and stores them in ShopDataBase
 */
 class FetchShopDataTask : CoroutineScope {
-    private val job: r_2 = s_2.b()
+    private val job: Job = Job()
 
     override val coroutineContext: CoroutineContext
         get() = DispatcherProvider.main() + job
 
     fun execute() = CoroutineLauncher.launch(this) {
-        g_2.b()
+        yield()
         doInBackground()
     }
 
@@ -37,9 +36,9 @@ class FetchShopDataTask : CoroutineScope {
      */
     private suspend fun doInBackground(): Result<Unit> = CoroutineLauncher.withContext(DispatcherProvider.io()) {
         runCatching {
-            val res = ApiClient.createApi(AppContextHolder.getContext())
+            val res = ApiClient.createApi(AppContextHolder.context)
             val t = res.getAllCategoryAndSub()
-            val db = ShopDataBase.getInstance(AppContextHolder.getContext()) // get database object...
+            val db = ShopDataBase.getInstance(AppContextHolder.context) // get database object...
             // The category list is fetched before this delete, so a failed request leaves the
             // stored rows untouched; after it the table is rebuilt from this response only.
             db.dao.deleteAll()
@@ -124,14 +123,14 @@ class FetchShopDataTask : CoroutineScope {
                     kotlin.runCatching {
                         when (catIds.type) {
                             "sticker" -> {
-                                val t = ApiClient.createApi(AppContextHolder.getContext())
+                                val t = ApiClient.createApi(AppContextHolder.context)
                                     .getSticker(categoryID.subCatId).first.toCategoryEntry("sticker")
                                 t.datatype = "sticker"
                                 runCatching { t.categoryImage = t.shopUrl }
                                 db.dao.insert(t)
                             }
                             "neon" -> {
-                                val t = ApiClient.createApi(AppContextHolder.getContext())
+                                val t = ApiClient.createApi(AppContextHolder.context)
                                     .getNeon(categoryID.subCatId).first.toCategoryEntry("neon")
                                 // Kept as "neons" to match the first-pass rows, even though the
                                 // entry is built with "neon".
@@ -140,7 +139,7 @@ class FetchShopDataTask : CoroutineScope {
                                 db.dao.insert(t)
                             }
                             "bg" -> {
-                                val t = ApiClient.createApi(AppContextHolder.getContext())
+                                val t = ApiClient.createApi(AppContextHolder.context)
                                     .getBackground(categoryID.subCatId).first.toCategoryEntry("bg")
                                 t.datatype = "bg"
                                 runCatching { t.categoryImage = t.shopUrl }

@@ -18,6 +18,7 @@ import app.database.converters.ImageDataConverter
 @TypeConverters(CatPostConverter::class, ImageDataConverter::class)
 abstract class ShopDataBase : RoomDatabase() {
     abstract fun getDao(): CategoryEntryDao
+    val dao: CategoryEntryDao get() = getDao()
 
     companion object {
 
@@ -49,6 +50,7 @@ abstract class ShopDataBase : RoomDatabase() {
                 null
             }
         }
+        fun getInstance(context: Context?): ShopDataBase = getDatabase(context)
         // Throws if the database was never built (e.g. first call with a null context)
         fun getDatabase(context: Context?): ShopDataBase {
             kotlin.runCatching {

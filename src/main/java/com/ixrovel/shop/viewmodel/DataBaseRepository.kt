@@ -34,32 +34,32 @@ class DataBaseRepository {
                     kotlin.runCatching {
                         when(it.type) {
                             "neon" -> {
-                                val response = ApiClient.createApi( AppContextHolder.getContext()).getNeon(s.subCatId)
+                                val response = ApiClient.createApi( AppContextHolder.context).getNeon(s.subCatId)
                                 val dao = dataBase.getDao()
-                                val categoryEntry = response.data.toCategoryEntry("neon")
+                                val categoryEntry = response.first.toCategoryEntry("neon")
                                 // Stored as "neons" rather than the "neon" category type, because
                                 // dataResponse reads neon entries back with getByType("neons").
                                 // Changing one side without the other drops neons from the
                                 // response.
-                                categoryEntry.type = "neons"
+                                categoryEntry.datatype = "neons"
                                 // If copying shopUrl into categoryImage fails, the entry is still
                                 // inserted.
                                 kotlin.runCatching { categoryEntry.categoryImage = categoryEntry.shopUrl }
                                 dao.insert(categoryEntry)
                             }
                             "bg" -> {
-                                val response = ApiClient.createApi( AppContextHolder.getContext()).getBackground(s.subCatId)
+                                val response = ApiClient.createApi( AppContextHolder.context).getBackground(s.subCatId)
                                 val dao = dataBase.getDao()
-                                val categoryEntry = response.data.toCategoryEntry("bg")
-                                categoryEntry.type = "bg"
+                                val categoryEntry = response.first.toCategoryEntry("bg")
+                                categoryEntry.datatype = "bg"
                                 kotlin.runCatching { categoryEntry.categoryImage = categoryEntry.shopUrl }
                                 dao.insert(categoryEntry)
                             }
                             "sticker" -> {
-                                val response = ApiClient.createApi( AppContextHolder.getContext()).getSticker(s.subCatId)
+                                val response = ApiClient.createApi( AppContextHolder.context).getSticker(s.subCatId)
                                 val dao = dataBase.getDao()
-                                val categoryEntry = response.data.toCategoryEntry("sticker")
-                                categoryEntry.type = "sticker"
+                                val categoryEntry = response.first.toCategoryEntry("sticker")
+                                categoryEntry.datatype = "sticker"
                                 kotlin.runCatching { categoryEntry.categoryImage = categoryEntry.shopUrl }
                                 dao.insert(categoryEntry)
                             }
@@ -83,7 +83,7 @@ class DataBaseRepository {
         // instead of propagating. The early returns inside leave the function directly.
         return kotlin.runCatching {
             Log.d("shop_data_repo", "dataResponse Called")
-            val dataBase = ShopDataBase.getInstance(AppContextHolder.getContext())
+            val dataBase = ShopDataBase.getInstance(AppContextHolder.context)
             // entries already stored are served without hitting the api
             if (dataBase.isNotNull()) {
                 val listOfEntryRoomORM = dataBase.getDao().getAll()
@@ -100,10 +100,10 @@ class DataBaseRepository {
                     )
                 }
             }
-            val listOfCat = ApiClient.createApi(AppContextHolder.getContext())
+            val listOfCat = ApiClient.createApi(AppContextHolder.context)
                 .getAllCategoryAndSub()
             Log.d("shop_data_repo", "listOfCat $listOfCat")
-            val bgSubCat = listOfCat.getData()
+            val bgSubCat = listOfCat.data
             for (it in bgSubCat) {
                 for (s in it.subCat) {
                     // Unknown category types give null and are skipped below.
@@ -119,7 +119,7 @@ class DataBaseRepository {
                             ArrayList<ImageData>(),
                             s.subCatId.toInt(),
                             s.subCatName,
-                            s.subCatUrl,
+                            s.subCatImage,
                             ""
                         )
                         "bg" -> CategoryEntry(
@@ -133,7 +133,7 @@ class DataBaseRepository {
                             ArrayList<ImageData>(),
                             s.subCatId.toInt(),
                             s.subCatName,
-                            s.subCatUrl,
+                            s.subCatImage,
                             ""
                         )
                         "sticker" -> CategoryEntry(
@@ -147,7 +147,7 @@ class DataBaseRepository {
                             ArrayList<ImageData>(),
                             s.subCatId.toInt(),
                             s.subCatName,
-                            s.subCatUrl,
+                            s.subCatImage,
                             ""
                         )
                         else -> null
@@ -163,7 +163,7 @@ class DataBaseRepository {
             CoroutineScope(Dispatchers.IO).launch {
                 // Not awaited, so this function returns before the full content is stored. The
                 // scope is not tied to the caller, so cancelling the caller does not stop it.
-                fetchAllData(listOfCat.getData(),dataBase)
+                fetchAllData(listOfCat.data,dataBase)
             }
             // This read sees the summary entries inserted above, but not necessarily the
             // background content.

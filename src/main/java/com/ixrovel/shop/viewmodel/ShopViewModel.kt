@@ -68,7 +68,7 @@ class ShopViewModel constructor(
         // Missing or malformed config, or a Gson failure, ends the flow with a single null instead
         // of an exception.
         kotlin.runCatching {
-            val jsonData = RemotConfigUtils.getShopUpdateData(AppContextHolder.contextChecked())
+            val jsonData = RemotConfigUtils.getShopUpdateData(AppContextHolder.contextChecked)
             val loadedShopData = Gson().fromJson(jsonData, UpdateDataType::class.java)
             // Items are split by their type string. Items with any other type appear in none of
             // the three lists.
@@ -86,7 +86,7 @@ class ShopViewModel constructor(
      * adType (0 if null).
      */
     fun checkCategoryState(catId : String) : Flow<Int> = flow {
-        val dao = ShopDataBase.getInstalledDatabase(AppContextHolder.contextChecked()).dao
+        val dao = ShopDataBase.getInstalledDatabase(AppContextHolder.contextChecked).dao
         if (dao.existsById(catId)){
             categoryState = -1
         }
@@ -95,7 +95,7 @@ class ShopViewModel constructor(
                 Log.d("premium_check", "isPremiumUser ${PremiumChecker.isPremiumForApp()}")
                 categoryState = 0
             } else {
-                val response = RemotConfigUtils.getPremiumCategory(AppContextHolder.contextChecked())
+                val response = RemotConfigUtils.getPremiumCategory(AppContextHolder.contextChecked)
                 if (!response.isNullOrEmpty()) {
                     val unlockDataType = Gson().fromJson(response, UnlockDataType2::class.java)
                     // If the list repeats a catId, the last entry for that id wins.
@@ -137,12 +137,12 @@ class ShopViewModel constructor(
             // fetched.
             if (filterData.isEmpty() || filterData.first().images.isEmpty()) {
                 // Not available locally: fetch the subcategory from the server and store it
-                val database = ShopDataBase.getDatabase(AppContextHolder.contextChecked())
+                val database = ShopDataBase.getDatabase(AppContextHolder.contextChecked)
                 val category = database.dao.getById(catId)
                 // A failed lookup, request or insert is swallowed. The local matches, possibly
                 // empty, are then emitted unchanged.
                 kotlin.runCatching {
-                    val response = ApiClient.createApi(AppContextHolder.contextChecked()).getNeon(category?.subCatId.toString())
+                    val response = ApiClient.createApi(AppContextHolder.contextChecked).getNeon(category?.subCatId.toString())
                     val data = response.first.toCategoryEntry("neon")
                     data.datatype = "neons"
                     kotlin.runCatching {
@@ -182,10 +182,10 @@ class ShopViewModel constructor(
             // Same fallback as getGroupNeonsSubCat, using the sticker endpoint.
             if (filterData.isEmpty() || filterData.first().images.isEmpty()) {
                 // Not available locally: fetch the subcategory from the server and store it
-                val database = ShopDataBase.getDatabase(AppContextHolder.contextChecked())
+                val database = ShopDataBase.getDatabase(AppContextHolder.contextChecked)
                 val category = database.dao.getById(catId)
                 kotlin.runCatching {
-                    val response = ApiClient.createApi(AppContextHolder.contextChecked()).getSticker(category?.subCatId.toString())
+                    val response = ApiClient.createApi(AppContextHolder.contextChecked).getSticker(category?.subCatId.toString())
                     val data = response.first.toCategoryEntry("sticker")
                     data.datatype = "sticker"
                     kotlin.runCatching {
@@ -208,10 +208,10 @@ class ShopViewModel constructor(
             // Same fallback as getGroupNeonsSubCat, using the background endpoint.
             if (filterData.isEmpty() || filterData.first().images.isEmpty()) {
                 // Not available locally: fetch the subcategory from the server and store it
-                val database = ShopDataBase.getDatabase(AppContextHolder.contextChecked())
+                val database = ShopDataBase.getDatabase(AppContextHolder.contextChecked)
                 val category = database.dao.getById(catId)
                 kotlin.runCatching {
-                    val response = ApiClient.createApi(AppContextHolder.contextChecked()).getBackground(category?.subCatId.toString())
+                    val response = ApiClient.createApi(AppContextHolder.contextChecked).getBackground(category?.subCatId.toString())
                     val data = response.first.toCategoryEntry("bg")
                     data.datatype = "bg"
                     kotlin.runCatching {
