@@ -26,8 +26,7 @@ import com.ixrovel.themelibrary.R
     this?.visibility = View.VISIBLE
 }
 /**
- * Applies the font. createFromAsset throws if the asset is
- * missing.
+ * Applies the Roboto Medium font. createFromAsset throws if the asset is missing.
  */
 fun TextView?.getRobotoMedium() {
         this?.run {
@@ -40,7 +39,8 @@ private   fun getTypeFaceRoboto(it: Context?): Typeface? {
 }
 
 
- fun TextView?.getTypeFaceRobotoBold() {
+ val TextView?.typeFaceRobotoBold: Unit
+    get() {
         this?.run {
             typeface = Typeface.createFromAsset(context?.assets, "font/Roboto-Bold.ttf")
         }

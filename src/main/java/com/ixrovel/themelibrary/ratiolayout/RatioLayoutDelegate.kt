@@ -4,14 +4,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.View.MeasureSpec
 
-/**
- * Rewrites a view's measure specs so that it keeps datumWidth:datumHeight. DATUM_WIDTH takes the
- * width as given and derives the height, DATUM_HEIGHT the reverse, DATUM_AUTO fits the largest
- * box of that ratio inside both given sizes. With no ratio set the specs pass through.
- */
-class RatioLayoutDelegate<T> private constructor(private val view: T)
-        where T : View, T : RatioMeasureDelegate {
-
+/** Turns a view's measure specs into exact specs of the ratio it was given; no ratio passes them through. */
+class RatioLayoutDelegate<T> private constructor(private val view: T) where T : View, T : RatioMeasureDelegate {
     private var mode: RatioDatumMode? = null
     private var datumWidth = 0f
     private var datumHeight = 0f
@@ -21,32 +15,6 @@ class RatioLayoutDelegate<T> private constructor(private val view: T)
     var heightMeasureSpec = 0
         private set
 
-    fun update(widthSpec: Int, heightSpec: Int) {
-        widthMeasureSpec = widthSpec
-        heightMeasureSpec = heightSpec
-        val m = mode ?: return
-        if (datumWidth <= 0f || datumHeight <= 0f) return
-        val w = MeasureSpec.getSize(widthSpec)
-        val h = MeasureSpec.getSize(heightSpec)
-        val ratio = datumWidth / datumHeight
-        var outW = w
-        var outH = h
-        when (m) {
-            RatioDatumMode.DATUM_WIDTH -> outH = (w / ratio).toInt()
-            RatioDatumMode.DATUM_HEIGHT -> outW = (h * ratio).toInt()
-            else -> {
-                val heightMode = MeasureSpec.getMode(heightSpec)
-                if (heightMode == MeasureSpec.UNSPECIFIED || h == 0 || w / ratio <= h) {
-                    outH = (w / ratio).toInt()
-                } else {
-                    outW = (h * ratio).toInt()
-                }
-            }
-        }
-        widthMeasureSpec = MeasureSpec.makeMeasureSpec(outW, MeasureSpec.EXACTLY)
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(outH, MeasureSpec.EXACTLY)
-    }
-
     fun setRatio(mode: RatioDatumMode, datumWidth: Float, datumHeight: Float) {
         this.mode = mode
         this.datumWidth = datumWidth
@@ -54,17 +22,34 @@ class RatioLayoutDelegate<T> private constructor(private val view: T)
         view.requestLayout()
     }
 
+    fun setAspectRatio(aspectRatio: Float) = setRatio(RatioDatumMode.DATUM_AUTO, aspectRatio, 1f)
+
     fun setSquare(square: Boolean) {
-        if (square) setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f) else clear()
+        if (square) setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f) else { mode = null; view.requestLayout() }
     }
 
-    fun setAspectRatio(aspectRatio: Float) {
-        if (aspectRatio > 0f) setRatio(RatioDatumMode.DATUM_WIDTH, aspectRatio, 1f)
-    }
-
-    private fun clear() {
-        mode = null
-        view.requestLayout()
+    fun update(widthSpec: Int, heightSpec: Int) {
+        widthMeasureSpec = widthSpec
+        heightMeasureSpec = heightSpec
+        val mode = mode ?: return
+        if (datumWidth <= 0f || datumHeight <= 0f) return
+        val width = MeasureSpec.getSize(widthSpec)
+        val height = MeasureSpec.getSize(heightSpec)
+        val byWidth = when (mode) {
+            RatioDatumMode.DATUM_WIDTH -> true
+            RatioDatumMode.DATUM_HEIGHT -> false
+            // Keep the side that is fixed; when both or neither are, keep the one that fits.
+            RatioDatumMode.DATUM_AUTO -> if (MeasureSpec.getMode(widthSpec) != MeasureSpec.getMode(heightSpec))
+                MeasureSpec.getMode(widthSpec) == MeasureSpec.EXACTLY
+            else height == 0 || width * datumHeight / datumWidth <= height
+        }
+        if (byWidth) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((width * datumHeight / datumWidth).toInt(), MeasureSpec.EXACTLY)
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
+        } else {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec((height * datumWidth / datumHeight).toInt(), MeasureSpec.EXACTLY)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+        }
     }
 
     companion object {
