@@ -72,9 +72,9 @@ class ShopViewModel constructor(
             val loadedShopData = Gson().fromJson(jsonData, UpdateDataType::class.java)
             // Items are split by their type string. Items with any other type appear in none of
             // the three lists.
-            upcomingItems.value = loadedShopData.items?.filter { it.type == "upcoming" }?.toMutableList() ?: ArrayList()
-            newPackItems.value = loadedShopData.items?.filter { it.type == "new_pack" }?.toMutableList() ?: ArrayList()
-            trendingItems.value = loadedShopData.items?.filter { it.type == "trending" }?.toMutableList() ?: ArrayList()
+            upcomingItems.value = loadedShopData.list?.filter { it.type == "upcoming" }?.toMutableList() ?: ArrayList()
+            newPackItems.value = loadedShopData.list?.filter { it.type == "new_pack" }?.toMutableList() ?: ArrayList()
+            trendingItems.value = loadedShopData.list?.filter { it.type == "trending" }?.toMutableList() ?: ArrayList()
             emit(loadedShopData)
         }.onFailure {
             emit(null)
