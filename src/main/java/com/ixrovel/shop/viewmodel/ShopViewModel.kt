@@ -41,6 +41,17 @@ class ShopViewModel constructor(
      */
     private var categoryState = 0
 
+    // The forms the shop screens read the states under.
+    fun getStickerData() = stickerState
+    fun getBgData() = bgState
+    fun getNeonData() = neonsState
+    fun getAllItems() = allItems
+    fun getUpcomingDataFlow() = upcomingItems
+    fun getNewPackDataFlow() = newPackItems
+    fun getTrendingDataFlow() = trendingItems
+    val allData get() = getAllData()
+    suspend fun getAll() = getAllUpdateData()
+
     /**
      * Must be collected before the getGroup functions; until then their state is Empty and those
      * flows complete without emitting. A null response or missing list becomes an empty Success

@@ -1,6 +1,6 @@
 package com.ixrovel.themelibrary.paid
 
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 
 interface BillingUiListener {
     fun transactionCompleted(purchase: Purchase)

@@ -2,11 +2,11 @@ package com.ixrovel.themelibrary.paid
 
 import android.content.Context
 import android.util.Log
-import billing.AcknowledgePurchaseParams
-import billing.BillingClientStateListener
-import billing.Purchase
-import billing.PurchasesResponseListener
-import billing.PurchasesUpdatedListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.ixrovel.themelibrary.AppThemePrefrences

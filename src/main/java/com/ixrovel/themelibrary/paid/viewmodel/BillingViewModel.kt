@@ -9,7 +9,7 @@ import com.ixrovel.themelibrary.paid.BillingUiListener
 import com.ixrovel.themelibrary.paid.BillingViewmodelListener
 import com.ixrovel.themelibrary.paid.billingrepo.BillingRepository
 import com.ixrovel.themelibrary.paid.billingstorage.AugmentedSkuDetails
-import h0.h_2
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,18 +47,18 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         repository.launchBillingFlow(activity, augmentedSkuDetails)
     }
 
-    override fun onGetTransactionCompleted(purchase: h_2) {
+    override fun onGetTransactionCompleted(purchase: Purchase) {
         val bundle = Bundle()
         bundle.putString("EVENT_NAME", "DONE")
-        // Indexing [0] throws if h() returns nothing.
-        bundle.putString("PACK_TYPE", purchase.h()[0])
+        // Indexing [0] throws if skus returns nothing.
+        bundle.putString("PACK_TYPE", purchase.skus[0])
 
         // postValue hands the bundle to the main thread, so this callback can arrive on any
         // thread. The direct value assignments below must run on the main thread.
         viewmodelBundleData.postValue(bundle)
     }
 
-    override fun onGetPendingTransaction(purchase: h_2) {
+    override fun onGetPendingTransaction(purchase: Purchase) {
         val bundle = Bundle()
         bundle.putString("EVENT_NAME", "PENDING")
         viewmodelBundleData?.value = bundle
