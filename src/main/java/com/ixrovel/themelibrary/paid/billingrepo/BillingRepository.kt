@@ -121,7 +121,7 @@ open class BillingRepository(
      */
     private fun disburseNonConsumableEntitlement(purchase: Purchase) {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            PremiumConfirmingDataHolder.getFinalDataList()!!.forEach {
+            PremiumConfirmingDataHolder.finalDataList!!.forEach {
                 if (getCheckSku(purchase, it?.packSku)) {
                     if (it.packType == "AD_FREE") {
                         AppThemePrefrences.SetBooleanSharedPreference(

@@ -31,7 +31,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      */
     private val repository: BillingRepository =
         BillingRepository.getInstance(application, this).apply {
-            setViewModelBillingListener(this@BillingViewModel)
+            viewModelBillingListener = this@BillingViewModel
             startDataSourceConnections()
         }
 
