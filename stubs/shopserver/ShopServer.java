@@ -52,7 +52,7 @@ public final class ShopServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         File data = new File(args.length > 1 ? args[1] : "stubs/shopserver/data");
         System.out.println("shop server on " + new ShopServer(port, data).baseUrl() + " serving " + data);
     }
