@@ -15,7 +15,7 @@ class StoryDataRepository(private val context: Context) {
      * Returns null for a null, empty or failed load, and never returns an empty list.
      */
     fun loadCategories(): List<DataCategoriesList>? {
-        val source = DataCategoriesDao.getInstance(context, RatioType.getCurrentRatio())
+        val source = DataCategoriesDao.getInstance(context, RatioType.isSquareRatio)
         return runCatching {
             val allTemp = source?.getAllCategories()
             if (allTemp.isNullOrEmpty()) {
@@ -29,13 +29,13 @@ class StoryDataRepository(private val context: Context) {
     }
 
     fun loadItems(categoryId: String): DataItems? {
-        val source = CategoryItemsSource.getInstance(context, RatioType.getCurrentRatio())
+        val source = CategoryItemsSource.getInstance(context, RatioType.isSquareRatio)
         // Any exception from getItems becomes null, the same as a missing source.
         return runCatching { source?.getItems(categoryId) }.getOrNull()
     }
 
     fun loadScreenMaps(): List<ScreenMap> {
         // Not wrapped, so exceptions reach the caller.
-        return ScreenDataBase.getInstance().getScreens()
+        return ScreenDataBase.load().getScreens().orEmpty()
     }
 }

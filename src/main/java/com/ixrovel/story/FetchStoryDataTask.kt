@@ -61,7 +61,7 @@ class FetchStoryDataTask(private val fromSquare: Boolean = false) {
                                 data.categoryId = it.categoryId
                                 data.categoryImage = it.categoryImage
                                 data.categoryName = it.categoryName
-                                data.premium = it.premium
+                                data.isPremium = it.premium
                                 data.postUrl = it.postIcon
 
                                 if(fromSquare){

@@ -57,14 +57,14 @@ class ProjectItemAdapter(
             with(holder.binding) {
                 // Uses the local copy of postImage when that file exists. Otherwise it loads the
                 // same image from its remote URL.
-                FileDownloader.getFile(holder.context, getItem(position).postImage).getFileAsync {
+                FileDownloader.resolveLocalPath(holder.context, getItem(position).postImage).getFileAsync {
                     if (it.exists()) {
                         mItemThumbnail.roundConner(
                             it.absolutePath,10f.dpToPx
                         )
                     } else {
                         mItemThumbnail.roundConner(
-                            FileDownloader.getUrl(getItem(position).postImage),10f.dpToPx
+                            FileDownloader.buildImageUrl(getItem(position).postImage),10f.dpToPx
                         )
                     }
                 }
@@ -94,9 +94,9 @@ class ProjectItemAdapter(
 
                             // ItemData is filled from the tapped row before the activity is
                             // started.
-                            ItemData.type = getItem(holder.adapterPosition).type
-                            ItemData.screen = getItem(holder.adapterPosition).mapToScreen()
-                            ItemData.index = holder.adapterPosition
+                            ItemData.setType(getItem(holder.adapterPosition).type)
+                            ItemData.setScreen(getItem(holder.adapterPosition).mapToScreen())
+                            ItemData.setIndex(holder.adapterPosition)
                             it.context?.getActivity()?.let { activity ->
                                 val intent = Intent(it.context, StoryMakerActivity::class.java)
                                 intent.putExtra("from_project",true)
@@ -136,9 +136,9 @@ class ProjectItemAdapter(
                                             if(!isNetworkToShow){
                                                 // The position is read again here because the list
                                                 // may have changed during the background scan.
-                                                ItemData.type = getItem(holder.adapterPosition).type
-                                                ItemData.screen = getItem(holder.adapterPosition).mapToScreen()
-                                                ItemData.index = holder.adapterPosition
+                                                ItemData.setType(getItem(holder.adapterPosition).type)
+                                                ItemData.setScreen(getItem(holder.adapterPosition).mapToScreen())
+                                                ItemData.setIndex(holder.adapterPosition)
                                                 it.context?.getActivity()?.let { activity ->
                                                     val intent = Intent(it.context, StoryMakerActivity::class.java)
                                                     intent.putExtra("from_project",true)

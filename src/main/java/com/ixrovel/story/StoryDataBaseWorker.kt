@@ -24,12 +24,12 @@ class StoryDataBaseWorker(
 
             if(fromSquare)
             {
-                val fetchStoryDataTask = FetchStoryDataTask(true,c)
+                val fetchStoryDataTask = FetchStoryDataTask(true)
                 fetchStoryDataTask.execute()
             }
             else
             {
-                val fetchStoryDataTask = FetchStoryDataTask(false,c)
+                val fetchStoryDataTask = FetchStoryDataTask(false)
                 fetchStoryDataTask.execute()
             }
 

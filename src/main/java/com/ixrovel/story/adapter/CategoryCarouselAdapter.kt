@@ -106,7 +106,7 @@ class CategoryCarouselAdapter(
         if (holder is ThumbnailHolder) {
             val category = getItem(position)
             holder.binding.mCategoryItem.loadUri(
-                FileDownloader.resolveUri(category.postIcon),
+                FileDownloader.buildImageUrl(category.postIcon),
                 R.drawable.square_pc
             )
             holder.binding.mCategoryItem.roundConner(8f)

@@ -139,7 +139,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
             }
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                 try {
-                    val source = CategoryItemsSource.getInstance(holder.context, RatioType.current())
+                    val source = CategoryItemsSource.getInstance(holder.context, RatioType.isSquareRatio)
                     val items = category.categoryId?.let { source?.getItems(it) }
                     // Treated as empty both when nothing came back and when the list has no
                     // entries. Either way the whole row container is hidden.

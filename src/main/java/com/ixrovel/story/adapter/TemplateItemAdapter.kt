@@ -93,25 +93,25 @@ class TemplateItemAdapter(
         val items = getItem(pos).items
         Log.d("ITEM_RESULT_DATA", "item $items")
         // background
-        if (items.bg.path != null && items.bg.path.isNotEmpty() && !FileDownloader.getLocalPath(context, items.bg.path).isFile().exists()) {
+        if (items.bg.path != null && items.bg.path.isNotEmpty() && !FileDownloader.resolveLocalPath(context, items.bg.path).isFile().exists()) {
             addUrlList.add(items.bg.path)
         }
         // foreground
         if (!items.fg.isNull() && !items.fg.equals("null")){
             Log.d("ITEM_RESULT_DATA", "item ${items.fg}")
-            if (items.fg?.path != null && items.fg?.path?.isNotEmpty() == true && !FileDownloader.getLocalPath(context, items.fg?.path).isFile().exists()) {
+            if (items.fg?.path != null && items.fg?.path?.isNotEmpty() == true && !FileDownloader.resolveLocalPath(context, items.fg?.path).isFile().exists()) {
                 addUrlList.add(items.fg!!.path)
             }
         }
         // image item list
         if (items.imageItemList != null) {
             for (imageItem in items.imageItemList!!) {
-                if (imageItem.bg.path != null && imageItem.bg.path.isNotEmpty() && !FileDownloader.getLocalPath(context, imageItem.bg.path).isFile().exists()) {
+                if (imageItem.bg.path != null && imageItem.bg.path.isNotEmpty() && !FileDownloader.resolveLocalPath(context, imageItem.bg.path).isFile().exists()) {
                     addUrlList.add(imageItem.bg.path)
                 }
                 if (!imageItem.fg.isNull() && !imageItem.fg.equals("null")){
                     Log.d("ITEM_RESULT_DATA", "item ${imageItem.fg}")
-                    if (imageItem.fg?.path != null && imageItem.fg?.path?.isNotEmpty() == true && !FileDownloader.getLocalPath(context, imageItem.fg?.path).isFile().exists()) {
+                    if (imageItem.fg?.path != null && imageItem.fg?.path?.isNotEmpty() == true && !FileDownloader.resolveLocalPath(context, imageItem.fg?.path).isFile().exists()) {
                         addUrlList.add(imageItem.fg.path)
                     }
                 }
@@ -120,7 +120,7 @@ class TemplateItemAdapter(
         // sticker item list
         if (items.stickerItemsList != null) {
             for (stickerItems in items.stickerItemsList!!) {
-                if (!stickerItems.path.isNullOrEmpty() && !FileDownloader.getLocalPath(context, stickerItems.path).isFile().exists()) {
+                if (!stickerItems.path.isNullOrEmpty() && !FileDownloader.resolveLocalPath(context, stickerItems.path).isFile().exists()) {
                     addUrlList.add(stickerItems.path)
                 }
             }
@@ -128,12 +128,12 @@ class TemplateItemAdapter(
         // text item list
         if (items.textItemsList != null) {
             for (textItems in items.textItemsList!!) {
-                if (!textItems.path.isNullOrEmpty() && !FileDownloader.getLocalPath(context, textItems.path).isFile().exists()) {
+                if (!textItems.path.isNullOrEmpty() && !FileDownloader.resolveLocalPath(context, textItems.path).isFile().exists()) {
                     addUrlList.add(textItems.path!!)
                 }
                 // A text item can need both its own asset and a font, so each is checked on its
                 // own.
-                if (!textItems.fontPath.isNullOrEmpty() && !FileDownloader.getLocalPath(context, textItems.fontPath).isFile().exists()) {
+                if (!textItems.fontPath.isNullOrEmpty() && !FileDownloader.resolveLocalPath(context, textItems.fontPath).isFile().exists()) {
                     addUrlList.add(textItems.fontPath!!)
                 }
             }
@@ -170,7 +170,7 @@ class TemplateItemAdapter(
                         // away. It uses the same request code, 654, as the path taken after a
                         // download.
                         if (missingUrls.isEmpty()) {
-                            ItemData.saveItems(getItem(holder.adapterPosition).items)
+                            ItemData.setItems(getItem(holder.adapterPosition).items)
                             Log.d("ITEM_RESULT_DATA", "files.size ${missingUrls.size}")
                             it.context?.getActivity()?.run {
                                 startActivityForResult(
@@ -223,7 +223,7 @@ class TemplateItemAdapter(
                                         if (holder.adapterPosition != -1) {
                                             try {
                                                 dialog?.dismissProgress()
-                                                ItemData.saveItems(getItem(holder.adapterPosition).items)
+                                                ItemData.setItems(getItem(holder.adapterPosition).items)
                                                 Log.d(
                                                     "ITEM_RESULT_DATA",
                                                     "files.size234 ${
@@ -244,7 +244,7 @@ class TemplateItemAdapter(
                                         }
                                     }
                                 })
-                                downloader.downloadImages(missingUrls, true)
+                                downloader.download(missingUrls, true)
                             }
                         }
                     } catch (err: Throwable) {
@@ -329,7 +329,7 @@ class TemplateItemAdapter(
         Log.d("ITEM_RESULT",item.toString())
         if (holder is AspectRatioHolder) {
             holder.binding.apply {
-                thumbnail.loadUri(FileDownloader.toImageUri(item.items.postImage))
+                thumbnail.loadUri(FileDownloader.buildImageUrl(item.items.postImage))
                 thumbnail.roundConner(6f)
 
                 // Tapping the title follows the same lock rules as tapping the whole item. Only

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import dao.ItemsConverter
+import app.story.dao.ItemsConverter
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -36,7 +36,7 @@ data class Screen(
      * The Room id is left out of ScreenMap.
      */
     fun mapToScreen(): ScreenMap {
-        return ScreenMap(screenId, postImage, screenName, data)
+        return ScreenMap(screenId, postImage, screenName, data.toMutableList())
     }
 
     companion object {

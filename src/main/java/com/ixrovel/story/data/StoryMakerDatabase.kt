@@ -1,6 +1,8 @@
 package com.ixrovel.story.data
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import dao.BaseApplication
@@ -34,6 +36,16 @@ abstract class StoryMakerDatabase : RoomDatabase() {
     abstract fun categoryDao(): CategoryItemsSource
 
     companion object {
+        private val instances = HashMap<Boolean, StoryMakerDatabase>()
 
+        /** One database for the square templates and one for the portrait templates. */
+        @Synchronized
+        fun getInstance(context: Context?, fromSquare: Boolean): StoryMakerDatabase? {
+            if (context == null) return instances[fromSquare]
+            return instances.getOrPut(fromSquare) {
+                Room.databaseBuilder(context.applicationContext, StoryMakerDatabase::class.java,
+                    if (fromSquare) "story_square_db" else "story_portrait_db").build()
+            }
+        }
     }
 }

@@ -28,13 +28,13 @@ import app.story.dao.StoryDao;
 @SuppressWarnings("unchecked")
 public final class StoryMakerDatabase_Impl extends StoryMakerDatabase {
   /**
-   * Volatile so the double-checked locking in c() hands other threads a fully built DAO. It is
+   * Volatile so the double-checked locking in dataDao() hands other threads a fully built DAO. It is
    * written only while holding the lock on this.
    */
   private volatile DataCategoriesDao dataDao;
 
   /**
-   * Backs d() and follows the same pattern as dataDao.
+   * Backs categoryDao() and follows the same pattern as dataDao.
    */
   private volatile CategoryItemsSource screenDao;
 
@@ -241,7 +241,7 @@ public final class StoryMakerDatabase_Impl extends StoryMakerDatabase {
    * one DataCategoriesDaoImpl exists per database instance.
    */
   @Override
-  public DataCategoriesDao c() {
+  public DataCategoriesDao dataDao() {
     if (dataDao != null) {
       return dataDao;
     } else {
@@ -255,10 +255,10 @@ public final class StoryMakerDatabase_Impl extends StoryMakerDatabase {
   }
 
   /**
-   * Same pattern as c(). It builds a DataItemsDaoImpl and returns it as a CategoryItemsSource.
+   * Same pattern as dataDao(). It builds a DataItemsDaoImpl and returns it as a CategoryItemsSource.
    */
   @Override
-  public CategoryItemsSource d() {
+  public CategoryItemsSource categoryDao() {
     if (screenDao != null) {
       return screenDao;
     } else {

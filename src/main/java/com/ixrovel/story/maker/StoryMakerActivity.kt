@@ -633,25 +633,25 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 val screenTobe = screen?.let { collectScreen(it) }
                 // The index is captured before collectScreen runs. That same captured value is
                 // written back and later used as the slot for replaceScreen.
-                val tempIndex = ItemData.index
+                val tempIndex = ItemData.getIndex()
                 if (screenTobe != null) {
-                    ItemData.index = tempIndex
-                    ItemData.screen = screenTobe
+                    ItemData.setIndex(tempIndex)
+                    ItemData.setScreen(screenTobe)
                 }
                 backGroundThread {
-                    val db = ScreenDataBase.getInstance()
+                    val db = ScreenDataBase.load()
                     // New stories are added, stories opened from a project replace their entry
                     if (!fromProject) {
                         screenTobe?.mapToScreen()?.apply {
                             // New entries get type 1 for a story ratio and 0 otherwise. Replaced
                             // entries keep ItemData.type instead.
-                            type = if (RatioType.isStoryRatio()) 1 else 0
+                            type = if (RatioType.isSquareRatio) 1 else 0
                         }?.also { mappedScreen ->
                             if (screenTobe != null) db.addScreen(mappedScreen)
                         }
                     } else {
                         screenTobe?.mapToScreen()?.apply {
-                            type = ItemData.type
+                            type = ItemData.getType()
                         }?.also { mappedScreen ->
                             db.replaceScreen(tempIndex, mappedScreen)
                         }
@@ -782,10 +782,10 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         setupSeekBars()
         // One page is added per entry in screen.data, and ItemData.items is set just before each
         // addStoryMaker call. A non-null screen with null or empty data adds no page at all.
-        screen = ItemData.screen
+        screen = ItemData.getScreen()
         if (screen.isNotNull()) {
             screen?.data?.forEach {
-                ItemData.items = it
+                ItemData.setItems(it)
                 mScreenSlidePagerAdapter.addStoryMaker(isTemplate = false, isExternalLaunch = fromProject)
             }
         } else {

@@ -151,7 +151,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
             catchException {
                 stickerView.addTextSticker(
                     TextSticker(requireContext())
-                        .setFont(context, FileDownloader.resolveFontPath(context, textItems.fontPath))
+                        .setFont(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
                         .setFontPath(textItems.fontPath)
                         .setTextItems(textItems)
                         .setTextWidth(textWidthPx(textItems))
@@ -172,7 +172,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                 stickerView.post {
                     stickerView.addTextSticker(
                         TextSticker(requireContext())
-                            .setFont(context, FileDownloader.resolveFontPath(context, textItems.fontPath))
+                            .setFont(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
                             .setFontPath(textItems.fontPath)
                             .setTextItems(textItems)
                             .setTextWidth(textWidthPx(textItems))
@@ -450,10 +450,10 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         if (edited) {
             // The frame is forced square for a reopened project that has a saved story, or for a
             // new one whose ratio is the default.
-            if (ItemData.hasSavedStory()) {
+            if (ItemData.isTypeOne()) {
                 viewBinding.mDecodeFrame.forceSquare()
             }
-        } else if (RatioType.isDefault()) {
+        } else if (RatioType.isSquareRatio) {
             viewBinding.mDecodeFrame.forceSquare()
         }
 
@@ -469,7 +469,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
 
         // Runs after the current main-thread work instead of inline in onReady.
         Handler(Looper.getMainLooper()).post {
-            storyItems = ItemData.create()
+            storyItems = ItemData.getItems()
             if (storyItems.isNotNull()) {
                 val date: String = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault()).format(Date())
                 // A missing arguments bundle yields null here, which counts as disabled.

@@ -114,13 +114,13 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         if (!data.isNullOrEmpty()) {
             // Only "0" selects square. Any other first part selects portrait.
             when(data[0]) {
-                "0" -> RatioType.setType(RatioType.RATIO_SQUARE)
-                else -> RatioType.setType(RatioType.RATIO_PORTRAIT)
+                "0" -> RatioType.setRatioType(RatioType.RATIO_SQUARE)
+                else -> RatioType.setRatioType(RatioType.RATIO_PORTRAIT)
             }
         }
         // performClick runs selectSquareRatio synchronously. A portrait type at this point is
         // therefore switched to square, and categories are loaded a second time.
-        if(RatioType.isPortrait){
+        if(!RatioType.isSquareRatio){
             mBinding.viewSq.performClick()
         }
         setWindowBarColorsWhite(this)
@@ -270,9 +270,9 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
             val updatedList = dataList.toMutableList()
 
             // Template lookup by category id
-            val templateMap: Map<String?, TemplateDataClass> = if(RatioType.isPortrait) {
+            val templateMap: Map<String?, TemplateDataClass> = if(!RatioType.isSquareRatio) {
                     // The map is keyed by category id. associateBy keeps the last template for a
-                    // repeated id. While RatioType.isPortrait is true, only templates of type
+                    // repeated id. While !RatioType.isSquareRatio is true, only templates of type
                     // "square" are looked up.
                     templateList.filter { it.type=="square" }.associateBy { it.categoryId }
 
@@ -409,7 +409,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         beGone(mBinding.customRatio11Frame)
         beVisible(mBinding.customRatio23Frame)
         beGone(mBinding.ratioDialogLayout)
-        RatioType.setType(RatioType.RATIO_PORTRAIT)
+        RatioType.setRatioType(RatioType.RATIO_PORTRAIT)
         loadRemoteCategories()
         observer()
         // Returns to the page from the "pos" extra, which is 0 if the extra is absent.
@@ -427,7 +427,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         beVisible(mBinding.customRatio11Frame)
         beGone(mBinding.customRatio23Frame)
         beGone(mBinding.ratioDialogLayout)
-        RatioType.setType(RatioType.RATIO_SQUARE)
+        RatioType.setRatioType(RatioType.RATIO_SQUARE)
         loadRemoteCategories()
         observer()
         mBinding.templatePager.currentItem = position

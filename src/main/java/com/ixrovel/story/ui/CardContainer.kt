@@ -120,7 +120,7 @@ class CardContainer(context: Context) : FrameLayout(context) {
             val contextRef = context
             loadBitmap(
                 context,
-                FileDownloader.resolveFile(contextRef, size.bg.path)
+                FileDownloader.resolveLocalPath(contextRef, size.bg.path)
             ) { bitmap ->
                 setBackground(bitmap)
             }
@@ -210,7 +210,7 @@ class CardContainer(context: Context) : FrameLayout(context) {
 
         loadBitmap(
             context,
-            FileDownloader.resolveFile(context, size.fg.path)
+            FileDownloader.resolveLocalPath(context, size.fg.path)
         ) { bitmap ->
             setForeground(bitmap)
         }

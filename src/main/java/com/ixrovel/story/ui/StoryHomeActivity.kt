@@ -133,7 +133,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         mBinding.customFrameOne.beGone()
         mBinding.customFrameTwo.beVisible()
         mBinding.ratioPanel.beGone()
-        RatioType.setRatio(RatioType.RATIO_PORTRAIT)
+        RatioType.setRatioType(RatioType.RATIO_PORTRAIT)
         val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameTwo.id)
         val current = currentFragment as? TemplateCategoryFragment
         current?.onRefresh()
@@ -150,7 +150,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         mBinding.customFrameOne.beVisible()
         mBinding.customFrameTwo.beGone()
         mBinding.ratioPanel.beGone()
-        RatioType.setRatio(RatioType.RATIO_SQUARE)
+        RatioType.setRatioType(RatioType.RATIO_SQUARE)
         val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameTwo.id)
         val current = currentFragment as? TemplateCategoryFragment
         current?.onRefresh()
@@ -199,7 +199,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
             hideSheet()
             // Remove the screen in the background, then notify the caller on the main thread
             CoroutineScope(Job() + Dispatchers.IO).launch {
-                ScreenDataBase.getInstance().apply {
+                ScreenDataBase.load().apply {
                     removeScreen(index)
                     save()
                 }
@@ -301,7 +301,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
 
         // Must stay after the listeners above are set, so the click applies the square selection
         // and its layout on entry.
-        if (RatioType.isSquare()) {
+        if (RatioType.isSquareRatio) {
             mBinding.squareView.performClick()
         }
 

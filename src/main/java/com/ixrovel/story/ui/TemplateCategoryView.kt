@@ -70,7 +70,7 @@ class TemplateCategoryView(context: Context, attrs: AttributeSet?) : RecyclerVie
             @SuppressLint("RecyclerView") position: Int
         ) {
             with(holder.binding) {
-                mIcon.loadUrlForCategory(FileDownloader.getImageUrl(itemsFragment[position].categoryImage))
+                mIcon.loadUrlForCategory(FileDownloader.buildImageUrl(itemsFragment[position].categoryImage))
                 runCatching {
                     // Uppercases only the first character with the default locale, so "nature"
                     // becomes "Nature". A null name sets null text.

@@ -147,7 +147,7 @@ class TemplateItemsFragment : BaseFragment<TemplateItemsBinding>() {
 
     private fun observeTemplates() {
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        storyDataViewModel.categoryItemsLiveData.observe(viewLifecycleOwner) { list ->
+        storyDataViewModel.getCategoryItemsLiveData().observe(viewLifecycleOwner) { list ->
             setupRecycler(list)
         }
     }

@@ -150,7 +150,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
             } else {
                 holder.viewBinding.premiumBadge.visibility = View.GONE
             }
-            holder.viewBinding.mIcon.loadUriCenterFitStory(FileDownloader.imageUri(itemsFragment[position].postImage))
+            holder.viewBinding.mIcon.loadUriCenterFitStory(FileDownloader.buildImageUrl(itemsFragment[position].postImage))
             // Passing 0 removes any background, so no background is left behind on a recycled
             // holder.
             holder.viewBinding.mIcon.setBackgroundResource(0)
@@ -196,7 +196,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                         // Every asset is already local, so the editor opens directly with request
                         // code 654.
                         if (itemNotDownloadList.size == 0) {
-                            ItemData.setSelectedItem(item)
+                            ItemData.setItems(item)
                             view.context?.getActivity()?.let { activity ->
                                 activity.startActivityForResult(
                                     Intent(
@@ -247,7 +247,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                                         if (holder.adapterPosition == -1) return
                                         runCatching {
                                             progressDialog.value?.dismiss2()
-                                            ItemData.setSelectedItem(item)
+                                            ItemData.setItems(item)
                                             view.context?.getActivity()?.let { activity ->
                                                 activity.startActivityForResult(
                                                     Intent(
@@ -261,7 +261,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                                 }
                                 )
                                 // Only paths reported missing are downloaded.
-                                imageDownloader.downloadImages(itemNotDownloadList, true)
+                                imageDownloader.download(itemNotDownloadList, true)
                             } else {
                                 holder.context.showNetworkSheet()
                             }
@@ -281,7 +281,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
         val missing = mutableListOf<String>()
 
         fun isMissing(path: String?): Boolean {
-            return !path.isNullOrEmpty() && !isFile(FileDownloader.localFile(context, path)).exists()
+            return !path.isNullOrEmpty() && !isFile(FileDownloader.resolveLocalPath(context, path)).exists()
         }
 
         isMissing(selectedItem.bg.path)

@@ -1,0 +1,6 @@
+package app.story.dao
+
+object ClassListSource {
+    @JvmStatic
+    fun emptyClassList(): List<Class<*>> = emptyList()
+}
