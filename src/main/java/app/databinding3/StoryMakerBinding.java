@@ -24,15 +24,15 @@ public abstract class StoryMakerBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final CustomFrameLayout customFrame;
+    public final CustomFrameLayout mDecodeFrame;
+    @NonNull
+    public final StickerView mLockView;
+    @NonNull
+    public final FrameLayout mOneItemSheet;
+    @NonNull
+    public final StoryFrame mStoryFrame;
     @NonNull
     public final StickerView stickerView;
-    @NonNull
-    public final FrameLayout frameLayout;
-    @NonNull
-    public final StoryFrame storyFrame;
-    @NonNull
-    public final StickerView overlayStickerView;
 
 
 
@@ -41,18 +41,18 @@ public abstract class StoryMakerBinding extends ViewDataBinding {
      * type, so swapping them still compiles but binds the wrong view.
      */
     protected StoryMakerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CustomFrameLayout customFrame
+        , CustomFrameLayout mDecodeFrame
+        , StickerView mLockView
+        , FrameLayout mOneItemSheet
+        , StoryFrame mStoryFrame
         , StickerView stickerView
-        , FrameLayout frameLayout
-        , StoryFrame storyFrame
-        , StickerView overlayStickerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.customFrame = customFrame;
+        this.mDecodeFrame = mDecodeFrame;
+        this.mLockView = mLockView;
+        this.mOneItemSheet = mOneItemSheet;
+        this.mStoryFrame = mStoryFrame;
         this.stickerView = stickerView;
-        this.frameLayout = frameLayout;
-        this.storyFrame = storyFrame;
-        this.overlayStickerView = overlayStickerView;
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import app.drawable.LayoutIds;
 import app.drawable.ResourceIds;
 
 /**
- * Binds fragment_story_maker with one included layout inside frameLayout. The child binding is
+ * Binds fragment_story_maker with one included layout inside mOneItemSheet. The child binding is
  * invalidated, checked, executed and given the lifecycle owner together with this one.
  */
 public class StoryMakerFragmentBinding extends StoryMakerBinding  {
@@ -32,8 +32,8 @@ public class StoryMakerFragmentBinding extends StoryMakerBinding  {
             , new int[] {2}
             , new int[] { LayoutIds.single_item_story_screen});
         viewIds = new SparseIntArray();
-        // Slots 3 to 6 feed the constructor: 3 is customFrame, 4 storyFrame, 5 (m_lock_view)
-        // stickerView, and 6 (sticker_view) overlayStickerView.
+        // Slots 3 to 6 feed the constructor: 3 is mDecodeFrame, 4 mStoryFrame, 5 (m_lock_view)
+        // mLockView, and 6 (sticker_view) stickerView.
         viewIds.put(ResourceIds.m_decode_frame, 3);
         viewIds.put(ResourceIds.m_story_frame, 4);
         viewIds.put(ResourceIds.m_lock_view, 5);
@@ -58,7 +58,7 @@ public class StoryMakerFragmentBinding extends StoryMakerBinding  {
                 , (sticker.StickerView) bindings[6]
         );
         // frameLayout is found by its tag rather than by id, so that tag is cleared once mapped.
-        this.frameLayout.setTag(null);
+        this.mOneItemSheet.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.singleItemStory = (LinearToolbarBinding) bindings[2];

@@ -72,7 +72,7 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
         if (PremiumChecker.isNotPremium()) {
             loadAdBanner()
         }
-        getMBinding().mShowImage.loadUriCenterFit(pathImage)
+        getMBinding().checkImage.loadUriCenterFit(pathImage)
         getMBinding().shareImage.onClick { shareImageOther(pathImage) }
         getMBinding().doneImage.onClick { restartAppAgain() }
         getMBinding().titleText.onClick {

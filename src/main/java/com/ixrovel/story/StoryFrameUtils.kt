@@ -108,11 +108,11 @@ fun Context.showDeleteItem(rootView: ViewGroup?, callback: () -> Unit) {
     }
 
     dialog.setContentView(rowBinding.root)
-    rowBinding.mClose.roundConner(
+    rowBinding.closeButton.roundConner(
         24f,
         R.color.bg_black
     )
-    rowBinding.mClose.onClick {
+    rowBinding.closeButton.onClick {
         dialog.dismiss()
     }
 

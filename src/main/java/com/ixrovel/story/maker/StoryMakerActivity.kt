@@ -237,14 +237,14 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
     private fun setupSeekBars() {
 
-        mBinding.includeSeekLayout.brightnessSeekBar.setOnSeekBarChangeListener(
+        mBinding.seekbarLayout.brightnessSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
                         div = 1.0f,
-                        mBinding.includeSeekLayout.brightnessCount
+                        mBinding.seekbarLayout.brightnessCount
                     )
                 }
 
@@ -262,14 +262,14 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
             })
 
 
-        mBinding.includeSeekLayout.contrastSeekBar.setOnSeekBarChangeListener(
+        mBinding.seekbarLayout.contrastSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
                         div = 1.0f,
-                        mBinding.includeSeekLayout.contrastCount
+                        mBinding.seekbarLayout.contrastCount
                     )
                 }
 
@@ -286,14 +286,14 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 }
             })
 
-        mBinding.includeSeekLayout.saturationSeekBar.setOnSeekBarChangeListener(
+        mBinding.seekbarLayout.saturationSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
                         div = 1.0f,
-                        mBinding.includeSeekLayout.saturationCount
+                        mBinding.seekbarLayout.saturationCount
                     )
                 }
 
@@ -308,14 +308,14 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 }
             })
 
-        mBinding.includeSeekLayout.tempSeekBar.setOnSeekBarChangeListener(
+        mBinding.seekbarLayout.tempSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
                         div = 1.0f,
-                        mBinding.includeSeekLayout.tempCount
+                        mBinding.seekbarLayout.tempCount
                     )
                 }
 
@@ -416,14 +416,14 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
             type = FILE_MIME_TYPE.IMAGE,
             bucketId = bucketId
         ).observe(this, this)
-        mBindingBottomSheet.mGalleryImageRecyclerView.beVisible()
+        mBindingBottomSheet.photoList.beVisible()
         mBindingBottomSheet.albumListView.beGone()
         mBindingBottomSheet.emptyText.text = "Albums"
     }
 
     fun hideEditPanels() {
         mBinding.textSheet.beGone()
-        mBinding.secondaryLayout.beGone()
+        mBinding.adjustSheet.beGone()
         mBinding.slidePanelLayout.panelState =
             SlidingUpPanelLayout.PanelState.HIDDEN
     }
@@ -451,7 +451,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 this,
                 ArrayList<String>()
             )
-            mBindingBottomSheet.mGalleryImageRecyclerView.apply {
+            mBindingBottomSheet.photoList.apply {
                 layoutManager =
                     GridLayoutManager(this@StoryMakerActivity, 4)
                 adapter = mediaAdapter
@@ -488,7 +488,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
     override fun onBucketSelected(bucketId: String?) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
-        mBindingBottomSheet.mGalleryImageRecyclerView.beVisible()
+        mBindingBottomSheet.photoList.beVisible()
         mBindingBottomSheet.albumListView.beGone()
         mBindingBottomSheet.emptyText.text = "Albums"
     }
@@ -507,15 +507,15 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         mBinding.slidePanelLayout.panelState =
             SlidingUpPanelLayout.PanelState.HIDDEN
 
-        mBinding.secondaryLayout.beVisible()
+        mBinding.adjustSheet.beVisible()
         if (currentFragment.isAdded) {
             val values = currentFragment.adjustValues
             mFiltersFragment.P(currentFragment.currentFilter)
             values?.let {
-                mBinding.includeSeekLayout.brightnessSeekBar.progress = values.fade
-                mBinding.includeSeekLayout.tempSeekBar.progress = values.sharpen
-                mBinding.includeSeekLayout.saturationSeekBar.progress = values.grain
-                mBinding.includeSeekLayout.contrastSeekBar.progress = values.tint
+                mBinding.seekbarLayout.brightnessSeekBar.progress = values.fade
+                mBinding.seekbarLayout.tempSeekBar.progress = values.sharpen
+                mBinding.seekbarLayout.saturationSeekBar.progress = values.grain
+                mBinding.seekbarLayout.contrastSeekBar.progress = values.tint
             }
         }
     }
@@ -531,7 +531,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         fromReplace: String? = "",
     ) {
         mBinding.labelName.text = "Text"
-        mBinding.secondaryLayout.beGone()
+        mBinding.adjustSheet.beGone()
         if (currentFragment.isAdded) currentFragment.oneItemSheet?.hide()
         if (noDrag) {
             mBinding.textSheet.beVisible()
@@ -562,7 +562,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 mBinding.textContainer.beVisible()
                 mBinding.stContainer.beGone()
                 mBinding.bgContainer.beGone()
-                mBinding.secondaryLayout.beGone()
+                mBinding.adjustSheet.beGone()
                 mBinding.slidePanelLayout.panelState =
                     SlidingUpPanelLayout.PanelState.COLLAPSED
             }, 200)
@@ -613,7 +613,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
             mBinding.stContainer.beGone()
             mBinding.bgContainer.beGone()
             mBinding.textContainer.beGone()
-            mBinding.secondaryLayout.beGone()
+            mBinding.adjustSheet.beGone()
         } else {
             EntryInterstitialSingletone.showInterstitialAd(this)
             super.onBackPressed()
@@ -723,7 +723,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         // set here, before any later show.
         mBinding.viewPager.adapter = mScreenSlidePagerAdapter
         mDialog.setContentView(mBindingBottomSheet.root)
-        adjustTextFieldSize(this, mBindingBottomSheet.textView)
+        adjustTextFieldSize(this, mBindingBottomSheet.countText)
         setDisallowPagerIntercept(disallowIntercept = true)
         // An interstitial is requested only when none is already held and the user is not premium.
         if (EntryInterstitialSingletone.mInterstitialAd == null && PremiumChecker.isNotPremium()) {
@@ -750,12 +750,12 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         // The label names the view the next tap switches to: "Photos" while albums show, "Albums"
         // while photos show.
         mBindingBottomSheet.emptyText.onClick {
-            if (mBindingBottomSheet.mGalleryImageRecyclerView.visibility == View.VISIBLE) {
-                mBindingBottomSheet.mGalleryImageRecyclerView.beGone()
+            if (mBindingBottomSheet.photoList.visibility == View.VISIBLE) {
+                mBindingBottomSheet.photoList.beGone()
                 mBindingBottomSheet.albumListView.beVisible()
                 mBindingBottomSheet.emptyText.text = "Photos"
             } else {
-                mBindingBottomSheet.mGalleryImageRecyclerView.beVisible()
+                mBindingBottomSheet.photoList.beVisible()
                 mBindingBottomSheet.albumListView.beGone()
                 mBindingBottomSheet.emptyText.text = "Albums"
             }
@@ -800,22 +800,22 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
             mBinding.stContainer.beVisible()
             mBinding.textContainer.beGone()
             mBinding.bgContainer.beGone()
-            mBinding.secondaryLayout.beGone()
+            mBinding.adjustSheet.beGone()
         }
 
         mBinding.adjustLayout.onClick {
             mBinding.filterContainer.beGone()
-            mBinding.adjustContainer.beVisible()
+            mBinding.secondaryLayout.beVisible()
         }
 
         mBinding.adjustBackButton.onClick {
             currentFragment.oneItemSheet?.show()
-            mBinding.secondaryLayout.beGone()
+            mBinding.adjustSheet.beGone()
         }
 
         mBinding.filterLayout.onClick {
             mBinding.filterContainer.beVisible()
-            mBinding.adjustContainer.beGone()
+            mBinding.secondaryLayout.beGone()
         }
 
         mBinding.textButton.onClick {
@@ -843,7 +843,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
             mBinding.bgContainer.beVisible()
             mBinding.textContainer.beGone()
             mBinding.stContainer.beGone()
-            mBinding.secondaryLayout.beGone()
+            mBinding.adjustSheet.beGone()
         }
 
         setupBlur()

@@ -96,8 +96,8 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
             replaceFragment(TemplateCategoryFragment.newInstance(), mBinding.frameTwo.id)
         }
         mBinding.frameTwo.beVisible()
-        mBinding.mFm2Ct.beGone()
-        mBinding.ratioButton.beVisible()
+        mBinding.frameOne.beGone()
+        mBinding.ptLayout.beVisible()
 
         updateTabs(true)
     }
@@ -106,20 +106,20 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameTwo.id)
         val current = currentFragment as? ProjectItemsFragment
         current?.refreshItems()
-        mBinding.mBottomSheetHolder.beVisible()
+        mBinding.leftLayout.beVisible()
         mBinding.listLayout.beGone()
     }
 
     private fun showRatioPanel(view: View) {
-        mBinding.ratioPanel.beVisible()
+        mBinding.constraintContainer.beVisible()
     }
 
     private fun hideRatioPanel(view: View) {
-        mBinding.ratioPanel.beGone()
+        mBinding.constraintContainer.beGone()
     }
 
     private fun dismissRatioPanel(view: View) {
-        mBinding.ratioPanel.beGone()
+        mBinding.constraintContainer.beGone()
     }
 
     /**
@@ -132,7 +132,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         mBinding.squareText.text = "Potrait"
         mBinding.customFrameOne.beGone()
         mBinding.customFrameTwo.beVisible()
-        mBinding.ratioPanel.beGone()
+        mBinding.constraintContainer.beGone()
         RatioType.setRatioType(RatioType.RATIO_PORTRAIT)
         val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameTwo.id)
         val current = currentFragment as? TemplateCategoryFragment
@@ -149,7 +149,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         mBinding.squareText.text = "Square"
         mBinding.customFrameOne.beVisible()
         mBinding.customFrameTwo.beGone()
-        mBinding.ratioPanel.beGone()
+        mBinding.constraintContainer.beGone()
         RatioType.setRatioType(RatioType.RATIO_SQUARE)
         val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameTwo.id)
         val current = currentFragment as? TemplateCategoryFragment
@@ -165,7 +165,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
     }
 
     private fun refreshProjects() {
-        val currentFragment = supportFragmentManager.findFragmentById(mBinding.mFm2Ct.id)
+        val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameOne.id)
         val current = currentFragment as? ProjectItemsFragment
         if (current.isNotNull && (current?.isAdded == true)) {
             current.reload()
@@ -188,7 +188,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
      * Listeners are set again on every call so each click acts on this call's screen and index.
      */
     fun showSheet(screen: ScreenMap, index: Int, callback: () -> Unit) {
-        mBinding.mBottomSheetHolder.beGone()
+        mBinding.leftLayout.beGone()
         mBinding.listLayout.beVisible()
 
         mBinding.toolText.onClick {
@@ -240,8 +240,8 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
      * templates, and only from the templates tab shows an interstitial and exits.
      */
     override fun onBackPressed() {
-        if (mBinding.mBottomSheetHolder.visibility == View.VISIBLE) {
-            if (mBinding.mFm2Ct.visibility == View.VISIBLE) {
+        if (mBinding.leftLayout.visibility == View.VISIBLE) {
+            if (mBinding.frameOne.visibility == View.VISIBLE) {
                 showTemplateFragment()
             } else {
                 EntryInterstitialSingletone.showInterstitialAd(this)
@@ -283,10 +283,10 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
 
     override fun onReady() {
 
-        mBinding.ratioButton.setOnClickListener {
+        mBinding.ptLayout.setOnClickListener {
             showRatioPanel(it)
         }
-        mBinding.ratioPanel.setOnClickListener {
+        mBinding.constraintContainer.setOnClickListener {
             hideRatioPanel(it)
         }
         mBinding.closeImage.setOnClickListener {
@@ -330,19 +330,19 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         }
 
         mBinding.gridLayout.onClick {
-            val currentFragment = supportFragmentManager.findFragmentById(mBinding.mFm2Ct.id)
+            val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameOne.id)
             val current = currentFragment as? ProjectItemsFragment
             // Creates the projects fragment once; later taps reload the attached one instead of
             // replacing it.
             if (current.isNull || (current != null && !current.isAdded)) {
-                replaceFragment(ProjectItemsFragment.newInstance(), mBinding.mFm2Ct.id)
+                replaceFragment(ProjectItemsFragment.newInstance(), mBinding.frameOne.id)
             } else {
                 current?.reload()
             }
 
-            mBinding.mFm2Ct.beVisible()
+            mBinding.frameOne.beVisible()
             mBinding.frameTwo.beGone()
-            mBinding.ratioButton.beGone()
+            mBinding.ptLayout.beGone()
             updateTabs(false)
         }
 

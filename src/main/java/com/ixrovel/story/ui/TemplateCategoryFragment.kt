@@ -95,12 +95,12 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
              binding.contentLayout.beGone()
              binding.headerLayout.beVisible()
 
-             if (binding.mTempCategoryRecyclerView.visibility != View.VISIBLE) {
-                 binding.mTempCategoryRecyclerView.beVisible()
+             if (binding.categoryList.visibility != View.VISIBLE) {
+                 binding.categoryList.beVisible()
              }
              // Pooled holders are dropped first, so none left from the previous list is reused for
              // the new one.
-             binding.mTempCategoryRecyclerView.recycledViewPool.clear()
+             binding.categoryList.recycledViewPool.clear()
              categoryAdapter.setCategories(templateDataClass)
              categoryAdapter.submitList(templateDataClass)
              categoryAdapter.setCategoryStatus(categoryStatus)
@@ -135,7 +135,7 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
         )
         // The adapter receives the manager before it is attached to the list.
         categoryAdapter.setAdManager(rewardedVideoAdManager)
-        val localCategoryManager = binding.mTempCategoryRecyclerView
+        val localCategoryManager = binding.categoryList
         localCategoryManager.linearLayout(RecyclerView.VERTICAL, rotateLayout = false)
         localCategoryManager.adapter = categoryAdapter
         runCatching {
@@ -162,7 +162,7 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
     override fun onResume() {
         super.onResume()
         // The layout manager and adapter are set again on every resume, not only in onReady.
-        val localCategoryManager = binding.mTempCategoryRecyclerView
+        val localCategoryManager = binding.categoryList
         localCategoryManager.linearLayout(RecyclerView.VERTICAL, rotateLayout = false)
         localCategoryManager.adapter = categoryAdapter
     }

@@ -150,10 +150,10 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
             } else {
                 holder.viewBinding.premiumBadge.visibility = View.GONE
             }
-            holder.viewBinding.mIcon.loadUriCenterFitStory(FileDownloader.buildImageUrl(itemsFragment[position].postImage))
+            holder.viewBinding.iconView.loadUriCenterFitStory(FileDownloader.buildImageUrl(itemsFragment[position].postImage))
             // Passing 0 removes any background, so no background is left behind on a recycled
             // holder.
-            holder.viewBinding.mIcon.setBackgroundResource(0)
+            holder.viewBinding.iconView.setBackgroundResource(0)
             holder.viewBinding.containerLayout.setOnClickListener {
                 // Badge visibility is the lock gate: a badged item hands off to callback instead
                 // of opening the editor.
