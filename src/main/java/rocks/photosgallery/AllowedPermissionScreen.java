@@ -80,7 +80,7 @@ public class AllowedPermissionScreen extends AdSupportActivity implements Activi
                     finish();
                 } else{
                     AnalyticsLogger.log("assbj","ab 4");
-                    PremiumPackScreenNot.Companion.openMainActivity(AllowedPermissionScreen.this,true,false);
+                    PremiumPackScreenNot.Companion.launch(AllowedPermissionScreen.this,true,false);
                     finish();
                 }
         }
@@ -106,7 +106,8 @@ public class AllowedPermissionScreen extends AdSupportActivity implements Activi
         ThemeUtils.onActivityCreateSetTheme(this);
         ThemeUtils.setLanguage(this);
         super.onCreate(savedInstanceState);
-        startApplication();
+        if (ThemeKt.checkPermission(this))
+            startApplication();
         setContentView(R.layout.fragment_permission);
 
         permissionImageView = findViewById(com.ixrovel.photosgallery.R.id.permission_imageView);

@@ -7,7 +7,10 @@ import com.ixrovel.shop.activity.ShopActivityInjector;
 import com.ixrovel.shop.activity.UnlockCategoryActivityInjector;
 
 import components.BaseActivityInjector;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import helpers.IapBillingHelperInteractor;
 import helpers.InterstitialHelper;
 import injectors.AdsHelperInjector;
@@ -25,7 +28,10 @@ public abstract class BaseAppActivity implements
         AdsHelperInjector,
         InterstitialHelper.Interactor,
         IapBillingHelperInteractor,
-        f_2.a_2,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         BaseActivityInjector {
 
 }

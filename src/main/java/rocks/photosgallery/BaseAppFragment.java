@@ -8,7 +8,8 @@ import injectors.AppFragmentInjector;
  */
 public abstract class BaseAppFragment implements
         AppFragmentInjector,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.d_2,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent,
         BaseActivityInjector {
 }

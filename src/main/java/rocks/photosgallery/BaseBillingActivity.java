@@ -16,5 +16,7 @@ public abstract class BaseBillingActivity implements
         DataTypeFragmentInjector,
         BillingActivityInjector,
         InterstitialHelper.FragmentInteractor,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         BaseActivityInjector {
 }

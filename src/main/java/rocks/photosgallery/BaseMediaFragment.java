@@ -11,5 +11,7 @@ import injectors.MediaFragmentInjector;
 public abstract class BaseMediaFragment implements
         MediaFragmentInjector,
         GridAdapter.Interactor,
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         BaseActivityInjector {
 }

@@ -11,5 +11,6 @@ import injectors.NotificationServiceInjector;
 public abstract class BaseNotificationHandler implements
 		AbstractNotificationHandler,
 		NotificationServiceInjector,
+		dagger.hilt.android.components.ServiceComponent,
 		BaseActivityInjector {
 }

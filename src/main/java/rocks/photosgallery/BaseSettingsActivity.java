@@ -1,7 +1,8 @@
 package rocks.photosgallery;
 
 import components.BaseActivityInjector;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import prefs.PrefsActivity;
 
 /**
@@ -9,8 +10,8 @@ import prefs.PrefsActivity;
  */
 public abstract class BaseSettingsActivity implements
         PrefsActivity.Injector,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        g_2.a_2,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         BaseActivityInjector,
         PhotoAppInjector {
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.RepositoryFactory;
-import app.update.UpdateViewModelNameProvider;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.zenlalin.core_pulgin.core.base.CoreDatabase;
@@ -17,7 +16,6 @@ import com.zenlalin.core_pulgin.core.notification.FcmPushNotificationServiceInje
 import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingActivity;
 import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingPurchaseRestoreActivity;
 import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingViewModel;
-import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingViewModelNameProvider;
 import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity;
 import com.ixrovel.shop.activity.CategoryShopFragment;
 import com.ixrovel.shop.activity.DataTypeFragment;
@@ -33,7 +31,9 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
@@ -109,17 +109,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhotoApplication(PhotoApplication photoApplication) {
+        public void inject(PhotoApplication photoApplication) {
 
         }
 
         @Override
-        public ActivityRetainedComponentBuilder getActivityRetainedBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(applicationComponentImpl);
         }
 
         @Override
-        public ServiceComponentBuilder getServiceBuilder() {
+        public ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceCBuilder(applicationComponentImpl);
         }
 
@@ -127,7 +127,7 @@ public final class DaggerAppComponent {
          * Empty set, so this multibinding has no contributions.
          */
         @Override
-        public Set<Boolean> getBooleanSet() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
 
@@ -179,6 +179,10 @@ public final class DaggerAppComponent {
             this.applicationComponentImpl = applicationComponentImpl;
         }
         @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            return this;
+        }
+        @Override
         public BaseAppFragment build() {
             return new ActivityRetainedCImpl(applicationComponentImpl);
         }
@@ -202,12 +206,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder getActivityBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(applicationComponentImpl, activityRetainedCImpl);
         }
 
         @Override
-        public ActivityRetainedLifecycle getLifecycleProvider(){
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle(){
             // Returns the same lifecycle object on every call for this retained component.
             return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
@@ -350,25 +354,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder getViewModelBuilder() {
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
            return new ViewModelCBuilder(
                    applicationComponentImpl, activityRetainedCImpl);
         }
 
         /**
          * For a view model to be built through the ViewModel component, its key here must equal a
-         * key in ViewModelCImpl.getViewModels().
+         * key in ViewModelCImpl.getHiltViewModelMap().
          */
         @Override
-        public Set<String> getViewModelKeys() {
-            return ImmutableSet.of
-                    ( IapBillingViewModelNameProvider.getViewModelName()
-                            , UpdateViewModelNameProvider.getViewModelName()
-                            );
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return ImmutableMap.<Class<?>, Boolean>of(IapBillingViewModel.class, true, ShopViewModel.class, true);
         }
 
         @Override
-        public FragmentComponentBuilder getFragmentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(applicationComponentImpl, activityRetainedCImpl, activityCImpl);
         }
 
@@ -378,9 +379,8 @@ public final class DaggerAppComponent {
          * same key set.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.appModule),
                     getViewModelKeys(),
                     new ViewModelCBuilder(applicationComponentImpl, activityRetainedCImpl));
         }
@@ -410,6 +410,10 @@ public final class DaggerAppComponent {
         public BaseMediaFragment build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelCImpl(applicationComponentImpl, activityRetainedCImpl, savedStateHandle);
+        }
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            return this;
         }
     }
 
@@ -446,12 +450,17 @@ public final class DaggerAppComponent {
          * Provider<IapBillingViewModel> is not a Provider<ViewModel> under Java generics.
          */
         @Override
-        public Map<String, Provider<ViewModel>> getViewModels() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return  ImmutableMap
-                    .<String, Provider<ViewModel>>of("com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingViewModel",
+                    .<Class<?>, Provider<ViewModel>>of(IapBillingViewModel.class,
                             (Provider) iapBillingViewModelProvider,
-                            "com.ixrovel.shop.viewmodel.ShopViewModel",
+                            ShopViewModel.class,
                             (Provider) shopViewModelProvider);
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
         private static final class SwitchingProvider<T> implements Provider<T> {
@@ -553,9 +562,9 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the owning activity's factory and view-model key set.
-            return activityCImpl.getHiltViewModelFactory();
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
     }
 

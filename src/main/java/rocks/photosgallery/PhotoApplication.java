@@ -127,7 +127,7 @@ public class PhotoApplication extends BaseApplication {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    com.facebook.u_2.K(getApplicationContext());
+                    com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
                 } catch (Throwable e) { }
                 return null;
             }

@@ -31,7 +31,7 @@ import com.ixrovel.themelibrary.crosspromotion.HotAppActivity;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import app.ratingprompt.AppInviteHelper;
+import com.ixrovel.photosgallery.appbase.AppNavUtils;
 import app.ratingprompt.PrefsUtils;
 import app.ratingprompt.RateUsHelper;
 
@@ -194,7 +194,7 @@ public class SettingsActivity extends AppCompatActivity {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     if (ThemeUtils.networkConnectivity(preference.getContext())) {
-                        AppInviteHelper.checkUpdates(activity);
+                        AppNavUtils.checkAppUpdate(activity);
                     } else {
                         Toast toast = ToastUtils.makeToast(preference.getContext(), preference.getContext().getResources().getString(R.string.error_no_interner_toast));
                         toast.setGravity(Gravity.CENTER, 0, 0);

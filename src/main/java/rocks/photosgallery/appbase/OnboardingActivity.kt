@@ -65,7 +65,7 @@ class OnboardingActivity : AppCompatActivity() {
         val dotIndicator=findViewById<DotsIndicator>(R.id.dots_indicator)
 
         viewPager.adapter=OnboardingPagerAdapter(this)
-        dotIndicator.f(viewPager)
+        dotIndicator.setViewPager2(viewPager)
 
         // Use TabLayoutMediator to attach ViewPager with TabLayout
         try {

@@ -101,8 +101,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.ads.AdUnits;
 import app.photogallery.ui.PhotoListFragment2;
-import app.ratingprompt.AppInviteHelper;
-import app.ratingprompt.DrawerListAdapter;
+import com.ixrovel.photosgallery.appbase.AppNavUtils;
+import com.ixrovel.photosgallery.appbase.AppNavigationAdapter;
 import app.ratingprompt.PrefsUtils;
 import app.ratingprompt.RateUsHelper;
 import app.social.config.TimingConfig;
@@ -498,7 +498,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
         // drawerAdapter stays null when listDrawer is absent, yet setPanelCollapsed below calls
         // it, so the layout must contain that list.
         if (drawerListView != null) {
-            drawerAdapter = new DrawerListAdapter(this, new ArrayList<>());
+            drawerAdapter = new AppNavigationAdapter(this, new ArrayList<>());
         }
         // The exit ad is preloaded only for non-premium users while the device is online.
         // onExitClicked and handleExitBackPress show it once it has loaded.
@@ -997,7 +997,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
             panelCollapsed = true;
             expandArrowRight.setScaleX(-1f);
             expandArrowLeft.setScaleX(1f);
-            drawerAdapter.setCollapsed(true);
+            drawerAdapter.titleVisibleGone(true);
             updateAdVisibility();
             widthDp = 80f;
         } else {
@@ -1015,7 +1015,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
     }
 
     private Unit showExpandedTextViews() {
-        drawerAdapter.setCollapsed(false);
+        drawerAdapter.titleVisibleGone(false);
         toggleContentText.setVisibility(View.VISIBLE);
         darkModeText.setVisibility(View.VISIBLE);
         gameText.setVisibility(View.VISIBLE);
@@ -1316,7 +1316,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
     }
 
     protected NavigationView navigationView;
-    private DrawerListAdapter drawerAdapter;
+    private AppNavigationAdapter drawerAdapter;
     DrawerLayout drawerLayout;
     protected Toolbar toolbar;
     private TextView toolbarTextView;
@@ -1799,7 +1799,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
         }
 
         private void inviteFriends() {
-            AppInviteHelper.invite(PhotoAppBaseActivity.this, appPackageName);
+            AppNavUtils.sharePhotoApp(PhotoAppBaseActivity.this);
         }
 
         private void openSettingsScreen() {

@@ -28,6 +28,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -36,10 +37,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.facebook.FacebookSdk;
 import com.ixrovel.DatabaseforTrash;
 import com.ixrovel.FetchShopDataTask;
 import com.ixrovel.story.FetchStoryDataTask;
@@ -142,7 +146,7 @@ public class PhotoSplash extends AdSupportActivity {
                 if (listData != null) {
                     for (TrashEntry trashEntity : listData) {
                         String path  = trashEntity.getMovedPath();
-                        long creationTime = DatabaseforTrash.Companion.getDatabase(PhotoSplash.this).trashDao().findByPath(path).getMovedTime();
+                        long creationTime = DatabaseforTrash.Companion.getDatabase(PhotoSplash.this).trashDao().findByMovedPath(path).getMovedTime();
                         long currentTime = System.currentTimeMillis();
                         long calculatedTime = currentTime - creationTime;
                         // An entry is deleted once at least the configured number of days have
@@ -183,7 +187,7 @@ public class PhotoSplash extends AdSupportActivity {
     }
 
     public static boolean isNewLightThemeEnabled(Context ctx) {
-        v7.e_2.p(ctx);
+        FirebaseApp.initializeApp(ctx);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         String value = remoteConfig.getString(newLightThemeKey);
         // Any remote value other than "true", in any letter case, counts as disabled.
@@ -369,7 +373,7 @@ public class PhotoSplash extends AdSupportActivity {
         return new AdRequest.Builder().build();
     }
 
-    private static void onMobileAdsInitialized(@NonNull x5.a_2 initializationStatus) {
+    private static void onMobileAdsInitialized(@NonNull InitializationStatus initializationStatus) {
     }
 
 
@@ -391,8 +395,8 @@ public class PhotoSplash extends AdSupportActivity {
         // Throwable is caught so that an SDK initialisation error, including an Error, does not
         // stop startup.
         try {
-            com.facebook.u_2.K(getApplicationContext());
-            MobileAds.a(this, PhotoSplash::onMobileAdsInitialized);
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            MobileAds.initialize(this, PhotoSplash::onMobileAdsInitialized);
         } catch (Throwable ignored) {
         }
 
@@ -698,7 +702,7 @@ public class PhotoSplash extends AdSupportActivity {
     private Unit checkExistingUser() {
         try {
             // Check if user is an old user
-            RecordQuery<FileRecord> fileRecordList = PhotoApplication.getInstance().getDatabase().getFileRecordQuery();
+            RecordQuery<FileRecord> fileRecordList = PhotoApplication.getDatabase().getFileRecordQuery();
             List<FileRecord> newList = fileRecordList != null ? fileRecordList.list() : null;
             // The user counts as old if any file record exists; a null query or an empty list
             // marks them as new.
@@ -721,8 +725,8 @@ public class PhotoSplash extends AdSupportActivity {
         if (!TextUtils.isEmpty(customSplashUrl)) {
             ((RequestBuilder) Glide.with(this)
                     .load(customSplashUrl)
-                    .j(o0.a_2.a))
-                    .D0(new RequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> m_target, DataSource dataSource, boolean isResourceReplaced) {
                             // Once the remote cover image is ready, the Lottie animation is
