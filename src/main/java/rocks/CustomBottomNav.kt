@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.ThemeUtils
-import fg.Dispatchers
-import fg.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -41,7 +41,7 @@ class CustomBottomNav:LinearLayout
 
     private fun saveSelectedTab() {
         // The save runs in a new coroutine and is not awaited.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // If no tab has been selected yet, lastItem is unset and nothing is saved.
             if(::lastItem.isInitialized)
                 AppThemePrefrences.SetIntSharedPreference(context, CUSTOM_BOTTOM_NAV_LAST_TAB, lastItem.id)
@@ -173,7 +173,7 @@ class CustomBottomNav:LinearLayout
         }
         // If the saved id has no icon or no item, the launch ends without selecting anything or
         // invoking the callback.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             kotlin.runCatching {
                 val index = getSelectedTab()
                 val view = iconViews[index]?: return@launch
@@ -181,7 +181,7 @@ class CustomBottomNav:LinearLayout
                 SelectedBottomItem.isSelected = true
                 bottomItems[index] = SelectedBottomItem
                 // The view changes and the callback happen in this second, nested launch.
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     if(SelectedBottomItem.isSelected)
                     {
                         currentSelectedView = view

@@ -19,10 +19,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import c7.j_2;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ixrovel.api.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.Constants;
@@ -144,31 +146,31 @@ public class RateUsHelper {
      * flow is chained through launchReviewFlow.
      */
     public static void requestInAppReview(Activity activity) {
-        k7.a_2 manager = com.google.android.play.core.review.a_2.a(activity);
-        j_2 a = manager.a();
-        a.c(task -> launchReviewFlow(manager, activity, task));
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        Task<ReviewInfo> a = manager.requestReviewFlow();
+        a.addOnCompleteListener(task -> launchReviewFlow(manager, activity, task));
     }
 
     private static void launchReviewFlow(
-            k7.a_2 manager,
+            ReviewManager manager,
             Activity activity,
-            j_2 task
+            Task<ReviewInfo> task
     ) {
-        // Stops quietly when there is no task, r() is false, or no ReviewInfo is present. No
+        // Stops quietly when there is no task, isSuccessful() is false, or no ReviewInfo is present. No
         // fallback prompt is shown in that case.
-        if (task == null || !task.r()) return;
+        if (task == null || !task.isSuccessful()) return;
 
-        ReviewInfo reviewInfo = (ReviewInfo) task.n();
+        ReviewInfo reviewInfo = task.getResult();
         if (reviewInfo == null) return;
 
-        j_2 d = manager.b(activity, reviewInfo);
+        Task<Void> d = manager.launchReviewFlow(activity, reviewInfo);
         if (d != null) {
-            d.c(result -> onReviewDone(result));
-            d.e(e -> onReviewError(e));
+            d.addOnCompleteListener(result -> onReviewDone(result));
+            d.addOnFailureListener(e -> onReviewError(e));
         }
     }
 
-    private static void onReviewDone(j_2 result) {
+    private static void onReviewDone(Task<Void> result) {
     }
 
     private static void onReviewError(Exception e) {

@@ -1,7 +1,7 @@
 package com.ixrovel
 
 import android.view.View
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class AiIconHideTask(private val page: EditHomePage) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -350,7 +350,7 @@ class EditHomePage : Fragment() {
                 val appCompatActivity: AppCompatActivity? = activity?.getAppCompatActivity()
                 // categoryId may already hold the value from the remote template category by the
                 // time this is tapped.
-                AllTemplateActivity.open(appCompatActivity, 0, categoryId)
+                AllTemplateActivity.goToAllTemplate(appCompatActivity, 0, categoryId)
             } catch (_: Throwable) {
             }
     }
@@ -467,9 +467,9 @@ class EditHomePage : Fragment() {
     private fun observeStories() {
         // This scope comes from FetchStoryDataTask, not from the fragment lifecycle. Each emission
         // of the story flow calls observeTemplates again, and any failure is only logged.
-        CoroutineScope(FetchStoryDataTask.getScopeJob() + Dispatchers.Main).launch {
+        CoroutineScope(FetchStoryDataTask.scope + Dispatchers.Main).launch {
             runCatching {
-                FetchStoryDataTask.getStoryFlow().collect {
+                FetchStoryDataTask.loadingState.collect {
                     observeTemplates()
                 }
             }.exceptionOrNull()?.let { e ->
@@ -901,13 +901,13 @@ class EditHomePage : Fragment() {
             if (storagePermissionGranted != true && mediaPermissionGranted != true)
                 listener?.showPremiumPrompt()
             else
-                SelectImageActivity.startForEdit(
+                SelectImageActivity.startPickImage(
                     requireActivity(),
                     RequestCodeProvider.getRequestCode()
                 )
         }
         binding.oldLl.mTopPhotos.onClick {
-            SelectImageActivity.startForEdit(
+            SelectImageActivity.startPickImage(
                 requireActivity(),
                 RequestCodeProvider.getRequestCode()
             )
@@ -1084,6 +1084,6 @@ class EditHomePage : Fragment() {
         /**
          * Creates a fresh fragment with no arguments. All state starts from the field defaults.
          */
-        fun createInstance(): EditHomePage = EditHomePage()
+        fun newInstance(): EditHomePage = EditHomePage()
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrovel
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ItemCountObserver(private val page: EditHomePage) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

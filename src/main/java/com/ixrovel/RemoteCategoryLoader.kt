@@ -1,6 +1,6 @@
 package com.ixrovel
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class RemoteCategoryLoader(private val page: EditHomePage, private val remoteCategory: String) :
         suspend (CoroutineScope) -> Unit {

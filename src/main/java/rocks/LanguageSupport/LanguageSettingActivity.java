@@ -17,7 +17,7 @@ import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.ThemeUtils;
 
-import language.LanguageItem;
+import com.ixrovel.LanguageSupport.Country;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -38,7 +38,7 @@ public class LanguageSettingActivity extends AppCompatActivity{
     RecyclerView recyclerView;
     TextView applyButton;
     int[] colorArray;
-    private List<LanguageItem> languages=new ArrayList<>();
+    private List<Country> languages=new ArrayList<>();
     private LanguageAdapter languageAdapter;
     /**
      * This is an index into languages. It is saved as "position" and read back in onCreate, so the
@@ -56,7 +56,7 @@ public class LanguageSettingActivity extends AppCompatActivity{
         startActivity(i);
         finish();
     }
-    private void showConfirmSheet(LanguageItem languageItem_) {
+    private void showConfirmSheet(Country languageItem_) {
         final View view = getLayoutInflater().inflate(R.layout.language_bottom_seet, null);
         final BottomSheetDialog bottomSheet = new BottomSheetDialog(this,com.ixrovel.api.R.style.BottomSheetDialogTheme);
         bottomSheet.setContentView(view);
@@ -172,7 +172,7 @@ public class LanguageSettingActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 // Builds a new item from the fields of the selected entry.
-                showConfirmSheet(new LanguageItem(languages.get(selectedPosition).localName,languages.get(selectedPosition).englishName,
+                showConfirmSheet(new Country(languages.get(selectedPosition).realName,languages.get(selectedPosition).englishName,
                         languages.get(selectedPosition).color,languages.get(selectedPosition).getCode()));
             }
         });
@@ -183,28 +183,28 @@ public class LanguageSettingActivity extends AppCompatActivity{
      * Several languages share a color.
      */
     private void populateLanguages() {
-        languages.add(new LanguageItem("English", "English", colorArray[0],"en_us"));
-        languages.add(new LanguageItem("हिन्दी", "Hindi", colorArray[1], "hi"));
-        languages.add(new LanguageItem("اردو", "Urdu", colorArray[2], "ur_pk"));
-        languages.add(new LanguageItem("bahasa Indonesia", "Indonesian", colorArray[3], "in"));
-        languages.add(new LanguageItem("Nederlands", "Dutch", colorArray[4], "nl"));
-        languages.add(new LanguageItem("čeština", "Czech", colorArray[5], "cs"));
-        languages.add(new LanguageItem("Português", "Portuguese", colorArray[6], "pt_br"));
-        languages.add(new LanguageItem("русский", "Russian", colorArray[7], "ru"));
-        languages.add(new LanguageItem("Bahasa Melayu", "Malay", colorArray[8], "ms"));
-        languages.add(new LanguageItem("ไทย", "Thai", colorArray[9], "th"));
-        languages.add(new LanguageItem("عربى", "Arabic", colorArray[2], "ar"));
-        languages.add(new LanguageItem("বাংলা", "Bangla", colorArray[0], "bn"));
-        languages.add(new LanguageItem("Española", "Spanish", colorArray[3], "es"));
-        languages.add(new LanguageItem("Française", "French", colorArray[4], "fr"));
-        languages.add(new LanguageItem("Italiana", "Italian", colorArray[6], "it"));
-        languages.add(new LanguageItem("日本人", "Japanese", colorArray[5], "ja"));
-        languages.add(new LanguageItem("Tiếng Việt", "Vietnamese", colorArray[1], "vi"));
-        languages.add(new LanguageItem("简体中文）", "Chinese(Simplified)", colorArray[4], "zh_cn"));
-        languages.add(new LanguageItem("中國傳統的）", "Chinese(Traditional)", colorArray[8], "zh_tw"));
-        languages.add(new LanguageItem("Afrikaans", "Afrikaans", colorArray[9], "af"));
-        languages.add(new LanguageItem("فارسی", "Persian", colorArray[7], "fa"));
-        languages.add(new LanguageItem("Deutsch", "German", colorArray[2], "de"));
+        languages.add(new Country("English", "English", colorArray[0],"en_us"));
+        languages.add(new Country("हिन्दी", "Hindi", colorArray[1], "hi"));
+        languages.add(new Country("اردو", "Urdu", colorArray[2], "ur_pk"));
+        languages.add(new Country("bahasa Indonesia", "Indonesian", colorArray[3], "in"));
+        languages.add(new Country("Nederlands", "Dutch", colorArray[4], "nl"));
+        languages.add(new Country("čeština", "Czech", colorArray[5], "cs"));
+        languages.add(new Country("Português", "Portuguese", colorArray[6], "pt_br"));
+        languages.add(new Country("русский", "Russian", colorArray[7], "ru"));
+        languages.add(new Country("Bahasa Melayu", "Malay", colorArray[8], "ms"));
+        languages.add(new Country("ไทย", "Thai", colorArray[9], "th"));
+        languages.add(new Country("عربى", "Arabic", colorArray[2], "ar"));
+        languages.add(new Country("বাংলা", "Bangla", colorArray[0], "bn"));
+        languages.add(new Country("Española", "Spanish", colorArray[3], "es"));
+        languages.add(new Country("Française", "French", colorArray[4], "fr"));
+        languages.add(new Country("Italiana", "Italian", colorArray[6], "it"));
+        languages.add(new Country("日本人", "Japanese", colorArray[5], "ja"));
+        languages.add(new Country("Tiếng Việt", "Vietnamese", colorArray[1], "vi"));
+        languages.add(new Country("简体中文）", "Chinese(Simplified)", colorArray[4], "zh_cn"));
+        languages.add(new Country("中國傳統的）", "Chinese(Traditional)", colorArray[8], "zh_tw"));
+        languages.add(new Country("Afrikaans", "Afrikaans", colorArray[9], "af"));
+        languages.add(new Country("فارسی", "Persian", colorArray[7], "fa"));
+        languages.add(new Country("Deutsch", "German", colorArray[2], "de"));
 
     }
 }

@@ -19,10 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import model.LanguageItem;
+import com.ixrovel.LanguageSupport.Country;
 
 /**
- * Shows LanguageItem rows and highlights the one tapped. The raw list must hold only LanguageItem
+ * Shows Country rows and highlights the one tapped. The raw list must hold only Country
  * objects, or the cast in onBindViewHolder fails.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
@@ -49,7 +49,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @Override
     public void onBindViewHolder(LanguageViewHolder holder1, int position) {
-        LanguageItem language = (LanguageItem) languages.get(position);
+        Country language = (Country) languages.get(position);
         holder1.realNameText.setText(language.realName);
         holder1.englishNameText.setText(language.englishName);
 

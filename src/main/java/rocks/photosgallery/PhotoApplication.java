@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import appcontext.AppContextHolder;
+import app.resources2.AppContextHolder;
 
 import com.evernote.android.state.StateSaver;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

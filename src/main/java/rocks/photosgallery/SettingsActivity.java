@@ -39,8 +39,8 @@ import toast.ToastUtils;
 
 import rocks.LanguageSupport.LanguageSettingActivity;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
-import rocks.photosgallery.legalpolicy.LegalPolicyActivity;
-import rocks.photosgallery.legalpolicy.PrivacyPolicy;
+import com.ixrovel.videodownloader.instagramdownloder.activity.LegalPolicyActivity;
+import com.ixrovel.photosgallery.legalpolicy.PrivacyPolicy;
 
 /**
  * Hosts SettingsFragment. Theme, window colours and language are applied here before the content

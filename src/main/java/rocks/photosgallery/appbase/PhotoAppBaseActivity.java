@@ -120,7 +120,7 @@ import rocks.photosgallery.FullScreenPhotos;
 import rocks.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.SettingsActivity;
 import rocks.photosgallery.VideoAlbumsActivity;
-import rocks.photosgallery.VideoAlbumsFragment;
+import com.ixrovel.photosgallery.VideoAlbumsFragment;
 import rocks.photosgallery.fragments.AlbumFragment;
 import rocks.photosgallery.fragments.PhotosHomeFragment;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
@@ -1308,8 +1308,8 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
         if (albumModel != null) {
             Intent intent = new Intent(PhotoAppBaseActivity.this, PhotoAlbumDetailActivity.class);
             intent.putExtra("bucket_id", albumModel.getBucketId());
-            intent.putExtra("path", albumModel.getPath());
-            intent.putExtra("BUCKET_NAME", albumModel.getBucketName());
+            intent.putExtra("path", albumModel.getFolderPath());
+            intent.putExtra("BUCKET_NAME", albumModel.getFolderName());
             this.startActivityForResult(intent, 3456);
             PhotoAppBaseActivity.this.overridePendingTransition(com.ixrovel.api.R.anim.zoom_in_activity, R.anim.scale_to_center);
         }
@@ -1746,7 +1746,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
         if (nativeAdExit != null && ThemeUtils.isNotPremiumUser()) {
             BottomSheetUtilsKt.exitNativeAdBottomSheet(this, nativeAdExit);
         } else {
-            if (!exitPressed && RateUsHelper.showRateUsIfNeeded(this)) {
+            if (!exitPressed && RateUsHelper.shouldShowRateUs(this)) {
                 return;
             }
             if (exitPressed) {
