@@ -56,10 +56,10 @@ class PermissionActivity : AppCompatActivity() {
      */
     private fun updatePermissionState() {
         if (is34() || is33()) {
-            hasStoragePermission = (AppContextHolder.context?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_IMAGES) } == PackageManager.PERMISSION_GRANTED
-                    && AppContextHolder.context?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_VIDEO) } == PackageManager.PERMISSION_GRANTED)
+            hasStoragePermission = (AppContextHolder.contextChecked?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_IMAGES) } == PackageManager.PERMISSION_GRANTED
+                    && AppContextHolder.contextChecked?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_VIDEO) } == PackageManager.PERMISSION_GRANTED)
         } else {
-            hasStoragePermission = AppContextHolder.context?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_EXTERNAL_STORAGE) } == PackageManager.PERMISSION_GRANTED
+            hasStoragePermission = AppContextHolder.contextChecked?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_EXTERNAL_STORAGE) } == PackageManager.PERMISSION_GRANTED
         }
     }
 
