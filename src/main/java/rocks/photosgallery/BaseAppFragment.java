@@ -9,7 +9,7 @@ import injectors.AppFragmentInjector;
 public abstract class BaseAppFragment implements
         AppFragmentInjector,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.android.components.ActivityRetainedComponent,
         BaseActivityInjector {
 }

@@ -1,7 +1,7 @@
 package rocks.photosgallery;
 
 import components.BaseActivityInjector;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import prefs.PrefsActivity;
 
@@ -10,7 +10,7 @@ import prefs.PrefsActivity;
  */
 public abstract class BaseSettingsActivity implements
         PrefsActivity.Injector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         BaseActivityInjector,
         PhotoAppInjector {

@@ -45,7 +45,7 @@ class OnboardingActivity : AppCompatActivity() {
         // The adapter is set before TabLayoutMediator.attach, which throws if the pager has no
         // adapter yet.
         viewPager2.adapter = adapter
-        dotsIndicator.f(viewPager2)
+        dotsIndicator.setViewPager2(viewPager2)
         // The mediator creates one tab per page, three here, and keeps the selected tab and the
         // current page in sync.
         TabLayoutMediator(tabLayout,viewPager2) { tab, position ->
