@@ -47,8 +47,8 @@ public class PhotoApplication extends BaseApplication {
     private void initDatabase() {
         try
         {
-            dbcore.WritableDb databaseConfiguration = new gallerydb.DatabaseMaster.OpenHelper(this,"GALLERY_DB").openDatabase();
-            gallerydb.AppDatabase appDatabase = new gallerydb.DatabaseMaster(databaseConfiguration).createSession();
+            org.greenrobot.greendao.database.Database databaseConfiguration = new gallerydb.DatabaseMaster.OpenHelper(this,"GALLERY_DB").getWritableDb();
+            gallerydb.AppDatabase appDatabase = new gallerydb.DatabaseMaster(databaseConfiguration).newSession();
             database = appDatabase;
         } catch (Exception e)
         {

@@ -79,7 +79,7 @@ import app.ratingprompt.PrefsUtils;
 
 import model.FileRecord;
 
-import query.RecordQuery;
+import org.greenrobot.greendao.query.Query;
 
 import rocks.AppOpenManager;
 import rocks.PremiumPackScreenNot;
@@ -702,7 +702,7 @@ public class PhotoSplash extends AdSupportActivity {
     private Unit checkExistingUser() {
         try {
             // Check if user is an old user
-            RecordQuery<FileRecord> fileRecordList = PhotoApplication.getDatabase().getFileRecordQuery();
+            Query<FileRecord> fileRecordList = PhotoApplication.getDatabase().getFileRecordQuery();
             List<FileRecord> newList = fileRecordList != null ? fileRecordList.list() : null;
             // The user counts as old if any file record exists; a null query or an empty list
             // marks them as new.
