@@ -73,7 +73,7 @@ import permissions.PermissionHelper
 import app.story.dao.StoryDataRepository
 import requestcodes.RequestCodeProvider
 import rocks.PremiumPackScreenNot
-import shopdata.ShopCategoryModel
+import shopdata.ShopCategory
 
 class EditHomePage : Fragment() {
     private var listener: FragmentInteractionListener? = null
@@ -112,7 +112,7 @@ class EditHomePage : Fragment() {
         StoryViewModelFactory(StoryDataRepository(context))
     }
 
-    private lateinit var categoryList: List<ShopCategoryModel>
+    private lateinit var categoryList: List<ShopCategory>
     /**
      * Both flags are null until onResume first runs, and they are refreshed on every resume.
      */
@@ -438,7 +438,7 @@ class EditHomePage : Fragment() {
     private fun loadLocalCategories() {
         try {
             val json = readAssetFile("shoprcdata.json")
-            val type = object : TypeToken<List<ShopCategoryModel>>() {}.type
+            val type = object : TypeToken<List<ShopCategory>>() {}.type
             categoryList = Gson().fromJson(json, type)
         } catch (_: Throwable) {
         }
@@ -454,8 +454,8 @@ class EditHomePage : Fragment() {
     private fun parseRemoteCategories(homePageDataString: String) {
         try {
             if (homePageDataString.isNotEmpty()) {
-                val type = object : TypeToken<List<ShopCategoryModel>>() {}.type
-                val remoteCategoryList: List<ShopCategoryModel> = Gson().fromJson(homePageDataString, type)
+                val type = object : TypeToken<List<ShopCategory>>() {}.type
+                val remoteCategoryList: List<ShopCategory> = Gson().fromJson(homePageDataString, type)
                 setupCategoryAdapter(remoteCategoryList)
             } else {
                 loadLocalCategories()
@@ -1053,7 +1053,7 @@ class EditHomePage : Fragment() {
         }
     }
 
-    private fun setupCategoryAdapter(list: List<ShopCategoryModel>) {
+    private fun setupCategoryAdapter(list: List<ShopCategory>) {
         val adapter = ShopCategoryAdapter(list) { catId, catCount, type ->
             val testCategory = "$catId$catCount"
             activity?.let {
