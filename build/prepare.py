@@ -190,11 +190,28 @@ def patch_res(res, pub, macros):
             f.write("<resources>\n" + "".join('<attr name="dropped_android_%s" format="reference|color|dimension|float|integer|string"/>\n' % n for n in sorted(dropped)) + "</resources>\n")
 
 
+def class_files(classes):
+    return set(os.path.relpath(os.path.join(r, f), classes) for r, _, fs in os.walk(classes) for f in fs)
+
+
+def clean_classes():
+    """Deletes what kotlinc and javac wrote before, so that no file compiles against the class of
+    a file that is now left out; the AARs' and R's classes stay."""
+    classes = os.path.join(TARGET, "classes")
+    keep_file = os.path.join(TARGET, "stamps", "classes-keep.txt")
+    if not os.path.exists(keep_file):
+        return
+    keep = set(open(keep_file).read().split("\n"))
+    for rel in class_files(classes) - keep:
+        os.remove(os.path.join(classes, rel))
+
+
 def unpack_aars():
     aars = sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))
     key = digest([os.path.join(TARGET, "aars")])
     if stamp_ok("aars", key):
         return aars
+    shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)
     pub = public_framework()
     classes = os.path.join(TARGET, "classes")
     os.makedirs(classes, exist_ok=True)
@@ -313,11 +330,13 @@ def link(aars):
         sys.exit("javac of R failed")
     log(f"linked resources; wrote {len(files)} R and layout-id classes")
     stamp_set("link", key)
+    stamp_set("classes-keep.txt", "\n".join(sorted(class_files(classes))))
 
 
 def main():
     link_sources()
     aars = unpack_aars()
+    clean_classes()
     link(aars)
 
 
