@@ -63,7 +63,7 @@ fun fileExists(filePath: String, editName: String?): Boolean {
 fun folderExists(context: Context?, folderName: String?): Boolean {
     var isFolder = false
 
-    val databaseFolder = AppDataBaseFolder.getDatabase(context!!)?.folderDao()?.getAll()
+    val databaseFolder = AppDataBaseFolder.getDatabase(context!!)?.getFolderDao()?.getAll()
     val folderPath = File(Environment.getExternalStorageDirectory().path).list().contains(folderName)
     if (databaseFolder!!.any { folderName == it.folderName } || folderPath)
         isFolder = true

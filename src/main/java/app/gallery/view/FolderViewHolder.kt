@@ -3,7 +3,7 @@ package app.gallery.view
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.database.FolderEntity
+import com.ixrovel.datalibrary.roomdatabase.CreateAlbums
 import app.folders.FolderInfo
 import com.ixrovel.datalibrary.roomdatabase.AppDataBaseFolder
 import dialogs.DialogUtils
@@ -16,7 +16,7 @@ import dialogs.FolderCreateListener
 class FolderViewHolder(itemView: View,
                        private val folders: List<FolderInfo>?,
                        private val folderListener: FolderClickListener,
-                       private var appFolders: List<FolderEntity>?) : RecyclerView.ViewHolder(itemView) {
+                       private var appFolders: List<CreateAlbums>?) : RecyclerView.ViewHolder(itemView) {
     init {
         val appDataBase: AppDataBaseFolder? = AppDataBaseFolder.getDatabase(itemView.context)
         itemView.setOnClickListener{
@@ -37,10 +37,10 @@ class FolderViewHolder(itemView: View,
                             // The path is the external storage root plus the entered name; the
                             // name is not checked.
                             val path = "$basePath/$editName"
-                            appDataBase?.folderDao()?.insert(FolderEntity(0, editName, path))
+                            appDataBase?.getFolderDao()?.insert(CreateAlbums(0, editName, path))
                             // The list is reloaded after the insert so the listener receives it
                             // with the new folder included.
-                            appFolders = appDataBase?.folderDao()?.getAll()
+                            appFolders = appDataBase?.getFolderDao()?.getAll()
                             folderListener.onFoldersChanged(appFolders)
                         }
                         override fun onClickCancel() {
@@ -56,6 +56,6 @@ class FolderViewHolder(itemView: View,
          * adapterPosition is the raw row index, even for appFolders rows.
          */
         fun onFolderSelected(path: String?, name: String?, adapterPosition: Int, fromAppDataBase: Boolean)
-        fun onFoldersChanged(list: List<FolderEntity>?)
+        fun onFoldersChanged(list: List<CreateAlbums>?)
     }
 }

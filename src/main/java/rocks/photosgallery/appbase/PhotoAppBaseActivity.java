@@ -122,7 +122,7 @@ import rocks.photosgallery.SettingsActivity;
 import rocks.photosgallery.VideoAlbumsActivity;
 import rocks.photosgallery.VideoAlbumsFragment;
 import rocks.photosgallery.fragments.AlbumFragment;
-import rocks.photosgallery.fragments.PhotosHomeFragment;
+import com.ixrovel.photosgallery.fragments.PhotosHomeFragment;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultTabFragment;
 import rocks.photosgallery.photo.PhotoListFragment;
@@ -1225,8 +1225,8 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
      * brings back the bottom bar that matches the layout variant.
      */
     private void restoreHomeBottomNav() {
-        photosHomeFragment.clearSelection();
-        photosHomeFragment.setSelectionMode(false);
+        photosHomeFragment.checkbox();
+        photosHomeFragment.setCheckboxVisible(false);
         if (RemotConfigUtils.getPhotosScreenUi(this)) {
             bottomNav.setVisibility(View.GONE);
             newBottomNavLayout.setVisibility(View.VISIBLE);
@@ -1714,7 +1714,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
                 if (photosHomeFragment != null) {
                     // An active selection or action mode takes priority. Clearing it ends the back
                     // handling, after also leaving Tools if that was showing.
-                    if (photosHomeFragment.hasActiveSelection() || photosHomeFragment.isActionModeActive()) {
+                    if (photosHomeFragment.isCheckboxVisible() || photosHomeFragment.getRadioboxvisibility()) {
                         restoreHomeBottomNav();
                         if (isToolsHomeShowing()) {
                             showPhotosHome();

@@ -32,7 +32,7 @@ import com.ixrovel.themelibrary.requestPermissions
 import com.ixrovel.themelibrary.setNavigationOrStatusBarTransParent
 import com.ixrovel.themelibrary.showAlreadyExistFileDialog
 import com.ixrovel.themelibrary.ui.AppProgressDialog
-import app.database.FolderEntity
+import com.ixrovel.datalibrary.roomdatabase.CreateAlbums
 import app.folders.FolderInfo
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import picker.FolderPicker.FolderListener
@@ -54,7 +54,7 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
     private var viewModel: MoveToAndCopyToViewModal? = null
     private var folderAdapter : FolderAdapter2? =null
 
-    override fun onFoldersChanged(folders: List<FolderEntity>) {
+    override fun onFoldersChanged(folders: List<CreateAlbums>) {
     }
 
     override fun onFolderSelected(

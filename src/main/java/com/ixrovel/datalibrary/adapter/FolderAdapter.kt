@@ -44,8 +44,8 @@ class FolderAdapter(
      * init App data base
      */
     init {
-        val appDataBase = AppDataBaseFolder.getAppDataBase(context!!)
-        appBaseFolderList = appDataBase?.albumDao()?.getAll()
+        val appDataBase = AppDataBaseFolder.getDatabase(context!!)
+        appBaseFolderList = appDataBase?.getFolderDao()?.getAll()
     }
 
 
@@ -91,8 +91,8 @@ class FolderAdapter(
             val mListBucket = appBaseFolderList?.get(size)
 
             if (mListBucket != null) {
-                val appDataBase = AppDataBaseFolder.getAppDataBase(context!!)
-                appDataBase?.albumDao()?.delete(mListBucket)
+                val appDataBase = AppDataBaseFolder.getDatabase(context!!)
+                appDataBase?.getFolderDao()?.delete(mListBucket)
             }
         }
         notifyDataSetChanged()

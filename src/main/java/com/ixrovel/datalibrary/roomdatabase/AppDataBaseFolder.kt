@@ -4,12 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.database.FolderDao
-import app.database.FolderEntity
 
-@Database(entities = [FolderEntity::class], version = 1)
+@Database(entities = [CreateAlbums::class], version = 1)
 abstract class AppDataBaseFolder : RoomDatabase() {
-    abstract fun getFolderDao(): FolderDao
+    abstract fun getFolderDao(): AlbumsDao
 
     companion object {
 

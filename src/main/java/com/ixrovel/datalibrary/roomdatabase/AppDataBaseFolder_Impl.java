@@ -15,15 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.database.CreateAlbumDaoImpl;
-import app.database.FolderDao;
 
 /**
  * Room database implementation with schema version 1 and a single table, createalbums.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
-  private volatile FolderDao _albumDao;
+  private volatile AlbumsDao _albumDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -141,13 +139,13 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // The converters this DAO needs are supplied by CreateAlbumDaoImpl.
-    _typeConvertersMap.put(FolderDao.class, CreateAlbumDaoImpl.getRequiredConverters());
+    // The createalbums columns are ints and Strings, so this DAO needs no converters.
+    _typeConvertersMap.put(AlbumsDao.class, java.util.Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public FolderDao getFolderDao() {
+  public AlbumsDao getFolderDao() {
     // This is double-checked lazy creation. The volatile field publishes the DAO to other threads,
     // and at most one instance is built.
     if (_albumDao != null) {
@@ -155,7 +153,7 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
     } else {
       synchronized(this) {
         if(_albumDao == null) {
-          _albumDao = new CreateAlbumDaoImpl(this);
+          _albumDao = new AlbumsDao_Impl(this);
         }
         return _albumDao;
       }

@@ -44,8 +44,8 @@ fun checkFilename(filePath: String, editName: String?): Boolean {
 
 fun checkFolderName(context: Context?, folderName: String?): Boolean {
     // Context must be non-null.
-    val db = AppDataBaseFolder.getAppDataBase(context!!)
-    var modelsList = db?.albumDao()?.getAll()
+    val db = AppDataBaseFolder.getDatabase(context!!)
+    var modelsList = db?.getFolderDao()?.getAll()
     var file = File(Environment.getExternalStorageDirectory().path).list()
     var bol: Boolean = false
     file!!.forEach {

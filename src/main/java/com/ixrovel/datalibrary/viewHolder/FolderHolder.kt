@@ -21,7 +21,7 @@ class FolderHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     init {
-        val appDataBase = AppDataBaseFolder.getAppDataBase(itemView.context)
+        val appDataBase = AppDataBaseFolder.getDatabase(itemView.context)
 
         itemView.setOnClickListener(View.OnClickListener {
             // Skips clicks that land while the row has no adapter position (-1).
@@ -61,10 +61,10 @@ class FolderHolder(
                             Environment.getExternalStorageDirectory().path + "/" + editName
                         val data =
                             CreateAlbums(albumID = 0, folderName = editName, folderPath = folder)
-                        appDataBase?.albumDao()?.insert(data)
+                        appDataBase?.getFolderDao()?.insert(data)
                         // Reloads the full list after the insert so later clicks index into the
                         // new rows.
-                        appBaseFolderList = appDataBase?.albumDao()?.getAll()
+                        appBaseFolderList = appDataBase?.getFolderDao()?.getAll()
 
                         onFolderClickListener?.onNewCreatedFolderUpdate(appBaseFolderList)
 

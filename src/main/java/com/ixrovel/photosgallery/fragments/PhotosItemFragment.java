@@ -69,7 +69,7 @@ import com.ixrovel.photosgallery.galleryvault.GalleryVaultEventsListDemo;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils;
 import com.ixrovel.photosgallery.galleryvault.IMovedFilelistener;
 import com.ixrovel.photosgallery.galleryvault.MoveImageFileAsyntask;
-import com.ixrovel.photosgallery.ui.CheckView;
+import com.ixrovel.themelibrary.ui.CheckView;
 import com.ixrovel.photosgallery.ui.GridSpacingItemDecoration;
 import com.ixrovel.photosgallery.utils.Constant;
 import com.ixrovel.photosgallery.utils.PhotoDataHolder;

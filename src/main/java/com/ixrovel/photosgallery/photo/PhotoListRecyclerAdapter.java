@@ -26,7 +26,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.fragments.AlbumFragment;
-import com.ixrovel.photosgallery.ui.CheckView;
+import com.ixrovel.themelibrary.ui.CheckView;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.LongPressListener;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
