@@ -14,12 +14,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ixrovel.themelibrary.ThemeUtils
 
-import g5.c_2
-import g5.e_2
-import g5.f_2
-import g5.k_2
-
-import v5.b_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import java.util.ArrayList
 
@@ -82,14 +81,14 @@ open class LoadNativeAds : AppCompatActivity() {
 
         try {
 
-            val adLoaderBuilder = e_2.a_2(this, getString(R.string.native_ad_unit_id))
-            val adLoader: e_2 = adLoaderBuilder
-                .b { nativeAd ->
+            val adLoaderBuilder = AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
+            val adLoader: AdLoader = adLoaderBuilder
+                .forNativeAd { nativeAd ->
                     mAdItems?.add(nativeAd)
                     setNativeAdId(true)
                 }
-                .c(object : c_2() {
-                    override fun onAdFailedToLoad(errorCode: k_2) {
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
                         Log.e(
                             "MainActivity", "The previous native ad failed to load. Attempting to"
                                     + " load another."
@@ -98,13 +97,13 @@ open class LoadNativeAds : AppCompatActivity() {
                         setNativeAdId(false)
                     }
                 })
-                .a()
+                .build()
 
             // Ad choices placement 1: top right corner
-            adLoaderBuilder.d(b_2.a_2().c(1).a())
+            adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
 
             // Load the Native ads.
-            adLoader.b(f_2.a_2().g(), 1)
+            adLoader.loadAds(AdRequest.Builder().build(), 1)
 
         } catch (e: Exception) {
         }
@@ -131,10 +130,10 @@ open class LoadNativeAds : AppCompatActivity() {
             if (ad != null) {
                 nativeAds?.visibility = View.VISIBLE
                 // Set the necessary fields in the ad view.
-                mNativeAdBody?.text = ad?.c()
-                nativeAdSocialContext?.text = ad?.b()
+                mNativeAdBody?.text = ad?.body
+                nativeAdSocialContext?.text = ad?.advertiser
 
-                nativeAdCallToAction?.text = ad?.d()
+                nativeAdCallToAction?.text = ad?.callToAction
 
                 // Icon Image                                             //Store Image
                 mAdView?.storeView = nativeAdSocialContext
@@ -142,16 +141,16 @@ open class LoadNativeAds : AppCompatActivity() {
                 mAdView?.iconView = nativeAdIcon
 
                 //Ad Title -
-                nativeAdTitle?.text = ad?.e()
+                nativeAdTitle?.text = ad?.headline
 
 
                 // The icon shows only when the ad supplies one. Otherwise it is GONE, so no empty
                 // placeholder keeps its space.
-                if(ad?.f() != null) {
+                if(ad?.icon != null) {
 
                     (mAdView?.iconView as? ImageView)?.setImageDrawable(
-                        ad?.f()
-                            ?.a()
+                        ad?.icon
+                            ?.drawable
                     )
                     mAdView?.iconView?.visibility = View.VISIBLE
                 }

@@ -28,7 +28,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 
-import r5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows one album, or one folder path, in a PhotoListFragment and opens FullScreenPhotos for a
@@ -66,7 +66,7 @@ public class PhotoAlbumDetailActivity extends ProjectBaseActivity implements Pho
         super.attachBaseContext(ViewPumpContextWrapper.b(newBase));
     }
 
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     /**
      * Logs the online or offline state to analytics first. The loaded ad is then kept both in

@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.e_2;
+import toast.ToastUtils;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
@@ -248,7 +248,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
             } catch (Throwable e) {
                 ContextKt.executeOnUiThread(()->{
                     if(ThemeUtils.getActivityIsAlive(this)){
-                        e_2.b(getApplicationContext(), R.string.sorry_for_inconvenience_toast,Toast.LENGTH_LONG).show();
+                        ToastUtils.error(getApplicationContext(), R.string.sorry_for_inconvenience_toast,Toast.LENGTH_LONG).show();
                         finish();
                     }
                     return null;

@@ -30,7 +30,7 @@ class AlbumAdapter(
     }
 
     init {
-        requestOptions.n0(R.drawable.transparent_bg)
+        requestOptions.placeholder(R.drawable.transparent_bg)
     }
 
 

@@ -25,7 +25,7 @@ import com.ixrovel.datalibrary.roomdatabase.AppDataBaseFolder
 import com.ixrovel.datalibrary.sort.DateModifiedComparator
 import com.ixrovel.datalibrary.sort.DateModifiedComparatorFolder
 import com.ixrovel.datalibrary.sort.SortByNameComparatorFolder
-import jd.e_2
+import toast.ToastUtils
 import w0.h_2
 import x0.d_2
 import java.io.File
@@ -223,7 +223,7 @@ fun View.setBitmap(context: Context?, outPut:String?) {
                     createDialogs?.dismiss()
                 }
                 else{
-                    e_2.c(dialogView.context,"invalid ").show()
+                    ToastUtils.error(dialogView.context,"invalid ").show()
                 }
             }else{
                 dialogView?.findViewById<TextView>(R.id.error)?.visibility=View.VISIBLE

@@ -106,7 +106,7 @@ import com.ixrovel.themelibrary.ui.IDialogListener
 import com.ixrovel.themelibrary.ui.TheameDialogUtility
 import com.ixrovel.ui.HomeActivity
 import com.ixrovel.videodownloader.utils.getFileNameFromPath as getStorageFileNameFromPath
-import jd.e_2
+import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -487,7 +487,7 @@ class PhotosHomeFragment
                                 isDeletedFiles = true
                                 sendUpdateBackActivityBroadcast()
                                 destroyActionMode()
-                                e_2.l(
+                                ToastUtils.success(
                                     requireContext(),
                                     "${s} ${
                                         context?.resources?.getString(R.string.deleted_successful_toast)
@@ -591,7 +591,7 @@ class PhotosHomeFragment
                                 isDeletedFiles = true
                                 sendUpdateBackActivityBroadcast()
                                 destroyActionMode()
-                                e_2.l(
+                                ToastUtils.success(
                                     requireContext(),
                                     "${s} ${
                                         context?.resources?.getString(R.string.deleted_successful_toast)
@@ -647,7 +647,7 @@ class PhotosHomeFragment
                     } else {
                         if (getActivityIsAlive(activity)) {
                             activity?.getString(R.string.no_selected_item_to_share_toast)?.run {
-                                e_2.d(
+                                ToastUtils.error(
                                     requireActivity(),
                                     this,
                                     Toast.LENGTH_LONG
@@ -709,7 +709,7 @@ class PhotosHomeFragment
                             Utils.shareMultiplePhotos(activity, listShare)
 
                     } catch (ex: java.lang.Exception) {
-                        e_2.d(
+                        ToastUtils.error(
                             requireActivity(),
                             requireActivity().resources.getString(R.string.protected_photos_cannot_share_troast),
                             Toast.LENGTH_LONG
@@ -719,7 +719,7 @@ class PhotosHomeFragment
                 } else {
                     if (getActivityIsAlive(activity)) {
                         activity?.resources?.getString(R.string.no_selected_item_to_share_toast)?.run {
-                            e_2.d(
+                            ToastUtils.error(
                                 requireActivity(),
                                 this,
                                 Toast.LENGTH_LONG
@@ -745,7 +745,7 @@ class PhotosHomeFragment
             // message. The range that goes on is 1 to 9.
             if (selectedItems == null || selectedItems!!.size() > 9) {
                 context?.resources?.getString(R.string.image_limit_10_collage_toast)?.let {
-                    e_2.c(
+                    ToastUtils.error(
                         requireContext(),
                         it
                     ).show()
@@ -815,7 +815,7 @@ class PhotosHomeFragment
         // show the limit message.
         if (this.imagesForCollage.size > 9) {
             context?.resources?.getString(R.string.image_limit_10_collage_toast)?.let {
-                e_2.c(
+                ToastUtils.error(
                     requireContext(),
                     it
                 ).show()
@@ -823,13 +823,13 @@ class PhotosHomeFragment
         } else {
             when (imagesForCollage.size) {
                 0 -> context?.resources?.getString(R.string.no_selected_image_toast)?.let {
-                    e_2.c(
+                    ToastUtils.error(
                         requireContext(),
                         it
                     ).show()
                 }
 
-                1 -> e_2.f(
+                1 -> ToastUtils.info(
                     requireContext(),
                     requireContext().resources.getString(R.string.select_more_images_collage_toast)
                 ).show()
@@ -1470,7 +1470,7 @@ class PhotosHomeFragment
             }
             if (context != null) {
 
-                e_2.l(
+                ToastUtils.success(
                     requireContext(),
                     "${posList.size} ${context?.resources?.getString(R.string.successful_file_moved_toast)}",
                     Toast.LENGTH_SHORT

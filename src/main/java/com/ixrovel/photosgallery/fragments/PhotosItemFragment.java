@@ -90,7 +90,7 @@ import com.ixrovel.themelibrary.ui.AppProgressDialog;
 import com.ixrovel.themelibrary.ui.IDialogListener;
 import com.ixrovel.themelibrary.ui.TheameDialogUtility;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import collage.CollageMaker;
 
@@ -1929,14 +1929,14 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
             cleanSelectedSelectionItems();
 
             if (getActivity() != null) {
-                RequestBuilder<?> drawableRequestBuilder = Glide.z(getActivity())
-                        .b()
-                        .i1(0.05f)
-                        .c1(list.get(position).uri)
-                        .d()
-                        .A0(false)
-                        .k(CacheStrategies.AUTOMATIC);
-                drawableRequestBuilder.o0(new ColorDrawable(getActivity().getResources().getColor(R.color.image_placeholder))).U0(itemHolder.imageView);
+                RequestBuilder<?> drawableRequestBuilder = Glide.with(getActivity())
+                        .asDrawable()
+                        .thumbnail(0.05f)
+                        .load(list.get(position).uri)
+                        .centerCrop()
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                drawableRequestBuilder.placeholder(new ColorDrawable(getActivity().getResources().getColor(R.color.image_placeholder))).into(itemHolder.imageView);
             }
 
             // Inside AlbumSelectImage the check boxes are always visible, even before selection

@@ -23,9 +23,9 @@ import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.RemotConfigUtils;
 import com.ixrovel.themelibrary.ThemeUtils;
 
-import g5.f_2;
+import com.google.android.gms.ads.AdRequest;
 
-import jd.e_2;
+import toast.ToastUtils;
 
 /**
  * Screen opened with an image path string; it offers property info, sharing and an optional banner
@@ -50,7 +50,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
             // banner ad, shown only when ads are enabled
             if (RemotConfigUtils.getAdsEnableValue(this)) {
                 adView.setVisibility(View.VISIBLE);
-                adView.b(new f_2.a_2().g());
+                adView.loadAd(new AdRequest.Builder().build());
             } else {
                 adView.setVisibility(View.GONE);
             }
@@ -128,7 +128,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
             }
 
             catch (Exception e) {
-                e_2.d(AfterEditResult.this, getResources().getString(R.string.err_try_again_toast), Toast.LENGTH_LONG).show();
+                ToastUtils.error(AfterEditResult.this, getResources().getString(R.string.err_try_again_toast), Toast.LENGTH_LONG).show();
             }
         }
 

@@ -81,15 +81,15 @@ public class PhotoListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     private void setPlaceHolder() {
         if (mFile_mime_type != null) {
             if (mFile_mime_type == FILE_MIME_TYPE.IMAGE) {
-                requestOptions.s(R.drawable.placeholder_image2);
-                requestOptions.n0(R.drawable.placeholder_bknd_img);
+                requestOptions.error(R.drawable.placeholder_image2);
+                requestOptions.placeholder(R.drawable.placeholder_bknd_img);
             } else {
-                requestOptions.s(R.drawable.placeholder_image2);
-                requestOptions.n0(R.drawable.placeholder_bknd_img);
+                requestOptions.error(R.drawable.placeholder_image2);
+                requestOptions.placeholder(R.drawable.placeholder_bknd_img);
             }
         } else {
-            requestOptions.s(R.drawable.placeholder_image2);
-            requestOptions.n0(R.drawable.placeholder_bknd_img);
+            requestOptions.error(R.drawable.placeholder_image2);
+            requestOptions.placeholder(R.drawable.placeholder_bknd_img);
         }
 
     }
