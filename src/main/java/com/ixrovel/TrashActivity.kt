@@ -15,9 +15,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rocks.photosgallery.photo.PhotoListFragment
+import com.ixrovel.photosgallery.photo.PhotoListFragment
 
-class TrashActivity : AppCompatActivity(), PhotoListFragment.PhotoListListener {
+class TrashActivity : AppCompatActivity(), PhotoListFragment.OnHiddenFragmentInteractionListener {
 
     /**
      * Lazy because the trash directory needs this Context, which is not ready during construction.
@@ -34,22 +34,22 @@ class TrashActivity : AppCompatActivity(), PhotoListFragment.PhotoListListener {
         ActivityTrashBinding.inflate(layoutInflater)
     }
 
-    override fun onItemClick(itemList: java.util.ArrayList<MediaStoreData>?, position: Int, androidType: Boolean) {}
+    override fun onHiddenFragmentInteraction(itemList: java.util.ArrayList<MediaStoreData>?, position: Int, androidType: Boolean) {}
 
     override fun onHiddenFragmentInteraction(itemList: java.util.ArrayList<MediaStoreData>?, c: Int) {
         // A true dialog result restores and false deletes permanently. Item c is selected first so
         // either action covers it.
         showTrashDialog(this) {
             if (it) {
-                mFragment.selectItem(c)
-                mFragment.restoreItems() {
+                mFragment.addItemOfSelection(c)
+                mFragment.restoreTheItems() {
                     // The selection is cleared only in the restore callback, once restoring ends.
-                    mFragment.getSelectedItems()?.clear()
+                    mFragment.selectedItems?.clear()
                 }
             } else {
-                mFragment.selectItem(c)
-                mFragment.permanentlyDelete()
-                mFragment.getSelectedItems()?.clear()
+                mFragment.addItemOfSelection(c)
+                mFragment.deleteFilesFromTrash()
+                mFragment.selectedItems?.clear()
             }
         }
     }
@@ -79,7 +79,7 @@ class TrashActivity : AppCompatActivity(), PhotoListFragment.PhotoListListener {
                         // mode starts only when the trash holds files and the fragment is still
                         // attached.
                         if (!files.isNullOrEmpty() && mFragment.isAdded) {
-                            mFragment.startActionModeIfNeeded()
+                            mFragment.restoreTrash()
                         }
                     }
                 }
@@ -96,7 +96,7 @@ class TrashActivity : AppCompatActivity(), PhotoListFragment.PhotoListListener {
                             // Read but not used as a condition here
                             mFragment.isAdded
                             if (!isEmpty) {
-                                mFragment.startActionMode()
+                                mFragment.emptyTrash()
                             }
                         }
                     }
@@ -104,7 +104,7 @@ class TrashActivity : AppCompatActivity(), PhotoListFragment.PhotoListListener {
             }
         }
         mBinding.settingBin.onClick {
-            mFragment.showDeleteDurationDialog()
+            mFragment.settingBin()
         }
         applyNavigationBarColor()
     }
