@@ -120,7 +120,7 @@ import rocks.photosgallery.DeleteCallback;
 import rocks.photosgallery.DeleteMediaTask;
 import rocks.photosgallery.DeleteTask;
 import com.ixrovel.photosgallery.FullScreenPhotos;
-import rocks.photosgallery.PhotoAlbumDetailActivity;
+import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.PhotoApplication;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
@@ -904,7 +904,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         }
 
         if (activity instanceof PhotoAlbumDetailActivity) {
-            ((PhotoAlbumDetailActivity) activity).shouldSetResult = true;
+            ((PhotoAlbumDetailActivity) activity).deletedFlagFromFragment = true;
         }
 
         Toast.makeText(activity, getResources().getString(R.string.deleted_successful_toast),

@@ -116,8 +116,8 @@ import rocks.CustomBottomNav;
 import rocks.PermissionFragment;
 import rocks.PremiumPackScreenNot;
 import rocks.ToolsHomePage;
-import rocks.photosgallery.FullScreenPhotos;
-import rocks.photosgallery.PhotoAlbumDetailActivity;
+import com.ixrovel.photosgallery.FullScreenPhotos;
+import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.SettingsActivity;
 import rocks.photosgallery.VideoAlbumsActivity;
 import rocks.photosgallery.VideoAlbumsFragment;
@@ -1297,7 +1297,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
     @Override
     public void onPhotoOpened(ArrayList<MediaStoreData> list, int index) {
 
-        FullScreenPhotos.openPhotoViewer(this, FullScreenPhotos.class, list, index, true);
+        FullScreenPhotos.startFullScreenActivity(this, FullScreenPhotos.class, list, index, true);
     }
 
     /**
