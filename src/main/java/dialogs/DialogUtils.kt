@@ -19,9 +19,9 @@ import app.download.ResourceIds
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.datalibrary.roomdatabase.AppDataBaseFolder
-import utils.ToastUtils
-import comparators.AlbumDateComparator
-import comparators.AlbumNameComparator
+import toast.ToastUtils
+import com.ixrovel.datalibrary.sort.DateModifiedComparatorFolder
+import com.ixrovel.datalibrary.sort.SortByNameComparatorFolder
 import comparators.MediaStoreDataComparator
 import java.io.File
 
@@ -78,7 +78,7 @@ fun Context.showCreateFolderDialog(onCreateFolderListener: FolderCreateListener)
     createFolderDialog.setContentView(folderView)
     createFolderDialog.show()
 
-    folderView.findViewById<TextView>(ResourceIds.cancelText).setOnClickListener { view ->
+    folderView.findViewById<TextView>(ResourceIds.cancelText)?.setOnClickListener { view ->
         onCreateFolderCancel(onCreateFolderListener, createFolderDialog, view)
     }
 
@@ -150,11 +150,11 @@ fun Context.showRenameDialog(filePath: String?, onRenameListener: FileRenameList
         ""
     }
     val filenamed = folderViews.findViewById<TextView>(ResourceIds.filename)
-    filenamed.text = currentFileName
+    filenamed?.text = currentFileName
     val editView = folderViews.findViewById<TextView>(ResourceIds.renameEditText)
     editView?.text = currentFileName
     folderViews.findViewById<TextView>(ResourceIds.renameEditText)
-        .addTextChangedListener(object : TextWatcher {
+        ?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -175,7 +175,7 @@ fun Context.showRenameDialog(filePath: String?, onRenameListener: FileRenameList
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-    folderViews.findViewById<TextView>(ResourceIds.renameText).setOnClickListener { view -> onRenameOk(editView,filePath,renameFile,onRenameListener,createFolders,folderViews,view) }
+    folderViews.findViewById<TextView>(ResourceIds.renameText)?.setOnClickListener { view -> onRenameOk(editView,filePath,renameFile,onRenameListener,createFolders,folderViews,view) }
     folderViews.findViewById<TextView>(ResourceIds.cancelText)?.setOnClickListener { view -> onRenameCancel(onRenameListener,createFolders,view)  }
 }
 
@@ -220,7 +220,7 @@ private fun onRenameCancel(
  * Sorts in place; a null list is left as it is.
  */
 fun MutableList<AlbumModel>?.sortAlbumsByName() {
-    this?.sortWith(AlbumNameComparator())
+    this?.sortWith(SortByNameComparatorFolder())
 }
 
 
@@ -230,7 +230,7 @@ fun MutableList<MediaStoreData>?.sortMediaByName() {
 
 
 fun MutableList<AlbumModel>?.sortAlbumsByDate() {
-    this?.sortWith(AlbumDateComparator())
+    this?.sortWith(DateModifiedComparatorFolder())
 }
 
 /** The same helpers called as DialogUtils.x(...) from Java and Kotlin. */

@@ -8,12 +8,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.state2.TrashDao;
 import app.state2.TrashEntry;
 
 /** The bin's rows: an item moved to the bin is found by its new path and keeps its original path. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TrashDatabaseTest {
 
     @Test

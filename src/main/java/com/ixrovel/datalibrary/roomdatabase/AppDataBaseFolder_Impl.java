@@ -49,7 +49,7 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -83,7 +83,7 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
       // position 1, and the other columns are nullable. A mismatch fails the open and reports the
       // expected and found layouts.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsCreatealbums = new HashMap<String, TableInfo.Column>(3);
         _columnsCreatealbums.put("mInt", new TableInfo.Column("mInt", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCreatealbums.put("folderName", new TableInfo.Column("folderName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
