@@ -119,8 +119,8 @@ import display.GridSpacingDecoration;
 import rocks.photosgallery.DeleteCallback;
 import rocks.photosgallery.DeleteMediaTask;
 import rocks.photosgallery.DeleteTask;
-import rocks.photosgallery.FullScreenPhotos;
-import rocks.photosgallery.PhotoAlbumDetailActivity;
+import com.ixrovel.photosgallery.FullScreenPhotos;
+import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.PhotoApplication;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
@@ -904,7 +904,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         }
 
         if (activity instanceof PhotoAlbumDetailActivity) {
-            ((PhotoAlbumDetailActivity) activity).shouldSetResult = true;
+            ((PhotoAlbumDetailActivity) activity).deletedFlagFromFragment = true;
         }
 
         Toast.makeText(activity, getResources().getString(R.string.deleted_successful_toast),
@@ -1832,7 +1832,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                     }
 
                     if (!(getContext() instanceof AlbumSelectImage)) {
-                        FullScreenPhotos.openPhotoViewer(getActivity(), FullScreenPhotos.class, mediaItems, 0, false);
+                        FullScreenPhotos.startFullScreenActivity(getActivity(), FullScreenPhotos.class, mediaItems, 0, false);
                     }
                 }
             });

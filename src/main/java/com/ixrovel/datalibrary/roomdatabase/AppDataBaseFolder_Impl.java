@@ -15,15 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.database.CreateAlbumDaoImpl;
-import app.database.FolderDao;
 
 /**
  * Room database implementation with schema version 1 and a single table, createalbums.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
-  private volatile FolderDao _albumDao;
+  private volatile AlbumsDao _albumDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -51,7 +49,7 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -85,7 +83,7 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
       // position 1, and the other columns are nullable. A mismatch fails the open and reports the
       // expected and found layouts.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsCreatealbums = new HashMap<String, TableInfo.Column>(3);
         _columnsCreatealbums.put("mInt", new TableInfo.Column("mInt", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCreatealbums.put("folderName", new TableInfo.Column("folderName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -141,13 +139,13 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // The converters this DAO needs are supplied by CreateAlbumDaoImpl.
-    _typeConvertersMap.put(FolderDao.class, CreateAlbumDaoImpl.getRequiredConverters());
+    // The createalbums columns are ints and Strings, so this DAO needs no converters.
+    _typeConvertersMap.put(AlbumsDao.class, java.util.Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public FolderDao getFolderDao() {
+  public AlbumsDao getFolderDao() {
     // This is double-checked lazy creation. The volatile field publishes the DAO to other threads,
     // and at most one instance is built.
     if (_albumDao != null) {
@@ -155,7 +153,7 @@ public final class AppDataBaseFolder_Impl extends AppDataBaseFolder {
     } else {
       synchronized(this) {
         if(_albumDao == null) {
-          _albumDao = new CreateAlbumDaoImpl(this);
+          _albumDao = new AlbumsDao_Impl(this);
         }
         return _albumDao;
       }
