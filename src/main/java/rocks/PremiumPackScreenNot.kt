@@ -125,6 +125,9 @@ import ads.AdCloseListener
             fun isFromSplash():Boolean{
                 return fromSplash
             }
+
+            /** Whether a purchase has stored the premium state. */
+            fun isPurchased(): Boolean = ThemeUtils.isPremiumUser()
         }
 
 

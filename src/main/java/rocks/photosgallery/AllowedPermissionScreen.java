@@ -80,7 +80,7 @@ public class AllowedPermissionScreen extends AdSupportActivity implements Activi
                     finish();
                 } else{
                     AnalyticsLogger.log("assbj","ab 4");
-                    PremiumPackScreenNot.Companion.openMainActivity(AllowedPermissionScreen.this,true,false);
+                    PremiumPackScreenNot.Companion.launch(AllowedPermissionScreen.this,true,false);
                     finish();
                 }
         }

@@ -50,7 +50,7 @@ import h0.h_2
 import java.util.ArrayList
 
 import app.premium2.PremiumAdapter
-import premium.PremiumPackListener
+import app.premium2.PremiumPackListener
 import qf.e_2
 import s5.c_2
 

@@ -18,7 +18,7 @@ import app.database.converters.ImageDataConverter
 @TypeConverters(CatPostConverter::class, ImageDataConverter::class)
 abstract class ShopDataBase : RoomDatabase() {
     abstract fun getDao(): CategoryEntryDao
-    val dao: CategoryEntryDao get() = getDao()
+    val dao: CategoryEntryDao @JvmName("dao") get() = getDao()
 
     companion object {
 

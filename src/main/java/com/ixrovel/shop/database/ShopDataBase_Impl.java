@@ -50,7 +50,7 @@ public final class ShopDataBase_Impl extends ShopDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -80,7 +80,7 @@ public final class ShopDataBase_Impl extends ShopDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // This must mirror createAllTables. Column arguments are name, type, notNull and
         // primary-key position. Only categoryId has position 1. datatype, categoryName,

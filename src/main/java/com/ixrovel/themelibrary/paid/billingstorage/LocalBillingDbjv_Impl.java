@@ -50,7 +50,7 @@ public final class LocalBillingDbjv_Impl extends LocalBillingDbjv {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class LocalBillingDbjv_Impl extends LocalBillingDbjv {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, HASH, HASH);
