@@ -14,7 +14,7 @@ import com.ixrovel.themelibrary.ThemeUtils
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import rocks.uifragment.NewMakePurchaseFragment
-import ads.AdCloseListener
+import com.ixrovel.themelibrary.InterstitialAdClosedListener
 
     /**
      * Hosts the purchase fragment. When it is started with OPEN_MAIN_ACTIVITY, pressing back leads
@@ -35,7 +35,7 @@ import ads.AdCloseListener
                 if (EntryInterstitialSingletone.mInterstitialAd != null) {
                     EntryInterstitialSingletone.showInterstitialAd(
                         this,
-                        object : AdCloseListener() {
+                        object : InterstitialAdClosedListener() {
                             override fun onAdClosed() {
                                 super.onAdClosed()
 
@@ -96,7 +96,7 @@ import ads.AdCloseListener
             supportFragmentManager.beginTransaction().apply {
                 replace(
                     R.id.container,
-                    NewMakePurchaseFragment.factory.newInstance(),
+                    NewMakePurchaseFragment.newInstance(),
                     "Billing"
                 )
                 // This does not throw if state is already saved, but the replacement can be lost

@@ -45,14 +45,14 @@ import com.ixrovel.themelibrary.paid.viewmodel.BillingModelFactory
 import com.ixrovel.themelibrary.paid.viewmodel.BillingViewModel
 import com.ixrovel.themelibrary.ui.AppProgressDialog
 
-import h0.h_2
+import com.android.billingclient.api.Purchase
 
 import java.util.ArrayList
 
 import app.premium2.PremiumAdapter
 import app.premium2.PremiumPackListener
-import qf.e_2
-import s5.c_2
+import com.ixrovel.themelibrary.InterstitialAdClosedListener
+import toast.ToastUtils
 
 import rocks.PremiumPackScreenNot
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
@@ -239,15 +239,15 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         loadPremiumPacks()
         // The listener is registered so that billing callbacks such as retryBilling and
         // billingUnspecified reach this fragment.
-        billingViewModel.setBillingUiListener(this)
+        billingViewModel.billingUiListener = this
         return binding.root
     }
 
-    override fun pendingTransaction(purchase: h_2) {
+    override fun pendingTransaction(purchase: Purchase) {
     }
 
     override fun billingUnspecified() {
-        e_2.k(requireContext(), "Unspecified.").show()
+        ToastUtils.makeToast(requireContext(), "Unspecified.").show()
     }
 
     /**
@@ -261,7 +261,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         }
     }
 
-    override fun transactionCompleted(purchase: h_2) {
+    override fun transactionCompleted(purchase: Purchase) {
 
     }
 
@@ -307,7 +307,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         // The RESULT_OK result is set before the delayed navigation. Home opens about 500 ms later
         // (300 ms here plus 200 ms in scheduleNavigateHome).
         if (PremiumPackScreenNot.isPurchased() || billingViewModel.makePurchase) {
-            e_2.k(requireActivity(), "Purchased!").show()
+            ToastUtils.makeToast(requireActivity(), "Purchased!").show()
             requireActivity().setResult(Activity.RESULT_OK)
             Handler(Looper.getMainLooper()).postDelayed({
                 scheduleNavigateHome()
@@ -524,7 +524,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
                             selectSku(subType,packType,isPurchase = true)
 
                     } else context?.let {
-                        e_2.c(it, "Please select the premium option.").show()
+                        ToastUtils.makeErrorToast(it, "Please select the premium option.").show()
                     }
                 } catch (e: Throwable) { }
             }
@@ -542,7 +542,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
                 {
                     EntryInterstitialSingletone.showInterstitialAd(
                         activity,
-                        object : c_2() {
+                        object : InterstitialAdClosedListener() {
                             override fun onAdClosed() {
                                 super.onAdClosed()
                                 scheduleNavigateHome()

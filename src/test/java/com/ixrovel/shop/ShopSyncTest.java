@@ -1,0 +1,45 @@
+package com.ixrovel.shop;
+
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import com.ixrovel.shop.database.ShopDataBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+import shopserver.ShopServer;
+import tools.ProgramRunner;
+
+/** The splash fetches the shop catalogue from the content server (remote-config api_domain_url) into ShopDataBase. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopSyncTest {
+
+    @Test
+    public void splashStoresStickerBackgroundAndNeonCategories() throws Exception {
+        ShopServer server = new ShopServer(8090, new File("stubs/shopserver/data"));
+        try {
+            ProgramRunner program = new ProgramRunner();
+            program.start();
+            Set<String> types = new HashSet<>();
+            for (int i = 0; i < 60 && types.size() < 3; i++) {
+                program.step("wait:500");
+                types.clear();
+                try (Cursor c = ShopDataBase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
+                        .getReadableDatabase().query("SELECT DISTINCT datatype FROM category_entry")) {
+                    while (c.moveToNext()) types.add(c.getString(0));
+                }
+            }
+            assertTrue(types.toString(), types.contains("sticker") && types.contains("bg") && types.contains("neons"));
+        } finally {
+            server.stop();
+        }
+    }
+}
