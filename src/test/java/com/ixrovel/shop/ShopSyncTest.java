@@ -3,8 +3,7 @@ package com.ixrovel.shop;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-
-import com.ixrovel.shop.database.ShopDataBase;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +31,12 @@ public class ShopSyncTest {
             for (int i = 0; i < 60 && types.size() < 3; i++) {
                 program.step("wait:500");
                 types.clear();
-                try (Cursor c = ShopDataBase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
-                        .getReadableDatabase().query("SELECT DISTINCT datatype FROM category_entry")) {
+                File db = RuntimeEnvironment.getApplication().getDatabasePath("shop_data_base.db");
+                if (!db.exists()) continue;
+                try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                     Cursor c = sql.rawQuery("SELECT DISTINCT datatype FROM category_entry", null)) {
                     while (c.moveToNext()) types.add(c.getString(0));
+                } catch (RuntimeException tableNotYetMade) {
                 }
             }
             assertTrue(types.toString(), types.contains("sticker") && types.contains("bg") && types.contains("neons"));
