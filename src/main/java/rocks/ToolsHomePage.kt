@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import app.resources2.AppContextHolder
 import com.dorrelin.imageeditor.background.SelectImageActivity
+import com.ixrovel.AllowFolderBottomSheet
 import com.ixrovel.TrashActivity
 import com.ixrovel.photosgallery.TakePersistablePermission
 import com.ixrovel.photosgallery.databinding.ToolsHomePageBinding
@@ -28,7 +29,6 @@ import com.ixrovel.ui.hideView
 import com.ixrovel.ui.showView
 import com.ixrovel.videodownloader.privatetab.PrivateTabActivity
 import com.ixrovel.videodownloader.privatetab.WebConnector
-import helpers.InterstitialHelper
 import rocks.photosgallery.LoadFragmentActivity
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import rocks.photosgallery.galleryvault.GalleryVaultActivity
@@ -93,7 +93,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
                 }
             }
             Log.d("printLog", "onReady: 7")
-            InterstitialHelper.StoragePermissionDialog.show(activity, true)
+            AllowFolderBottomSheet.show(activity, true)
 
         } else if (checkPermission(activity)) {
             GalleryVaultActivity.start(activity)
@@ -214,7 +214,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mIcCrop.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.a(
+                    SelectImageActivity.startCropPicker(
                         it1, 0
                     )
                 }
@@ -226,7 +226,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mTvCrop.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.a(
+                    SelectImageActivity.startCropPicker(
                         it1, 0
                     )
                 }
@@ -238,7 +238,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mIcResize.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.e(
+                    SelectImageActivity.startResizePicker(
                         it1, 0
                     )
                 }
@@ -247,10 +247,10 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
             }
         }
 
-        binding.mIcResize.onClick {
+        binding.mTvResize.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.e(
+                    SelectImageActivity.startResizePicker(
                         it1, 0
                     )
                 }
@@ -300,15 +300,15 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
     override fun onResume() {
         // API 33 and above need both image and video access. Older versions only need
         // READ_EXTERNAL_STORAGE. A null context compares unequal to GRANTED, which gives false.
-        hasReadPermission = if (is34() || is33()) (AppContextHolder.getContext()
-            ?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_IMAGES) } == PackageManager.PERMISSION_GRANTED) && (AppContextHolder.getContext()
+        hasReadPermission = if (is34() || is33()) (AppContextHolder.context
+            ?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_IMAGES) } == PackageManager.PERMISSION_GRANTED) && (AppContextHolder.context
             ?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_VIDEO) } == PackageManager.PERMISSION_GRANTED)
-        else (AppContextHolder.getContext()
+        else (AppContextHolder.context
             ?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_EXTERNAL_STORAGE) } == PackageManager.PERMISSION_GRANTED)
 
         // Partial photo access, where the user picked some items, also unlocks the gated tools.
         hasVisualUserSelected =
-            AppContextHolder.getContext()
+            AppContextHolder.context
                 ?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) } == PackageManager.PERMISSION_GRANTED
 
         super.onResume()

@@ -102,14 +102,14 @@ class MyVideoFolderRecyclerViewAdapter(
         else {
             // Only an explicit true hides the add-more view. Both null and false show it.
             if (fullAccess==true){
-                holder.itemView.findViewById<LinearLayout>(R.id.add_more_video_).visibility=View.GONE
+                holder.itemView.findViewById<LinearLayout>(R.id.add_more_video_)!!.visibility=View.GONE
             }
             else{
-                holder.itemView.findViewById<LinearLayout>(R.id.add_more_video_).visibility=View.VISIBLE
+                holder.itemView.findViewById<LinearLayout>(R.id.add_more_video_)!!.visibility=View.VISIBLE
             }
             // The listener is set on every bind, so a reused header row still calls the current
             // addMoreClick.
-            holder.itemView.findViewById<LinearLayout>(R.id.add_more_video_).setOnClickListener {
+            holder.itemView.findViewById<LinearLayout>(R.id.add_more_video_)!!.setOnClickListener {
                 addMoreClick.invoke()
 
             }

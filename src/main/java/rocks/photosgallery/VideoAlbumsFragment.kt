@@ -1,4 +1,4 @@
-package com.ixrovel.photosgallery
+package rocks.photosgallery
 
 import android.Manifest
 import android.content.Context
@@ -25,6 +25,7 @@ import com.ixrovel.TrashActivity
 import com.ixrovel.datalibrary.model.VideoFileInfo
 import com.ixrovel.datalibrary.model.VideoFolderinfo
 import com.ixrovel.datalibrary.videodata.VideoViewModel
+import com.ixrovel.photosgallery.R
 import com.ixrovel.photosgallery.videosection.VideoListFragment
 import com.ixrovel.shop.ShopContextWrapper
 import com.ixrovel.themelibrary.BridgeBaseFragment
@@ -34,17 +35,17 @@ import com.ixrovel.themelibrary.checkPermission
 import com.ixrovel.themelibrary.is33
 import com.ixrovel.themelibrary.is34
 import com.ixrovel.themelibrary.ui.AppProgressDialog
-import ads.InterstitialAd
-import permission.PermissionResultHelper
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import pub.devrel.easypermissions.EasyPermissions
 
-class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmentInteractionListener,PermissionResultHelper.Listener {
+class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmentInteractionListener,EasyPermissions.PermissionCallbacks {
     private var mColumnCount = 2
 
     private var videoViewModel: VideoViewModel? = null
     private var recyclerView: RecyclerView? = null
     var myVideoFolderRecyclerViewAdapter: MyVideoFolderRecyclerViewAdapter? = null
-    private var mListener: OnVideoAlbumListFragmentInteractionListener? = null
-    private var callback: OnFragmentListener? = null
+    private var mListener: FolderInteractionListener? = null
+    private var callback: EmptyStateCallback? = null
 
     private fun getGridLayoutManager(context: Context?): GridLayoutManager {
         val glm = GridLayoutManager(context, mColumnCount)
@@ -117,7 +118,7 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
             }else{
                 if(emptyView!=null) emptyView.visibility = View.GONE
                 Log.d("ksasbcdbcmxn","data is 2 ==> "+data.size+" callback=  "+callback)
-                callback?.loadPermissionFragment()
+                callback?.showPremiumPrompt()
             }
         }
         recyclerView?.adapter = myVideoFolderRecyclerViewAdapter
@@ -166,7 +167,7 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
             this@VideoAlbumsFragment.loadDataFromModal(this@VideoAlbumsFragment)
         }else{
             Log.d("ksjsbxjbsax","request permission else con");
-            callback?.loadPermissionFragment()
+            callback?.showPremiumPrompt()
         }
     }
 
@@ -182,12 +183,12 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
         super.onAttach(context)
         // The host must implement both listener interfaces, or attaching fails with a
         // RuntimeException.
-        if (context is OnVideoAlbumListFragmentInteractionListener) {
+        if (context is FolderInteractionListener) {
             mListener = context
         } else {
             throw RuntimeException("$context must implement OnListFragmentInteractionListener")
         }
-        if (context is OnFragmentListener) {
+        if (context is EmptyStateCallback) {
            callback = context
         }
         else {
@@ -331,18 +332,18 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
         // The permission screen loads only when both checks fail. Partial selection alone keeps
         // the album list.
         if(limitedAccess == false && fullAccess == false){
-            callback?.loadPermissionFragment()
+            callback?.showPremiumPrompt()
         }
 
         // Pushes the fresh fullAccess to an existing adapter so it reflects changes made outside
         // the app.
-        myVideoFolderRecyclerViewAdapter?.setFullAccess(fullAccess)
+        myVideoFolderRecyclerViewAdapter?.fullAccess = fullAccess
         super.onResume()
 
     }
 
-    interface OnFragmentListener{
-        fun loadPermissionFragment()
+    interface EmptyStateCallback{
+        fun showPremiumPrompt()
     }
 
     /**
@@ -350,8 +351,8 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
      * fragment to allow an interaction in this fragment to be communicated
      * to the activity.
      */
-    interface OnVideoAlbumListFragmentInteractionListener {
-            fun onVideoAlbumListFragmentInteraction(item: VideoFolderinfo?)
+    interface FolderInteractionListener {
+            fun onFolderSelected(item: VideoFolderinfo?)
     }
 
     fun setOnDataRefreshListener() {
