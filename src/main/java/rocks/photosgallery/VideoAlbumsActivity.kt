@@ -90,7 +90,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
 
         @JvmStatic
         fun startFullScreen(context: Activity, videoList: List<VideoFileInfo>?, position: Int, isPrivate: Boolean) {
-            VideoDataHolder.videos = videoList
+            VideoDataHolder.setVideos(videoList)
             val bundle = Bundle()
             val intent = Intent(context, FullScreenVideosActivtity::class.java)
             intent.putExtra("pos", position)
@@ -102,7 +102,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
 
          @JvmStatic
          fun startFullScreenWithType(context: Activity, videoList: List<VideoFileInfo>?, position: Int, isPrivate: Boolean, androidType: Boolean) {
-             VideoDataHolder.videos = videoList
+             VideoDataHolder.setVideos(videoList)
              val bundle = Bundle()
              val intent = Intent(context, FullScreenVideosActivtity::class.java)
              intent.putExtra("pos", position)
@@ -189,6 +189,6 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
             loadInterstitialAdForNotification()
         }
         // Clears the shared list so a later screen does not pick up this one.
-        VideoDataHolder.videos = null
+        VideoDataHolder.setVideos(null)
     }
 }

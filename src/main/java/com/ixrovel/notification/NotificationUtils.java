@@ -38,7 +38,7 @@ import com.ixrovel.datalibrary.model.VideoFileInfo;
 import com.ixrovel.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.VideoAlbumsActivity;
+import rocks.photosgallery.VideoAlbumsActivity;
 import com.ixrovel.photosgallery.utils.PhotoDataHolder;
 import com.ixrovel.themelibrary.RemotConfigUtils;
 import com.ixrovel.themelibrary.ThemeKt;
@@ -122,7 +122,7 @@ public class NotificationUtils {
             intent   = new Intent(context, VideoAlbumsActivity.class);
             LinkedList<VideoFileInfo> list = getVideoListFromPaths(videoFormNotification.getPathList());
             intent.putExtra("TITLE", "Recent Added");
-            VideoDataHolder.setData(list);
+            VideoDataHolder.setVideos(list);
         }
         intent.putExtra("COMING_FROM", COMING_FROM_RECENT_NOTIFICATION);
         // If the target activity is already in the task, the activities above it are finished
@@ -396,7 +396,7 @@ public class NotificationUtils {
                  intent   = new Intent(context, VideoAlbumsActivity.class);
                  LinkedList<VideoFileInfo> list = getVideoListFromPaths(videoFormNotification.getPathList());
                  intent.putExtra("TITLE", "Recent Added");
-                 VideoDataHolder.setData(list);
+                 VideoDataHolder.setVideos(list);
              }
         }
         else  {
@@ -404,7 +404,7 @@ public class NotificationUtils {
             intent   = new Intent(context, VideoAlbumsActivity.class);
             LinkedList<VideoFileInfo> list = getVideoListFromPaths(videoFormNotification.getPathList());
             intent.putExtra("TITLE", "Recent Added");
-            VideoDataHolder.setData(list);
+            VideoDataHolder.setVideos(list);
         }
 
 
@@ -586,7 +586,7 @@ public class NotificationUtils {
             intent = new Intent(context, VideoAlbumsActivity.class);
             LinkedList<VideoFileInfo> list = getVideoListFromPaths(videoFormNotification.getPathList());
             intent.putExtra("TITLE", "Recent Added");
-            VideoDataHolder.setData(list);
+            VideoDataHolder.setVideos(list);
         }
 
         intent.putExtra("COMING_FROM", COMING_FROM_RECENT_NOTIFICATION);

@@ -47,7 +47,7 @@ class VideoAlbumsActivity : ProjectBaseActivity(), VideoListFragment.OnListFragm
     {
         // The video list goes through the static VideoDataHolder, not the intent. The "video"
         // bundle is always empty.
-        VideoDataHolder.data = videoList
+        VideoDataHolder.videos = videoList
         val mBundle = Bundle()
         val intent = Intent(context, FullScreenVideosActivtity::class.java)
         intent.putExtra("pos",position)
@@ -58,7 +58,7 @@ class VideoAlbumsActivity : ProjectBaseActivity(), VideoListFragment.OnListFragm
         @JvmStatic
         fun sendData(context: Activity, videoList: List<VideoFileInfo>?, position:Int,isPrivate:Boolean,androidType:Boolean)
         {
-            VideoDataHolder.data =(videoList)
+            VideoDataHolder.videos =(videoList)
             val mBundle = Bundle()
             val intent = Intent(context, FullScreenVideosActivtity::class.java)
             intent.putExtra("pos",position)
@@ -115,7 +115,7 @@ class VideoAlbumsActivity : ProjectBaseActivity(), VideoListFragment.OnListFragm
 
         // Clear the holder only after loadVideoFragment has read it, so a stale list is never
         // picked up by a later screen.
-        VideoDataHolder.data = null
+        VideoDataHolder.videos = null
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -129,12 +129,12 @@ class VideoAlbumsActivity : ProjectBaseActivity(), VideoListFragment.OnListFragm
         // Opened from a notification: reuse the list handed over through VideoDataHolder
         if(fromNotification)
         {
-            if (VideoDataHolder.data!=null)
+            if (VideoDataHolder.videos!=null)
             {
                 // Both fields get the same list instance. The holder must hold a LinkedList here,
                 // or the cast throws ClassCastException.
-                photoFragment.videoFileInfoArrayList = VideoDataHolder.data as LinkedList<VideoFileInfo>?
-                photoFragment.backupvideoFileInfoArrayList =  VideoDataHolder.data as LinkedList<VideoFileInfo>
+                photoFragment.videoFileInfoArrayList = VideoDataHolder.videos as LinkedList<VideoFileInfo>?
+                photoFragment.backupvideoFileInfoArrayList =  VideoDataHolder.videos as LinkedList<VideoFileInfo>
             }
         }
 

@@ -290,8 +290,8 @@ public class GalleryVaultActivity extends ProjectBaseActivity implements Gallery
                      }
 
                  } else if (getIntent().getStringExtra(Constant.File_Type).matches(Constant.Videos)) {
-                     List<VideoFileInfo> videos = VideoDataHolder.getData();
-                     ArrayList<Integer> tempVideoPositions = (ArrayList) VideoDataHolder.getDataPosition();
+                     List<VideoFileInfo> videos = VideoDataHolder.getVideos();
+                     ArrayList<Integer> tempVideoPositions = (ArrayList) VideoDataHolder.getPositions();
                      MoveFileAsyntask moveFileAsyntask = new MoveFileAsyntask(GalleryVaultActivity.this, this::onMovedFileSuccessfully, videos, tempVideoPositions, false, null);
                      moveFileAsyntask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                  }

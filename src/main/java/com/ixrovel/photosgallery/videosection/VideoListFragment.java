@@ -61,7 +61,7 @@ import com.ixrovel.datalibrary.videodata.VideoViewModel;
 import com.ixrovel.photosgallery.IDataNotifyListener;
 import com.ixrovel.photosgallery.ProjectBaseActivity;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.VideoAlbumsActivity;
+import rocks.photosgallery.VideoAlbumsActivity;
 import com.ixrovel.photosgallery.VideosSelectActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultEventsListDemo;
@@ -483,8 +483,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 LinkedList<VideoFileInfo> videoFileInfoArrayList = VideoListFragment.this.videoFileInfoArrayList;
                 ArrayList<Integer> positions = VideoListFragment.this.getSelectedPosition();
 
-                VideoDataHolder.setData((videoFileInfoArrayList));
-                VideoDataHolder.setDataPosition(positions);
+                VideoDataHolder.setVideos((videoFileInfoArrayList));
+                VideoDataHolder.setPositions(positions);
                 bundle.putString(Constant.File_Type, Constant.Videos);
                 i.putExtras(bundle);
                 startActivity(i);
@@ -1070,8 +1070,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 Bundle bundle = new Bundle();
                 LinkedList<VideoFileInfo> videoFileInfoArrayList = this.videoFileInfoArrayList;
                 ArrayList<Integer> positions = getSelectedPosition();
-                VideoDataHolder.setData((videoFileInfoArrayList));
-                VideoDataHolder.setDataPosition(positions);
+                VideoDataHolder.setVideos((videoFileInfoArrayList));
+                VideoDataHolder.setPositions(positions);
                 bundle.putString(Constant.File_Type, Constant.Videos);
                 i.putExtras(bundle);
                 startActivity(i);
@@ -2432,8 +2432,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
                 LinkedList<VideoFileInfo> videoFileInfoArrayList = this.videoFileInfoArrayList;
                 ArrayList<Integer> positions = getSelectedPosition();
-                VideoDataHolder.setData((videoFileInfoArrayList));
-                VideoDataHolder.setDataPosition(positions);
+                VideoDataHolder.setVideos((videoFileInfoArrayList));
+                VideoDataHolder.setPositions(positions);
                 bundle.putString(Constant.File_Type, Constant.Videos);
                 i.putExtras(bundle);
 

@@ -482,8 +482,8 @@ public class VideoRecyclerViewAdapter
                             selectedFiles.add(mValues.get(position));
                             ArrayList<Integer> selectedPosition = new ArrayList<Integer>();
                             selectedPosition.add(position);
-                            VideoDataHolder.setData(selectedFiles);
-                            VideoDataHolder.setDataPosition(selectedPosition);
+                            VideoDataHolder.setVideos(selectedFiles);
+                            VideoDataHolder.setPositions(selectedPosition);
                             bundle.putString(Constant.File_Type, Constant.Videos);
                             intent.putExtras(bundle);
                             appCompatActivity.startActivity(intent);
