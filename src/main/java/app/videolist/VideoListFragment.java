@@ -101,7 +101,7 @@ import app.folders.MediaPathResolver;
 import app.media2.VideoListCallback;
 
 import app.prompts.DeleteCallback;
-import app.prompts.InterstitialHelper;
+import com.ixrovel.AllowFolderBottomSheet;
 
 import app.toast.ToastUtils;
 
@@ -1566,7 +1566,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             String commingFolder = AppThemePrefrences.GetSharedPreference(getActivity(), "HIDER_URI",null);
             if(ThemeUtils.isRAndNewUser(getContext()) && commingFolder == null)
             {
-               InterstitialHelper.StoragePermissionDialog.show(getActivity(),true);
+               AllowFolderBottomSheet.show(getActivity(),true);
             }
             else
             {
@@ -1580,7 +1580,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 String commingFolder = AppThemePrefrences.GetSharedPreference(getActivity(), "HIDER_URI",null);
                 if(ThemeUtils.isRAndNewUser(getContext()) && commingFolder == null)
                 {
-                    InterstitialHelper.StoragePermissionDialog.show(getActivity(),true);
+                    AllowFolderBottomSheet.show(getActivity(),true);
                 }
                 else
                 {

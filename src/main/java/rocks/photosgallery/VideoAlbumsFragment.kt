@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrovel.PremiumPackScreenNot
+import rocks.PremiumPackScreenNot
 import com.ixrovel.TrashActivity
 import com.ixrovel.datalibrary.model.VideoFileInfo
 import com.ixrovel.datalibrary.model.VideoFolderinfo
