@@ -13,6 +13,7 @@ import os, re, subprocess, sys
 BASE = os.path.abspath(os.path.join(os.path.dirname(__file__), ".."))
 EXCL = os.path.join(BASE, "build", "excluded")
 INCLUDED = "target/generated-sources/included/"
+TEST_INCLUDED = "target/generated-test-sources/included/"
 
 
 def parts():
@@ -26,6 +27,8 @@ def parts():
 
 
 def owner(rel, rules):
+    if rel.startswith("test/"):
+        return "tests"
     for prefix, part in rules:
         if rel.startswith(prefix):
             return part
@@ -89,12 +92,13 @@ def main():
             if f.endswith(".txt") and (only is None or f == only + ".txt"):
                 write(f[:-4], [])
     for round_ in range(1, 60):
-        p = subprocess.run(["mvn", "-o", "-B", "compile"], cwd=BASE, capture_output=True, text=True)
+        p = subprocess.run(["mvn", "-o", "-B", "test-compile"], cwd=BASE, capture_output=True, text=True)
         out = p.stdout + p.stderr
         if p.returncode == 0:
             print(f"round {round_}: compiles")
             return 0
         bad = set(re.findall(re.escape(INCLUDED) + r"([\w/$.\-]+\.(?:kt|java))", out))
+        bad |= set("test/" + t for t in re.findall(re.escape(TEST_INCLUDED) + r"([\w/$.\-]+\.(?:kt|java))", out))
         if not bad:
             print(out[-4000:])
             print("the build fails outside the source files")

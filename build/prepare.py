@@ -69,9 +69,9 @@ def stamp_set(name, value):
 
 
 # ---------------------------------------------------------------- 1. sources
-def link_sources():
-    src = os.path.join(BASE, "src", "main", "java")
-    out = os.path.join(TARGET, "generated-sources", "included")
+def link_sources(kind="main", out_dir="generated-sources"):
+    src = os.path.join(BASE, "src", kind, "java")
+    out = os.path.join(TARGET, out_dir, "included")
     excluded = set()
     for f in sorted(glob.glob(os.path.join(BASE, "build", "excluded", "*.txt"))):
         for line in open(f):
@@ -85,13 +85,15 @@ def link_sources():
             if not (f.endswith(".java") or f.endswith(".kt")):
                 continue
             rel = os.path.relpath(os.path.join(root, f), src)
+            if kind == "test":
+                rel = "test/" + rel
             if rel in excluded or any(rel.startswith(e.rstrip("/") + "/") for e in excluded if e.endswith("/")):
                 continue
-            dst = os.path.join(out, rel)
+            dst = os.path.join(out, os.path.relpath(os.path.join(root, f), src))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.symlink(os.path.join(root, f), dst)
             n += 1
-    log(f"{n} source files in the build, {len(excluded)} exclusion entries")
+    log(f"{n} {kind} source files in the build, {len(excluded)} exclusion entries")
 
 
 # ---------------------------------------------------------------- 2. AARs
@@ -335,6 +337,7 @@ def link(aars):
 
 def main():
     link_sources()
+    link_sources("test", "generated-test-sources")
     aars = unpack_aars()
     clean_classes()
     link(aars)
