@@ -7,11 +7,11 @@ import android.net.Uri
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ixrovel.videodownloader.R
 import com.ixrovel.videodownloader.utils.getActivityIsAlive
-import audio.focus.SimpleExoPlayer
-import n5.DataSource
-import n5.DefaultDataSourceFactory
-import o5.Util
-import v4.ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 /**
  * Plays the items of data by index, with currentPosition as the index of the current item; every

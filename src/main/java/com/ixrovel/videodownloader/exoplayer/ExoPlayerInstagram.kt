@@ -27,7 +27,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -47,7 +46,7 @@ import com.ixrovel.videodownloader.utils.shareFile
 import com.ixrovel.videodownloader.utils.shareInstagram
 import com.ixrovel.videodownloader.utils.viewOnInstagram
 
-import qf.e_2
+import toast.ToastUtils
 
 /**
  * Full-screen player for the video whose path and URL arrive as intent extras. Playback goes
@@ -120,7 +119,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
             DefaultTrackSelector.ParametersBuilder(this).build()
 
         val renderersFactory = DefaultRenderersFactory(this)
-        renderersFactory.i(true)
+        renderersFactory.setEnableDecoderFallback(true)
         simpleExoPlayer = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build()
     }
 
@@ -194,7 +193,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
     private fun pausePlayer() {
         // isPaused decides both the PIP icon and whether a PIP tap starts or pauses.
         isPaused = true
-        simpleExoPlayer?.m(false)
+        simpleExoPlayer?.playWhenReady = false
         when(simpleExoPlayer?.playbackState) {
             Player.STATE_READY -> {
             }
@@ -206,9 +205,9 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
             // shouldAutoPlay is captured before release. The field is then nulled so later ?.
             // calls on it do nothing.
             simpleExoPlayer?.let { exoPlayer ->
-                shouldAutoPlay = exoPlayer.A()
-                exoPlayer.K(this@ExoPlayerInstagram)
-                exoPlayer.B0()
+                shouldAutoPlay = exoPlayer.playWhenReady
+                exoPlayer.removeVideoListener(this@ExoPlayerInstagram)
+                exoPlayer.release()
                 simpleExoPlayer = null
             }
         } catch (e: Exception) {
@@ -223,33 +222,33 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
         }
         // Lock and unlock swap which of the two overlay layouts is visible. Exactly one is shown
         // after either tap.
-        findViewById<ImageView>(R.id.iv_locked_screen).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_locked_screen)!!.setOnClickListener {
 
-            e_2.k(this,"Locked").show()
-            findViewById<RelativeLayout>(R.id.rl_unlocked_layout).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rl_locked_layout).visibility = View.VISIBLE
+            ToastUtils.info(this,"Locked").show()
+            findViewById<RelativeLayout>(R.id.rl_unlocked_layout)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_locked_layout)!!.visibility = View.VISIBLE
 
         }
 
-        findViewById<ImageView>(R.id.iv_unlocked_screen).setOnClickListener {
-            e_2.h(this,"Unlocked").show()
-            findViewById<RelativeLayout>(R.id.rl_locked_layout).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rl_unlocked_layout).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.iv_unlocked_screen)!!.setOnClickListener {
+            ToastUtils.success(this,"Unlocked").show()
+            findViewById<RelativeLayout>(R.id.rl_locked_layout)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_unlocked_layout)!!.visibility = View.VISIBLE
 
        }
         findViewById<ImageView>(R.id.iv_re_post)?.setOnClickListener {
             shareInstagram(imagePath, "video")
         }
 
-        findViewById<ImageView>(R.id.iv_share_video).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_share_video)!!.setOnClickListener {
             shareFile(imagePath,"mp4")
         }
 
-        findViewById<ImageView>(R.id.iv_viewOnInstagram).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_viewOnInstagram)!!.setOnClickListener {
             viewOnInstagram(fileUrl)
         }
 
-        findViewById<ImageView>(R.id.iv_rotate).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_rotate)!!.setOnClickListener {
             requestedOrientation =
                 when (isScreenOrientationPortrait()) {
                     true -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -257,7 +256,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
                 }
         }
 
-        findViewById<ImageView>(R.id.iv_lunch_pip).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_lunch_pip)!!.setOnClickListener {
             // The flag suppresses PIP for a single tap and is cleared after every tap.
             if (!isShardVideoClicked) {
                 // PIP is entered only above API N and only when the device declares the
@@ -272,20 +271,20 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
             }
             isShardVideoClicked = false
         }
-        findViewById<ImageView>(R.id.closeVideo).setOnClickListener {
+        findViewById<ImageView>(R.id.closeVideo)!!.setOnClickListener {
             onBackPressed()
         }
 
         // The listener is attached only if a player exists, so setView must create the player
         // before calling setListener.
-        simpleExoPlayer?.R(object : Player.EventListener {
+        simpleExoPlayer?.addListener(object : Player.EventListener {
             override fun onPlaybackSuppressionReasonChanged(@Player.PlaybackSuppressionReason playbackSuppressionReason: Int) {
 
             }
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 try {
-                    val type = error.b
+                    val type = error.type
 
                 } catch (e: Exception) {
                     // ignored
@@ -330,7 +329,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
                         isPlayerIsIdle = true
                         // The position is stored so that a later start resumes here instead of at
                         // zero.
-                        seekbarPosition = simpleExoPlayer!!.S()
+                        seekbarPosition = simpleExoPlayer!!.currentPosition
                     }
                     Player.STATE_ENDED -> {
                         // When an item finishes, the handler moves on to the next one.
@@ -348,7 +347,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
     private fun setView() {
         createExoPLayer()
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(applicationContext)
+        simpleExoPlayer = SimpleExoPlayer.Builder(applicationContext).build()
         // The handler receives the player non-null and the list built by getData.
         exoPlayerHandler = ExoPlayerHandler(this, simpleExoPlayer!!, findViewById(R.id.playerView), listOfUrl, positionOfVideoToPlay)
         findViewById<PlayerView>(R.id.playerView)?.player = simpleExoPlayer
@@ -367,7 +366,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
     private fun startPlayer() {
         isPaused = false
-        simpleExoPlayer?.m(true)
+        simpleExoPlayer?.playWhenReady = true
 
         when(simpleExoPlayer?.playbackState) {
             Player.STATE_READY -> {
@@ -383,8 +382,8 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
     }
 
     private fun stopPlayer() {
-        if (simpleExoPlayer!!.J())
-            simpleExoPlayer!!.C(true)
+        if (simpleExoPlayer!!.isPlaying)
+            simpleExoPlayer!!.stop(true)
     }
 
 
@@ -432,7 +431,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
     override fun onStop() {
         // Saved here and read back in onStart when the player was left idle.
-        setLongSharedPreference("seekPosition", simpleExoPlayer?.S())
+        setLongSharedPreference("seekPosition", simpleExoPlayer?.currentPosition)
         stopPlayer()
         super.onStop()
     }
@@ -523,7 +522,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
         val bundle = Bundle()
         exoPlayerHandler?.let {
             // The handler's current position is returned under "position" with RESULT_OK.
-            bundle.putInt("position", it.getCurrentPosition())
+            bundle.putInt("position", it.currentPosition)
         }
         intent.putExtras(bundle)
         setResult(Activity.RESULT_OK, intent)

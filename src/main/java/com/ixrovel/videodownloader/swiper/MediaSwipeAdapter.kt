@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -18,7 +17,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ixrovel.themelibrary.executeOnBackGroundThread
@@ -46,7 +45,7 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
 
     var simpleExoPlayer: SimpleExoPlayer? = null
     var renderersFactory: DefaultRenderersFactory? = null
-    var trackSelectionFactory: TrackSelection.Factory? = null
+    var trackSelectionFactory: ExoTrackSelection.Factory? = null
     var trackSelector: DefaultTrackSelector? = null
     var trackSelectorParameters: DefaultTrackSelector.Parameters? = null
     var builder: DefaultTrackSelector.ParametersBuilder?= null
@@ -156,7 +155,7 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
             }
         }
         videoHolder.itemView?.let { createExoPLayer(it.context) }
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(videoHolder.getContext()!!)
+        simpleExoPlayer = SimpleExoPlayer.Builder(videoHolder.getContext()!!).build()
 
         // Holds at most one path and is empty when storagePath is null; playback starts at index
         // 0.
@@ -194,7 +193,7 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 try {
-                    val errorType = error.b
+                    val errorType = error.type
                 } catch (ignored: Exception) {
                 }
             }
