@@ -31,7 +31,7 @@ class ExoPlayerHandler(
     /**
      * Built once and reused for every media source, with a user agent based on the app name.
      */
-    private var dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(context, context?.let { Util.getUserAgent(it, it.getString(R.string.app_name)) })
+    private var dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(context!!, context?.let { Util.getUserAgent(it, it.getString(R.string.app_name)) })
 
     // Lowers the volume or pauses playback when audio focus is taken by another app
     private val focusChangeListener = AudioManager.OnAudioFocusChangeListener { focusChange ->

@@ -55,7 +55,7 @@ class HistoryFragment : BrowserBaseFragment(R.layout.browser_fragment_history),
                 activity.showDialogConfirmBottomSheet{
                 // The LiveData returned by deleteAll delivers the remaining list to onChanged,
                 // like the full fetch does.
-                viewModal.deleteAll().observe(viewLifecycleOwner, this)
+                viewModal.deleteAll()!!.observe(viewLifecycleOwner, this)
                 }
             }
 
@@ -80,7 +80,7 @@ class HistoryFragment : BrowserBaseFragment(R.layout.browser_fragment_history),
 
     override fun onDeleteHistoryItem(historyModal: HistoryModal, index: Int) {
         // index is the position reported by the adapter's delete callback.
-        viewModal.delete(index).observe(this, this)
+        viewModal.delete(index)!!.observe(this, this)
     }
 
     override fun onClickHistoryItem(historyModal: HistoryModal, index: Int) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.ixrovel.datalibrary.task.AsyncTaskCoroutine
 import com.ixrovel.themelibrary.deleteMultipleItemsFromFileR
 import com.ixrovel.themelibrary.extensions.isFile
-import com.ixrovel.videodownloader.downloadmanager.scanner.MediaScanner
+import com.ixrovel.themelibrary.MediaScanner
 import com.ixrovel.videodownloader.instagramdownloder.newdatabase.CompleteDownloads
 import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
 import java.io.File
@@ -43,7 +43,7 @@ fun Context.deleteList(path: List<CompleteDownloads>?, sendRequest: Boolean, cal
             val listOfFiles = ArrayList<File>()
 
             path?.forEach { x ->
-                appDataBase?.completedDao?.all?.forEach { y ->
+                appDataBase?.completedDao?.getAll()?.forEach { y ->
                     if (y.dataId?.equals(x.dataId, ignoreCase = true) == true) {
                         if (!sendRequest) {
                             delete(y.storagePath)

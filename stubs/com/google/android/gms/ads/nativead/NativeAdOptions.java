@@ -16,6 +16,10 @@ public final class NativeAdOptions {
             return this;
         }
 
+        public Builder setMediaAspectRatio(int ratio) {
+            return this;
+        }
+
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }

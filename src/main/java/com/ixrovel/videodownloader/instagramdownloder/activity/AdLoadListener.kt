@@ -1,10 +1,10 @@
 package com.ixrovel.videodownloader.instagramdownloder.activity
 
 import android.util.Log
-import s5.c_2
-import s5.k_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
-class AdLoadListener   constructor(private var activity: VideoDownloaderBaseActivity)  : c_2() {
+class AdLoadListener   constructor(private var activity: VideoDownloaderBaseActivity)  : AdListener() {
 
     override fun onAdLoaded() {
     }
@@ -16,7 +16,7 @@ class AdLoadListener   constructor(private var activity: VideoDownloaderBaseActi
     /**
      * Only logs the error; nothing retries the load here.
      */
-    override fun onAdFailedToLoad(errorCode: k_2) {
+    override fun onAdFailedToLoad(errorCode: LoadAdError) {
         Log.d("onAdOpened", "onAdFailedToLoad " + errorCode.toString())
     }
 

@@ -1,13 +1,13 @@
 package com.ixrovel.videodownloader.instagramdownloder.activity
 
 import com.ixrovel.themelibrary.EntryInterstitialSingletone
-import d6.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Stores the received value on the activity and passes the same value to the singleton.
  */
-class InterstitialAdExitCallback constructor(private var callback: VideoDownloaderBaseActivity) : (a_2) -> Unit {
-    override fun invoke(it: a_2) {
+class InterstitialAdExitCallback constructor(private var callback: VideoDownloaderBaseActivity) : (InterstitialAd) -> Unit {
+    override fun invoke(it: InterstitialAd) {
         callback.mInterstitialAd = it
         EntryInterstitialSingletone.getInstance().setInterstitial(callback.mInterstitialAd)
     }

@@ -1,13 +1,13 @@
 package com.ixrovel.videodownloader.instagramdownloder.activity
 
 import com.ixrovel.themelibrary.EntryInterstitialSingletone
-import d6.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Behaves the same as InterstitialAdExitCallback, but takes the activity through a secondary
  * constructor.
  */
-class InterstitialAdExitCallbackNew : (a_2) ->Unit {
+class InterstitialAdExitCallbackNew : (InterstitialAd) ->Unit {
    private  var callback:VideoDownloaderBaseActivity
 
 
@@ -15,7 +15,7 @@ class InterstitialAdExitCallbackNew : (a_2) ->Unit {
         this.callback = activity
     }
 
-    override fun invoke(it: a_2) {
+    override fun invoke(it: InterstitialAd) {
         this.callback.mInterstitialAd = it
         EntryInterstitialSingletone.getInstance().setInterstitial(callback.mInterstitialAd)
     }

@@ -16,7 +16,7 @@ import com.ixrovel.themelibrary.crosspromotion.RetrofitUtils
 import com.ixrovel.themelibrary.crosspromotion.setHomeAdHolder
 import com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse
 import com.ixrovel.videodownloader.downloadmanager.DownloadPermissionHandler
-import d6.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Base for the app's activities: it sets bar colours, prompts for permissions and provides ad
@@ -51,7 +51,7 @@ open class VideoDownloaderBaseActivity : AppCompatActivity() {
     }
 
     protected var appInfoData: AppDataResponse.AppInfoData? = null
-    var mInterstitialAd: a_2?=null
+    var mInterstitialAd: InterstitialAd?=null
     var adContainerView: FrameLayout? = null
     private fun permissionResquest(permission: String) {
         // Before API 23, storage permission comes with the install, so the flag is set without

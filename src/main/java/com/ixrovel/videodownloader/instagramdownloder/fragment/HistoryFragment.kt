@@ -164,7 +164,7 @@ class HistoryFragment : BridgeBaseFragment() {
         downloadAdapter = DownloadAdapter(requireContext(), emptyList())
         rvDataList.adapter = downloadAdapter
         loadHistoryData()
-        val adContainer = view.findViewById<View>(R.id.ad_view)
+        val adContainer = view.findViewById<ViewGroup>(R.id.ad_view)
         adContainer.beGone()
         // The ad container starts hidden and is shown only for non-premium users with a cached
         // native ad. reloadAd runs for every non-premium user, whether or not an ad was cached.

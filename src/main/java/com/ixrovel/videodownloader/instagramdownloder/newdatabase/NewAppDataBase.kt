@@ -82,7 +82,7 @@ abstract class NewAppDataBase : RoomDatabase() {
             getAppDataBase(context)?.frequentlyVisited?.insert(frequentlyVisited)
             if (listOfLinkData?.size!! > 0) {
                 listOfLinkData.forEachIndexed { _, data ->
-                    if (data.userName?.equals(frequentlyVisited.userName)!!) {
+                    if (data!!.userName?.equals(frequentlyVisited.userName)!!) {
                         getAppDataBase(context)?.frequentlyVisited?.delete(data)
                         // Only the first match is removed; return leaves the whole function, not
                         // just the loop.

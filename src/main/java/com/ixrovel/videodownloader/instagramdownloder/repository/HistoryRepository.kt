@@ -21,7 +21,7 @@ class HistoryRepository(val context: Context) {
                 val data = DownloadQueues.load(context).list
                 val db = NewAppDataBase.getAppDataBase(context)
                 // Null when the database instance is null, so RepoData can get a null task list.
-                val downloadTasks = db?.completedDao?.all
+                val downloadTasks = db?.completedDao?.getAll()
                 val repoData = RepoData(data, downloadTasks)
                 return@ioThenMain repoData
             },

@@ -98,7 +98,7 @@ class CompleteTaskHolder(
         view.findViewById<TextView?>(R.id.copyUrl)?.setOnClickListener {
             // The flag is set before the copy, so it is already in place when the clipboard
             // changes.
-            InstaClipBoard.setClickOnInternalClick(true)
+            InstaClipBoard.clickOnInternalClick = true
             context?.copyToClipBoard(localData?.baseUrl)
             bottomSheetDialog?.dismiss()
 

@@ -92,7 +92,7 @@ class DownloadHolder(
                 db?.linkDataDao?.delete(data)
             }
             // The listener receives the table as re-read after the removal.
-            downloadAdapterListener?.notifyDataChange(db?.linkDataDao?.getAll())
+            downloadAdapterListener?.notifyDataChange(db?.linkDataDao?.getAll()!!)
 
             bottomSheetDialog.dismiss()
         }
@@ -110,7 +110,7 @@ class DownloadHolder(
         bottomSheetDialog?.setContentView(view)
         bottomSheetDialog?.show()
         view.findViewById<TextView?>(R.id.copyUrl)?.setOnClickListener {
-            InstaClipBoard.setClickOnInternalClick(true)
+            InstaClipBoard.clickOnInternalClick = true
             // get(position) throws if the table has shrunk below this position since the menu
             // opened.
             context?.copyToClipBoard(getGetDataListCompleteVideo()?.get(position)?.baseUrl)
