@@ -40,11 +40,11 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
             viewModal.getBrowserWindow()?.onForWord()
         }
         binding?.home?.setOnClickListener {
-            viewModal.getBrowserStateFragment().notifyDataSetChanged()
-            viewModal.getCurrentPosition().set(0)
+            viewModal.browserStateFragment.notifyDataSetChanged()
+            viewModal.currentPosition.set(0)
         }
         binding?.history?.setOnClickListener {
-            viewModal.getCurrentPosition().set(2)
+            viewModal.currentPosition.set(2)
         }
     }
 
@@ -98,8 +98,8 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
     }
 
     override fun onAddNewWindow(url: String?, fromEngine: SearchEngine) {
-        viewModal.getBrowserStateFragment().notifyDataSetChanged()
-        viewModal.getCurrentPosition().set(1)
+        viewModal.browserStateFragment.notifyDataSetChanged()
+        viewModal.currentPosition.set(1)
         viewModal.onAddNewWindow(url, fromEngine)
     }
 
@@ -108,11 +108,11 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
      * with no history to home, from history to the window, and from home to the clear dialog.
      */
     override fun onBackPressed() {
-        if (viewModal.getBrowserWindow()?.onBackPress() == false && viewModal.getCurrentPosition().get() == 1) {
-            viewModal.getCurrentPosition().set(0)
-        } else if (viewModal.getCurrentPosition().get() == 2) {
-            viewModal.getCurrentPosition().set(1)
-        } else if (viewModal.getCurrentPosition().get() == 0) {
+        if (viewModal.getBrowserWindow()?.onBackPress() == false && viewModal.currentPosition.get() == 1) {
+            viewModal.currentPosition.set(0)
+        } else if (viewModal.currentPosition.get() == 2) {
+            viewModal.currentPosition.set(1)
+        } else if (viewModal.currentPosition.get() == 0) {
 
             // Leaving happens only inside the dialog callback, after the chosen clearing has
             // started. History deletion runs through AsyncTaskCoroutine, and cookie or storage
@@ -154,7 +154,7 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
         binding = DataBindingUtil.setContentView(this, R.layout.private_tab_activity)
         setContentView(binding?.root)
         binding?.viewModal = viewModal
-        binding?.viewPager?.adapter = viewModal.getBrowserStateFragment()
+        binding?.viewPager?.adapter = viewModal.browserStateFragment
         // The pager does not save its own state and cannot be swiped, so pages change only through
         // getCurrentPosition().
         binding?.viewPager?.isSaveEnabled = false
@@ -164,8 +164,8 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
 
     override fun onProgress() {
         viewModal.getBrowserWindow()?.onProgress { canGoBack, canGoForward ->
-            viewModal.getBackWordIsEnabled().set(canGoBack == true)
-            viewModal.getForWordIsEnabled().set(canGoForward == true)
+            viewModal.backWordIsEnabled.set(canGoBack == true)
+            viewModal.forWordIsEnabled.set(canGoForward == true)
         }
 
     }
@@ -179,8 +179,8 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
     }
 
     fun onAddNewWindow(url: String?) {
-        viewModal.getBrowserStateFragment().notifyDataSetChanged()
-        viewModal.getCurrentPosition().set(1)
+        viewModal.browserStateFragment.notifyDataSetChanged()
+        viewModal.currentPosition.set(1)
         viewModal.onAddNewWindow(url)
     }
 }

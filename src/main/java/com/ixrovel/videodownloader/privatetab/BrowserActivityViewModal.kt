@@ -61,7 +61,7 @@ class BrowserActivityViewModal(supportFragmentManager: FragmentManager) : BaseVi
             // A URL queued by onAddNewWindow is passed to the browser window only when page 1 is
             // reached. browserWindow is null if the current fragment is not a BrowserWindow.
             if (position == 1 && isFrom){
-                browserWindow?.addUrl(url, searchEngine)
+                getBrowserWindow()?.addUrl(url, searchEngine)
             }
 
             if (position==1){

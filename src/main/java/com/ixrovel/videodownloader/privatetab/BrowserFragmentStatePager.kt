@@ -30,7 +30,7 @@ class BrowserFragmentStatePager(fm: FragmentManager) : FragmentStatePagerAdapter
             }
 
             else -> {
-                HistoryFragment.getInstance()
+                HistoryFragment.instance
             }
         }
     }

@@ -66,7 +66,7 @@ class BrowserHomeFragment : BrowserBaseFragment(R.layout.browser_fragment) {
 
     // onAttach runs before onViewCreated, so the listener is already resolved here, though it can
     // still be null.
-    viewModal.setOnBrowserListener(onBrowserListener)
+    viewModal.onBrowserListener = onBrowserListener
 
 
    binding?.backPress?.setOnClickListener {

@@ -8,7 +8,11 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
 
-/** Shows a page's loading progress in the window's progress bar (hidden once loaded). */
+/**
+ * Shows a page's loading progress in the window's progress bar (hidden once loaded) and tells the
+ * listener; a page's file request opens a chooser whose result (request 69125) the listener's
+ * activity hands to the stored callback.
+ */
 class BrowserWebChromeClient(
     private val activity: Activity?,
     private val progressBar: ProgressBar?,
@@ -19,10 +23,21 @@ class BrowserWebChromeClient(
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         progressBar?.progress = newProgress
         progressBar?.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+        fileChooseListener?.onProgress()
+    }
+
+    override fun onShowFileChooser(view: WebView?, callback: ValueCallback<Array<Uri>>?, params: FileChooserParams?): Boolean {
+        if (activity == null || fileChooseListener == null || params == null) return false
+        fileChooseListener.setValueCallbackMultiUri(callback)
+        activity.startActivityForResult(params.createIntent(), 69125)
+        return true
     }
 
     interface FileChooseListener {
         fun getValueCallbackSingleUri(): ValueCallback<Uri>
         fun getValueCallbackMultiUri(): ValueCallback<Array<Uri>>
+        fun setValueCallbackSingleUri(valueCallback: ValueCallback<Uri>?)
+        fun setValueCallbackMultiUri(valueCallback: ValueCallback<Array<Uri>>?)
+        fun onProgress()
     }
 }

@@ -82,7 +82,7 @@ class BrowserWindow :
                     // task runs.
                     if (activity != null && activity?.getActivityIsAlive() == true) {
                         val db = HistoryDataBase.loadHistory(activity)
-                        db.insertHistory(history = HistoryModal(title, url), activity)
+                        db.insertHistory(historyModal = HistoryModal(title, url), activity)
                     }
                     return null
                 }
@@ -124,13 +124,13 @@ class BrowserWindow :
     }
 
     private fun loadClient(url: String?) {
-        if (ThemeUtils.getActivityIsAlive(baseActivity)) {
+        if (ThemeUtils.getActivityIsAlive(getBaseActivity())) {
             // YouTube urls, matched case-insensitively, get the fullscreen-capable client. All
             // others get BrowserWebChromeClient with the progress bar.
             if (!TextUtils.isEmpty(url) && (url?.contains("youtube", true) == true)) {
                 binding?.webView?.webChromeClient = chromeClient
             } else {
-                binding?.webView?.webChromeClient = BrowserWebChromeClient(baseActivity, binding?.webViewProgress, baseActivity, false)
+                binding?.webView?.webChromeClient = BrowserWebChromeClient(getBaseActivity(), binding?.webViewProgress, getBaseActivity(), false)
             }
 
         }

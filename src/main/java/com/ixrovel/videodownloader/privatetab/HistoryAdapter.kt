@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.ixrovel.themelibrary.binds.BaseHolder
 import com.ixrovel.videodownloader.databinding.HistoryItemBinding
 
-class HistoryAdapter(val callback: (pos: HistoryModal?, index: Int?) -> Unit, val onCLick: (pos: HistoryModal?, index: Int?) -> Unit) : ListAdapter<HistoryModal, BaseHolder>(DIFF) {
+class HistoryAdapter(val callback: (pos: HistoryModal, index: Int) -> Unit, val onCLick: (pos: HistoryModal, index: Int) -> Unit) : ListAdapter<HistoryModal, BaseHolder>(DIFF) {
     companion object {
         /**
          * Equality is used for both checks, so an edited entry is treated as removed and

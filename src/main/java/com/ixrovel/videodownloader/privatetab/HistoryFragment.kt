@@ -13,7 +13,7 @@ import com.ixrovel.videodownloader.R
 import com.ixrovel.videodownloader.databinding.BrowserFragmentHistoryBinding
 
 class HistoryFragment : BrowserBaseFragment(R.layout.browser_fragment_history),
-    LifecycleObserver, Observer<List<HistoryModal>>,
+    LifecycleObserver, Observer<List<HistoryModal>?>,
     OnViewModalChangeActivityListener {
 
     var binding: BrowserFragmentHistoryBinding? = null
@@ -36,7 +36,7 @@ class HistoryFragment : BrowserBaseFragment(R.layout.browser_fragment_history),
     fun onCreated() {
         // The fragment, not viewLifecycleOwner, is the owner here, so this observation lives until
         // the fragment is destroyed and survives view recreation.
-        viewModal.getFetchAllHistory().observe(this, this)
+        viewModal.fetchAllHistory!!.observe(this, this)
     }
 
 
@@ -47,7 +47,7 @@ class HistoryFragment : BrowserBaseFragment(R.layout.browser_fragment_history),
         historyUiViewModal.onViewModalChangeActivityListener = this
 
         binding?.backPress?.setOnClickListener {
-            baseActivity?.onBackPressed()
+            getBaseActivity()?.onBackPressed()
         }
 
         binding?.delete?.setOnClickListener {
@@ -84,7 +84,7 @@ class HistoryFragment : BrowserBaseFragment(R.layout.browser_fragment_history),
     }
 
     override fun onClickHistoryItem(historyModal: HistoryModal, index: Int) {
-        baseActivity?.onAddNewWindow(historyModal.link)
+        getBaseActivity()?.onAddNewWindow(historyModal.link)
     }
 
     companion object {

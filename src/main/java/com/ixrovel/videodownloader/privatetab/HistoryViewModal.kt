@@ -13,14 +13,14 @@ class HistoryViewModal : BaseViewModal() {
      * Deletion runs only once the returned LiveData is observed, then emits the list as it stands
      * after the delete.
      */
-    fun delete(historyModal: HistoryModal): LiveData<MutableList<HistoryModal>>? {
+    fun delete(historyModal: HistoryModal): LiveData<MutableList<HistoryModal>?>? {
         return liveData(DispatcherProvider.background()) {
             historyRepository.delete(historyModal)
             emit(historyRepository.getAllData())
         }
     }
 
-    fun deleteAll(): LiveData<MutableList<HistoryModal>>? {
+    fun deleteAll(): LiveData<MutableList<HistoryModal>?>? {
         return liveData(DispatcherProvider.background()){
             historyRepository.deleteAll()
             emit(historyRepository.getAllData())
@@ -30,7 +30,7 @@ class HistoryViewModal : BaseViewModal() {
     /**
      * Each read builds a new LiveData, so createDataBase runs before every fetch.
      */
-    val fetchAllHistory: LiveData<MutableList<HistoryModal>>?
+    val fetchAllHistory: LiveData<MutableList<HistoryModal>?>?
         get() = liveData(DispatcherProvider.background()) {
             historyRepository.createDataBase()
             emit(historyRepository.getAllData())
@@ -43,7 +43,7 @@ class HistoryViewModal : BaseViewModal() {
         historyRepository.insert(historyModal)
     }
 
-    fun delete(index: Int): LiveData<MutableList<HistoryModal>>? {
+    fun delete(index: Int): LiveData<MutableList<HistoryModal>?>? {
         return liveData(DispatcherProvider.background()){
             historyRepository.delete(index)
             emit(historyRepository.getAllData())

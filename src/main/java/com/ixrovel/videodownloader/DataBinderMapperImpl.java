@@ -1,0 +1,32 @@
+package com.ixrovel.videodownloader;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.videodownloader.databinding.PrivateTabActivityBinding;
+
+/** Maps this module's data-bound layouts that are set through DataBindingUtil to their bindings. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    return layoutId == R.layout.private_tab_activity ? new PrivateTabActivityBinding(view) : null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR.viewModal ? "viewModal" : localId == BR._all ? "_all" : null;
+  }
+}
