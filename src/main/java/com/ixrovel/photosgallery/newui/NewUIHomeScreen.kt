@@ -14,13 +14,13 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 
-import c.a.a.e as ToastUtils
+import toast.ToastUtils
 
 import com.dorrelin.collagecreator.z
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
-import com.ixrovel.datalibrary.utils.h
+import com.ixrovel.photosgallery.utils.PhotoDataHolder
 import com.ixrovel.datalibrary.w.a
 import com.ixrovel.photosgallery.LoadFragmentActivity
 import com.ixrovel.photosgallery.ProjectBaseActivity
@@ -93,7 +93,7 @@ class NewUIHomeScreen : ProjectBaseActivity() {
 
         try {
             val db = AppDataBase.getAppDataBase(this)
-            val istaskList = db?.completedDao()?.all
+            val istaskList = db?.completedDao()?.getAll()
             val newDb = NewAppDataBase.getAppDataBase(this)
             var counter = 0
             // Each row of the old completed-downloads table is copied into both tables of
@@ -162,7 +162,7 @@ class NewUIHomeScreen : ProjectBaseActivity() {
 
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(ViewPumpContextWrapper.b.a(base))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base))
     }
 
 
@@ -202,7 +202,7 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                 return
             }
             doubleBackToExitPressedOnce = true
-            ToastUtils.i(applicationContext, "Press again to exit", 0).show()
+            ToastUtils.normal(applicationContext, "Press again to exit", 0).show()
             // The exit window is 2000 ms after the first press. After that, a press starts over.
             Handler().postDelayed({ doubleBackToExitPressedOnce = false }, 2000)
         }
@@ -225,11 +225,11 @@ class NewUIHomeScreen : ProjectBaseActivity() {
         mediaStoreViewModel = ViewModelProvider(this)[MediaStoreViewModel::class.java]
 
         // Every emission replaces the stored list and redraws using the current switch value. A
-        // null emission skips h.p but still clears the list.
-        mediaStoreViewModel?.g(null, 6)
+        // null emission skips PhotoDataHolder.setData but still clears the list.
+        mediaStoreViewModel?.getImages(null, 6)
             ?.observe(this) { mediaStoreData ->
                 if (mediaStoreData != null) {
-                    h.p(mediaStoreData)
+                    PhotoDataHolder.setData(mediaStoreData)
                 }
                 mediaStoreDataList = mediaStoreData
                 showLiveGalleryView(showLiveGallery)
@@ -415,7 +415,7 @@ class NewUIHomeScreen : ProjectBaseActivity() {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             startActivityForResult(intent, 783)
         } catch (e: Exception) {
-            ToastUtils.c(
+            ToastUtils.error(
                 applicationContext,
                 resources.getString(R.string.not_supporting_toast)
             ).show()
@@ -462,7 +462,7 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                 "HOME_AD_CLICKED_$packagename"
             )
         } catch (e: Exception) {
-            ToastUtils.c(applicationContext, "Play store app is not available ").show()
+            ToastUtils.error(applicationContext, "Play store app is not available ").show()
         }
     }
 
@@ -493,14 +493,14 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                     findViewById<ImageView>(R.id.firstLiveImage)?.let {
                         loadImageOptionalCenterCrop(
                             it,
-                            mediaStoreDataList?.get(0)?.r
+                            mediaStoreDataList?.get(0)?.uri
                         )
                     }
                     if (size > 1) {
                         findViewById<ImageView>(R.id.secondLiveImage)?.let {
                             loadImageOptionalCenterCrop(
                                 it,
-                                mediaStoreDataList?.get(1)?.r
+                                mediaStoreDataList?.get(1)?.uri
                             )
                         }
                     }
@@ -522,8 +522,8 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                                 findViewById(R.id.collageImageOne),
                                 findViewById(R.id.collageImageThree)
                             )
-                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.r) }
-                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.r) }
+                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.uri) }
                         }
                         3 -> {
                             visible(
@@ -533,9 +533,9 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                                 findViewById(R.id.collageImageTwo),
                                 findViewById(R.id.collageImageThree)
                             )
-                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.r) }
-                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.r) }
-                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.r) }
+                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.uri) }
                         }
                         4 -> {
                             visible(
@@ -546,10 +546,10 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                                 findViewById(R.id.collageImageThree),
                                 findViewById(R.id.collageImageFour)
                             )
-                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.r) }
-                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.r) }
-                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.r) }
-                            findViewById<ImageView>(R.id.collageImageFour)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(3)?.r) }
+                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageFour)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(3)?.uri) }
                         }
                         5 -> {
                             visible(
@@ -562,11 +562,11 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                                 findViewById(R.id.collageImageFour),
                                 findViewById(R.id.collageImageFive)
                             )
-                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.r) }
-                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.r) }
-                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.r) }
-                            findViewById<ImageView>(R.id.collageImageFour)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(3)?.r) }
-                            findViewById<ImageView>(R.id.collageImageFive)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(4)?.r) }
+                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageFour)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(3)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageFive)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(4)?.uri) }
 
                         }
                         else -> {
@@ -581,12 +581,12 @@ class NewUIHomeScreen : ProjectBaseActivity() {
                                 findViewById(R.id.collageImageFive),
                                 findViewById(R.id.collageImageSix)
                             )
-                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.r) }
-                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.r) }
-                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.r) }
-                            findViewById<ImageView>(R.id.collageImageFour)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(3)?.r) }
-                            findViewById<ImageView>(R.id.collageImageFive)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(4)?.r) }
-                            findViewById<ImageView>(R.id.collageImageSix)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(5)?.r) }
+                            findViewById<ImageView>(R.id.collageImageOne)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(0)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageTwo)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(1)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageThree)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(2)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageFour)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(3)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageFive)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(4)?.uri) }
+                            findViewById<ImageView>(R.id.collageImageSix)?.let { loadImageOptionalCenterCrop(it,mediaStoreDataList?.get(5)?.uri) }
                         }
                     }
                 }

@@ -21,5 +21,5 @@ interface CompletedDao {
      * Returns every row in no set order, and an empty list when the table is empty.
      */
     @Query("SELECT * FROM completevideo")
-    fun getAll(): List<CompletedTask?>?
+    fun getAll(): List<CompletedTask>?
 }
