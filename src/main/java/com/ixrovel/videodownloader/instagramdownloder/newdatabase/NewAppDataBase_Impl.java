@@ -69,7 +69,7 @@ public final class NewAppDataBase_Impl extends NewAppDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -102,7 +102,7 @@ public final class NewAppDataBase_Impl extends NewAppDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsNewcompletevideo = new HashMap<String, TableInfo.Column>(9);
         // mInt is the only primary-key column (position 1). It is not-null because a primary key
         // declared in the entity is treated as required.
