@@ -28,12 +28,12 @@ class MainActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_main)
 
-        findViewById<Button>(R.id.inst_download)!!.setOnClickListener {
+        findViewById<Button>(R.id.inst_download).setOnClickListener {
             Thread {
             }.start()
         }
 
-        findViewById<Button>(R.id.fb_download)!!.setOnClickListener {
+        findViewById<Button>(R.id.fb_download).setOnClickListener {
           // The storage path is read here, while the download itself runs on a separate thread so
           // network work stays off the UI thread.
           val localUrl=  Environment.getExternalStorageDirectory().toString()
@@ -41,7 +41,7 @@ class MainActivity : AppCompatActivity() {
                   try {
                       // The EditText is read from the background thread. Any failure is only
                       // printed, and the user is not told.
-                      fbDownloader?.download(findViewById<EditText>(R.id.enter_url)!!.text.toString(), localUrl)
+                      fbDownloader?.download(findViewById<EditText>(R.id.enter_url).text.toString(), localUrl)
                   }
                   catch (e: Exception) {
                       e.printStackTrace()

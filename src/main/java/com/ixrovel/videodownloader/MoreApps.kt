@@ -37,8 +37,8 @@ class MoreApps : VideoDownloaderBaseActivity() {
         // Inside run, this is the view id, so this@MoreApps is needed wherever a Context is
         // required.
         R.id.rvMoreApps.run {
-            findViewById<RecyclerView>(this)!!.layoutManager = LinearLayoutManager(this@MoreApps,LinearLayoutManager.VERTICAL,false)
-            findViewById<RecyclerView>(this)!!.adapter = MoreAppsAdapter(getListOfMoreAppsData())
+            findViewById<RecyclerView>(this).layoutManager = LinearLayoutManager(this@MoreApps,LinearLayoutManager.VERTICAL,false)
+            findViewById<RecyclerView>(this).adapter = MoreAppsAdapter(getListOfMoreAppsData())
         }
     }
     /**

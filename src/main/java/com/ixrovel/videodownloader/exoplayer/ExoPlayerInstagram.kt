@@ -222,33 +222,33 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
         }
         // Lock and unlock swap which of the two overlay layouts is visible. Exactly one is shown
         // after either tap.
-        findViewById<ImageView>(R.id.iv_locked_screen)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_locked_screen).setOnClickListener {
 
             ToastUtils.info(this,"Locked").show()
-            findViewById<RelativeLayout>(R.id.rl_unlocked_layout)!!.visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rl_locked_layout)!!.visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_unlocked_layout).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_locked_layout).visibility = View.VISIBLE
 
         }
 
-        findViewById<ImageView>(R.id.iv_unlocked_screen)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_unlocked_screen).setOnClickListener {
             ToastUtils.success(this,"Unlocked").show()
-            findViewById<RelativeLayout>(R.id.rl_locked_layout)!!.visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rl_unlocked_layout)!!.visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_locked_layout).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_unlocked_layout).visibility = View.VISIBLE
 
        }
         findViewById<ImageView>(R.id.iv_re_post)?.setOnClickListener {
             shareInstagram(imagePath, "video")
         }
 
-        findViewById<ImageView>(R.id.iv_share_video)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_share_video).setOnClickListener {
             shareFile(imagePath,"mp4")
         }
 
-        findViewById<ImageView>(R.id.iv_viewOnInstagram)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_viewOnInstagram).setOnClickListener {
             viewOnInstagram(fileUrl)
         }
 
-        findViewById<ImageView>(R.id.iv_rotate)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_rotate).setOnClickListener {
             requestedOrientation =
                 when (isScreenOrientationPortrait()) {
                     true -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -256,7 +256,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
                 }
         }
 
-        findViewById<ImageView>(R.id.iv_lunch_pip)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_lunch_pip).setOnClickListener {
             // The flag suppresses PIP for a single tap and is cleared after every tap.
             if (!isShardVideoClicked) {
                 // PIP is entered only above API N and only when the device declares the
@@ -271,7 +271,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
             }
             isShardVideoClicked = false
         }
-        findViewById<ImageView>(R.id.closeVideo)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.closeVideo).setOnClickListener {
             onBackPressed()
         }
 

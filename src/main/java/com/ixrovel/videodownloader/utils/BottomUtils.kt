@@ -49,7 +49,7 @@ private fun View.show(videoDetailsModel: VideoDetailsModel?,callback: () -> Unit
     findViewById<TextView>(R.id.tv_type)?.text = videoDetailsModel?.type
 
     val downloadBtn = findViewById<TextView>(R.id.tv_download)
-    downloadBtn!!.setOnClickListener {
+    downloadBtn.setOnClickListener {
         callback.invoke()
     }
 

@@ -373,7 +373,7 @@ fun Context.viewOnInstagram(instagramPage: String?) {
 
 fun Context.getAppVersionName(): String{
     return try {
-        packageManager.getPackageInfo(packageName, 0).versionName!!
+        packageManager.getPackageInfo(packageName, 0).versionName
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         // Returns an empty string if the app's own package cannot be found.

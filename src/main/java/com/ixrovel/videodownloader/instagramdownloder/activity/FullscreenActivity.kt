@@ -39,17 +39,17 @@ class FullscreenActivity : AppCompatActivity() {
             .into(imageView);
 
         // Opening on Instagram uses the URL; reposting and sharing use the local path.
-        findViewById<ImageView>(R.id.viewOnInstagram)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.viewOnInstagram).setOnClickListener {
             viewOnInstagram(imageUrl)
         }
-        findViewById<ImageView>(R.id.re_post)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.re_post).setOnClickListener {
             shareInstagram(imagePath, "image")
         }
-        findViewById<ImageView>(R.id.share)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.share).setOnClickListener {
             shareFile(imagePath, "png")
         }
         // Behaves the same as the system back action.
-        findViewById<ImageView>(R.id.back_arrow)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.back_arrow).setOnClickListener {
             onBackPressed()
         }
     }

@@ -25,7 +25,7 @@ class LegalPolicyActivity : VideoDownloaderBaseActivity() {
         // Logs the Base64 SHA hash of each signing certificate
         try {
             val info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures!!) {
+            for (signature in info.signatures) {
                 // "SHA" is the standard Java name for SHA-1. A fresh digest per signature keeps
                 // each hash to one certificate.
                 val md = MessageDigest.getInstance("SHA")

@@ -187,7 +187,7 @@ class CompleteTaskAdapter(
         val checkView = itemView.findViewById<AppCompatCheckBox>(R.id.item_check_view)
 
         // The same isCheck goes to every row, so a full rebind shows all rows ticked or none.
-        checkView!!.isChecked = isCheck
+        checkView.isChecked = isCheck
 
         itemView.findViewById<ImageView>(R.id.completeTick)?.beVisible()
 

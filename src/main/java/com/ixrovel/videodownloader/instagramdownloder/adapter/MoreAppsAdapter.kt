@@ -20,7 +20,7 @@ class MoreAppsAdapter (private var listOfMoreAppsData: List<MoreData>?) : Recycl
     override fun onBindViewHolder(holder: MoreAppsHolder,position: Int) {
         holder.itemView?.findViewById<TextView>(R.id.description)?.text = listOfMoreAppsData?.get(position)?.description
         // The image is set only when the entry has a drawable.
-        listOfMoreAppsData?.get(position)?.drawable?.let { holder.itemView.findViewById<ImageView>(R.id.iv_image)!!.setImageResource(it) }
+        listOfMoreAppsData?.get(position)?.drawable?.let { holder.itemView.findViewById<ImageView>(R.id.iv_image).setImageResource(it) }
         holder.itemView?.findViewById<TextView>(R.id.app_name)?.text = listOfMoreAppsData?.get(position)?.name
     }
 

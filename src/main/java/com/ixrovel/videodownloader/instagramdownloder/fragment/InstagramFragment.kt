@@ -191,7 +191,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
    * Refreshed on every resume so a changed save folder shows when the user returns.
    */
   override fun onResume() {
-    view!!.findViewById<TextView>(R.id.File_save_to)!!.text = "File save to ${context?.let {
+    view!!.findViewById<TextView>(R.id.File_save_to).text = "File save to ${context?.let {
       it.getStringSharedPreference("custom path", StorageUtils.PUBLIC_DIRECTORY_DOWNLOADED)
     }}"
     super.onResume()
@@ -224,7 +224,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     // The downloader is created before the shared-link branch below, which may start a download at
     // once.
     instDownloader = InstagramDownloader(context, this)
-    view!!.findViewById<TextView>(R.id.File_save_to)!!.text = "File save to ${context?.let {
+    view!!.findViewById<TextView>(R.id.File_save_to).text = "File save to ${context?.let {
       it.getStringSharedPreference("custom path", StorageUtils.PUBLIC_DIRECTORY_DOWNLOADED)
     }}"
     // A link shared into the screen takes priority. clipboardManager skips the clipboard while
@@ -454,7 +454,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
       historyViewModel?.completedTask?.observe(viewLifecycleOwner) {
         if (!it.isNullOrEmpty()) {
           val temp = it[it.size-1]
-          view!!.findViewById<CardView>(R.id.cdvProgressLayout)!!.visibility=View.VISIBLE
+          view!!.findViewById<CardView>(R.id.cdvProgressLayout).visibility=View.VISIBLE
           view?.findViewById<ImageView>(R.id.completeTick)?.beVisible()
           view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)
             ?.loadUri(temp.thumbnail)
@@ -516,8 +516,8 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     view.findViewById<CardView>(R.id.cdvProgressLayout)?.visibility = View.GONE
     // The scroll is posted so it runs after the visibility changes are laid out. It stops 200 px
     // below the top of iv_share_to.
-    Handler().post { view.findViewById<ScrollView>(R.id.scrollView)!!
-      .smoothScrollTo(0, view.findViewById<ImageView>(R.id.iv_share_to)!!.top + 200) }
+    Handler().post { view.findViewById<ScrollView>(R.id.scrollView)
+      .smoothScrollTo(0, view.findViewById<ImageView>(R.id.iv_share_to).top + 200) }
   }
 
   private fun runningView(){
@@ -529,7 +529,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   private fun showRunView(todo: MutableList<LinkData>?) {
     if (!todo.isNullOrEmpty()) {
       val temp = todo[0]
-      view!!.findViewById<CardView>(R.id.cdvProgressLayout)!!.visibility=View.VISIBLE
+      view!!.findViewById<CardView>(R.id.cdvProgressLayout).visibility=View.VISIBLE
       view?.findViewById<ImageView>(R.id.completeTick)?.beGone()
       view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)
         ?.loadUri(temp.thumbnail)
@@ -596,7 +596,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
 
   // Checks whether the post id of the entered URL is already among the completed or running downloads
   private fun urlIsExistAlready(): Boolean {
-      val text = getView()!!.findViewById<EditText>(R.id.ed_url)!!.text.toString()
+      val text = getView()!!.findViewById<EditText>(R.id.ed_url).text.toString()
     var boolean = false
     var split: Int? = null
     var removeEPart: String? = null
