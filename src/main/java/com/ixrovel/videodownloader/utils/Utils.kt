@@ -58,7 +58,7 @@ object Utils {
         val model = Build.MODEL
         // Avoids repeating the maker. Maker "acme" with model "acme X1" gives "Acme X1"; with
         // model "X1" it gives "Acme X1".
-        return if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
+        return if (model.lowercase().startsWith(manufacturer.lowercase())) {
             capitalize(model)
         } else {
             capitalize(manufacturer) + " " + model
