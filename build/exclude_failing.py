@@ -94,6 +94,8 @@ def main():
     for round_ in range(1, 60):
         p = subprocess.run(["mvn", "-o", "-B", "test-compile"], cwd=BASE, capture_output=True, text=True)
         out = p.stdout + p.stderr
+        with open(os.path.join(BASE, "target", "exclude-round-%d.log" % round_), "w") as f:
+            f.write(out)
         if p.returncode == 0:
             print(f"round {round_}: compiles")
             return 0
