@@ -29,7 +29,7 @@ class TemplatePagerAdapter(fm: FragmentManager) :
     override fun getItem(position: Int): Fragment {
         // The extra last page passes index -2 with the "all" filter.
         return if (position == categories.size) {
-            TemplateItemsFragment.newInstanceWithFilter(categories, -2, templateType, "all")
+            TemplateItemsFragment.newInstanceForType(categories, -2, templateType, "all")
         } else TemplateItemsFragment.newInstance(categories, position, templateType)
     }
 

@@ -20,7 +20,7 @@ import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.getActivity
 import com.ixrovel.themelibrary.showNetworkSheet
-import app.databinding3.ItemViewBinding
+import app.databinding3.ProjectItemViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,10 +45,7 @@ class ProjectItemAdapter(
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        // The binding is created through its static factory method, looked up by name
-        val binding = ItemViewBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemViewBinding
+        val binding = ProjectItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StoryItemViewHolder(binding, ViewModalHandler())
     }
 

@@ -2,7 +2,7 @@ package com.ixrovel.story.maker
 
 import app.photoeditor.SaveCallback
 import com.ixrovel.themelibrary.Event
-import events.EventPoster
+import org.greenrobot.eventbus.EventBus
 
 internal class ProjectSaveCallback() : SaveCallback {
 
@@ -10,6 +10,6 @@ internal class ProjectSaveCallback() : SaveCallback {
      * Posts a "project" event once the bitmap has been saved. savePath is not forwarded.
      */
     override fun onSaveComplete(savePath: String?) {
-        EventPoster.getInstance().post(Event.LabelName("project"))
+        EventBus.getDefault().post(Event.LabelName("project"))
     }
 }

@@ -37,7 +37,7 @@ import com.ixrovel.themelibrary.extensions.setScrollPositionOfRecyclerView
 import com.ixrovel.themelibrary.ui.AppProgressDialog
 import factory.StoryViewModelFactory
 import story.TemplateCategoryPagerAdapter
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -536,14 +536,14 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         super.onStart()
         // Events are received only between onStart and onStop, while the screen is visible.
         catchException {
-            EventHub.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
         catchException {
-            EventHub.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
