@@ -73,7 +73,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.story.dao.StoryDataRepository
 import requestcodes.RequestCodeProvider
 import rocks.PremiumPackScreenNot
-import shopdata.ShopCategoryModel
+import shopdata.ShopCategory
 
 class EditHomePage : Fragment() {
     private var listener: FragmentInteractionListener? = null
@@ -112,7 +112,7 @@ class EditHomePage : Fragment() {
         StoryViewModelFactory(StoryDataRepository(context))
     }
 
-    private lateinit var categoryList: List<ShopCategoryModel>
+    private lateinit var categoryList: List<ShopCategory>
     /**
      * Both flags are null until onResume first runs, and they are refreshed on every resume.
      */
@@ -350,7 +350,7 @@ class EditHomePage : Fragment() {
                 val appCompatActivity: AppCompatActivity? = activity?.getAppCompatActivity()
                 // categoryId may already hold the value from the remote template category by the
                 // time this is tapped.
-                AllTemplateActivity.open(appCompatActivity, 0, categoryId)
+                AllTemplateActivity.goToAllTemplate(appCompatActivity, 0, categoryId)
             } catch (_: Throwable) {
             }
     }
@@ -438,7 +438,7 @@ class EditHomePage : Fragment() {
     private fun loadLocalCategories() {
         try {
             val json = readAssetFile("shoprcdata.json")
-            val type = object : TypeToken<List<ShopCategoryModel>>() {}.type
+            val type = object : TypeToken<List<ShopCategory>>() {}.type
             categoryList = Gson().fromJson(json, type)
         } catch (_: Throwable) {
         }
@@ -454,8 +454,8 @@ class EditHomePage : Fragment() {
     private fun parseRemoteCategories(homePageDataString: String) {
         try {
             if (homePageDataString.isNotEmpty()) {
-                val type = object : TypeToken<List<ShopCategoryModel>>() {}.type
-                val remoteCategoryList: List<ShopCategoryModel> = Gson().fromJson(homePageDataString, type)
+                val type = object : TypeToken<List<ShopCategory>>() {}.type
+                val remoteCategoryList: List<ShopCategory> = Gson().fromJson(homePageDataString, type)
                 setupCategoryAdapter(remoteCategoryList)
             } else {
                 loadLocalCategories()
@@ -467,9 +467,9 @@ class EditHomePage : Fragment() {
     private fun observeStories() {
         // This scope comes from FetchStoryDataTask, not from the fragment lifecycle. Each emission
         // of the story flow calls observeTemplates again, and any failure is only logged.
-        CoroutineScope(FetchStoryDataTask.getScopeJob() + Dispatchers.Main).launch {
+        CoroutineScope(FetchStoryDataTask.scope + Dispatchers.Main).launch {
             runCatching {
-                FetchStoryDataTask.getStoryFlow().collect {
+                FetchStoryDataTask.loadingState.collect {
                     observeTemplates()
                 }
             }.exceptionOrNull()?.let { e ->
@@ -901,13 +901,13 @@ class EditHomePage : Fragment() {
             if (storagePermissionGranted != true && mediaPermissionGranted != true)
                 listener?.showPremiumPrompt()
             else
-                SelectImageActivity.startForEdit(
+                SelectImageActivity.startPickImage(
                     requireActivity(),
                     RequestCodeProvider.getRequestCode()
                 )
         }
         binding.oldLl.mTopPhotos.onClick {
-            SelectImageActivity.startForEdit(
+            SelectImageActivity.startPickImage(
                 requireActivity(),
                 RequestCodeProvider.getRequestCode()
             )
@@ -1053,7 +1053,7 @@ class EditHomePage : Fragment() {
         }
     }
 
-    private fun setupCategoryAdapter(list: List<ShopCategoryModel>) {
+    private fun setupCategoryAdapter(list: List<ShopCategory>) {
         val adapter = ShopCategoryAdapter(list) { catId, catCount, type ->
             val testCategory = "$catId$catCount"
             activity?.let {
@@ -1084,6 +1084,6 @@ class EditHomePage : Fragment() {
         /**
          * Creates a fresh fragment with no arguments. All state starts from the field defaults.
          */
-        fun createInstance(): EditHomePage = EditHomePage()
+        fun newInstance(): EditHomePage = EditHomePage()
     }
 }
