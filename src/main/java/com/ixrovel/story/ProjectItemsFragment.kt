@@ -27,7 +27,7 @@ class ProjectItemsFragment : BaseFragment<ProjectItemBinding>() {
     }
 
     override val mViewModel: StoryDataViewModel by viewModels {
-        StoryViewModelFactory(StoryDataRepository(context))
+        StoryViewModelFactory(StoryDataRepository(requireContext()))
     }
 
     private val projectItemAdapter by lazy {
@@ -42,7 +42,7 @@ class ProjectItemsFragment : BaseFragment<ProjectItemBinding>() {
 
     override fun onLoadData() {
         viewBinding.addIcon.onClick {
-            AllTemplateActivity.open(activity as? AppCompatActivity, 0, 0)
+            AllTemplateActivity.goToAllTemplate(activity as? AppCompatActivity, 0, 0)
         }
 
         mViewModel.getScreenData().observe(this) { list ->

@@ -11,5 +11,5 @@ abstract class BaseViewModal : ViewModel(), IContext {
      * This is read from GlobalContextWrapper on every access rather than stored in the view model.
      */
     override val context: Context
-        get() = GlobalContextWrapper.context
+        get() = GlobalContextWrapper.context!!
 }

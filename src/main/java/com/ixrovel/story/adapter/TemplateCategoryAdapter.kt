@@ -203,7 +203,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                         } else {
                             holder.trackCategoryClick()
 
-                            AllTemplateActivity.open(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
+                            AllTemplateActivity.goToAllTemplate(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
                             AnalyticsLogger.log("comingonmaintemplate"," coming on main template 3 template category")
 
 
@@ -212,7 +212,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                 } else {
                     holder.trackCategoryClick()
 
-                    AllTemplateActivity.open(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
+                    AllTemplateActivity.goToAllTemplate(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
                 }
 
                 // Check whether the map has an entry for this category
@@ -220,7 +220,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                 if (isCategoryLocked) {
                     if (category.categoryId?.let { categoryStatus[it.toInt()] } == false) {
                         holder.trackCategoryClick()
-                        AllTemplateActivity.open(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
+                        AllTemplateActivity.goToAllTemplate(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
                     }
                 }
 

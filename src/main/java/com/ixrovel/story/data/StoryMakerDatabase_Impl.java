@@ -76,7 +76,7 @@ public final class StoryMakerDatabase_Impl extends StoryMakerDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -108,7 +108,7 @@ public final class StoryMakerDatabase_Impl extends StoryMakerDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected shape of Data. Column arguments are name, type, notNull, primary key position
         // (1 for id, 0 otherwise) and default value. Map capacity equals the column count.
         final HashMap<String, TableInfo.Column> _columnsData = new HashMap<String, TableInfo.Column>(3);

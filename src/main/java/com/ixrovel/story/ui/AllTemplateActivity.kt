@@ -36,7 +36,7 @@ import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.extensions.setScrollPositionOfRecyclerView
 import com.ixrovel.themelibrary.ui.AppProgressDialog
 import factory.StoryViewModelFactory
-import story.TemplateCategoryPagerAdapter
+import story.TemplatePagerAdapter
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -203,7 +203,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                        // Clearing the adapter first makes the pager drop the pages built from the
                        // previous list before the new adapter is attached.
                        mBinding.templatePager.adapter = null
-                       mBinding.templatePager.adapter = TemplateCategoryPagerAdapter(supportFragmentManager).apply {
+                       mBinding.templatePager.adapter = TemplatePagerAdapter(supportFragmentManager).apply {
                            setTemplates(distinctList.toMutableList(),mBinding.ratioText.text.toString())
                            // Holds the same order as the pager pages, so an index found in
                            // selectCategoryPage is a valid page number.
@@ -492,7 +492,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
 
 
     fun setCatName(text: String,dataCategoriesList: DataCategoriesList) {
-        (mBinding.templatePager.adapter as TemplateCategoryPagerAdapter).notifyDataSetChanged()
+        (mBinding.templatePager.adapter as TemplatePagerAdapter).notifyDataSetChanged()
         try {
             // A non-numeric category id throws inside toInt(). The catch then leaves the padlock
             // in whatever state it already had.

@@ -322,7 +322,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
         setWindowBarColorsWhite(this)
 
         mBinding.rightLayout.onClick {
-            AllTemplateActivity.open(this, 0, 0)
+            AllTemplateActivity.goToAllTemplate(this, 0, 0)
         }
 
         mBinding.contentLayout.onClick {

@@ -35,7 +35,7 @@ import story.ValueIndexPair
 class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
 
     private val storyDataViewModel: StoryDataViewModel by activityViewModels {
-        StoryViewModelFactory(StoryDataRepository(context))
+        StoryViewModelFactory(StoryDataRepository(requireContext()))
     }
     private lateinit var rewardedVideoAdManager: RewardedVideoAdManager
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.TempCatItemBinding
-import drawable.DrawableIds
+import app.databinding3.TempCatItemBinding
+import app.drawable.DrawableIds
 import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.base.ViewModalHandler
 import com.ixrovel.story.data.DataCategoriesList
@@ -70,7 +70,7 @@ class TemplateCategoryView(context: Context, attrs: AttributeSet?) : RecyclerVie
             @SuppressLint("RecyclerView") position: Int
         ) {
             with(holder.binding) {
-                mIcon.loadUrlForCategory(FileDownloader.buildImageUrl(itemsFragment[position].categoryImage))
+                icon.loadUrlForCategory(FileDownloader.buildImageUrl(itemsFragment[position].categoryImage))
                 runCatching {
                     // Uppercases only the first character with the default locale, so "nature"
                     // becomes "Nature". A null name sets null text.
@@ -81,9 +81,9 @@ class TemplateCategoryView(context: Context, attrs: AttributeSet?) : RecyclerVie
                     }
                 }
                 if (selectedPosition == position) {
-                    holder.binding.mIcon.setBackgroundResource(DrawableIds.selected_temp_cat)
+                    holder.binding.icon.setBackgroundResource(DrawableIds.selected_temp_cat)
                 }else{
-                    holder.binding.mIcon.setBackgroundResource(DrawableIds.selecte_temp_cat)
+                    holder.binding.icon.setBackgroundResource(DrawableIds.selecte_temp_cat)
 
                 }
 
@@ -98,10 +98,7 @@ class TemplateCategoryView(context: Context, attrs: AttributeSet?) : RecyclerVie
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
         ): CategoryViewHolder {
-            // The binding is inflated reflectively through its static inflate method
-            val binding = TempCatItemBinding::class.java
-                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, LayoutInflater.from(parent.context), parent, false) as TempCatItemBinding
+            val binding = TempCatItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val handler = ViewModalHandler()
             return CategoryViewHolder(binding, handler)
         }

@@ -40,7 +40,7 @@ class TemplateItemsFragment : BaseFragment<TemplateItemsBinding>() {
     private val position by lazy { arguments?.getInt("pos", -2) }
 
     private val storyDataViewModel: StoryDataViewModel by viewModels {
-        StoryViewModelFactory(StoryDataRepository(context))
+        StoryViewModelFactory(StoryDataRepository(requireContext()))
     }
 
     override val viewBinding: TemplateItemsBinding by lazy {
