@@ -12,7 +12,7 @@ class AspectRatioHolder(val binding: TemplateCategoryItemBinding, viewModalHandl
              * The params are reassigned, not only mutated, so the layout applies the new ratio.
              */
             init {
-                 binding.mItemThumbnail.layoutParams = (binding.mItemThumbnail.layoutParams as ConstraintLayout.LayoutParams).apply {
+                 binding.thumbnail.layoutParams = (binding.thumbnail.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Matching ignores case and unknown types fall back to portrait, e.g. "Square"
                     // gives 1:1 and "landscape" gives 9:16.
                     dimensionRatio = when (imageType.lowercase(Locale.getDefault())) {

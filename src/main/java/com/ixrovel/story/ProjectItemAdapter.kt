@@ -29,7 +29,7 @@ import app.story.dao.StoryItemViewHolder
 
 class ProjectItemAdapter(
     val callback: (ScreenMap,Int) -> Unit
-) : BaseAdapter<ScreenMap>(ScreenMap.diffCallback()) {
+) : BaseAdapter<ScreenMap>(ScreenMap.getDiff()) {
 
     /**
      * -1 means no row is selected, so no row shows selectedIndicator.

@@ -16,7 +16,7 @@ import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.story.data.DataCategoriesList
 import com.ixrovel.story.downloads.FileDownloader
 import com.ixrovel.story.maker.R
-import com.ixrovel.story.maker.databinding.CategoryCarouselItemBinding
+import app.databinding3.CategoryCarouselItemBinding
 import com.ixrovel.story.ui.AllTemplateActivity
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.ThemeUtils
@@ -36,7 +36,7 @@ class CategoryCarouselAdapter(
     context: Context,
     private val callbacktoback: () -> Unit,
     val mapData: HashMap<Int, Boolean>
-) : BaseAdapter<DataCategoriesList>(DataCategoriesList.diffCallback()) {
+) : BaseAdapter<DataCategoriesList>(DataCategoriesList.DIFF) {
 
     // True when the app is not premium, so locked categories must be unlocked first
     private val premiumState by lazy {
@@ -97,7 +97,7 @@ class CategoryCarouselAdapter(
     init {
         rewardedVideoAdManager = RewardedVideoAdManager(
             context as Activity,
-            AdConfig.getAdUnitId(),
+            AdConfig.adUnitId,
             PremiumChecker.isPremiumForApp()
         )
     }
@@ -105,11 +105,11 @@ class CategoryCarouselAdapter(
     override fun onBindItemViewHolder(holder: BaseHolder, position: Int) {
         if (holder is ThumbnailHolder) {
             val category = getItem(position)
-            holder.binding.mCategoryItem.loadUri(
+            holder.binding.thumbnail.loadUri(
                 FileDownloader.buildImageUrl(category.postIcon),
                 R.drawable.square_pc
             )
-            holder.binding.mCategoryItem.roundConner(8f)
+            holder.binding.thumbnail.roundConner(8f)
             holder.binding.name.text = category.categoryName
             holder.itemView.onClick {
                 // A null id looks up a null key and is treated as unlocked. A non-numeric id makes
@@ -138,7 +138,7 @@ class CategoryCarouselAdapter(
                         getItem(holder.adapterPosition).categoryName
                     )
                     AllTemplateActivity
-                        .open(
+                        .goToAllTemplate(
                             holder.itemView.context.getAppCompatActivity(),
                             holder.adapterPosition,
                             0
@@ -150,7 +150,7 @@ class CategoryCarouselAdapter(
                         getItem(holder.adapterPosition).categoryName
                     )
                     AllTemplateActivity
-                        .open(holder.itemView.context.getAppCompatActivity(), holder.adapterPosition, 0)
+                        .goToAllTemplate(holder.itemView.context.getAppCompatActivity(), holder.adapterPosition, 0)
 
                     AnalyticsLogger.log("comingonmaintemplate"," coming on main template 2 category carousel")
                 }

@@ -19,8 +19,8 @@ import com.ixrovel.story.RatioType
 import com.ixrovel.story.data.CategoryItems
 import com.ixrovel.story.data.DataCategoriesList
 import com.ixrovel.story.maker.R
-import com.ixrovel.story.maker.databinding.CarouseHeaderItemBinding
-import com.ixrovel.story.maker.databinding.TemplateCategoryViewBinding
+import app.databinding3.CategoryCarouselHeaderBinding
+import app.databinding3.TemplateCategoryViewBinding
 import com.ixrovel.story.ui.AllTemplateActivity
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.binds.onClick
@@ -42,7 +42,7 @@ import app.premium.PremiumChecker
 import app.ads2.ItemHolder
 import app.ads2.ViewBindingHolder
 
-class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategoriesList>(DataCategoriesList.diffCallback()) {
+class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategoriesList>(DataCategoriesList.DIFF) {
     var categories: List<DataCategoriesList>? = null
     private val adPosition = 2
     /**
@@ -241,7 +241,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
         when (viewType) {
             3 -> {
-                val binding = CarouseHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CategoryCarouselHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ItemHolder(binding)
             }
 

@@ -34,7 +34,7 @@ import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.isNull
 import com.ixrovel.themelibrary.roundConner
 import com.ixrovel.themelibrary.showNetworkSheet
-import databinding.TemplateCategoryItemBinding
+import app.databinding3.TemplateCategoryItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -54,7 +54,7 @@ class TemplateItemAdapter(
     val mapData: HashMap<Int,Boolean>,
     var argumentsA: String?,
     private val imageType: String
-) : BaseAdapter<CategoryItems>(Items.defaultItems()), CoroutineScope {
+) : BaseAdapter<CategoryItems>(Items.diff), CoroutineScope {
 
     private val scope = MainScope()
 
@@ -196,16 +196,16 @@ class TemplateItemAdapter(
                                             setupDialog()
                                             setCancelCallback {
                                                 downloader.cancelDownloads()
-                                                dismissProgress()
+                                                dismiss()
                                             }
-                                            showProgress()
+                                            show()
                                         }
                                     }
                                 }
                                 downloader.setListener(object : FileDownloader.ProgressListener {
                                     override fun onStart() {
                                         // Show Progress Bar
-                                        dialog?.showProgress()
+                                        dialog?.show()
                                         // This resets the bar to 0 when a download batch begins.
                                         onProgressChange(0)
                                     }
@@ -222,7 +222,7 @@ class TemplateItemAdapter(
                                         // Dismiss Progress
                                         if (holder.adapterPosition != -1) {
                                             try {
-                                                dialog?.dismissProgress()
+                                                dialog?.dismiss()
                                                 ItemData.setItems(getItem(holder.adapterPosition).items)
                                                 Log.d(
                                                     "ITEM_RESULT_DATA",
@@ -353,7 +353,7 @@ class TemplateItemAdapter(
                                     // The ad manager is created on the first locked click. This
                                     // needs the activity passed to the constructor to be non-null.
                                     rewardedAdManager= RewardedVideoAdManager(activity!!,
-                                        AdConfig.getAdUnitId(),PremiumChecker.isPremiumForApp()
+                                        AdConfig.adUnitId,PremiumChecker.isPremiumForApp()
                                         )
                                 }
                                 showPopup(holder.itemView.context, argumentsA)
@@ -386,7 +386,7 @@ class TemplateItemAdapter(
                                 // Locked item: offer a rewarded ad to unlock it
                                 if(rewardedAdManager==null){
                                     rewardedAdManager= RewardedVideoAdManager(activity!!,
-                                        AdConfig.getAdUnitId(),PremiumChecker.isPremiumForApp()
+                                        AdConfig.adUnitId,PremiumChecker.isPremiumForApp()
                                     )
                                 }
                                 showPopup(holder.itemView.context, argumentsA)
@@ -410,16 +410,8 @@ class TemplateItemAdapter(
 
     override
     fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        // The binding's static inflate-style method is looked up by the name "a" at runtime. If
-        // that method is renamed or its signature changes, this throws NoSuchMethodException.
-        // attachToParent is false because RecyclerView adds the item view itself.
-        return TemplateCategoryItemBinding::class.java.getMethod(
-            "a",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.java
-        ).invoke(null, LayoutInflater.from(parent.context), parent, false).let {
-            AspectRatioHolder(it as TemplateCategoryItemBinding, ViewModalHandler(), imageType)
+        return TemplateCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+            AspectRatioHolder(it, ViewModalHandler(), imageType)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixrovel.story.maker
 
+import org.greenrobot.eventbus.EventBus
 import app.ads.AdUnits
 import analytics.Analytics
 import android.app.Activity
@@ -659,7 +660,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                     // save runs after add or replace on the background thread, and the label event
                     // is posted only after the save.
                     db.save()
-                    ih.c_2.c().k(Event.LabelName("project"))
+                    EventBus.getDefault().post(Event.LabelName("project"))
                 }
             }
         } catch (t: Throwable) {
@@ -678,7 +679,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     }
 
 
-    @ih.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onStickerClick(bitmap: Event.Sticker) {
         try {
             // Clicks arriving after the activity is gone, or while the page fragment is detached,
@@ -709,7 +710,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     override fun onStart() {
         super.onStart()
         catchException {
-            ih.c_2.c().p(this)
+            EventBus.getDefault().register(this)
         }
 
     }
@@ -908,7 +909,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     override fun onStop() {
         super.onStop()
         catchException {
-            ih.c_2.c().r(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -13,8 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.ads2.AdConfig
 import app.databinding3.AllTemplateBinding
-import drawable.DrawableIds
-import themedrawable.ThemeDrawableIds
+import app.drawable.DrawableIds
 import app.premium.PremiumChecker
 import app.story.dao.StoryDataRepository
 import com.google.gson.Gson
@@ -138,7 +137,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                 try {
                     // getItemsFragment() is indexed by pager page. This works because both come
                     // from the same distinct list.
-                    val databaseTable = mBinding.categoryListView.getItemsFragment()[position]
+                    val databaseTable = mBinding.categoryListView.itemsFragment[position]
                     try {
                         databaseTable.categoryName?.let {
                             setCatName(it,
@@ -155,7 +154,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
             }
 
         })
-        mBinding.categoryListView.setCallback(::onClickItem)
+        mBinding.categoryListView.callback = ::onClickItem
         loadRemoteCategories()
         observer()
         mBinding.iconImage.onClick {
@@ -163,8 +162,8 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         }
 
         mBinding.allTemplateLayout.onClick {
-            mBinding.categoryListView.clearSelection()
-            if(mBinding.categoryListView.getUnSelect()) {
+            mBinding.categoryListView.deselectAll()
+            if(mBinding.categoryListView.unSelect) {
                 mBinding.allTemplateImage.setBackgroundResource(DrawableIds.selected_temp_cat)
             }
             // ViewPager clamps an item past the end to its last page. A null adapter gives 0.
@@ -175,7 +174,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         setupBlurBackground()
         try {
            mBinding.zeroPage.noInternetImage.setImageDrawable(ContextCompat.getDrawable(this,
-               ThemeDrawableIds.slow_internet))
+               DrawableIds.slow_internet))
         }catch (ignored:Throwable){}
         mBinding.zeroPage.retryButton.setOnClickListener {
             retryFetchStoryData()
@@ -199,7 +198,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                        // HashSet.add returns false for an id already seen, so this keeps the first
                        // category per id in sorted order.
                        val distinctList = data.filter { uniqueSet.add(it.categoryId) } // Removes duplicates
-                       mBinding.categoryListView.setCategories(distinctList.toMutableList())
+                       mBinding.categoryListView.updateItems(distinctList.toMutableList())
                        // Clearing the adapter first makes the pager drop the pages built from the
                        // previous list before the new adapter is attached.
                        mBinding.templatePager.adapter = null
@@ -216,7 +215,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                            val index = distinctList.indexOfFirst { it.categoryId == categoryId.toString() }
                            if (index != -1) {
                                mBinding.templatePager.currentItem = index
-                               mBinding.categoryListView.setUnSelect(false)
+                               mBinding.categoryListView.unSelect = false
                                mBinding.allTemplateImage.setBackgroundResource(DrawableIds.selecte_temp_cat)
                                setCatName(distinctList[index].categoryName?: "",
                                    distinctList[index])
@@ -224,7 +223,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                                // The list is non-empty in this branch, so the first page and its
                                // name are always available.
                                mBinding.templatePager.currentItem = 0
-                               mBinding.categoryListView.setUnSelect(false)
+                               mBinding.categoryListView.unSelect = false
                                mBinding.allTemplateImage.setBackgroundResource(DrawableIds.selecte_temp_cat)
                                setCatName(distinctList[0].categoryName?: "",
                                    distinctList[0])
@@ -339,7 +338,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
     private fun onClickItem(position: Int) {
         // A tapped category jumps straight to the page at the same index.
         mBinding.templatePager.currentItem = position
-        mBinding.categoryListView.setUnSelect(false)
+        mBinding.categoryListView.unSelect = false
         mBinding.allTemplateImage.setBackgroundResource(DrawableIds.selecte_temp_cat)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdConfig
 import app.databinding3.TemplateCategoryBinding
 import app.premium.PremiumChecker
-import resources.DrawableIds
+import app.drawable.DrawableIds
 import app.story.dao.StoryDataRepository
 import factory.StoryViewModelFactory
 import com.zenlalin.monetization.RewardedVideoAdManager
@@ -25,8 +25,8 @@ import com.ixrovel.themelibrary.linearLayout
 import com.ixrovel.themelibrary.showNetworkSheet
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
-import ih.c_2
-import ih.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
@@ -101,14 +101,14 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
              // Pooled holders are dropped first, so none left from the previous list is reused for
              // the new one.
              binding.categoryList.recycledViewPool.clear()
-             categoryAdapter.setCategories(templateDataClass)
+             categoryAdapter.categories = templateDataClass
              categoryAdapter.submitList(templateDataClass)
-             categoryAdapter.setCategoryStatus(categoryStatus)
+             categoryAdapter.categoryStatus = categoryStatus
          }
      }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ValueIndexPair?) {
         // Reloads only while the activity is alive and the fragment is added, and only for the
         // "UPDATE_WITH_INDEX" value.
@@ -134,7 +134,7 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
             PremiumChecker.isPremiumForApp()
         )
         // The adapter receives the manager before it is attached to the list.
-        categoryAdapter.setAdManager(rewardedVideoAdManager)
+        categoryAdapter.adManager = rewardedVideoAdManager
         val localCategoryManager = binding.categoryList
         localCategoryManager.linearLayout(RecyclerView.VERTICAL, rotateLayout = false)
         localCategoryManager.adapter = categoryAdapter
@@ -171,14 +171,14 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
         super.onStart()
         // Wrapped in catchException, as is the matching call in onStop.
         catchException {
-            c_2.c().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
         catchException {
-            c_2.c().r(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 }

@@ -14,6 +14,7 @@ import app.story.dao.StoryDataRepository
 import factory.StoryViewModelFactory
 import com.zenlalin.monetization.RewardedVideoAdManager
 import com.ixrovel.story.adapter.TemplateItemAdapter
+import com.ixrovel.story.data.CategoryItems
 import com.ixrovel.story.data.DataCategoriesList
 import com.ixrovel.story.viewmodel.StoryDataViewModel
 import com.ixrovel.themelibrary.BaseFragment
@@ -63,7 +64,7 @@ class TemplateItemsFragment : BaseFragment<TemplateItemsBinding>() {
     override fun onReady() {
       // Throws if the fragment is hosted by any other activity.
       val allTemplateActivity = activity as AllTemplateActivity
-      adManager = RewardedVideoAdManager(allTemplateActivity, AdConfig.getAdUnitId(), PremiumChecker.isPremiumForApp())
+      adManager = RewardedVideoAdManager(allTemplateActivity, AdConfig.adUnitId, PremiumChecker.isPremiumForApp())
 
         val jsonStr = PremiumChecker.getCategoryLockConfig(context)
         if (!jsonStr.isNullOrEmpty()) {
@@ -152,7 +153,7 @@ class TemplateItemsFragment : BaseFragment<TemplateItemsBinding>() {
         }
     }
 
-    private fun setupRecycler(list: List<DataCategoriesList>) {
+    private fun setupRecycler(list: List<CategoryItems>) {
         viewBinding.recyclerView.apply {
             // Falls back to three columns when the remote value cannot be read.
             gridSpan = try {
@@ -168,12 +169,12 @@ class TemplateItemsFragment : BaseFragment<TemplateItemsBinding>() {
             val adapter = TemplateItemAdapter(activity, catName, this@TemplateItemsFragment::callback, lockedMap,catId,imageType)
             Log.d("_RESULT", list.toString())
             adapter.submitList(list)
-            adapter.setRewardedAdManager(adManager)
+            adapter.setAdManager(adManager)
             this.adapter = adapter
         }
     }
 
-    override val mViewModel: ViewModel? = null
+    override val mViewModel: ViewModel get() = storyDataViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -200,7 +201,7 @@ class TemplateItemsFragment : BaseFragment<TemplateItemsBinding>() {
          * branch loads. Reading it before any factory call throws, and the catch in loadTemplates
          * logs it.
          */
-        private lateinit var stringList: List<String>
+        private lateinit var stringList: List<String?>
 
         fun newInstance(
             itemsFragment: List<DataCategoriesList>,

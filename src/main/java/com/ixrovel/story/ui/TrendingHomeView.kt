@@ -219,9 +219,9 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                                             // closing the dialog.
                                             setCancelCallback {
                                                 imageDownloader.cancelDownloads()
-                                                this.dismiss2()
+                                                this.dismiss()
                                             }
-                                            this.show3()
+                                            this.show()
 
                                         }
                                     }
@@ -237,7 +237,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                                     }
 
                                     override fun onStart() {
-                                        progressDialog.value?.show3()
+                                        progressDialog.value?.show()
                                         onProgressChange(0)
                                     }
 
@@ -246,7 +246,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                                         // bound, so the editor is not opened.
                                         if (holder.adapterPosition == -1) return
                                         runCatching {
-                                            progressDialog.value?.dismiss2()
+                                            progressDialog.value?.dismiss()
                                             ItemData.setItems(item)
                                             view.context?.getActivity()?.let { activity ->
                                                 activity.startActivityForResult(
