@@ -542,12 +542,12 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
             SaveImageTask(viewBinding.mDecodeFrame, "StoryMaker", filename).execute {
                 if (ThemeUtils.getActivityIsAlive(activity)) {
                     uiThread {
-                        progressDialog?.dismiss2()
+                        progressDialog?.dismiss()
                         callback()
                     }
                     MediaScanner(this@StoryMakerFragment.activity).scan(it)
                     activity?.let { act ->
-                        StoryDoneActivity.launch(act, it)
+                        StoryDoneActivity.start(act, it)
                     }
                 }
             }
