@@ -260,7 +260,7 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
     private Unit onBitmapLoaded(Bitmap bitmap) {
         currentBitmap = bitmap;
         if (bitmap != null) {
-            cropView.d0(bitmap).a(imageLoadListener);
+            cropView.load(bitmap).execute(imageLoadListener);
         }
         return null;
     }
@@ -381,13 +381,13 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
             // The warped image becomes currentBitmap, so a later rotation or axis switch starts
             // from it.
             currentBitmap = transformedBitmap;
-            cropView.d0(transformedBitmap).a(imageLoadListener);
+            cropView.load(transformedBitmap).execute(imageLoadListener);
         }
     }
 
     private void runSave() {
         loadInterstitialAd();
-        cropView.z(null).b(saveCallback);
+        cropView.crop(null).execute(saveCallback);
     }
 
     /**
@@ -481,7 +481,7 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
         } else {
             currentBitmap = BitmapHolder.Companion.getBitmap();
             if (currentBitmap != null) {
-                cropView.d0(BitmapHolder.Companion.getBitmap()).a(imageLoadListener);
+                cropView.load(BitmapHolder.Companion.getBitmap()).execute(imageLoadListener);
             }
         }
 
@@ -502,7 +502,7 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
                         // Stored in both fields so a later X/Y switch or commitTransform starts
                         // from the rotated image.
                         transformedBitmap = originalBitmap;
-                        cropView.d0(originalBitmap).a(imageLoadListener);
+                        cropView.load(originalBitmap).execute(imageLoadListener);
                         // Locale.US keeps the digits ASCII whatever the app language is.
                         String angleStr = String.format(Locale.US, "%.0f°", rotationWheel.getDegreesAngle());
                         angleText.setText(angleStr);

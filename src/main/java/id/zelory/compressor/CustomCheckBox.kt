@@ -42,11 +42,9 @@ class CustomCheckBox(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         this.checked = checked
     }
 
-    var customCheckBoxListener: CheckListener?
-        set(listener) {
-            this.listener = listener
-        }
-        get() = listener
+    fun setCustomCheckBoxListener(listener: CheckListener?) {
+        this.listener = listener
+    }
 
     fun isChecked(): Boolean {
         return checked

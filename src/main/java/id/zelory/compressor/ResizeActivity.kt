@@ -26,6 +26,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.databinding.ActivityResizeBinding
+import resize.ResizeItem
 import dialogs.FileUtils
 import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
@@ -59,7 +60,7 @@ class ResizeActivity : AppCompatActivity() {
     private var originalFile: File? = null
     private var compressedFile: File? = null
 
-    private var resizeModel: ResizeModel? = null
+    private var resizeModel: ResizeItem? = null
     /**
      * Measured in KB. It is multiplied to bytes only inside compressedImage.
      */
@@ -140,7 +141,7 @@ class ResizeActivity : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 runCatching {
                     // Scales both sides by percent. At 75%, 4000x3000 becomes 3000x2250.
-                    resizeModel = ResizeModel(0, originalWidth.div(100F).times(percent).toInt(),
+                    resizeModel = ResizeItem(0, originalWidth.div(100F).times(percent).toInt(),
                         originalHeight.div(100F).times(percent).toInt()
                     )
                     mResizeAdapter.clearSelection()
@@ -198,11 +199,11 @@ class ResizeActivity : AppCompatActivity() {
             mBinding.mLargePreview.beGone()
         }
         mBinding.percentOption.onClick {
-            showPercentageDialog(this) { percent: Int ->
+            showPercentageDialog { percent: Int ->
                 this.percent = percent
                 mBinding.percentText.text = "$percent%"
                 resizeModel =
-                    ResizeModel(
+                    ResizeItem(
                         0,
                         originalWidth.div(100F).times(this.percent).toInt(),
                         originalHeight.div(100F).times(this.percent).toInt()
@@ -212,12 +213,12 @@ class ResizeActivity : AppCompatActivity() {
         }
         mBinding.resolutionOption.onClick {
             showHeightAndWidthDialog(
-                this, this::onClickResize, this.originalWidth, this.originalHeight
+                this::onClickResize, this.originalWidth, this.originalHeight
             )
         }
         mBinding.fileSizeOption.onClick {
             showFileSizeDialog(
-                this, this.originalWidth, this.originalHeight
+                this.originalWidth, this.originalHeight
             ) { sizeLabel, keepResolution ->
                 mBinding.sizeText.text = sizeLabel
                 runCatching {
@@ -232,8 +233,8 @@ class ResizeActivity : AppCompatActivity() {
             }
         }
         mBinding.customResolutionOption.onClick {
-            showCustomResolutionDialog(
-                this, this.originalHeight, this.originalWidth, this::onClickResize
+            showCustomResolutionSizeDialog(
+                this.originalHeight, this.originalWidth, this::onClickResize
             ) { sizeLabel ->
                 mBinding.sizeText.text = sizeLabel
                 runCatching {
@@ -254,66 +255,66 @@ class ResizeActivity : AppCompatActivity() {
 
     }
 
-    private fun buildList(): MutableList<ResizeModel> {
-        val originalResizeList = mutableListOf<ResizeModel>()
+    private fun buildList(): MutableList<ResizeItem> {
+        val originalResizeList = mutableListOf<ResizeItem>()
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 0, 480, scaleHeight(originalWidth, originalHeight, 480)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 2, 600, scaleHeight(originalWidth, originalHeight, 600)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 3, 768, scaleHeight(originalWidth, originalHeight, 768)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 4, 1024, scaleHeight(originalWidth, originalHeight, 1024)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 5, 1152, scaleHeight(originalWidth, originalHeight, 1152)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 6, 1200, scaleHeight(originalWidth, originalHeight, 1200)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 7, 1280, scaleHeight(originalWidth, originalHeight, 1280)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 8, 1440, scaleHeight(originalWidth, originalHeight, 1440)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 9, 1600, scaleHeight(originalWidth, originalHeight, 1600)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 10, 2048, scaleHeight(originalWidth, originalHeight, 2048)
             )
         )
 
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 11, 2560, scaleHeight(originalWidth, originalHeight, 2560)
             )
         )
         originalResizeList.add(
-            ResizeModel(
+            ResizeItem(
                 12, 3072, scaleHeight(originalWidth, originalHeight, 3072)
             )
         )
@@ -385,7 +386,7 @@ class ResizeActivity : AppCompatActivity() {
         }.getOrNull()
     }
 
-    private fun onClickResize(resizeModel: ResizeModel?) {
+    private fun onClickResize(resizeModel: ResizeItem?) {
         this.resizeModel = resizeModel
         mBinding.resolutionText.text = "${resizeModel?.width}x${resizeModel?.height}"
         compressedImage()
@@ -418,12 +419,12 @@ class ResizeActivity : AppCompatActivity() {
             var size = targetSize.toInt()
             if (keepResolution) {
                 targetSize = 0
-                resizeModel = ResizeModel(0, originalWidth.toInt(), originalHeight.toInt())
+                resizeModel = ResizeItem(0, originalWidth.toInt(), originalHeight.toInt())
             } else {
                 if (size > 1024) {
                     size = (size * 1.5).toInt()
                 }
-                resizeModel = ResizeModel(
+                resizeModel = ResizeItem(
                     0,
                     originalWidth.toInt() + (size / 2),
                     scaleHeight(

@@ -7,7 +7,7 @@ import com.ixrovel.themelibrary.BaseAdapter
 import com.ixrovel.themelibrary.BaseHolder
 import com.ixrovel.themelibrary.isNotNull
 import com.ixrovel.themelibrary.binds.onClick
-import databinding.ResizeButtonItemBinding
+import app.databinding.ResizeButtonItemBinding
 import resize.ColorIds
 import app.ids.DrawableIds
 import resize.ResizeHolder
@@ -29,7 +29,7 @@ class ResizeAdapter(val callback : (ResizeItem) -> Unit)  : BaseAdapter<ResizeIt
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ResizeHolder {
-        val binding = ResizeButtonItemBinding.a(LayoutInflater.from(parent.context),parent,false)
+        val binding = ResizeButtonItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return ResizeHolder(binding)
     }
 

@@ -29,9 +29,9 @@ import com.ixrovel.themelibrary.extensions.beVisible
 
 import ids.ColorIds
 import app.ids.DrawableIds
-import ids.ImageResolution
 
-import databinding.CustomResolutionDialogBinding
+import app.databinding.CustomResolutionDialogBinding
+import resize.ResizeItem
 import app.databinding.HeightAndWidthViewBinding
 import app.databinding.KeepSizeDialogBinding
 import app.databinding.PercentageDialogBinding
@@ -220,7 +220,7 @@ fun saveBitmap(
 fun Context.showCustomResolutionSizeDialog(
     originalHeight: Float,
     originalWidth: Float,
-    callback: (ImageResolution) -> Unit,
+    callback: (ResizeItem) -> Unit,
     callback2: (String) -> Unit,
 ) {
     var isKb = false
@@ -359,7 +359,7 @@ fun Context.showCustomResolutionSizeDialog(
                 // Only the field last touched writes into the other. Setting height text fires the
                 // height watcher, but isWidth is false then, so the two watchers do not feed each
                 // other in a loop.
-                if (binding.aspectRatioCheckBox.isChecked && isHeight) {
+                if (binding.aspectRatioCheckBox.isChecked() && isHeight) {
                     if (!TextUtils.isEmpty(s)) {
                         val height = originalHeight.toInt()
                         val width = originalWidth.toInt()
@@ -393,7 +393,7 @@ fun Context.showCustomResolutionSizeDialog(
         ) {
             refreshButtonState(this@showCustomResolutionSizeDialog,binding)
             binding.resolutionErrorText.beGone()
-            if (binding.aspectRatioCheckBox.isChecked && isWidth) {
+            if (binding.aspectRatioCheckBox.isChecked() && isWidth) {
                 runCatching {
                     if (!TextUtils.isEmpty(s)) {
                         val height = originalHeight.toInt()
@@ -417,7 +417,7 @@ fun Context.showCustomResolutionSizeDialog(
 
             // The 10 kb minimum applies only while the kb box is checked. An empty or non-numeric
             // size throws inside runCatching, so the dialog stays open and no callback runs.
-            if (binding.kbCheckBox.isChecked && (Integer.parseInt(binding.sizeEditText.text.toString()) < 10)) {
+            if (binding.kbCheckBox.isChecked() && (Integer.parseInt(binding.sizeEditText.text.toString()) < 10)) {
                 binding.sizeErrorText.beVisible()
 
             } else {
@@ -440,7 +440,7 @@ fun Context.showCustomResolutionSizeDialog(
                 // callback2 runs before this call. If the width or height fails to parse,
                 // callback2 has already run, this callback is skipped and the dialog stays open.
                 callback(
-                    ImageResolution(
+                    ResizeItem(
                         0,
                         Integer.parseInt(binding.widthEditText.text.toString()),
                         Integer.parseInt(binding.heightEditText.text.toString())
@@ -547,15 +547,15 @@ fun Context.showFileSizeDialog(
         runCatching {
 
             // Sizes below 10 kb show the error. A blank field throws and leaves the dialog open.
-            if (binding?.kbCheckBox?.isChecked == true && (Integer.parseInt(binding.sizeEditText.text.toString()) < 10)) {
+            if (binding?.kbCheckBox?.isChecked() == true && (Integer.parseInt(binding.sizeEditText.text.toString()) < 10)) {
                 binding.sizeErrorText.beVisible()
             } else {
                 when {
-                    binding?.kbCheckBox?.isChecked == true -> {
-                        callback(binding.sizeEditText.text.toString()+"kb", binding.keepResolutionCheckBox.isChecked)
+                    binding?.kbCheckBox?.isChecked() == true -> {
+                        callback(binding.sizeEditText.text.toString()+"kb", binding.keepResolutionCheckBox.isChecked())
                     }
                     else -> {
-                        callback(binding?.sizeEditText?.text.toString()+"mb", binding?.keepResolutionCheckBox?.isChecked == true)
+                        callback(binding?.sizeEditText?.text.toString()+"mb", binding?.keepResolutionCheckBox?.isChecked() == true)
                     }
                 }
                 dialog.dismiss()
@@ -569,7 +569,7 @@ fun Context.showFileSizeDialog(
 }
 @SuppressLint("ClickableViewAccessibility")
 fun Context.showHeightAndWidthDialog(
-    callback: (ImageResolution) -> Unit,
+    callback: (ResizeItem) -> Unit,
     originalWidth : Float,
     originalHeight : Float
 ) {
@@ -611,7 +611,7 @@ fun Context.showHeightAndWidthDialog(
     // callback is skipped.
     binding?.applyButton.onClick{
         runCatching {
-            callback(ImageResolution(0,binding?.widthEditText?.text.toString().toInt(), binding?.heightEditText?.text.toString().toInt()))
+            callback(ResizeItem(0,binding?.widthEditText?.text.toString().toInt(), binding?.heightEditText?.text.toString().toInt()))
         }
         dialog.dismiss()
     }
@@ -635,7 +635,7 @@ fun Context.showHeightAndWidthDialog(
                 binding.errorText.beGone()
                 // Only the field last touched writes into the other, which keeps the two watchers
                 // from feeding each other in a loop.
-                if (binding.aspectRatioCheckBox.isChecked && isHeight) {
+                if (binding.aspectRatioCheckBox.isChecked() && isHeight) {
                     if (!TextUtils.isEmpty(s)) {
                         val height = originalHeight.toInt()
                         val width = originalWidth.toInt()
@@ -669,7 +669,7 @@ fun Context.showHeightAndWidthDialog(
             count: Int,
         ) {
             binding.errorText.beGone()
-            if (binding.aspectRatioCheckBox.isChecked && isWidth) {
+            if (binding.aspectRatioCheckBox.isChecked() && isWidth) {
                 runCatching{
                     if (!TextUtils.isEmpty(s)) {
                         val height = originalHeight.toInt()
