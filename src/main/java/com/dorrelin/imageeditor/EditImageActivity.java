@@ -668,7 +668,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onBrushSizeChanged(int brushSize) {
+    public void setSize(int brushSize) {
         mPhotoEditor.setBrushSize(brushSize);
     }
 
@@ -862,12 +862,12 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         FirebaseAnalyticsUtils.sendEvent(getApplicationContext(), "EDIT_IMAGE", "BACKGROUND");
         // The view shrinks to 0.94 only when it is at exactly 1.0. A view the user has already
         // zoomed keeps its zoom.
-        if (mPhotoEditorView.getSourceZoom().currentZoom == 1.0F) {
+        if (mPhotoEditorView.getSourceZoom().displayScale == 1.0F) {
             Log.d("prinlog", "loadBackground: 3");
-            mPhotoEditorView.getSourceZoom().targetZoom = 0.94F;
+            mPhotoEditorView.getSourceZoom().scale = 0.94F;
         }
         mPhotoEditorView.getSourceZoom().zoomEnabled = true;
-        mPhotoEditorView.getSourceZoom().applyZoom();
+        mPhotoEditorView.getSourceZoom().updateScale();
         Log.d("prinlog", "onToolSelected: 4 = " + mPhotoEditor);
         if (mPhotoEditor != null) { mPhotoEditor.setBrushDrawingMode(false); }
         showToolPanel(mgraphicLayout);
