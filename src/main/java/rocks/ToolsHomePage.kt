@@ -214,7 +214,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mIcCrop.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.a(
+                    SelectImageActivity.startCropPicker(
                         it1, 0
                     )
                 }
@@ -226,7 +226,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mTvCrop.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.a(
+                    SelectImageActivity.startCropPicker(
                         it1, 0
                     )
                 }
@@ -238,7 +238,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mIcResize.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.e(
+                    SelectImageActivity.startResizePicker(
                         it1, 0
                     )
                 }
@@ -250,7 +250,7 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mIcResize.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
                 activity?.let { it1 ->
-                    SelectImageActivity.I.e(
+                    SelectImageActivity.startResizePicker(
                         it1, 0
                     )
                 }

@@ -268,7 +268,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 if (fullAccess == true || limitedAccess == true) {
 
                     // With no attached activity the click is dropped instead of crashing.
-                    SelectImageActivity.E.a(activity ?: return@onClick, 0)
+                    SelectImageActivity.startCropPicker(activity ?: return@onClick, 0)
 
                 } else  {
 
@@ -279,7 +279,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             {
                 if (fullAccess == true || limitedAccess == true) {
 
-                    SelectImageActivity.E.a(activity ?: return@onClick, 0)
+                    SelectImageActivity.startCropPicker(activity ?: return@onClick, 0)
 
                 } else  {
 
@@ -289,7 +289,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             onClick(mIcResize)
             {
                 if (fullAccess == true || limitedAccess == true) {
-                    SelectImageActivity.E.c(activity ?: return@onClick, 0)
+                    SelectImageActivity.startResizePicker(activity ?: return@onClick, 0)
                 } else  {
                     callback?.loadPermissionFragment()
                 }
@@ -299,7 +299,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             {
                 if (fullAccess == true || limitedAccess == true) {
 
-                    SelectImageActivity.E.c(activity ?: return@onClick, 0)
+                    SelectImageActivity.startResizePicker(activity ?: return@onClick, 0)
 
                 } else  {
 

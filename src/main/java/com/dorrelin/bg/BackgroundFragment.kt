@@ -213,7 +213,7 @@ class BackgroundFragment : BaseFragment() {
             }
             true
         } else {
-            SelectImageActivity.startForResult(requireActivity(), 57, true)
+            SelectImageActivity.startImageSicker(requireActivity(), 57, true)
             false
         }
     }

@@ -1843,7 +1843,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
     @Override
     public void onCameraRequested() {
-        SelectImageActivity.Companion.launchForResult(this, 58, true);
+        SelectImageActivity.Companion.startImageSicker(this, 58, true);
     }
 
     @Override
@@ -2726,7 +2726,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
         @Override
         public void onReplace() {
-            SelectImageActivity.Companion.launchForResult(CollageBaseActivity.this, 254, true);
+            SelectImageActivity.Companion.startImageSicker(CollageBaseActivity.this, 254, true);
         }
 
         /**

@@ -192,7 +192,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         override fun onReplace() {
             // The picked image returns under request 218 and replaces the selected item.
-            SelectImageActivity.launch(this@FreeStyleCollageActivity, 218, true)
+            SelectImageActivity.startImageSicker(this@FreeStyleCollageActivity, 218, true)
         }
 
 
@@ -872,7 +872,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     }
 
     override fun onCameraRequested() {
-        SelectImageActivity.launch(this, 58, true)
+        SelectImageActivity.startImageSicker(this, 58, true)
     }
 
     override fun onStickerSelected(sticker: Uri?) {

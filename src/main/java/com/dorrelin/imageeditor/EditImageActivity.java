@@ -2185,7 +2185,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     public void onImageStickerSelected(Uri stickerUri) { }
     @Override
     public void onCameraRequested() {
-        SelectImageActivity.Companion.open(this, 58, true);
+        SelectImageActivity.Companion.startImageSicker(this, 58, true);
     }
     @Override
     public void onGalleryRequested() {

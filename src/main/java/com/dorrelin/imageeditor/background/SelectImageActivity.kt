@@ -26,6 +26,7 @@ import com.dorrelin.crop.CropImageViewActivity
 import com.dorrelin.imageeditor.R.anim as AnimRes
 import com.dorrelin.imageeditor.R.drawable as DrawableRes
 import com.dorrelin.imageeditor.EditImageActivity
+import id.zelory.compressor.ResizeActivity
 import com.dorrelin.imageeditor.R.id as IdRes
 import com.dorrelin.imageeditor.R.layout as LayoutRes
 import com.dorrelin.imageeditor.R.string as StringRes
@@ -240,7 +241,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
                 override fun onAdClosed() {
                     val intent = Intent(applicationContext, CropImageViewActivity::class.java)
                     if(uri!=null)
-                        intent.putExtra(EditImageActivity.EXTRA_IMAGE_URI, uri.toString())
+                        intent.putExtra(EditImageActivity.EXTRA_IMAGE, uri.path)
 
                     intent.putExtra("fromfs",true)
                     if (!notification.isNullOrEmpty()) {
@@ -253,7 +254,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         } else {
             val intent = Intent(applicationContext, CropImageViewActivity::class.java)
             if(uri!=null)
-                intent.putExtra(EditImageActivity.EXTRA_IMAGE_URI, uri.toString())
+                intent.putExtra(EditImageActivity.EXTRA_IMAGE, uri.path)
             intent.putExtra("fromfs",true)
             if (!notification.isNullOrEmpty()) {
                 intent.putExtra("LANDING_VALUE", notification)
@@ -271,7 +272,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
                 override fun onAdClosed() {
                     try {
                         val intent = Intent(this@SelectImageActivity, EditImageActivity::class.java).apply {
-                            putExtra(EditImageActivity.EXTRA_EDIT_URI, uri.toString())
+                            putExtra(EditImageActivity.EXTRA_PATH, uri.path)
                             putExtra("EDIT_REQUEST_FROM_SELECT_IMAGE_ACTIVITY", "EDIT_REQUEST_FROM_SELECT_IMAGE_ACTIVITY")
                             if (!category.isNullOrEmpty()){
                                 putExtra("category", category)
@@ -291,7 +292,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         } else {
             try {
                 val intent = Intent(this@SelectImageActivity, EditImageActivity::class.java).apply {
-                    putExtra(EditImageActivity.EXTRA_EDIT_URI, uri.toString())
+                    putExtra(EditImageActivity.EXTRA_PATH, uri.path)
                     putExtra("EDIT_REQUEST_FROM_SELECT_IMAGE_ACTIVITY", "EDIT_REQUEST_FROM_SELECT_IMAGE_ACTIVITY")
                     if (!category.isNullOrEmpty()){
                         putExtra("category", category)
@@ -423,6 +424,9 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         }
         else if (pickAction=="CROP"){
             openCropActivity(uri)
+        }
+        else if (pickAction=="RESIZE"){
+            uri.path?.let { ResizeActivity.start(this, it) }
         }
         else
         {
@@ -560,6 +564,20 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
             val intent = Intent(activity, SelectImageActivity::class.java)
             intent.putExtra("PICK_IMAGE_TO_EDIT","PICK_IMAGE_TO_EDIT")
             intent.putExtra("category",request)
+            activity.startActivityForResult(intent, requestCode)
+        }
+
+        /** The tapped photo opens in the crop screen. */
+        fun startCropPicker(activity: Activity, requestCode: Int) {
+            val intent = Intent(activity, SelectImageActivity::class.java)
+            intent.putExtra("PICK_IMAGE_TO_EDIT", "CROP")
+            activity.startActivityForResult(intent, requestCode)
+        }
+
+        /** The tapped photo opens in the resize screen. */
+        fun startResizePicker(activity: Activity, requestCode: Int) {
+            val intent = Intent(activity, SelectImageActivity::class.java)
+            intent.putExtra("PICK_IMAGE_TO_EDIT", "RESIZE")
             activity.startActivityForResult(intent, requestCode)
         }
 

@@ -263,7 +263,7 @@ class NewUIHomeScreen : ProjectBaseActivity() {
 
 
         findViewById<CardView>(R.id.cdEdit)?.setOnClickListener {
-            SelectImageActivity.i.a(this, PhotoAppBaseActivity.SELECT_IMAGE_ACTIVITY_REQUEST_CODE)
+            SelectImageActivity.startPickImage(this, PhotoAppBaseActivity.SELECT_IMAGE_ACTIVITY_REQUEST_CODE)
             FirebaseAnalyticsUtils.sendEvent(
                 applicationContext,
                 "HOME_SCREEN_EDIT",
