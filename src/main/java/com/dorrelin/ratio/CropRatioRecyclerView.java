@@ -1,0 +1,72 @@
+package com.dorrelin.ratio;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A horizontal strip of canvas ratios (1:1, 4:5, 9:16 ...); a tap reports the chosen width:height. */
+public class CropRatioRecyclerView extends RecyclerView {
+
+    public interface IChangeRatioListener {
+        void onChangeRatio(int widthRatio, int heightRatio);
+    }
+
+    private static final int[][] RATIOS = {{1, 1}, {4, 5}, {3, 4}, {4, 3}, {2, 3}, {3, 2}, {9, 16}, {16, 9}};
+
+    private IChangeRatioListener listener;
+    private int selected = -1;
+
+    public CropRatioRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public CropRatioRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+        setAdapter(new RatioAdapter());
+    }
+
+    public void setIChangeRatioListener(IChangeRatioListener listener) {
+        this.listener = listener;
+    }
+
+    private class RatioAdapter extends Adapter<ViewHolder> {
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView label = new TextView(parent.getContext());
+            int pad = Math.round(12 * parent.getResources().getDisplayMetrics().density);
+            label.setPadding(pad, pad, pad, pad);
+            label.setGravity(Gravity.CENTER);
+            return new ViewHolder(label) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            int[] ratio = RATIOS[position];
+            TextView label = (TextView) holder.itemView;
+            label.setText(ratio[0] + ":" + ratio[1]);
+            label.setTextColor(position == selected ? Color.YELLOW : Color.WHITE);
+            label.setOnClickListener(v -> {
+                int at = holder.getBindingAdapterPosition();
+                if (at == NO_POSITION) return;
+                selected = at;
+                notifyDataSetChanged();
+                if (listener != null) listener.onChangeRatio(RATIOS[at][0], RATIOS[at][1]);
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return RATIOS.length;
+        }
+    }
+}
