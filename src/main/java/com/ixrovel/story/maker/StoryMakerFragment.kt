@@ -670,7 +670,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         sticker.textSticker?.let { it1 ->
             it1.text?.let {
                 // The color returned by the editor is ignored here, and only the text is updated.
-                TextEditorDialogFragment.show(activity as AppCompatActivity, it, 0).setOnTextEditorListener { inputText, colorCode ->
+                TextEditorDialogFragment.show(activity as AppCompatActivity, it, 0).setTextEditListener { inputText, colorCode ->
                     val updatedSticker: TextSticker = sticker.textSticker.setText(inputText).resizeText()
                     edited = true
                     viewBinding.stickerView.replaceSticker(updatedSticker)
@@ -762,7 +762,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                 textSticker.text?.let { text ->
                     TextEditorDialogFragment
                         .show((if (activity is AppCompatActivity || activity == null) activity as AppCompatActivity? else null)!!, text, 0)
-                        .setOnTextEditorListener { inputText, colorCode ->
+                        .setTextEditListener { inputText, colorCode ->
                             edited = true
                             // selectedSticker is read again when the dialog returns, so it must
                             // still point at the sticker being edited.
