@@ -35,7 +35,7 @@ import com.ixrovel.themelibrary.ui.AppProgressDialog;
 import com.ixrovel.themelibrary.ui.WheelView;
 import com.ixrovel.themelibrary.ui.horizontalwheel.HorizontalWheelView;
 
-import imaging.ImageUtils;
+import utils.ImageUtils;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

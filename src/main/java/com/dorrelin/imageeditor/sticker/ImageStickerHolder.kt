@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.executeOnBackGroundThread
 import com.ixrovel.themelibrary.executeOnUiThread
-import imageutils.ImageUtils
+import utils.ImageUtils
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 
