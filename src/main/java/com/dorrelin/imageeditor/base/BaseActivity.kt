@@ -2,7 +2,10 @@ package com.dorrelin.imageeditor.base
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.widget.ProgressBar
+import com.ixrovel.photosgallery.R
+import com.ixrovel.themelibrary.ThemeModel
 
 /** The editor screens' base: the shared theme/language setup plus a toolbar title and a busy dialog. */
 abstract class BaseActivity : com.ixrovel.api.base.BaseActivity() {
@@ -10,6 +13,16 @@ abstract class BaseActivity : com.ixrovel.api.base.BaseActivity() {
 
     fun setToolText(activity: Activity, title: String?) {
         setToolText(title)
+    }
+
+    /** The light or dark editor style, with the theme's background colour (code without "#"). */
+    protected fun setTheme(themeModel: ThemeModel?) {
+        try {
+            setTheme(if (themeModel?.isLightTheme == true) R.style.CollageMakerLightTheme else R.style.CollageMakerDarkTheme)
+            if (themeModel != null) window.decorView.setBackgroundColor(Color.parseColor("#" + themeModel.colorCode))
+        } catch (e: IllegalArgumentException) {
+            setTheme(R.style.CollageMakerDarkTheme)
+        }
     }
 
     fun showLoading(activity: Activity) {
