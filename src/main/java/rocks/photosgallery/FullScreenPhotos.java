@@ -246,7 +246,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
         Log.d("resizeCase","case - 1");
         FirebaseAnalyticsUtils.sendEvent(getApplicationContext(),"FULL_IMAGE_SCREEN","RESIZE");
         try{
-            ResizeActivity.Companion.launch(this,mediaList.get(getCurrentPosition()).uri);
+            ResizeActivity.Companion.start(this,mediaList.get(getCurrentPosition()).uri);
         }catch (Exception e){}
     }
 

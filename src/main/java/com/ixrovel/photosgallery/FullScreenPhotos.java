@@ -806,7 +806,7 @@ public class FullScreenPhotos extends ProjectBaseActivity implements View.OnClic
                 case RESIZE:
                     FirebaseAnalyticsUtils.sendEvent(getApplicationContext(), "FULL_IMAGE_SCREEN","RESIZE");
                     try {
-                        ResizeActivity.w.a(FullScreenPhotos.this,mediaStoreDataArrayList.get(getCurrentItem()).uri);
+                        ResizeActivity.Companion.start(FullScreenPhotos.this,mediaStoreDataArrayList.get(getCurrentItem()).uri);
                     }
                     catch (Exception e)
                     {
