@@ -103,7 +103,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
         val intent = Intent(activity, CropImageViewActivity::class.java)
 
         if (null != path) {
-            intent.putExtra(EditImageActivity.V0, path)
+            intent.putExtra(EditImageActivity.EXTRA_IMAGE, path)
         }
         intent.putExtra("fromfs", true)
         // The extra "fromfs" is always true. The path extra is added only when a path is given.

@@ -1033,7 +1033,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                             }
                         }
 
-                        category.equals(EditImageActivity.CATEGORY_NEONS, true) -> {
+                        category.equals(EditImageActivity.EXTRA_NEONS, true) -> {
                             // Neon and sticker bitmaps travel over EventBus to the MAIN-thread
                             // subscribers below. Those subscribers are registered only between
                             // onStart and onStop, so a post outside that window reaches no

@@ -291,7 +291,7 @@ public class FullScreenPhotos extends ProjectBaseActivity implements View.OnClic
         Intent resIntent = new Intent(getApplicationContext(), CropImageViewActivity.class);
 
         if (photoPath != null)
-            resIntent.putExtra(EditImageActivity.V0, photoPath);
+            resIntent.putExtra(EditImageActivity.EXTRA_IMAGE, photoPath);
 
         resIntent.putExtra("fromfs", true);
 
@@ -305,7 +305,7 @@ public class FullScreenPhotos extends ProjectBaseActivity implements View.OnClic
             if (mediaStoreDataArrayList != null && mediaStoreDataArrayList.size() > 0) {
                 String filePath = mediaStoreDataArrayList.get(getCurrentItem()).uri;
                 Intent intent = new Intent(FullScreenPhotos.this, EditImageActivity.class);
-                intent.putExtra(EditImageActivity.T0, filePath);
+                intent.putExtra(EditImageActivity.EXTRA_PATH, filePath);
                 startActivityForResult(intent, EDIT_REQUEST_CODE);
             }
         }

@@ -79,7 +79,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
     public static void startWithUri(@NonNull Context context,
                                     @NonNull String uri) {
         Intent intent = new Intent(context, AfterEditResult.class);
-        intent.putExtra(EditImageActivity.T0, uri);
+        intent.putExtra(EditImageActivity.EXTRA_PATH, uri);
         context.startActivity(intent);
     }
 
@@ -117,7 +117,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
 
 
         Intent intent = getIntent();
-        String mediaData = intent.getStringExtra(EditImageActivity.T0);
+        String mediaData = intent.getStringExtra(EditImageActivity.EXTRA_PATH);
         if (mediaData != null) {
             uri = mediaData;
 
