@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     list.add(new com.ixrovel.api.DataBinderMapperImpl());
     list.add(new com.ixrovel.shop.DataBinderMapperImpl());
     list.add(new com.ixrovel.themelibrary.DataBinderMapperImpl());
-    list.add(new ja.burhanrashid52.photoeditor.DataBinderMapperImpl());
+    list.add(new metrics.burhanrashid52.photoeditor.DataBinderMapperImpl());
     return list;
   }
 

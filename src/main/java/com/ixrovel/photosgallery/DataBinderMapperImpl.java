@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.ixrovel.ui.DataBinderMapperImpl());
     result.add(new com.ixrovel.videodownloader.DataBinderMapperImpl());
     result.add(new id.zelory.compressor.DataBinderMapperImpl());
-    result.add(new ja.burhanrashid52.photoeditor.DataBinderMapperImpl());
+    result.add(new metrics.burhanrashid52.photoeditor.DataBinderMapperImpl());
     return result;
   }
 

@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.ixrovel.api.DataBinderMapperImpl());
     result.add(new com.ixrovel.shop.DataBinderMapperImpl());
     result.add(new com.ixrovel.themelibrary.DataBinderMapperImpl());
-    result.add(new ja.burhanrashid52.photoeditor.DataBinderMapperImpl());
+    result.add(new metrics.burhanrashid52.photoeditor.DataBinderMapperImpl());
     return result;
   }
 
