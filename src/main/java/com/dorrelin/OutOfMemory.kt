@@ -31,7 +31,7 @@ class OutOfMemory @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        i()
+        cancelAnimation()
     }
 
 }
