@@ -12,13 +12,13 @@ object BitmapCopier {
     fun copyBitmap(source: Bitmap?): Bitmap? {
         // Copies keep the source's config and mutability; a null source yields null.
         return try {
-            source?.copy(source.config, source.isMutable)
+            source?.copy(source.config!!, source.isMutable)
         } catch (e: Throwable) {
             // Any failure, including OutOfMemoryError, gets one collection and one retry; a second
             // failure returns null.
             System.gc() // first, try to GC
             try {
-                source?.copy(source.config, source.isMutable)
+                source?.copy(source.config!!, source.isMutable)
             } catch (e1: Throwable) {
                 null
             }

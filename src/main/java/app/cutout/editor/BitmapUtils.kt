@@ -8,11 +8,11 @@ import android.graphics.Bitmap
  */
 fun Bitmap?.copyBitmapSafely() =
     try {
-        this?.copy(this.config, this.isMutable)
+        this?.copy(this.config!!, this.isMutable)
     } catch (error: Throwable) {
         System.gc()
         try {
-            this?.copy(this.config, this.isMutable)
+            this?.copy(this.config!!, this.isMutable)
         } catch (ignore: Throwable) {
             null
         }
