@@ -82,7 +82,7 @@ import com.ixrovel.themelibrary.extensions.setScrollPositionOfRecyclerView
 import com.ixrovel.themelibrary.showNetworkSheet
 import app.databinding2.FreeStyleCollageActivityBinding
 import edittools.EditToolAdapter
-import editor.CollageViewModel
+import collage.CollageViewModel
 import editor.enableTouch
 import effects.FilterEffect
 import filters.ImageFilter
@@ -1240,7 +1240,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             }.execute()
         }
         Log.d("DELETE_PATH_FREESTYLE", "${positions?.size}")
-        editorViewModel.isEmptySelection.set(positions.isNullOrEmpty())
+        editorViewModel.isExpanded.set(positions.isNullOrEmpty())
         lifecycleScope.launch(Dispatchers.IO) {
             val loadedBitmaps = ArrayList<Pair<Bitmap, String>>()
             loadBitmaps(positions.orEmpty(), loadedBitmaps)
@@ -1278,7 +1278,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      */
     override fun onAlbumSelected(bucketId: String?) {
         mediaStoreViewModel.loadMedia(null, false, false, FILE_MIME_TYPE.IMAGE, bucketId).observe(this, this)
-        editorViewModel.albumVisible.set(false)
+        editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
     }
 
@@ -1290,7 +1290,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
     override fun onBucketSelected(bucketId: String?) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
-        editorViewModel.albumVisible.set(false)
+        editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
     }
 
