@@ -103,7 +103,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
         val intent = Intent(activity, CropImageViewActivity::class.java)
 
         if (null != path) {
-            intent.putExtra(EditImageActivity.V0, path)
+            intent.putExtra(EditImageActivity.EXTRA_IMAGE, path)
         }
         intent.putExtra("fromfs", true)
         // The extra "fromfs" is always true. The path extra is added only when a path is given.
@@ -268,7 +268,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 if (fullAccess == true || limitedAccess == true) {
 
                     // With no attached activity the click is dropped instead of crashing.
-                    SelectImageActivity.E.a(activity ?: return@onClick, 0)
+                    SelectImageActivity.startCropPicker(activity ?: return@onClick, 0)
 
                 } else  {
 
@@ -279,7 +279,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             {
                 if (fullAccess == true || limitedAccess == true) {
 
-                    SelectImageActivity.E.a(activity ?: return@onClick, 0)
+                    SelectImageActivity.startCropPicker(activity ?: return@onClick, 0)
 
                 } else  {
 
@@ -289,7 +289,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             onClick(mIcResize)
             {
                 if (fullAccess == true || limitedAccess == true) {
-                    SelectImageActivity.E.c(activity ?: return@onClick, 0)
+                    SelectImageActivity.startResizePicker(activity ?: return@onClick, 0)
                 } else  {
                     callback?.loadPermissionFragment()
                 }
@@ -299,7 +299,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             {
                 if (fullAccess == true || limitedAccess == true) {
 
-                    SelectImageActivity.E.c(activity ?: return@onClick, 0)
+                    SelectImageActivity.startResizePicker(activity ?: return@onClick, 0)
 
                 } else  {
 
