@@ -161,7 +161,7 @@ fun Context.showDialogForVideoDownloader(packageName: String?,update:Boolean,app
             // way.
             if (ThemeUtils.getActivityIsAlive(this@showDialogForVideoDownloader.getActivity())) {
                 this@showDialogForVideoDownloader.getActivity()?.let { mActivity->
-                    gotoPlayStore(mActivity,packageName)
+                    mActivity.gotoPlayStore(packageName)
                 }
             }
         }
@@ -231,37 +231,37 @@ fun Context.showVideoQualityBottomSheet(onVideoFormatMimeTypeListener: OnVideoFo
 
         // tvLock through tvRename are dereferenced without a null check, so each must exist in the
         // layout. tvSlideShow is optional.
-        bottomSheet.findViewById<TextView>(R.id.tvLock).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvLock)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_IMAGE","LOCK")
             onMoreOptionListener?.onClickLock()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvResize).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvResize)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_IMAGE","RESIZE")
             onMoreOptionListener?.onClickReSize()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvCopyTo).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvCopyTo)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_IMAGE","COPY_TO")
             onMoreOptionListener?.onClickCopyTo()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvDetail).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvDetail)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_IMAGE","DETAIL")
             onMoreOptionListener?.onClickDetails()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvMoveTo).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvMoveTo)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_IMAGE","MOVE_TO")
             onMoreOptionListener?.onclickMoveTo()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvRename).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvRename)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_IMAGE","RENAME")
             onMoreOptionListener?.onClickRename()
             mBottomSheetDialog.dismiss()
@@ -310,19 +310,19 @@ fun Context.showVideoQualityBottomSheet(onVideoFormatMimeTypeListener: OnVideoFo
         }
 
         // tvCopyTo, tvDetail and tvMoveTo must exist in this layout; a missing one throws here.
-        bottomSheet.findViewById<TextView>(R.id.tvCopyTo).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvCopyTo)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_VIDEO","COPY_TO")
             onMoreOptionListener?.onClickCopyTo()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvDetail).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvDetail)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_VIDEO","DETAIL")
             onMoreOptionListener?.onClickDetails()
             mBottomSheetDialog.dismiss()
         }
 
-        bottomSheet.findViewById<TextView>(R.id.tvMoveTo).setOnClickListener {
+        bottomSheet.findViewById<TextView>(R.id.tvMoveTo)!!.setOnClickListener {
             FirebaseAnalyticsUtils.sendEvent(bottomSheet?.context,"MORE_FULL_SCREEN_VIDEO","MOVE_TO")
             onMoreOptionListener?.onclickMoveTo()
             mBottomSheetDialog.dismiss()

@@ -14,15 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-/** Runs block and swallows an OutOfMemoryError it throws (large bitmaps). */
-inline fun catchOutOfMemoryErrorException(block: () -> Unit) {
-    try {
-        block()
-    } catch (e: OutOfMemoryError) {
-        e.printStackTrace()
-    }
-}
-
 /** True for a non-empty string of digits only. */
 fun String?.isNumeric(): Boolean = !isNullOrEmpty() && all { it.isDigit() }
 

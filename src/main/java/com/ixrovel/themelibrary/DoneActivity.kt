@@ -17,6 +17,8 @@ import androidx.core.content.FileProvider
 import app.ads.AdUnits
 import app.premium.PremiumChecker
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.gms.ads.AdListener
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.google.android.material.snackbar.Snackbar
 import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity
@@ -75,12 +77,12 @@ class DoneActivity : AppCompatActivity() {
                 // swallowed so the screen still opens.
                 try {
                     Glide.with(this).load(imagePath)
-                        .i0(R.color.gray_60_light_color)
-                        .d()
+                        .placeholder(R.color.gray_60_light_color)
+                        .centerCrop()
                         .override(300, 300)
                         .thumbnail(0.1f)
-                        .j(o0.a.a)
-                        .u0(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
                         .into(mBinding.mSearch)
                 }catch (e:Throwable){
                    ;
@@ -212,7 +214,7 @@ class DoneActivity : AppCompatActivity() {
     private fun launchIapBillingActivity() {
         try {
             if (!ThemeUtils.isDeviceOnline(this)) {
-                showNetworkSheet(this)
+                showNetworkSheet()
                 return
             }
 
@@ -244,7 +246,7 @@ class DoneActivity : AppCompatActivity() {
             isDoingFunctionality = true
             imagePath?.let {
                 if (it.isNotEmpty()) {
-                    if (isAppInstalled(this, packages)) {
+                    if (isAppInstalled(packages)) {
                         var uri: Uri? = null
                         var i = File(imagePath!!)
                         // The FileProvider authority must match the running host app. In any other
@@ -372,7 +374,7 @@ class DoneActivity : AppCompatActivity() {
     private fun showInterstitialAd(functionality: () -> Unit) {
         if (EntryInterstitialSingletone.mInterstitialAd != null) {
                 EntryInterstitialSingletone.showInterstitialAd(this,object :
-                    s5.c() {
+                    AdListener() {
                     override fun onAdClosed() {
                         super.onAdClosed()
                         functionality()

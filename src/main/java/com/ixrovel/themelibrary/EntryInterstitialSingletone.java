@@ -3,18 +3,19 @@ package com.ixrovel.themelibrary;
 import android.app.Activity;
 import android.util.Log;
 
-import s5.c_2;
-import s5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Holds one ad object in a static field. Every show method clears it after use, so each held
- * instance is passed to e at most once, and a new one must be supplied through setInterstitial.
+ * instance is shown at most once, and a new one must be supplied through setInterstitial.
  */
 public class EntryInterstitialSingletone {
     private EntryInterstitialSingletone() { }
 
     public static Boolean isInterstitialAdShowing = false;
-    public static d6.a_2 mInterstitialAd;
+    public static InterstitialAd mInterstitialAd;
     private static EntryInterstitialSingletone singleton = new EntryInterstitialSingletone();
 
     public static EntryInterstitialSingletone getInstance() {
@@ -26,23 +27,23 @@ public class EntryInterstitialSingletone {
         if (mInterstitialAd != null && activity != null) {
             Log.d("hello_1", "true 1");
             isInterstitialAdShowing =true;
-            mInterstitialAd.e(activity);
+            mInterstitialAd.show(activity);
             mInterstitialAd = null;
         }
     }
     
     public static void showNullCallBackInterstitialAd(Activity activity){
         if(mInterstitialAd!=null && activity!=null){
-            // c receives null before e is called; the listener variant calls c after e.
-            mInterstitialAd.c(null);
+            // The callback is cleared before show; the listener variant sets it after show.
+            mInterstitialAd.setFullScreenContentCallback(null);
             Log.d("hello_1", "true 3");
-            mInterstitialAd.e(activity);
+            mInterstitialAd.show(activity);
             isInterstitialAdShowing =true;
             mInterstitialAd = null;
         }
     }
 
-    public void setInterstitial(d6.a_2 interstitialAd) {
+    public void setInterstitial(InterstitialAd interstitialAd) {
         mInterstitialAd = interstitialAd;
     }
 
@@ -50,13 +51,13 @@ public class EntryInterstitialSingletone {
      * adListener is invoked on both paths, so it must be non-null. Only this variant resets
      * isInterstitialAdShowing to false; the other two show methods leave it true.
      */
-    public static void showInterstitialAd(Activity activity, c_2 adListener) {
+    public static void showInterstitialAd(Activity activity, AdListener adListener) {
         if (mInterstitialAd != null && activity != null) {
             Log.d("hello_1", "true 4");
             isInterstitialAdShowing = true;
-            mInterstitialAd.e(activity);
+            mInterstitialAd.show(activity);
 
-            mInterstitialAd.c(new j_2() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();

@@ -23,6 +23,8 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.ixrovel.themelibrary.databinding.InAppUpdateBottomSheetBinding
 import com.ixrovel.themelibrary.databinding.UpdateRequiredViewBinding
+import com.ixrovel.themelibrary.RemotConfigUtils.getForceUpdate
+import com.ixrovel.themelibrary.RemotConfigUtils.updateSheetJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -184,7 +186,7 @@ class InAppUpdateNew(val activity: AppCompatActivity?) {
                     try {
                         val snackbar =
                             Snackbar.make(
-                                findViewById(R.id.layout),
+                                findViewById<View>(R.id.layout)!!,
                                 getString(R.string.update_complete),
                                 Snackbar.LENGTH_INDEFINITE
                             )
@@ -491,12 +493,12 @@ class InAppUpdateNew(val activity: AppCompatActivity?) {
                             val yes = view.findViewById<TextView>(R.id.restartNow)
                             val cancel = view.findViewById<ImageView>(R.id.cancel_button)
                             dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                            yes.setOnClickListener {
+                            yes!!.setOnClickListener {
                                 appUpdateManager?.completeUpdate()
                                 dialog.dismiss()
                             }
 
-                            cancel.setOnClickListener {
+                            cancel!!.setOnClickListener {
                                 // Cancelling the dialog leaves an indefinite snackbar with a
                                 // restart action, so installing stays within reach.
                                 showSnackBar()

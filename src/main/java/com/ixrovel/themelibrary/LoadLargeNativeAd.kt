@@ -15,11 +15,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixrovel.themelibrary.ad.NativeAdSingleton
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
-import h6.b_2
-import s5.c_2
-import s5.e_2
-import s5.f_2
-import s5.k_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /**
  * Finds the large native ad views, loads ads, stores them in NativeAdSingleton and binds them.
@@ -91,7 +91,7 @@ class LoadLargeNativeAd(
      */
     fun lodNativeAd(packageName: String) {
         Log.d("check_package_name", "packageName = $packageName")
-        val adId = AdUnits.getHomeAdUnitIdNew(packageName)
+        val adId = AdUnits.getHomeAdId(packageName)
         Log.d("check_package_name", "AdId = $adId")
 
         if (activity == null) return
@@ -102,8 +102,8 @@ class LoadLargeNativeAd(
         // runCatching swallows any exception while building or starting the load, so neither
         // callback fires and adIsLoad is unchanged.
         runCatching {
-            val builder: e_2.a_2 = e_2.a_2(activity, adId)
-            val adLoader = builder.b { nativeAd ->
+            val builder: AdLoader.Builder = AdLoader.Builder(activity, adId)
+            val adLoader = builder.forNativeAd { nativeAd ->
                 mAdItems?.add(nativeAd)
                 adIsLoad = true
                 if (loadExitAd) {
@@ -120,8 +120,8 @@ class LoadLargeNativeAd(
                 }
                 // Called in every branch, including the exit slot.
                 callbacksAd?.invoke(nativeAd)
-            }.c(object : c_2() {
-                override fun onAdFailedToLoad(errorCode: k_2) {
+            }.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     adIsLoad = false
                     // The container is hidden only when the activity is alive and showing ads.
                     // Otherwise the failure just clears adIsLoad.
@@ -132,9 +132,9 @@ class LoadLargeNativeAd(
                 }
 
 
-            }).a()
-            builder.d(b_2.a_2().c(1).a())
-            adLoader.b(f_2.a_2().g(), 1)
+            }).build()
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
 
@@ -149,8 +149,8 @@ class LoadLargeNativeAd(
         }
 
         runCatching {
-            val builder: e_2.a_2 = e_2.a_2(activity, adId)
-            val adLoader = builder.b { nativeAd ->
+            val builder: AdLoader.Builder = AdLoader.Builder(activity, adId)
+            val adLoader = builder.forNativeAd { nativeAd ->
                 mAdItems?.add(nativeAd)
                 adIsLoad = true
                 if (loadExitAd) {
@@ -164,17 +164,17 @@ class LoadLargeNativeAd(
                     }
                 }
                 callbacksAd?.invoke(nativeAd)
-            }.c(object : c_2() {
-                override fun onAdFailedToLoad(errorCode: k_2) {
+            }.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     adIsLoad = false
                     if (ThemeUtils.getActivityIsAlive(activity) && !notShowAd) {
                         setNativeAdId(false)
                     }
                 }
 
-            }).a()
-            builder.d(b_2.a_2().c(1).a())
-            adLoader.b(f_2.a_2().g(), 1)
+            }).build()
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
 
@@ -189,8 +189,8 @@ class LoadLargeNativeAd(
         }
 
         runCatching {
-            val builder: e_2.a_2 = e_2.a_2(activity, adId)
-            val adLoader = builder.b { nativeAd ->
+            val builder: AdLoader.Builder = AdLoader.Builder(activity, adId)
+            val adLoader = builder.forNativeAd { nativeAd ->
                 mAdItems?.add(nativeAd)
                 adIsLoad = true
                 if (loadExitAd) {
@@ -204,8 +204,8 @@ class LoadLargeNativeAd(
                     }
                 }
                 callbacksAd?.invoke(nativeAd)
-            }.c(object : c_2() {
-                override fun onAdFailedToLoad(errorCode: k_2) {
+            }.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     adIsLoad = false
                     if (ThemeUtils.getActivityIsAlive(activity) && !notShowAd) {
                         setNativeAdId(false)
@@ -213,9 +213,9 @@ class LoadLargeNativeAd(
                 }
 
 
-            }).a()
-            builder.d(b_2.a_2().c(1).a())
-            adLoader.b(f_2.a_2().g(), 1)
+            }).build()
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
 
@@ -301,22 +301,22 @@ class LoadLargeNativeAd(
 
                     nativeAds?.visibility = View.VISIBLE
 
-                    mNativeAdBody?.text = ad?.c()
+                    mNativeAdBody?.text = ad?.body
 
-                    nativeAdSocialContext?.text = ad?.b()
+                    nativeAdSocialContext?.text = ad?.advertiser
 
-                    nativeAdCallToAction?.text = ad?.d()
+                    nativeAdCallToAction?.text = ad?.callToAction
                     // The text from b() goes in nativeAdSocialContext, which is also the view
                     // given as storeView.
                     mAdView?.storeView = (nativeAdSocialContext)
                     mAdView?.mediaView = (mNativeAdMedia)
                     mAdView?.iconView = (nativeAdIcon)
 
-                    nativeAdTitle?.text = ad?.e()
+                    nativeAdTitle?.text = ad?.headline
 
                     // The icon is hidden when f() is null, so an old image is not left showing.
-                    if (ad?.f() != null) {
-                        (mAdView?.iconView as? ImageView)?.setImageDrawable(ad?.f()?.a())
+                    if (ad?.icon != null) {
+                        (mAdView?.iconView as? ImageView)?.setImageDrawable(ad?.icon?.drawable)
                         mAdView?.iconView?.visibility = View.VISIBLE
                     } else {
                         mAdView?.iconView?.visibility = View.GONE
@@ -361,18 +361,18 @@ class LoadLargeNativeAd(
     fun loadNativeAdOnly(adId: Int = R.string.native_ad_unit_id) {
         // A null activity gives no package name and returns here.
         val packageName = activity?.packageName ?: return
-        val nativeAdId = AdUnits.getHomeAdUnitIdNew(packageName)
+        val nativeAdId = AdUnits.getHomeAdId(packageName)
 
         runCatching {
-            val builder: e_2.a_2 = e_2.a_2(activity, nativeAdId)
-            val adLoader = builder.b { }.c(object : c_2() {
-                override fun onAdFailedToLoad(p0: k_2) {
+            val builder: AdLoader.Builder = AdLoader.Builder(activity, nativeAdId)
+            val adLoader = builder.forNativeAd { }.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
 
                 }
 
-            }).a()
-            builder.d(b_2.a_2().c(1).a())
-            adLoader.b(f_2.a_2().g(), 1)
+            }).build()
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
 }

@@ -45,6 +45,7 @@ fun Throwable?.logException() {
 }
 fun Throwable?.logException(string: String?) {
 }
+fun logException(e: Throwable?) = e.logException()
 
 val String.extension: String
     get() = File(this).extension
@@ -239,30 +240,30 @@ private fun showFileDetailsDialog(
 
     alertDialogBuilder.show()
     if (isPrivate) {
-        promptsView.findViewById<TextView>(R.id.tvPath).text = "Private"
-        promptsView.findViewById<TextView>(R.id.tvName).text = decode(name, 17)
-        promptsView.findViewById<TextView>(R.id.tvFormat).text = decode(file.extension, 17)
+        promptsView.findViewById<TextView>(R.id.tvPath)!!.text = "Private"
+        promptsView.findViewById<TextView>(R.id.tvName)!!.text = decode(name, 17)
+        promptsView.findViewById<TextView>(R.id.tvFormat)!!.text = decode(file.extension, 17)
     } else {
-        promptsView.findViewById<TextView>(R.id.tvPath).text = file.parent
-        promptsView.findViewById<TextView>(R.id.tvName).text = name
-        promptsView.findViewById<TextView>(R.id.tvFormat).text = file.extension
+        promptsView.findViewById<TextView>(R.id.tvPath)!!.text = file.parent
+        promptsView.findViewById<TextView>(R.id.tvName)!!.text = name
+        promptsView.findViewById<TextView>(R.id.tvFormat)!!.text = file.extension
     }
 
-    promptsView.findViewById<TextView>(R.id.tvSize).text = size
+    promptsView.findViewById<TextView>(R.id.tvSize)!!.text = size
     if (!image && !TextUtils.isEmpty(duration)) {
-        promptsView.findViewById<LinearLayout>(R.id.llDuration).beVisible()
+        promptsView.findViewById<LinearLayout>(R.id.llDuration)!!.beVisible()
     } else {
-        promptsView.findViewById<LinearLayout>(R.id.llDuration).beGone()
+        promptsView.findViewById<LinearLayout>(R.id.llDuration)!!.beGone()
     }
     if (TextUtils.isEmpty(resu)) {
-        promptsView.findViewById<LinearLayout>(R.id.llresu).beGone()
+        promptsView.findViewById<LinearLayout>(R.id.llresu)!!.beGone()
     } else {
-        promptsView.findViewById<LinearLayout>(R.id.llresu).beVisible()
+        promptsView.findViewById<LinearLayout>(R.id.llresu)!!.beVisible()
     }
-    promptsView.findViewById<TextView>(R.id.tvResolution).text = resu
-    promptsView.findViewById<TextView>(R.id.tvLastModified).text = (if (time != null) Date(time) else null).toString()
-    promptsView.findViewById<TextView>(R.id.tvduration).text = duration
-    promptsView.findViewById<TextView>(R.id.tvOk).setOnClickListener { alertDialogBuilder.dismiss() }
+    promptsView.findViewById<TextView>(R.id.tvResolution)!!.text = resu
+    promptsView.findViewById<TextView>(R.id.tvLastModified)!!.text = (if (time != null) Date(time) else null).toString()
+    promptsView.findViewById<TextView>(R.id.tvduration)!!.text = duration
+    promptsView.findViewById<TextView>(R.id.tvOk)!!.setOnClickListener { alertDialogBuilder.dismiss() }
 }
 
 @SuppressLint("ClickableViewAccessibility")
@@ -426,7 +427,7 @@ fun Context.showSlideShowSpeederDialog(
     promptsView?.findViewById<TextView>(R.id.ok)?.setOnClickListener {
         if (counter>0) {
             try {
-                onCounterListener.onClickOk(1000 * promptsView.findViewById<EditText>(R.id.edtCountTextShow).text.toString().toLong())
+                onCounterListener.onClickOk(1000 * promptsView.findViewById<EditText>(R.id.edtCountTextShow)!!.text.toString().toLong())
             }catch (e:Exception){
 
             }

@@ -8,6 +8,7 @@ import java.security.MessageDigest
 
 /** Glide transformation that rotates the image by [degrees]. */
 class RotateTransformation(private val degrees: Float) : BitmapTransformation() {
+    constructor(degrees: Int) : this(degrees.toFloat())
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         if (degrees % 360f == 0f) return toTransform

@@ -25,7 +25,6 @@ import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.extensions.loadUriCenterFit
 import com.ixrovel.themelibrary.view.CircularProgressView
 
-import media.BaseApplication
 
 /**
  * Shows the number with a percent sign, e.g. 45 becomes "45%". A null view is ignored.
@@ -74,7 +73,7 @@ fun SwipeRefreshLayout?.setOnRefreshListener(onRefreshListener: SwipeRefreshLayo
 @BindingAdapter("com.ixrovel.themelibrary.binds.setFragment")
 fun View?.setFragment(fragment: Fragment?) {
     fragment ?: return
-    val activity = this?.context?.let { getAppCompatActivity(it) }
+    val activity = this?.context?.getAppCompatActivity()
     val fragmentManager = activity?.supportFragmentManager
     val supportFragmentManager: FragmentTransaction? = fragmentManager?.beginTransaction()
     if (this != null) {
@@ -94,7 +93,7 @@ fun ViewPager?.currentItem(currentItem: Int) {
  */
 @BindingAdapter(value = ["app:glide_url","app:placeHolder","app:radius"], requireAll = false)
 fun ImageView?.loadWithConner(
-    uri: BaseApplication?,
+    uri: Any?,
     srcId: Int,
     radius: Int
 ) {
@@ -106,13 +105,13 @@ fun ImageView?.loadWithConner(
  * thumbnail(0.04f) shows a 4%-size image first.
  */
 fun ImageView.roundConner(
-    path: BaseApplication?,
+    path: Any?,
     roundedCorners: Int,
     srcId: Int = R.drawable.transparent_bg
 ) {
     try {
-        Glide.with(this).b().p().W0(path).thumbnail(0.04f)
-            .y0(RoundedCorners(roundedCorners)).i0(srcId).into(this)
+        Glide.with(this).asBitmap().dontAnimate().load(path).thumbnail(0.04f)
+            .transform(RoundedCorners(roundedCorners)).placeholder(srcId).into(this)
     } catch (e: Exception) {
     }
 }

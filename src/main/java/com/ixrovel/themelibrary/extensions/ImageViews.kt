@@ -177,7 +177,7 @@ fun ImageView?.loadImageWithCorner(path: String?, roundedCorners: Int) {
                         // Returning false lets Glide hand the resource to the ImageView as usual.
                         return false
                     }
-                }).A0().thumbnail(0.04f)
+                }).centerCrop().thumbnail(0.04f)
                 .transform(RoundedCorners(roundedCorners))
                 .into(this)
         } catch (e: OutOfMemoryError) {

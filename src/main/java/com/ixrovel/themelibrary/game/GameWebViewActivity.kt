@@ -24,6 +24,7 @@ import com.ixrovel.themelibrary.loadInterstitialAd
 import com.ixrovel.themelibrary.logException
 import com.ixrovel.themelibrary.showNetworkSheet
 import app.ads.AdUnits
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * The "web" extra decides the mode: false gives a full-screen game with no toolbar, true gives a
@@ -41,7 +42,7 @@ class GameWebViewActivity : AppCompatActivity() {
     private val mBinding: GameWebviewActivityBinding by lazy {
         GameWebviewActivityBinding.inflate(layoutInflater)
     }
-    private var interstitialAd: d6.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
 
     private fun hideSystemBars() {
         // Any failure here is swallowed, and a missing insets controller skips hiding. Either way
@@ -93,7 +94,7 @@ class GameWebViewActivity : AppCompatActivity() {
         if (mBinding.webView.canGoBack()) {
             mBinding.webView.goBack()
         } else {
-            interstitialAd?.e(this)
+            interstitialAd?.show(this)
             super.onBackPressed()
         }
     }
@@ -108,7 +109,7 @@ class GameWebViewActivity : AppCompatActivity() {
         // The ad is stored whenever loading finishes. If back is pressed before that, the activity
         // closes without it.
         if (RemotConfigUtils.getInterstitialThresholdValue(this)) {
-            loadInterstitialAd(this, AdUnits.getInterstitialAdUnitId(packageName)) {
+            loadInterstitialAd(this, AdUnits.getInterstitialAdId(packageName)) {
                 interstitialAd = it
             }
         }
