@@ -38,7 +38,7 @@ public class ThemeUtils {
     public static final int LANGUAGE_ACTIVITY_REQUEST_CODE = 1012;
     /** Request code of the folder picker for hidden files (handled as 10867 by the lists). */
     private static final int HIDER_FOLDER_REQUEST_CODE = 10867;
-    private static final String SELECTED_THEME = "THEME";
+    public static final String SELECTED_THEME = "THEME";
 
     public static boolean IS_ALBUM_SCREEN = false;
     public static boolean photoScreenThroughSearch = false;
