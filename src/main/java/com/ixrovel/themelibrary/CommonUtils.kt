@@ -25,6 +25,7 @@ fun checkIndexOutOfBound(list: List<*>?, index: Int): Boolean = list != null && 
 
 fun Any?.isNotNull(): Boolean = this != null
 
+@get:JvmName("isNotNullProperty")
 val Any?.isNotNull: Boolean get() = this != null
 
 @JvmName("isNotNullValue")
@@ -32,6 +33,7 @@ fun isNotNull(value: Any?): Boolean = value != null
 
 fun Any?.isNull(): Boolean = this == null
 
+@get:JvmName("isNullProperty")
 val Any?.isNull: Boolean get() = this == null
 
 @JvmName("isNullValue")

@@ -45,6 +45,7 @@ fun Throwable?.logException() {
 }
 fun Throwable?.logException(string: String?) {
 }
+@JvmName("logThrowable")
 fun logException(e: Throwable?) = e.logException()
 
 val String.extension: String

@@ -1498,7 +1498,7 @@ public class RemotConfigUtils  {
     public  static void fetchFirebaseRemoteConfig() {
         final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchInterval(7200)
+                .setMinimumFetchIntervalInSeconds(7200)
                 .build();
 
             if (mFirebaseRemoteConfig != null && configSettings != null) {
