@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrovel.themelibrary.crosspromotion.HotAppActivity
 import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
@@ -39,8 +38,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LibraryScreensTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val app: Application = org.robolectric.RuntimeEnvironment.getApplication()
+    private fun host(): Activity =
+        Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.CollageMakerLightTheme) }
 
     private fun idleUntil(check: () -> Boolean) {
         repeat(100) {
@@ -76,7 +76,7 @@ class LibraryScreensTest {
         activity.showFileDetails(file.path, null, file.name, file.lastModified(), "${file.length()} B", true, false, false)
         idleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
-        fun text(id: Int) = dialog.findViewById<TextView>(id).text.toString()
+        fun text(id: Int) = dialog.findViewById<TextView>(id)!!.text.toString()
         assertEquals(file.name, text(R.id.tvName))
         assertEquals("png", text(R.id.tvFormat))
         assertEquals("${file.length()} B", text(R.id.tvSize))
@@ -90,10 +90,10 @@ class LibraryScreensTest {
         activity.goToWebOnly("https://example.org/game", "Game")
         assertNotNull(ShadowDialog.getLatestDialog() as? BottomSheetDialog)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok)!!.performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
-        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
@@ -101,7 +101,7 @@ class LibraryScreensTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(GameWebViewActivity::class.java.name, intent.component?.className)
         val page = Robolectric.buildActivity(GameWebViewActivity::class.java, intent).setup().get()
-        assertEquals("Game", page.findViewById<TextView>(R.id.m_web_title).text.toString())
+        assertEquals("Game", page.findViewById<TextView>(R.id.m_web_title)!!.text.toString())
         assertEquals("https://example.org/game", shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
@@ -129,11 +129,11 @@ class LibraryScreensTest {
         val activity = host()
         var retried = false
         with(InAppUpdateNew(null)) { activity.updateRequired { retried = true } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_btn)!!.performClick()
         assertTrue(retried)
         assertFalse(activity.isFinishing)
         with(InAppUpdateNew(null)) { activity.updateRequired { } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_btn)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -146,6 +146,6 @@ class LibraryScreensTest {
         val list = screen.supportFragmentManager.fragments.first().view as RecyclerView
         layout(list)
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name).text.toString())
+        assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name)!!.text.toString())
     }
 }
