@@ -1,12 +1,13 @@
 package com.ixrovel.themelibrary
 
 import android.util.Log
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Stores each loaded interstitial in EntryInterstitialSingletone for later display.
  */
-object LoadInterstitialAdCallback : (d6.a) -> Unit {
-    override fun invoke(ad: d6.a) {
+object LoadInterstitialAdCallback : (InterstitialAd) -> Unit {
+    override fun invoke(ad: InterstitialAd) {
         Log.d("heelo_mHome","ad Loaded success")
         EntryInterstitialSingletone.getInstance().setInterstitial(ad)
     }

@@ -1,6 +1,5 @@
 package com.ixrovel.themelibrary
 
-import ad.ContextProvider
 import android.content.Context
 
 object LtoPreferences {
@@ -13,10 +12,10 @@ object LtoPreferences {
     @JvmField
     var FIRST_TIME_USER_PREFS_KEY = "FIRST_TIME_USER_PREFS_KEY"
     /**
-     * Null when ContextProvider has no context; getters then fall back to their defaults and
+     * Null when GlobalContextWrapper has no context; getters then fall back to their defaults and
      * writes do nothing.
      */
-    private fun getPreferencesInstance() = ContextProvider.getContext()
+    private fun getPreferencesInstance() = GlobalContextWrapper.getContext()
         ?.getSharedPreferences(APP_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE)
 
     /**

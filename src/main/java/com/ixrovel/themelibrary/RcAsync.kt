@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import u7.e_2
+import com.google.firebase.FirebaseApp
 
 // Fetch remote config
 
@@ -28,7 +28,7 @@ object RcAsync: CoroutineScope by MainScope()
             // Dispatchers.Main.
             launch(Dispatchers.IO) {
                 try {
-                    e_2.p(GlobalContextWrapper.context!!)
+                    FirebaseApp.initializeApp(GlobalContextWrapper.context!!)
 
                     val remoteConfig = FirebaseRemoteConfig.getInstance()
                     // An unset key reads as false.
