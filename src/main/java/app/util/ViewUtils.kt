@@ -50,7 +50,7 @@ public fun Activity.showBottomSheet(message: String?=null, title: String?=null) 
         val layoutResources=this
         val mInflater = layoutResources.layoutInflater
         val binding = NetworkSheet2Binding.inflate(mInflater)
-        val moreOptionsSheet = BottomSheetDialog(this, Styles.moreOptionTheme)
+        val moreOptionsSheet = BottomSheetDialog(this, com.ixrovel.themelibrary.R.style.moreOptionTheme)
         val view = binding.root
         moreOptionsSheet.setContentView(view)
         moreOptionsSheet.show()

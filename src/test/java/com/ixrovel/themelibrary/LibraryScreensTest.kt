@@ -18,6 +18,7 @@ import com.ixrovel.themelibrary.crosspromotion.HotAppActivity
 import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
 import com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse
 import com.ixrovel.themelibrary.game.GameWebViewActivity
+import app.util.showBottomSheet
 import com.ixrovel.themelibrary.game.GameWebViewActivity.Companion.goToWebOnly
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,5 +148,19 @@ class LibraryScreensTest {
         layout(list)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name)!!.text.toString())
+    }
+
+    @Test
+    fun tryAgainReopensTheFolderPickerAndTheNetworkSheetShowsTheMessage() {
+        val activity = host()
+        ThemeUtils.showTryAgainDialog(activity, true)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tryAgain)!!.performClick()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        activity.showBottomSheet("Something went wrong", "Error !")
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Something went wrong", sheet.findViewById<TextView>(R.id.txt_heading)!!.text.toString())
+        sheet.findViewById<View>(R.id.ok_button)!!.performClick()
+        assertFalse(sheet.isShowing)
     }
 }
