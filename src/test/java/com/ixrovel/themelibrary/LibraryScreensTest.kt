@@ -60,10 +60,10 @@ class LibraryScreensTest {
     @Test
     fun choosingTheDarkThemeStoresItAndEndsThePickerWithOk() {
         val picker = Robolectric.buildActivity(ThemeActivity::class.java).setup().visible().get()
-        val grid = picker.supportFragmentManager.fragments.first { it is ThemeFragment && it !is GradiantThemeFragment }.view as RecyclerView
+        val grid = picker.supportFragmentManager.fragments.first { it !is GradiantThemeFragment }.view as android.widget.GridView
         layout(grid)
-        val dark = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }.first { it.text == "Dark" }
-        dark.performClick()
+        val dark = (0 until grid.childCount).first { grid.getChildAt(it).findViewById<TextView>(R.id.colorName)!!.text == "Dark" }
+        grid.performItemClick(grid.getChildAt(dark), dark, dark.toLong())
         assertEquals(1, ThemeUtils.getSeletedTheme(app))
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
