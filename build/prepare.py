@@ -69,9 +69,9 @@ def stamp_set(name, value):
 
 
 # ---------------------------------------------------------------- 1. sources
-def link_sources():
-    src = os.path.join(BASE, "src", "main", "java")
-    out = os.path.join(TARGET, "generated-sources", "included")
+def link_sources(kind="main", out_dir="generated-sources"):
+    src = os.path.join(BASE, "src", kind, "java")
+    out = os.path.join(TARGET, out_dir, "included")
     excluded = set()
     for f in sorted(glob.glob(os.path.join(BASE, "build", "excluded", "*.txt"))):
         for line in open(f):
@@ -85,13 +85,15 @@ def link_sources():
             if not (f.endswith(".java") or f.endswith(".kt")):
                 continue
             rel = os.path.relpath(os.path.join(root, f), src)
+            if kind == "test":
+                rel = "test/" + rel
             if rel in excluded or any(rel.startswith(e.rstrip("/") + "/") for e in excluded if e.endswith("/")):
                 continue
-            dst = os.path.join(out, rel)
+            dst = os.path.join(out, os.path.relpath(os.path.join(root, f), src))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.symlink(os.path.join(root, f), dst)
             n += 1
-    log(f"{n} source files in the build, {len(excluded)} exclusion entries")
+    log(f"{n} {kind} source files in the build, {len(excluded)} exclusion entries")
 
 
 # ---------------------------------------------------------------- 2. AARs
@@ -190,11 +192,28 @@ def patch_res(res, pub, macros):
             f.write("<resources>\n" + "".join('<attr name="dropped_android_%s" format="reference|color|dimension|float|integer|string"/>\n' % n for n in sorted(dropped)) + "</resources>\n")
 
 
+def class_files(classes):
+    return set(os.path.relpath(os.path.join(r, f), classes) for r, _, fs in os.walk(classes) for f in fs)
+
+
+def clean_classes():
+    """Deletes what kotlinc and javac wrote before, so that no file compiles against the class of
+    a file that is now left out; the AARs' and R's classes stay."""
+    classes = os.path.join(TARGET, "classes")
+    keep_file = os.path.join(TARGET, "stamps", "classes-keep.txt")
+    if not os.path.exists(keep_file):
+        return
+    keep = set(open(keep_file).read().split("\n"))
+    for rel in class_files(classes) - keep:
+        os.remove(os.path.join(classes, rel))
+
+
 def unpack_aars():
     aars = sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))
     key = digest([os.path.join(TARGET, "aars")])
     if stamp_ok("aars", key):
         return aars
+    shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)
     pub = public_framework()
     classes = os.path.join(TARGET, "classes")
     os.makedirs(classes, exist_ok=True)
@@ -313,11 +332,14 @@ def link(aars):
         sys.exit("javac of R failed")
     log(f"linked resources; wrote {len(files)} R and layout-id classes")
     stamp_set("link", key)
+    stamp_set("classes-keep.txt", "\n".join(sorted(class_files(classes))))
 
 
 def main():
     link_sources()
+    link_sources("test", "generated-test-sources")
     aars = unpack_aars()
+    clean_classes()
     link(aars)
 
 

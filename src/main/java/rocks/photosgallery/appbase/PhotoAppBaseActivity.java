@@ -101,8 +101,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.ads.AdUnits;
 import app.photogallery.ui.PhotoListFragment2;
-import app.ratingprompt.AppInviteHelper;
-import app.ratingprompt.DrawerListAdapter;
+import com.ixrovel.photosgallery.appbase.AppNavUtils;
+import com.ixrovel.photosgallery.appbase.AppNavigationAdapter;
 import app.ratingprompt.PrefsUtils;
 import app.ratingprompt.RateUsHelper;
 import app.social.config.TimingConfig;
@@ -116,13 +116,13 @@ import rocks.CustomBottomNav;
 import rocks.PermissionFragment;
 import rocks.PremiumPackScreenNot;
 import rocks.ToolsHomePage;
-import rocks.photosgallery.FullScreenPhotos;
-import rocks.photosgallery.PhotoAlbumDetailActivity;
+import com.ixrovel.photosgallery.FullScreenPhotos;
+import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.SettingsActivity;
 import rocks.photosgallery.VideoAlbumsActivity;
-import rocks.photosgallery.VideoAlbumsFragment;
+import com.ixrovel.photosgallery.VideoAlbumsFragment;
 import rocks.photosgallery.fragments.AlbumFragment;
-import rocks.photosgallery.fragments.PhotosHomeFragment;
+import com.ixrovel.photosgallery.fragments.PhotosHomeFragment;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultTabFragment;
 import rocks.photosgallery.photo.PhotoListFragment;
@@ -499,7 +499,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         // drawerAdapter stays null when listDrawer is absent, yet setPanelCollapsed below calls
         // it, so the layout must contain that list.
         if (drawerListView != null) {
-            drawerAdapter = new DrawerListAdapter(this, new ArrayList<>());
+            drawerAdapter = new AppNavigationAdapter(this, new ArrayList<>());
         }
         // The exit ad is preloaded only for non-premium users while the device is online.
         // onExitClicked and handleExitBackPress show it once it has loaded.
@@ -998,7 +998,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
             panelCollapsed = true;
             expandArrowRight.setScaleX(-1f);
             expandArrowLeft.setScaleX(1f);
-            drawerAdapter.setCollapsed(true);
+            drawerAdapter.titleVisibleGone(true);
             updateAdVisibility();
             widthDp = 80f;
         } else {
@@ -1016,7 +1016,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
     }
 
     private Unit showExpandedTextViews() {
-        drawerAdapter.setCollapsed(false);
+        drawerAdapter.titleVisibleGone(false);
         toggleContentText.setVisibility(View.VISIBLE);
         darkModeText.setVisibility(View.VISIBLE);
         gameText.setVisibility(View.VISIBLE);
@@ -1225,8 +1225,8 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
      * brings back the bottom bar that matches the layout variant.
      */
     private void restoreHomeBottomNav() {
-        photosHomeFragment.clearSelection();
-        photosHomeFragment.setSelectionMode(false);
+        photosHomeFragment.checkbox();
+        photosHomeFragment.setCheckboxVisible(false);
         if (RemotConfigUtils.getPhotosScreenUi(this)) {
             bottomNav.setVisibility(View.GONE);
             newBottomNavLayout.setVisibility(View.VISIBLE);
@@ -1297,7 +1297,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
     @Override
     public void onPhotoOpened(ArrayList<MediaStoreData> list, int index) {
 
-        FullScreenPhotos.openPhotoViewer(this, FullScreenPhotos.class, list, index, true);
+        FullScreenPhotos.startFullScreenActivity(this, FullScreenPhotos.class, list, index, true);
     }
 
     /**
@@ -1309,15 +1309,15 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         if (albumModel != null) {
             Intent intent = new Intent(PhotoAppBaseActivity.this, PhotoAlbumDetailActivity.class);
             intent.putExtra("bucket_id", albumModel.getBucketId());
-            intent.putExtra("path", albumModel.getPath());
-            intent.putExtra("BUCKET_NAME", albumModel.getBucketName());
+            intent.putExtra("path", albumModel.getFolderPath());
+            intent.putExtra("BUCKET_NAME", albumModel.getFolderName());
             this.startActivityForResult(intent, 3456);
             PhotoAppBaseActivity.this.overridePendingTransition(com.ixrovel.api.R.anim.zoom_in_activity, R.anim.scale_to_center);
         }
     }
 
     protected NavigationView navigationView;
-    private DrawerListAdapter drawerAdapter;
+    private AppNavigationAdapter drawerAdapter;
     DrawerLayout drawerLayout;
     protected Toolbar toolbar;
     private TextView toolbarTextView;
@@ -1714,7 +1714,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
                 if (photosHomeFragment != null) {
                     // An active selection or action mode takes priority. Clearing it ends the back
                     // handling, after also leaving Tools if that was showing.
-                    if (photosHomeFragment.hasActiveSelection() || photosHomeFragment.isActionModeActive()) {
+                    if (photosHomeFragment.isCheckboxVisible() || photosHomeFragment.getRadioboxvisibility()) {
                         restoreHomeBottomNav();
                         if (isToolsHomeShowing()) {
                             showPhotosHome();
@@ -1749,7 +1749,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         if (nativeAdExit != null && ThemeUtils.isNotPremiumUser()) {
             BottomSheetUtilsKt.exitNativeAdBottomSheet(this, nativeAdExit);
         } else {
-            if (!exitPressed && RateUsHelper.showRateUsIfNeeded(this)) {
+            if (!exitPressed && RateUsHelper.shouldShowRateUs(this)) {
                 return;
             }
             if (exitPressed) {
@@ -1802,7 +1802,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         }
 
         private void inviteFriends() {
-            AppInviteHelper.invite(PhotoAppBaseActivity.this, appPackageName);
+            AppNavUtils.sharePhotoApp(PhotoAppBaseActivity.this);
         }
 
         private void openSettingsScreen() {

@@ -25,7 +25,7 @@ import com.ixrovel.datalibrary.roomdatabase.AppDataBaseFolder
 import com.ixrovel.datalibrary.sort.DateModifiedComparator
 import com.ixrovel.datalibrary.sort.DateModifiedComparatorFolder
 import com.ixrovel.datalibrary.sort.SortByNameComparatorFolder
-import jd.e_2
+import toast.ToastUtils
 import w0.h_2
 import x0.d_2
 import java.io.File
@@ -44,8 +44,8 @@ fun checkFilename(filePath: String, editName: String?): Boolean {
 
 fun checkFolderName(context: Context?, folderName: String?): Boolean {
     // Context must be non-null.
-    val db = AppDataBaseFolder.getAppDataBase(context!!)
-    var modelsList = db?.albumDao()?.getAll()
+    val db = AppDataBaseFolder.getDatabase(context!!)
+    var modelsList = db?.getFolderDao()?.getAll()
     var file = File(Environment.getExternalStorageDirectory().path).list()
     var bol: Boolean = false
     file!!.forEach {
@@ -223,7 +223,7 @@ fun View.setBitmap(context: Context?, outPut:String?) {
                     createDialogs?.dismiss()
                 }
                 else{
-                    e_2.c(dialogView.context,"invalid ").show()
+                    ToastUtils.error(dialogView.context,"invalid ").show()
                 }
             }else{
                 dialogView?.findViewById<TextView>(R.id.error)?.visibility=View.VISIBLE

@@ -35,7 +35,7 @@ class FullscreenActivity : AppCompatActivity() {
 
         Glide.with(this)
             .load(imagePath)
-            .p()
+            .fitCenter()
             .into(imageView);
 
         // Opening on Instagram uses the URL; reposting and sharing use the local path.
