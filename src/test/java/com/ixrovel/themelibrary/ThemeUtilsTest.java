@@ -7,21 +7,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.text.SpannableString;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import android.app.Application;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ThemeUtilsTest {
 
     private Context context;
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         GlobalContextWrapper.bindContext(context);
     }
 
