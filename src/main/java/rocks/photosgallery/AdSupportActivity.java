@@ -31,7 +31,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import com.ixrovel.FullScreenVideos.FullScreenVideosActivtity;
 import rocks.photosgallery.fragments.AlbumFragment;
-import state.BundleSaver;
+import statebridge.StateBridge;
 
 /**
  * Base activity for screens that show a cross-promotion ad or the entry interstitial. It applies
@@ -246,9 +246,9 @@ public class AdSupportActivity extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // BundleSaver failures are ignored so that super still saves its own state.
+        // StateBridge failures are ignored so that super still saves its own state.
         try {
-            BundleSaver.save(this, outState);
+            StateBridge.saveInstanceState(this, outState);
         } catch (Exception e) {
         }
 

@@ -82,7 +82,7 @@ import com.ixrovel.themelibrary.ui.DayNightSwitch;
 import com.ixrovel.themelibrary.ui.ResizeWidthAnimation;
 import com.ixrovel.videodownloader.utils.UtilsKt;
 
-import storageaccess.InterstitialHelper;
+import com.ixrovel.AllowFolderBottomSheet;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -2072,7 +2072,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (ThemeUtils.isRAndNewUser(PhotoAppBaseActivity.this)
                     && (hiderUri == null || TextUtils.isEmpty(hiderUri) || !hiderUri.endsWith("Files"))) {
-                InterstitialHelper.StoragePermissionDialog.show(PhotoAppBaseActivity.this, true);
+                AllowFolderBottomSheet.show(PhotoAppBaseActivity.this, true);
             } else if (ThemeKt.checkPermission(PhotoAppBaseActivity.this)) {
                 GalleryVaultActivity.start(PhotoAppBaseActivity.this);
             } else {
