@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 import app.notify.RecentNotificationBuilder
 import pub.devrel.easypermissions.EasyPermissions
 import app.story.dao.StoryDataRepository
-import requestcodes.RequestCodeProvider
+import app.state2.randomRequestCode
 import rocks.PremiumPackScreenNot
 import shopdata.ShopCategory
 
@@ -730,7 +730,7 @@ class EditHomePage : Fragment() {
                     // not to this fragment.
                     activity?.startActivityForResult(
                         intent,
-                        RequestCodeProvider.getRequestCode()
+                        randomRequestCode()
                     )
                 } catch (_: Throwable) {
                 }
@@ -903,13 +903,13 @@ class EditHomePage : Fragment() {
             else
                 SelectImageActivity.startPickImage(
                     requireActivity(),
-                    RequestCodeProvider.getRequestCode()
+                    randomRequestCode()
                 )
         }
         binding.oldLl.mTopPhotos.onClick {
             SelectImageActivity.startPickImage(
                 requireActivity(),
-                RequestCodeProvider.getRequestCode()
+                randomRequestCode()
             )
         }
         binding.oldLl.mCollageLayout.onClick {

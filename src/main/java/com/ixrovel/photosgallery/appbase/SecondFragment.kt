@@ -1,15 +1,20 @@
 package com.ixrovel.photosgallery.appbase
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixrovel.photosgallery.R
 import com.ixrovel.themelibrary.ad.PreLoadAdsHolder
 import com.ixrovel.themelibrary.isNull
+import rocks.photosgallery.appbase.OnboardingActivity
 
 /**
  * Same flow as FirstFragment but for slot 1, so the list needs at least 2 entries. Because
@@ -50,5 +55,23 @@ private fun showNativeAd(adView: FrameLayout, activity: FragmentActivity) {
         nativeAdsLayout.setNativeAd(nativeAd)
         adView.removeAllViews()
         adView.addView(nativeAdsLayout)
+    }
+}
+
+/** Second onboarding page; it shows the preloaded native ad at index 1. */
+class SecondFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_second, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ConstraintLayout>(R.id.next_btn)?.setOnClickListener {
+            (activity as? OnboardingActivity)?.goToNextPage()
+        }
+        view.findViewById<TextView>(R.id.skip_onboarding)?.setOnClickListener {
+            (activity as OnboardingActivity).onBackPressed()
+        }
+        showNativeAd(view.findViewById(R.id.main_ads_nativeLoadShow), requireActivity())
     }
 }
