@@ -38,7 +38,7 @@ public final class DatabaseforTrash_Impl extends DatabaseforTrash {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -56,7 +56,7 @@ public final class DatabaseforTrash_Impl extends DatabaseforTrash {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(6);
         _columns.put("movedPath", new TableInfo.Column("movedPath", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         for (String c : new String[]{"originalPath", "field1", "field2", "field3"}) {
