@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
@@ -39,44 +39,44 @@ public class FirebaseTopicSubscribeTask extends AsyncTask<Void,Void,Void> {
 
     private void subscribeToTokenTopics() {
 
-        FirebaseInstanceId instanceId = FirebaseInstanceId.i();
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         // With no instance, no topics are touched.
         if (instanceId == null)
             return;
         // The callback can run after doInBackground has returned, so the try there does not cover
         // it.
-        instanceId.j().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        instanceId.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(@NonNull Task<InstanceIdResult> task) {
                 try {
-                    // A null task proceeds as if complete. Only a task whose r() is false stops
+                    // A null task proceeds as if complete. Only an unsuccessful task stops
                     // here.
                     if(task!=null){
-                        if (!task.r()) {
+                        if (!task.isSuccessful()) {
                             return;
                         }
                     }
-                    FirebaseMessaging messaging = FirebaseMessaging.m();
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     if (messaging!=null){
                         // The four fixed names are passed in order. The empty listeners mean no
                         // result is observed.
-                        messaging.E("all_user_gallery").addOnCompleteListener(new OnCompleteListener<Void>() {
+                        messaging.subscribeToTopic("all_user_gallery").addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> subscribeTask) {
                             }
                         });
-                        messaging.E("all_user_gallery_s").addOnCompleteListener(new OnCompleteListener<Void>() {
+                        messaging.subscribeToTopic("all_user_gallery_s").addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> subscribeTask) {
                             }
                         });
-                        messaging.E("edit_noti_29sep22").addOnCompleteListener(new OnCompleteListener<Void>() {
+                        messaging.subscribeToTopic("edit_noti_29sep22").addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> subscribeTask) {
                             }
                         });
 
-                        messaging.E("edit_noti_api_v2").addOnCompleteListener(new OnCompleteListener<Void>() {
+                        messaging.subscribeToTopic("edit_noti_api_v2").addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> subscribeTask) {
                             }
@@ -101,7 +101,7 @@ public class FirebaseTopicSubscribeTask extends AsyncTask<Void,Void,Void> {
             // TextUtils.isEmpty covers both null and "". "ALL" in any letter case is skipped.
             if(!TextUtils.isEmpty(testTopic)){
                 if(!testTopic.equalsIgnoreCase("ALL"))
-                    FirebaseMessaging.m().E(testTopic);
+                    FirebaseMessaging.getInstance().subscribeToTopic(testTopic);
             }
         }catch (Exception e){
 
