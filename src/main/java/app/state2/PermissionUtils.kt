@@ -11,7 +11,7 @@ import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import java.util.Random
-import zh.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 private var STORAGE_PERMISSIONS = arrayOf(
     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -33,9 +33,9 @@ private val STORAGE_RATIONALE = "Please allow read access of files."
 
 fun Context.hasStoragePermission(): Boolean {
     if (isAndroid13OrLater()) {
-        return PermissionHelper.hasPermissions(this, *MEDIA_PERMISSIONS)
+        return EasyPermissions.hasPermissions(this, *MEDIA_PERMISSIONS)
     } else {
-        return PermissionHelper.hasPermissions(this, *STORAGE_PERMISSIONS)
+        return EasyPermissions.hasPermissions(this, *STORAGE_PERMISSIONS)
     }
 }
 

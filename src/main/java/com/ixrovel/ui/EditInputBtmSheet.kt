@@ -52,11 +52,11 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
             val isPremium = ThemeUtils.isPremiumUser()
             withContext(Dispatchers.Main) {
                 if (isPremium) {
-                    _binding.adsImage.hideView()
-                    _binding.watchAnAdText.hideView()
+                    _binding.ads.hideView()
+                    _binding.watchAnAd.hideView()
                 } else {
-                    _binding.adsImage.showView()
-                    _binding.watchAnAdText.showView()
+                    _binding.ads.showView()
+                    _binding.watchAnAd.showView()
                 }
             }
         }
@@ -76,15 +76,15 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
             }
         })
 
-        _binding.addStyleButton.setOnClickListener {
+        _binding.addStyle.setOnClickListener {
             openStyleSheet(it)
         }
 
-        _binding.slctModelButton.setOnClickListener {
+        _binding.slctModel.setOnClickListener {
             openModelSheet(it)
         }
 
-        _binding.generateContainer.setOnClickListener {
+        _binding.generate.setOnClickListener {
             onGenerateClick(it)
         }
 
@@ -92,12 +92,12 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
         // not an InspirationProvider.
         onBodyHandlerListener?.let {
             val viewState = it.source
-            _binding.slctModelButton.setText(viewState.modelText)
-            _binding.addStyleButton.setText(viewState.styleText)
+            _binding.slctModel.setText(viewState.modelText)
+            _binding.addStyle.setText(viewState.styleText)
             _binding.editTxt.setText(viewState.promptText)
         }
 
-        _binding.chSettingButton.setOnClickListener {
+        _binding.chSetting.setOnClickListener {
             openSettings(it)
         }
     }
@@ -118,7 +118,7 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
             setCancelCallback(object : CancelListener {
                 override fun onCancel() {
                     onBodyHandlerListener?.let {
-                        _binding.addStyleButton.text = it.source.styleText
+                        _binding.addStyle.text = it.source.styleText
                     }
                 }
             })
@@ -130,7 +130,7 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
             setCancelCallback(object : CancelListener {
                 override fun onCancel() {
                     onBodyHandlerListener?.let {
-                        _binding.slctModelButton.text = it.source.modelText
+                        _binding.slctModel.text = it.source.modelText
                     }
                 }
             })

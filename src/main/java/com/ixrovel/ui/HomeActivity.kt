@@ -36,6 +36,8 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
         fun launch(activity: Activity) {
             activity.startActivity(Intent(activity, HomeActivity::class.java))
         }
+
+        fun goToAiHomeActivity(activity: Activity) = launch(activity)
     }
 
     /**
@@ -45,7 +47,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     private var imageToImageShown: Boolean = false
     private val uiViewModel: AiUiViewModel by viewModels()
 
-    override val mBinding by lazy {
+    override val binding by lazy {
         ActivityHomeBinding.inflate(
             layoutInflater
         )
@@ -66,7 +68,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
             imageToImageShown = false
             supportFragmentManager.beginTransaction().apply {
                 replace(
-                    mBinding.fragmentContainer.id,
+                    binding.fragmentContainer.id,
                     TextToImageFragment.newInstance()
                 )
                 // Commits even after the state has been saved. The change can then be lost when
@@ -74,14 +76,14 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
                 commitAllowingStateLoss()
             }
 
-            mBinding.txtToTxt.setCompoundDrawablesWithIntrinsicBounds(
+            binding.txtToTxt.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 Drawables.tic_ext_to_image,
                 0,
                 0
             )
-            mBinding.imgToImg.tintCompoundDrawables(ChipResources.white)
-            mBinding.gtFill.tintCompoundDrawables(ChipResources.white)
+            binding.imgToImg.tintCompoundDrawables(ChipResources.white)
+            binding.gtFill.tintCompoundDrawables(ChipResources.white)
         }
 
     }
@@ -90,29 +92,29 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
             imageToImageShown = true
             supportFragmentManager.beginTransaction().apply {
                 replace(
-                    mBinding.fragmentContainer.id,
+                    binding.fragmentContainer.id,
                     ImageToImageFragment.newInstance(ImageToImageFragment.Args(fGenFill))
                 )
                 commitAllowingStateLoss()
             }
             if (fGenFill){
-                mBinding.txtToTxt.tintCompoundDrawables(ChipResources.white)
-                mBinding.imgToImg.tintCompoundDrawables(ChipResources.white)
-                mBinding.gtFill.setCompoundDrawablesWithIntrinsicBounds(
+                binding.txtToTxt.tintCompoundDrawables(ChipResources.white)
+                binding.imgToImg.tintCompoundDrawables(ChipResources.white)
+                binding.gtFill.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     Drawables.gt_fill,
                     0,
                     0
                 )
             } else{
-                mBinding.txtToTxt.tintCompoundDrawables(ChipResources.white)
-                mBinding.imgToImg.setCompoundDrawablesWithIntrinsicBounds(
+                binding.txtToTxt.tintCompoundDrawables(ChipResources.white)
+                binding.imgToImg.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     Drawables.ic_image_to_txt,
                     0,
                     0
                 )
-                mBinding.gtFill.tintCompoundDrawables(ChipResources.white)
+                binding.gtFill.tintCompoundDrawables(ChipResources.white)
             }
 
         }
@@ -120,7 +122,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.apply {
+        binding.apply {
             loadAds()
             showTextToImage()
             txtToTxt.setOnClickListener {
@@ -145,7 +147,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     }
 
     override fun onSubcategorySelected(subcategoryName: String) {
-        (supportFragmentManager.findFragmentById(mBinding.fragmentContainer.id) as TextToImageFragment?)?.apply {
+        (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as TextToImageFragment?)?.apply {
             setSubcategory(subcategoryName)
         }
 
@@ -155,11 +157,11 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     override fun onBackPressed() {
         // Only history gets custom back handling. Every other fragment falls through to the
         // default behaviour.
-        supportFragmentManager.findFragmentById(mBinding.fragmentContainer.id)?.apply {
+        supportFragmentManager.findFragmentById(binding.fragmentContainer.id)?.apply {
             if (this is HistoryFrag) {
                 // Brings back the views that showHistory hid.
-                beVisible(mBinding.historyAnimation)
-                beVisible(mBinding.bottomLayout)
+                binding.historyAnimation.beVisible()
+                binding.bottomLayout.beVisible()
                 if (imageToImageShown) {
                     imageToImageShown = false
                     // Always reopens the non-fill variant, even if generative fill was the one
@@ -170,17 +172,17 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
                     // Args(true, null) and the image-to-image chip is highlighted, instead of the
                     // plain text-to-image screen.
                     if (uiViewModel.bodyDataHandler.hasData() && BitmapHolder.bitmap != null) {
-                        mBinding.txtToTxt.tintCompoundDrawables(ChipResources.white)
-                        mBinding.imgToImg.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.txtToTxt.tintCompoundDrawables(ChipResources.white)
+                        binding.imgToImg.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             Drawables.ic_image_to_txt,
                             0,
                             0
                         )
-                        mBinding.gtFill.tintCompoundDrawables(ChipResources.white)
+                        binding.gtFill.tintCompoundDrawables(ChipResources.white)
                         supportFragmentManager.beginTransaction().apply {
                             replace(
-                                mBinding.fragmentContainer.id,
+                                binding.fragmentContainer.id,
                                 TextToImageFragment.newInstance(TextToImageFragment.Args(true, null))
                             )
                             commitAllowingStateLoss()
@@ -199,13 +201,13 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
 
     }
 
-    fun replaceImageToImageFragment(uri:Uri){
+    fun replaceWithImageUri(uri:Uri?){
         // The bitmap is not used here. The encoded copy already sits in the shared view state.
         fetchBase64FromBitmap { _ ->
             imageToImageShown = false
             supportFragmentManager.beginTransaction().apply {
               replace(
-                    mBinding.fragmentContainer.id,
+                    binding.fragmentContainer.id,
                     TextToImageFragment.newInstance(TextToImageFragment.Args(true, uri))
                 )
                 commitAllowingStateLoss()
@@ -217,7 +219,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
         runCatching {
             // With no held bitmap, the loader never shows and the callback never runs.
             val bitmap = BitmapHolder.bitmap ?: return
-            beVisible(mBinding.loader)
+            binding.loader.beVisible()
             // Encoding runs off the main thread. The view work is switched back to Main. Because
             // it is launched in lifecycleScope, destroying the activity cancels it before the
             // callback runs.
@@ -228,7 +230,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
                 uiViewModel.bodyDataHandler.result =
                     null
                 withContext(Dispatchers.Main) {
-                    beGone(mBinding.loader)
+                    binding.loader.beGone()
                     callback(bitmap)
                 }
             }
@@ -240,10 +242,10 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     fun showHistory(){
         runCatching {
             // These views stay hidden until onBackPressed leaves history.
-            beGone(mBinding.historyAnimation)
-            beGone(mBinding.bottomLayout)
+            binding.historyAnimation.beGone()
+            binding.bottomLayout.beGone()
             supportFragmentManager.beginTransaction().apply{
-                replace(mBinding.fragmentContainer.id,
+                replace(binding.fragmentContainer.id,
                     HistoryFrag.newInstance(HistoryFrag.Args(null,null)))
                 commitAllowingStateLoss()
             }

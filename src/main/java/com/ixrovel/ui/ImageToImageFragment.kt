@@ -10,10 +10,10 @@ import app.adapter.DiscoverMoreAdapter
 import app.binding.ImageToImageFragmentBinding
 import app.res.BaseBindingFragment
 import app.res.StringIds
-import state2.hasStoragePermission
-import state2.openAppSettings
-import state2.requestStoragePermission
-import state2.shouldShowRationale
+import app.state2.hasStoragePermission
+import app.state2.openAppSettings
+import app.state2.requestStoragePermission
+import app.state2.shouldShowRationale
 import com.ixrovel.ui.selectimg.PhotoSelectActivity
 import kotlinx.parcelize.Parcelize
 
@@ -63,7 +63,7 @@ class ImageToImageFragment : BaseBindingFragment<ImageToImageFragmentBinding>(){
         if(activityResult.resultCode == 34){
             kotlin.runCatching {
                 val uri = activityResult.data?.data
-                if(args.fromFill) GenerativeFillActivity.start(requireActivity() , uri , resultLauncher) else
+                if(args.fromFill) GenerativeFillActivity.launch(requireActivity() , uri , resultLauncher) else
                 CropActivity.start(requireActivity(),uri,resultLauncher)
             }
         }else if(activityResult.resultCode == 35){

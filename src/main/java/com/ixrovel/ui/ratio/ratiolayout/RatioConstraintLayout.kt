@@ -1,0 +1,30 @@
+package com.ixrovel.ui.ratio.ratiolayout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ixrovel.themelibrary.ratiolayout.RatioDatumMode
+import com.ixrovel.themelibrary.ratiolayout.RatioLayoutDelegate
+import com.ixrovel.themelibrary.ratiolayout.RatioMeasureDelegate
+
+/** ConstraintLayout that keeps the width:height ratio set through setRatio. */
+class RatioConstraintLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr), RatioMeasureDelegate {
+
+    private val delegate = RatioLayoutDelegate.obtain(this, attrs, defStyleAttr)
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        delegate.update(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(delegate.widthMeasureSpec, delegate.heightMeasureSpec)
+    }
+
+    override fun setRatio(mode: RatioDatumMode, datumWidth: Float, datumHeight: Float) =
+        delegate.setRatio(mode, datumWidth, datumHeight)
+
+    override fun setSquare(square: Boolean) = delegate.setSquare(square)
+
+    override fun setAspectRatio(aspectRatio: Float) = delegate.setAspectRatio(aspectRatio)
+
+    override fun clearRatio() = delegate.setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f)
+}
