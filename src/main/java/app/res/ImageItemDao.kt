@@ -8,11 +8,11 @@ import androidx.room.Query
 @Dao
 interface ImageItemDao {
     @Query("SELECT * FROM item")
-    fun getAll(): List<Item>
+    fun getAll(): List<ImageItem>
 
     /**
      * If a row with the same imageUri exists, it is kept and the new item is dropped.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(item: Item)
+    fun insert(item: ImageItem)
 }

@@ -1,5 +1,6 @@
 package app.res
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ixrovel.themelibrary.logException
@@ -8,24 +9,24 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@Entity
-data class Item(
+@Entity(tableName = "Item")
+data class ImageItem(
     val id: Long = 0,
     val itemName: String?,
     @PrimaryKey val imageUri: String,
     val bitmap: String? = null,
-    val val1: Int? = null,
+    @ColumnInfo(name = "val1") val optionalCount: Int? = null,
     val modelId: String? = null,
     val loraModel: String? = null,
-    val value4: String? = null,
-    val value5: Int? = null,
-    val value6: Float? = null,
-    val value7: String? = null,
-    val value8: String? = null,
-    val value9: String? = null,
-    val value10: String? = null,
-    val value11: String? = null,
-    val value12: String? = null,
+    @ColumnInfo(name = "value4") val prompt: String? = null,
+    @ColumnInfo(name = "value5") val steps: Int? = null,
+    @ColumnInfo(name = "value6") val guidance: Float? = null,
+    @ColumnInfo(name = "value7") val sampler: String? = null,
+    @ColumnInfo(name = "value8") val scheduler: String? = null,
+    @ColumnInfo(name = "value9") val width: String? = null,
+    @ColumnInfo(name = "value10") val height: String? = null,
+    @ColumnInfo(name = "value11") val seedValue: String? = null,
+    @ColumnInfo(name = "value12") val batchSize: String? = null,
     val creationDate: Long = System.currentTimeMillis(),
     val formattedDate: String? = formatCreationDate(creationDate),
     val formattedTime: String = formatTimeOfDay(creationDate),
@@ -46,7 +47,7 @@ data class Item(
                 }
                 date
             } catch (e: Exception) {
-                logException(Throwable("Creation Date Format issue", e))
+                Throwable("Creation Date Format issue", e).logException()
                 "N/A"
             }
         }

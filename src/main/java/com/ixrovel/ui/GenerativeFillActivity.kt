@@ -102,9 +102,8 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
         )
     }
 
-    override fun getBinding(): ActivityGenerativeFillBinding {
-        return mBinding
-    }
+    override val binding: ActivityGenerativeFillBinding
+        get() = mBinding
 
     private fun onBackClick(it: View) {
         finish()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
-import payload.ResultPayload
+import model.ResultPayload
 
 class HistoryFrag : BaseBindingFragment<HistoryFragBinding>(), CancelListener {
 
@@ -97,7 +97,7 @@ class HistoryFrag : BaseBindingFragment<HistoryFragBinding>(), CancelListener {
         }
 
         // Observe history changes and show the newest items first
-        historyViewModel.history.observe(viewLifecycleOwner) { historyItems ->
+        historyViewModel.getHistory().observe(viewLifecycleOwner) { historyItems ->
 
             lifecycleScope.launch(Dispatchers.Default) {
                 // reversed returns a new list, so the observed list keeps its order; [a, b, c] is
@@ -138,7 +138,7 @@ class HistoryFrag : BaseBindingFragment<HistoryFragBinding>(), CancelListener {
             // unchanged.
             if (!ThemeUtils.isDeviceOnline(requireContext())) {
                 context?.run {
-                    showNetworkSheet(this)
+                    showNetworkSheet()
                 }
             } else {
 
@@ -172,9 +172,9 @@ class HistoryFrag : BaseBindingFragment<HistoryFragBinding>(), CancelListener {
 
 
                     // Runs after all fields are set and before the result screen is launched.
-                    OutPutSingleton.accessor.getBodyHandler(aiUiViewModel.bodyDataHandler)
+                    OutPutSingleton.setBodyHandler(aiUiViewModel.bodyDataHandler)
 
-                    ResultActivity.launch(requireActivity(), activityResultLauncher = resultLauncher)
+                    ResultActivity.launch(requireActivity(), launcher = resultLauncher)
                 }
             }
         }

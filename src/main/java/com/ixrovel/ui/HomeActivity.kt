@@ -157,11 +157,11 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     override fun onBackPressed() {
         // Only history gets custom back handling. Every other fragment falls through to the
         // default behaviour.
-        supportFragmentManager.findFragmentById(binding.fragmentContainer.id)?.apply {
+        supportFragmentManager.findFragmentById(this@HomeActivity.binding.fragmentContainer.id)?.apply {
             if (this is HistoryFrag) {
                 // Brings back the views that showHistory hid.
-                binding.historyAnimation.beVisible()
-                binding.bottomLayout.beVisible()
+                this@HomeActivity.binding.historyAnimation.beVisible()
+                this@HomeActivity.binding.bottomLayout.beVisible()
                 if (imageToImageShown) {
                     imageToImageShown = false
                     // Always reopens the non-fill variant, even if generative fill was the one
@@ -172,17 +172,17 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
                     // Args(true, null) and the image-to-image chip is highlighted, instead of the
                     // plain text-to-image screen.
                     if (uiViewModel.bodyDataHandler.hasData() && BitmapHolder.bitmap != null) {
-                        binding.txtToTxt.tintCompoundDrawables(ChipResources.white)
-                        binding.imgToImg.setCompoundDrawablesWithIntrinsicBounds(
+                        this@HomeActivity.binding.txtToTxt.tintCompoundDrawables(ChipResources.white)
+                        this@HomeActivity.binding.imgToImg.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             Drawables.ic_image_to_txt,
                             0,
                             0
                         )
-                        binding.gtFill.tintCompoundDrawables(ChipResources.white)
+                        this@HomeActivity.binding.gtFill.tintCompoundDrawables(ChipResources.white)
                         supportFragmentManager.beginTransaction().apply {
                             replace(
-                                binding.fragmentContainer.id,
+                                this@HomeActivity.binding.fragmentContainer.id,
                                 TextToImageFragment.newInstance(TextToImageFragment.Args(true, null))
                             )
                             commitAllowingStateLoss()

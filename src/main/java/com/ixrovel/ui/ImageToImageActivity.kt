@@ -19,7 +19,7 @@ class ImageToImageActivity : BaseBindingActivity2<ActivityImageToImageBinding>()
     private val sourceUri: Uri? by lazy { intent?.data }
     private val viewModel : AiUiViewModel by viewModels()
 
-    override fun getBinding() = mBinding
+    override val binding get() = mBinding
 
     override val source: ViewState get() = viewModel.bodyDataHandler
 

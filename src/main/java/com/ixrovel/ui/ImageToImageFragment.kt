@@ -32,7 +32,7 @@ class ImageToImageFragment : BaseBindingFragment<ImageToImageFragmentBinding>(){
 
     }
 
-    override fun getBinding(): ImageToImageFragmentBinding = mBinding
+    override val binding: ImageToImageFragmentBinding get() = mBinding
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         if(args.fromFill)

@@ -1,8 +1,8 @@
 package com.ixrovel.ui
 
-import interstitial.InterstitialAd
-import ads.AdError
-import ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Every full-screen event passes null, so one ad display can invoke callback several times.

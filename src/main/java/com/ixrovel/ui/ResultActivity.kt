@@ -31,12 +31,12 @@ import app.state2.InspirationProvider
 import app.state2.MediaScanner2
 import app.state2.Refreshable
 import app.state2.ViewState
-import common.hasStoragePermission
-import common.isActivityDestroyed
-import common.openAppSettings
-import common.randomRequestCode
-import common.requestStoragePermission
-import common.shouldShowRationale
+import app.state2.hasStoragePermission
+import app.state2.isActivityDestroyed
+import app.state2.openAppSettings
+import app.state2.randomRequestCode
+import app.state2.requestStoragePermission
+import app.state2.shouldShowRationale
 import app.res.BaseBindingActivity2
 import app.res.CancelListener
 import app.res.HistoryViewModelFactory
@@ -48,8 +48,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import requestlistener.GlideRequestListener
-import requesttarget.GlideTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import result.ApiResult
 import usecase.ModelUseCase
 import viewmodelfactory.AiViewModelFactory
@@ -57,7 +57,7 @@ import viewmodelfactory.AiViewModelFactory
 class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),InspirationProvider, Refreshable,
     CancelListener {
 
-    override val mBinding: ResultAiActivityBinding by lazy {
+    override val binding: ResultAiActivityBinding by lazy {
         ResultAiActivityBinding.inflate(layoutInflater)
     }
 
@@ -82,13 +82,13 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
 
     private fun loadBodyData() {
         loadAiGenerateAd()
-        if (OutPutSingleton.accessor.hasBodyHandler()) {
-            val handler = OutPutSingleton.accessor.getBodyHandler()
+        if (OutPutSingleton.hasBodyHandler()) {
+            val handler = OutPutSingleton.getBodyHandler()
             // A null handler leaves any earlier bodyDataHandler in place.
             if (handler != null) {
                 bodyDataHandler = handler
             }
-            mBinding.promptInput.setText(handler?.prompt())
+            binding.promptInput.setText(handler?.prompt())
             handler?.let {
                 if(it.isReady()){
                     // A ready handler with empty payload text uploads the image first. The upload
@@ -108,14 +108,14 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
     }
     private fun loadImage(imageUrl: String?) {
         Glide.with(this)
-            .b()
+            .asBitmap()
             .load(imageUrl)
-            .D0(object :
-                GlideRequestListener<Bitmap> {
+            .listener(object :
+                RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: GlideTarget<Bitmap>?,
+                    target: Target<Bitmap>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -128,7 +128,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                     // loading false and goes to index 0, newest first.
                     if(imageUrl!=null&& !isLoading()) {
                         imageList.add(0, imageUrl)
-                        mBinding.resultRecycler.adapter = OutputAdapter {
+                        binding.resultRecycler.adapter = OutputAdapter {
                             setLoading(true)
                             loadImage(it)
                         }.apply { this.submitList(imageList) }
@@ -140,14 +140,14 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: GlideTarget<Bitmap>,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Retry the load after a delay while the activity is still alive
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Each failure schedules another attempt, so a URL that keeps failing is
                         // retried every 5000 ms until the activity is destroyed.
-                        if(!isActivityDestroyed(this@ResultActivity)) {
+                        if(!this@ResultActivity.isActivityDestroyed()) {
                             loadImage(imageUrl)
                             // This clears the ready flag while the retry is pending, which blocks
                             // saving and sharing a bitmap from an earlier image.
@@ -159,10 +159,10 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 }
 
             })
-            .into(mBinding.resultPreview)
+            .into(binding.resultPreview)
         // Runs as soon as the request is issued, not after it succeeds, so every call (each retry
         // and each tap in the list) records one history entry.
-        val bodyData = OutPutSingleton.accessor.getBodyHandler()
+        val bodyData = OutPutSingleton.getBodyHandler()
         // This stores the ready state as text: "true", "false", or "null" when no body handler
         // exists. It falls back to "" if that throws.
         val stepValue = try {
@@ -178,8 +178,8 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                     imageUri = imageUrl,
                     modelId = bodyData?.modelName(),
                     loraModel = bodyData?.sourceName(),
-                    steps = stepValue,
-                    seedValue = bodyData?.payload()?.text(),
+                    prompt = stepValue,
+                    sampler = bodyData?.payload()?.text(),
                     creationDate = System.currentTimeMillis()
                 )
             }
@@ -208,19 +208,19 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
     private var downloadedFile: File? = null
 
 
-    override fun onReadyActivity(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The premium check runs on IO, and the views are toggled only back on Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val premiumUser = ThemeUtils.isPremiumUser()
 
             withContext(Dispatchers.Main) {
                 if (premiumUser) {
-                    beGone(mBinding.backButton)
-                    beGone(mBinding.footerText)
+                    binding.backButton.beGone()
+                    binding.footerText.beGone()
 
                 } else {
-                    beVisible(mBinding.backButton)
-                    beVisible(mBinding.footerText)
+                    binding.backButton.beVisible()
+                    binding.footerText.beVisible()
 
                 }
             }
@@ -287,13 +287,13 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
         // The first tap always asks the system for permission. Later taps ask again only when a
         // rationale applies.
         var firstRequest = true
-        mBinding.overlayIcon.setOnClickListener {
+        binding.overlayIcon.setOnClickListener {
             if (imageReady) {
                 if (hasStoragePermission()) {
                     // downloadBitmap is assigned only in onResourceReady, before the ready flag is
                     // set. This guard keeps the lateinit read from throwing.
                     if (::downloadBitmap.isInitialized) {
-                        beVisible(mBinding.loadingProgress)
+                        binding.loadingProgress.beVisible()
                         val downloader = FileDownloader(lifecycleScope)
                         downloader.saveBitmap(downloadBitmap) { file ->
 
@@ -301,7 +301,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                             // The progress view and toast are switched to the main dispatcher,
                             // because no thread is assumed for the save callback.
                             lifecycleScope.launch(Dispatchers.Main) {
-                                beGone(mBinding.loadingProgress)
+                                binding.loadingProgress.beGone()
                                 Toast.makeText(this@ResultActivity, "$file", Toast.LENGTH_SHORT)
                                     .show()
                             }
@@ -324,7 +324,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 Toast.makeText(this, "No Item Loaded", Toast.LENGTH_SHORT).show()
             }
         }
-        mBinding.secondaryImage.setOnClickListener {
+        binding.secondaryImage.setOnClickListener {
             if(imageReady){
                 try {
                     // A new MediaStore entry is inserted on every share. A null URL or any other
@@ -342,10 +342,10 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 ).show()
             }
         }
-        mBinding.saveButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             finish()
         }
-        mBinding.contentLayout.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             showBottomSheet(true) {
                 // The offline check comes before the request code changes, so nothing is altered
                 // or reloaded while offline.
@@ -361,7 +361,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 loadBodyData()
             }
         }
-        mBinding.titleText.setOnClickListener {
+        binding.titleText.setOnClickListener {
             showBottomSheet(false) {
                 if (!ThemeUtils.isDeviceOnline(this)) {
 
@@ -376,7 +376,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                 loadBodyData()
             }
         }
-        mBinding.promptInput.setOnClickListener {
+        binding.promptInput.setOnClickListener {
             EditInputBtmSheet().show(supportFragmentManager, ("EDIT_INPUT"))
         }
 
@@ -423,8 +423,8 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
     }
     override fun onCancel() {
         if (::bodyDataHandler.isInitialized) {
-            mBinding.promptInput.setText(bodyDataHandler.prompt())
-            mBinding.promptInput.setText(bodyDataHandler.prompt())
+            binding.promptInput.setText(bodyDataHandler.prompt())
+            binding.promptInput.setText(bodyDataHandler.prompt())
 
         }
     }

@@ -40,7 +40,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageFragmentBinding>(), C
     private val uiViewModel: AiUiViewModel by activityViewModels()
     private val source get() = uiViewModel.bodyDataHandler
     private val keywords = mutableListOf<String>()
-    private val keywordAdapter = KeywordAdapter { keywords.remove(it); showKeywords() }
+    private val keywordAdapter: KeywordAdapter = KeywordAdapter { keywords.remove(it); showKeywords() }
 
     override fun initArguments(savedInstanceState: Bundle?) {
         // Only image to image needs the uploaded copy of the picked image.

@@ -17,16 +17,16 @@ import app.res.StringIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.ThemeUtils
-import interstitial.InterstitialAd
-import interstitial.InterstitialLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rewarded.RewardItem
-import rewarded.RewardedAd
-import rewarded.RewardedLoadCallback
-import ads.AdRequest
-import ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 
 fun View?.hideView() {
     this?.visibility = View.GONE
@@ -65,7 +65,7 @@ fun loadInterstitialAd(activity: Activity,adId : String,callback: (InterstitialA
     // Premium users get no ad request.
     if (ThemeUtils.isNotPremiumUser()){
         val adRequest: AdRequest = AdRequest.Builder().build()
-        InterstitialAd.load(activity, adId, adRequest, object: InterstitialLoadCallback() {
+        InterstitialAd.load(activity, adId, adRequest, object: InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
             }
 
@@ -84,7 +84,7 @@ fun Activity.loadAiRewardAd(onSuccess : (RewardedAd) -> Unit,onFailed : (LoadAdE
         return
     }
     val request = AdRequest.Builder().build()
-    RewardedAd.load(this, getString(StringIds.ai_reworded_ad), request,object : RewardedLoadCallback(){
+    RewardedAd.load(this, getString(StringIds.ai_reworded_ad), request,object : RewardedAdLoadCallback(){
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             onFailed(loadAdError)
         }
