@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import features.LayoutResources
 
 class KeywordAdapter(private val onRemoveClickListener: (String) -> Unit) : RecyclerView.Adapter<KeywordAdapter.KeywordViewHolder>() {
 
@@ -35,10 +36,10 @@ class KeywordAdapter(private val onRemoveClickListener: (String) -> Unit) : Recy
     inner class KeywordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @SuppressLint("SuspiciousIndentation")
         fun bind(keyword: String) {
-            itemView.findViewById<TextView>(ViewIdResources.textViewSubcategory).text = keyword
+            itemView.findViewById<TextView>(R.id.textViewSubcategory).text = keyword
             // Set again on every bind, so a recycled holder reports the keyword it currently
             // shows.
-            itemView.findViewById<ImageView>(ViewIdResources.removekeyword).setOnClickListener {
+            itemView.findViewById<ImageView>(R.id.removekeyword).setOnClickListener {
             onRemoveClickListener(keyword)
             }
         }

@@ -21,7 +21,7 @@ class OutputAdapter(
                 // ignored.
                 runCatching { onItemClick(getItem(position)) }
             }
-           runCatching { Glide.with(holder.itemView).load(getItem(position)).d().into(holder.getBinding().thumbnail) }
+           runCatching { Glide.with(holder.itemView).load(getItem(position)).centerCrop().into(holder.getBinding().thumbnail) }
         }
     }
 

@@ -48,7 +48,7 @@ class RegenerateAdapter(
             // A failure loading the thumbnail is discarded, and the row keeps the text already
             // set.
             runCatching {
-                Glide.with(itemView).load(item.imageUri).d().into(binding.thumbnailImg)
+                Glide.with(itemView).load(item.imageUri).centerCrop().into(binding.thumbnailImg)
 
             }
             // Regenerate passes the whole item, while edit passes only its imageUri. If a callback
