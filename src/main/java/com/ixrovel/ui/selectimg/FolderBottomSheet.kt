@@ -26,7 +26,7 @@ class FolderBottomSheet : BottomSheetDialogFragment() {
     private val folderAdapter by lazy {
         AlbumAdapter {
             dismiss()
-            viewModel.fetchDataByBucket(it)
+            viewModel.fetchDataByBuket(it)
         }
     }
 
