@@ -99,8 +99,9 @@ def main():
         if p.returncode == 0:
             print(f"round {round_}: compiles")
             return 0
-        bad = set(re.findall(re.escape(INCLUDED) + r"([\w/$.\-]+\.(?:kt|java))", out))
-        bad |= set("test/" + t for t in re.findall(re.escape(TEST_INCLUDED) + r"([\w/$.\-]+\.(?:kt|java))", out))
+        errors = "\n".join(l for l in out.splitlines() if l.startswith("[ERROR]"))
+        bad = set(re.findall(re.escape(INCLUDED) + r"([\w/$.\-]+\.(?:kt|java))", errors))
+        bad |= set("test/" + t for t in re.findall(re.escape(TEST_INCLUDED) + r"([\w/$.\-]+\.(?:kt|java))", errors))
         if not bad:
             print(out[-4000:])
             print("the build fails outside the source files")
