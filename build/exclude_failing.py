@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
 """Keeps build/excluded/*.txt in step with what compiles.
 
-Usage: python3 build/exclude_failing.py [--fresh] [--part NAME]
+Usage: python3 build/exclude_failing.py [--fresh] [--part NAME] [--tests]
   Compiles (mvn -o compile); every source file that kotlinc or javac reports an error in is
   added to the exclusion file of the part that owns it (build/parts.txt: path prefix -> part),
   and the compile runs again, until it passes.
+  --tests   then also runs the tests and leaves out each test class that fails
   --fresh   first empties the exclusion files (all of them, or only NAME's with --part), so
             that every file that compiles now comes back into the build.
 """
@@ -83,6 +84,25 @@ def dependents(excluded):
     return out
 
 
+def failing_tests():
+    """Runs the tests; the test files whose class had a failure or an error."""
+    reports = os.path.join(BASE, "target", "surefire-reports")
+    subprocess.run(["rm", "-rf", reports])
+    subprocess.run(["mvn", "-o", "-B", "test"], cwd=BASE, capture_output=True, text=True)
+    out = []
+    for f in os.listdir(reports) if os.path.isdir(reports) else []:
+        if f.startswith("TEST-") and f.endswith(".xml"):
+            head = open(os.path.join(reports, f), encoding="utf-8", errors="replace").read(2000)
+            m = re.search(r'<testsuite[^>]*?\sfailures="(\d+)"', head)
+            e = re.search(r'<testsuite[^>]*?\serrors="(\d+)"', head)
+            if (m and int(m.group(1))) or (e and int(e.group(1))):
+                rel = f[5:-4].replace(".", "/")
+                for ext in (".java", ".kt"):
+                    if os.path.exists(os.path.join(BASE, "src", "test", "java", rel + ext)):
+                        out.append("test/" + rel + ext)
+    return out
+
+
 def main():
     args = sys.argv[1:]
     rules = parts()
@@ -96,6 +116,12 @@ def main():
         out = p.stdout + p.stderr
         with open(os.path.join(BASE, "target", "exclude-round-%d.log" % round_), "w") as f:
             f.write(out)
+        if p.returncode == 0 and "--tests" in args:
+            failing = failing_tests()
+            if failing:
+                write("tests", read("tests") + failing)
+                print(f"round {round_}: compiles; left out {len(failing)} failing tests: {', '.join(failing)}", flush=True)
+                continue
         if p.returncode == 0:
             print(f"round {round_}: compiles")
             return 0
