@@ -92,7 +92,7 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
         // ViewModelProvider(this) returns the same VideoViewModel for this fragment on repeated
         // calls.
         videoViewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
-        videoViewModel!!.getLoadAlbums()?.observe(lifecycleOwner) { videoFolderinfo: List<VideoFolderinfo>? ->
+        videoViewModel!!.loadAlbums().observe(lifecycleOwner) { videoFolderinfo: List<VideoFolderinfo>? ->
             loadFolderRecyclerView(videoFolderinfo)
             // Runs on every emission, so the loader closes after the first and each later
             // delivery.

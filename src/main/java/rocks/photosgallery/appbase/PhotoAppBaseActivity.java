@@ -120,7 +120,7 @@ import com.ixrovel.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.SettingsActivity;
 import rocks.photosgallery.VideoAlbumsActivity;
-import com.ixrovel.photosgallery.VideoAlbumsFragment;
+import rocks.photosgallery.VideoAlbumsFragment;
 import rocks.photosgallery.fragments.AlbumFragment;
 import com.ixrovel.photosgallery.fragments.PhotosHomeFragment;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;

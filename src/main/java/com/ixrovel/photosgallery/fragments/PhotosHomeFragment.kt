@@ -58,7 +58,7 @@ import com.ixrovel.photosgallery.IDataNotifyListener
 import com.ixrovel.photosgallery.MoveAsyncTask
 import com.ixrovel.photosgallery.PhotoApplication
 import com.ixrovel.photosgallery.R
-import com.ixrovel.photosgallery.VideoAlbumsFragment
+import rocks.photosgallery.VideoAlbumsFragment
 import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity
 import com.ixrovel.photosgallery.databinding.AlbumFragmentItemListNewBinding
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity
