@@ -290,7 +290,7 @@ class WhatIsNewFragment :
 
         binding?.mEdit?.setOnClickListener {
             Log.d("justChecking","from 4")
-            SelectImageActivity.goToFullScreen(requireActivity(),
+            SelectImageActivity.startPickImage(requireActivity(),
                 SELECT_IMAGE_ACTIVITY_REQUEST_CODE
             )
             FirebaseAnalyticsUtils.sendEvent(
@@ -302,7 +302,7 @@ class WhatIsNewFragment :
 
         binding?.editFeature?.setOnClickListener {
             Log.d("justChecking","from 5")
-            SelectImageActivity.goToFeature(requireActivity(), 0, "FILTER")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "FILTER")
             FirebaseAnalyticsUtils.sendEvent(
                 activity,
                 "WHAT_IS_NEW_FRAGMENT_EVENT_EDIT_FILTER",
@@ -312,7 +312,7 @@ class WhatIsNewFragment :
 
         binding?.neonsFeature?.setOnClickListener {
             Log.d("justChecking","from 6")
-            SelectImageActivity.goToFeature(requireActivity(), 0, "NEONS")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "NEONS")
             FirebaseAnalyticsUtils.sendEvent(
                 activity,
                 "WHAT_IS_NEW_FRAGMENT_EVENT_NEONS",
@@ -322,7 +322,7 @@ class WhatIsNewFragment :
 
         binding?.stickerFeature?.setOnClickListener {
             Log.d("justChecking","from 7")
-            SelectImageActivity.goToFeature(requireActivity(), 0, "STICKER")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "STICKER")
             FirebaseAnalyticsUtils.sendEvent(
                 activity,
                 "WHAT_IS_NEW_FRAGMENT_EVENT_STICKER",

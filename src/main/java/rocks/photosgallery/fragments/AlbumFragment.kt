@@ -434,7 +434,7 @@ class AlbumFragment : BridgeBaseFragment() {
             }
         }
         headerBarBinding.editAb?.setOnClickListener {
-            SelectImageActivity.openEditor(requireActivity(), TimingConfig.getDelayMillis())
+            SelectImageActivity.startPickImage(requireActivity(), 0)
             FirebaseAnalyticsUtils.sendEvent(activity, "${analyticsEventPrefix}SCREEN_EDIT", analyticsEventPrefix)
         }
         headerBarBinding.mFreeStyleAb?.setOnClickListener {
@@ -447,22 +447,22 @@ class AlbumFragment : BridgeBaseFragment() {
         }
         headerBarBinding.mFilter.setOnClickListener {
             Log.d("justChecking","from 8")
-            SelectImageActivity.openWithMediaType(requireActivity(), 0, "FILTER")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "FILTER")
             FirebaseAnalyticsUtils.sendEvent(activity, "${analyticsEventPrefix}EDIT_FILTER" , analyticsEventPrefix)
         }
         headerBarBinding.neons.setOnClickListener {
             Log.d("justChecking","from 9")
-            SelectImageActivity.openWithMediaType(requireActivity(), 0, "NEONS")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "NEONS")
             FirebaseAnalyticsUtils.sendEvent(activity, "${analyticsEventPrefix}EVENT_NEONS" , analyticsEventPrefix)
         }
         headerBarBinding.sticker.setOnClickListener {
             Log.d("justChecking","from 10")
-            SelectImageActivity.openWithMediaType(requireActivity(), 0, "STICKER")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "STICKER")
             FirebaseAnalyticsUtils.sendEvent(activity, "${analyticsEventPrefix}EVENT_STICKER" , analyticsEventPrefix)
         }
         headerBarBinding.backGround.setOnClickListener {
             Log.d("justChecking","from 11")
-            SelectImageActivity.openWithMediaType(requireActivity(), 0, "BACKGROUND")
+            SelectImageActivity.startPickImageForCategory(requireActivity(), 0, "BACKGROUND")
             FirebaseAnalyticsUtils.sendEvent(activity, "${analyticsEventPrefix}EVENT_BACKGROUND" , analyticsEventPrefix)
         }
     }

@@ -929,7 +929,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
      * 58 is the code onActivityResult forwards to the sticker fragment.
      */
     override fun onCameraRequested() {
-        SelectImageActivity.startForResult(this, 58, true)
+        SelectImageActivity.startImageSicker(this, 58, true)
     }
 
     /**
