@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import messages.toast.ui.StyledToast
+import toast.ToastUtils as StyledToast
 
 import com.dorrelin.crop.CropImageViewActivity
 import com.dorrelin.imageeditor.R.anim as AnimRes
@@ -35,8 +35,8 @@ import com.dorrelin.utils.PathUtils
 import com.google.android.gms.ads.AdListener
 import com.ixrovel.datalibrary.adapter.AlbumListAdapter
 import com.ixrovel.datalibrary.adapter.ImageHolderRecyclerView
-import com.ixrovel.datalibrary.imagedata.AlbumModel
-import com.ixrovel.datalibrary.imagedata.MediaStoreData
+import com.ixrovel.datalibrary.model.AlbumModel
+import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
 import com.ixrovel.datalibrary.listener.ImageSelectListener
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE
@@ -51,6 +51,7 @@ import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.logException
 import com.ixrovel.themelibrary.nightMode
 import com.ixrovel.themelibrary.requestPermissions
+import com.ixrovel.themelibrary.ui.AppProgressDialog
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
