@@ -237,8 +237,8 @@ public class FileUtils {
         } catch (Exception ignore) {
 
         }finally {
-            CommonUtils.f(inputStream);
-            CommonUtils.f(fileOutputStream);
+            CommonUtils.closeQuietly(inputStream);
+            CommonUtils.closeQuietly(fileOutputStream);
         }
         return null;
     }
