@@ -15,7 +15,7 @@ class BrowserHomeViewModal : BaseViewModal() {
 
     var onBrowserListener: OnBrowserListener? = null
     private val siteAdapter: SocialMediaAdapter = SocialMediaAdapter(SocialMediaType.SITE, { modal, context ->
-        val activity = context.getActivity()
+        val activity = context?.getActivity()
         if (activity != null) {
             goToWebBrowser(activity, modal.url)
         }
@@ -24,7 +24,7 @@ class BrowserHomeViewModal : BaseViewModal() {
      * Engine tiles pass their own engine so the new window searches with it.
      */
     private val engineAdapter: SocialMediaAdapter = SocialMediaAdapter(SocialMediaType.ENGINE, { modal, context ->
-        val activity = context.getActivity()
+        val activity = context?.getActivity()
         if (activity != null) {
             goToWebBrowser(activity, modal.url, modal.engine)
         }
