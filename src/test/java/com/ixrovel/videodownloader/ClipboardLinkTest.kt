@@ -8,7 +8,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ixrovel.videodownloader.downloadmanager.InstaClipBoard
 import com.ixrovel.videodownloader.notification.MessagingMainActivity
 import org.junit.Assert.assertEquals
@@ -17,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Copying a post link while the clipboard watcher runs posts the "link copied" notification that opens the downloader. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ClipboardLinkTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun copiedPostLinkPostsTheNotification() {

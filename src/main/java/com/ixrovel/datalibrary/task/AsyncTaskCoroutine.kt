@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.g_2
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,7 +40,7 @@ class AsyncTaskCoroutine<T>(private val onCoroutineScope: TaskCallback<T>?, priv
     fun execute(): Job? {
         return launch {
 
-            g_2.b()
+            yield()
 
             // We call the pre-execution callback
             onCoroutineScope?.onPreExecute()
