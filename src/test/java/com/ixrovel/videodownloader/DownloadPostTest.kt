@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ixrovel.videodownloader.downloadmanager.DownloadManager
 import com.ixrovel.videodownloader.instagramdownloder.activity.InstagramTabActivity
 import com.ixrovel.videodownloader.utils.StorageUtils
@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import postserver.PostServer
@@ -25,9 +26,10 @@ import java.io.File
 
 /** A post link shared into the downloader is fetched from the local post server and its photo saved. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DownloadPostTest {
     private lateinit var server: HttpServer
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun startServer() {
@@ -46,7 +48,8 @@ class DownloadPostTest {
             InstagramTabActivity::class.java,
             Intent(app, InstagramTabActivity::class.java).putExtra("link", "https://www.instagram.com/p/PHOTO1/?igshid=x")
         ).setup()
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download) != null } }
+        // The sheet opens at once; its download button is wired once the media details arrive.
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
         sheet.findViewById<View>(R.id.tv_download).performClick()
 
         val started = shadowOf(app).nextStartedService
