@@ -9,7 +9,7 @@ import app.download.R
 import app.gallery.view.PositionClickViewHolder
 import app.gallery.view.PositionListener
 import com.ixrovel.themelibrary.extensions.loadUri
-import audiofolder.AlbumModel2
+import app.albums.AlbumModel2
 
 /**
  * Shows a leading "Recent" row, then one row per folder.
@@ -55,7 +55,7 @@ class FolderAdapter(
         // The total over all folders is recomputed on every bind. A null audioCount throws.
         var audioCount = 0
         for (f in audioList!!) {
-            audioCount += f.audioCount!!
+            audioCount += f.countItemNumber!!
         }
         // The Recent row shows the total count and borrows the art of the second folder,
         // audioList[1].
@@ -81,7 +81,7 @@ class FolderAdapter(
                     bucket
             }
             holder.itemView.findViewById<android.widget.TextView>(R.id.albumAudioCount)?.text =
-                toDataIndex(position)?.let { audioList?.get(it)?.audioCount.toString() }
+                toDataIndex(position)?.let { audioList?.get(it)?.countItemNumber.toString() }
             val img: ImageView = holder.itemView.findViewById(R.id.albumAudio)
             img.let { loadUri(it, albumArt) }
         }

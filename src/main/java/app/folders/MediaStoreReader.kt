@@ -12,7 +12,7 @@ import android.util.SparseArray
 import app.audio.AudioModel
 import com.ixrovel.themelibrary.checkPermission
 import com.ixrovel.themelibrary.logException
-import albums.AlbumModel2
+import app.albums.AlbumModel2
 import java.io.File
 
 class MediaStoreReader(private val appContext: Context?) {
@@ -146,23 +146,23 @@ class MediaStoreReader(private val appContext: Context?) {
                             // scoped query.
                             val folderIndex = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.BUCKET_ID))
                             val model = AlbumModel2()
-                            model.setId(cursor.getString(audio_id))
+                            model.id = cursor.getString(audio_id)
                             model.setPath(cursor.getString(audio_data))
                             model.setFolderName(File(cursor.getString(audio_data)).parentFile!!.name)
                             model.setFolderPath(File(cursor.getString(audio_data)).parentFile!!.path)
                             // Counts every entry in the directory, including non-audio files and
                             // subfolders; null if it cannot be listed.
-                            model.setCountItemNumber(File(cursor.getString(audio_data)).parentFile!!.listFiles()?.size)
+                            model.countItemNumber = File(cursor.getString(audio_data)).parentFile!!.listFiles()?.size
                             filter.append(folderIndex, model)
 
                         } else {
                             val model = AlbumModel2()
-                            model.setId(cursor.getString(audio_id))
+                            model.id = cursor.getString(audio_id)
                             model.setPath(cursor.getString(audio_data))
                             model.setFolderName(File(cursor.getString(audio_data)).parentFile!!.name)
                             model.setFolderPath(File(cursor.getString(audio_data)).parentFile!!.path)
                             val index = cursor.getColumnIndexOrThrow("count()")
-                            model.setCountItemNumber(cursor.getInt(index))
+                            model.countItemNumber = cursor.getInt(index)
                             autoList.add(model)
                         }
                     } catch (e: Exception) {

@@ -7,11 +7,10 @@ import android.util.Log;
 import java.io.File;
 import java.util.List;
 
-import dao.RecordDao;
 import database.AppDatabase;
-import database.FileRecord;
+import model.FileRecord;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import rocks.photosgallery.PhotoApplication;
 import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
@@ -21,7 +20,7 @@ public class GalleryFiles {
      * The delete call runs even when fileRecord is null; only the log line is skipped.
      */
     public static void removeFileRecord(FileRecord fileRecord) {
-        RecordDao recordDao = PhotoApplication.getDatabase().getRecordDao();
+        FilepathDatabaseDao recordDao = PhotoApplication.getDatabase().getRecordDao();
         if (fileRecord != null) {
             Log.d("PATH DELETE", fileRecord.getOldFilepath());
         }

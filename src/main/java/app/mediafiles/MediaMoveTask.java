@@ -20,12 +20,11 @@ import java.util.List;
 
 import app.state2.StoragePaths;
 
-import database.RecordDao;
 
 import app.folders.MediaPathResolver;
 import app.media3.MediaUtils;
-import entities.FileRecord;
-import query.QueryBuilder;
+import model.FileRecord;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import rocks.photosgallery.PhotoApplication;
 import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
@@ -54,7 +53,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
     }
 
     private void removeFromDatabase(FileRecord record) {
-        RecordDao filepathDao = PhotoApplication.getDatabase().getFilepathDao();
+        FilepathDatabaseDao filepathDao = PhotoApplication.getDatabase().getRecordDao();
         if (filepathDao != null)
             filepathDao.delete(record);
     }
@@ -69,7 +68,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
     }
 
     private FileRecord findEntryByPath(String path) {
-        QueryBuilder<FileRecord> queryBuilder = PhotoApplication.getDatabase().getFilepathDao().queryBuilder();
+        QueryBuilder<FileRecord> queryBuilder = PhotoApplication.getDatabase().getRecordDao().queryBuilder();
         queryBuilder.where(FilepathDatabaseDao.Properties.newFilepathProperty.eq(path));
         List<FileRecord> cursor = queryBuilder.list();
         FileRecord cursor1 = null;
@@ -83,7 +82,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
     }
 
     private void addEntry(long private_id, String path_old, String path_new) {
-        RecordDao filepathDao = PhotoApplication.getDatabase().getFilepathDao();
+        FilepathDatabaseDao filepathDao = PhotoApplication.getDatabase().getRecordDao();
         FileRecord fp = new FileRecord(private_id, path_old, path_new);
         if (filepathDao != null)
             filepathDao.insert(fp);

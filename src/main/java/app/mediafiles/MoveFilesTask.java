@@ -26,8 +26,8 @@ import app.folders.MediaPathResolver;
 import app.media3.MediaUtils;
 import app.state2.StoragePaths;
 
-import dao.RecordDao;
-import database.FileRecord;
+import model.FileRecord;
+import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
 
 import rocks.photosgallery.PhotoApplication;
 
@@ -59,7 +59,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
     }
 
     private void removeRecord(FileRecord fileRecord) {
-        RecordDao recordDao = PhotoApplication.getDatabase().getRecordDao();
+        FilepathDatabaseDao recordDao = PhotoApplication.getDatabase().getRecordDao();
         if (fileRecord != null) {
             Log.d("PATH DELETE", fileRecord.getOldFilepath());
         }
@@ -81,7 +81,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
     private void addRecord(long timeStamp, String nameOfFile, String filePath) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("PRIVATE_SAVED_VIDEO_PREFERENCE", Context.MODE_PRIVATE);
         long listSize = sharedPreferences.getLong("privateVideoListSize", 0);
-        RecordDao recordDao = PhotoApplication.getDatabase().getRecordDao();
+        FilepathDatabaseDao recordDao = PhotoApplication.getDatabase().getRecordDao();
         // The id is the stored counter plus a random 0 to 998, and the counter becomes id + 1;
         // e.g. counter 10 and random 500 give id 510 and counter 511.
         long id = listSize + new Random().nextInt(999);

@@ -17,7 +17,7 @@ import com.ixrovel.themelibrary.ui.AppProgressDialog;
 
 import java.io.File;
 
-import entities.FileRecord;
+import model.FileRecord;
 import app.folders.MediaPathResolver;
 
 public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.audio.AudioModel
 import app.audio.AudioRepository
-import album.AlbumModel2
+import app.albums.AlbumModel2
 
 class AudioViewModal(application: Application) : AndroidViewModel(application) {
 

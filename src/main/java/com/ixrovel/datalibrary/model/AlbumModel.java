@@ -16,9 +16,34 @@ public class AlbumModel implements Serializable {
     private String coverPath;
     private long lastModified;
     private String folderPath;
+    // Gallery album fields (joined from the fetcher's AlbumModel)
+    private String bucketData;
+    private String bucketName;
+    private String bucketDateTaken;
+    private String bucketCount;
+    private String path;
+    private long bucketModifiedDate;
+    public int totalPhotocount = 0;
+    public int count = 0;
 
     public AlbumModel() {
     }
+
+    public String getBucket_id() { return bucketId; }
+    public void setBucket_id(String bucketId) { this.bucketId = bucketId; }
+    public String getBucketData() { return bucketData; }
+    public void setBucketData(String bucketData) { this.bucketData = bucketData; }
+    public String getBucketName() { return bucketName; }
+    public void setBucketName(String bucketName) { this.bucketName = bucketName; }
+    public String getBucketDateTaken() { return bucketDateTaken; }
+    public void setBucketDateTaken(String bucketDateTaken) { this.bucketDateTaken = bucketDateTaken; }
+    public String getBucketCount() { return bucketCount; }
+    public void setBucketCount(String bucketCount) { this.bucketCount = bucketCount; }
+    public String getPath() { return path; }
+    public void setPath(String path) { this.path = path; }
+    public long getBucketModifiedDate() { return bucketModifiedDate; }
+    public void setBucketModifiedDate(long bucketModifiedDate) { this.bucketModifiedDate = bucketModifiedDate; }
+    public long getLastModified() { return lastModified; }
 
     /**
      * When no album name is set, the item count is returned as text instead, so the result is
@@ -86,11 +111,11 @@ public class AlbumModel implements Serializable {
         this.coverPath = coverPath;
     }
 
-    public AlbumModel(String bucketId, String folderName, String firstVideoPath, String folderPath, String albumName) {
+    public AlbumModel(String bucketId, String bucketData, String bucketName, String bucketDateTaken, String bucketCount) {
         this.bucketId = bucketId;
-        this.folderName = folderName;
-        this.firstVideoPath = firstVideoPath;
-        this.folderPath = folderPath;
-        this.albumName = albumName;
+        this.bucketData = bucketData;
+        this.bucketName = bucketName;
+        this.bucketDateTaken = bucketDateTaken;
+        this.bucketCount = bucketCount;
     }
 }
