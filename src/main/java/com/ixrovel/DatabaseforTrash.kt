@@ -18,6 +18,8 @@ abstract class DatabaseforTrash: RoomDatabase() {
 
     abstract fun trashDao():  TrashDao
 
+    abstract fun trashDatabaseDao(): TrashDatabaseDao
+
     companion object {
 
         @Volatile
@@ -27,6 +29,8 @@ abstract class DatabaseforTrash: RoomDatabase() {
         fun getInstance(): DatabaseforTrash? {
             return INSTANCE
         }
+
+        fun getInstance(context: Context): DatabaseforTrash? = getDatabase(context)
 
         fun setInstance(INSTANCE: DatabaseforTrash?) {
             DatabaseforTrash.INSTANCE = INSTANCE

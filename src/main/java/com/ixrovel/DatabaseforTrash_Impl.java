@@ -21,6 +21,7 @@ import app.state2.TrashDaoImpl;
 public final class DatabaseforTrash_Impl extends DatabaseforTrash {
   private static final String HASH = "5b0d6f7c1e2a4b3c9d8e7f6a5b4c3d2e";
   private volatile TrashDao _trashDao;
+  private volatile TrashDatabaseDao _trashDatabaseDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -100,6 +101,7 @@ public final class DatabaseforTrash_Impl extends DatabaseforTrash {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _map = new HashMap<Class<?>, List<Class<?>>>();
     _map.put(TrashDao.class, TrashDaoImpl.getRequiredConverters());
+    _map.put(TrashDatabaseDao.class, TrashDatabaseDao_Impl.getRequiredConverters());
     return _map;
   }
 
@@ -111,5 +113,15 @@ public final class DatabaseforTrash_Impl extends DatabaseforTrash {
       }
     }
     return _trashDao;
+  }
+
+  @Override
+  public TrashDatabaseDao trashDatabaseDao() {
+    if (_trashDatabaseDao == null) {
+      synchronized (this) {
+        if (_trashDatabaseDao == null) _trashDatabaseDao = new TrashDatabaseDao_Impl(this);
+      }
+    }
+    return _trashDatabaseDao;
   }
 }

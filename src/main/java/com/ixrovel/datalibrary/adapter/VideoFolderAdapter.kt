@@ -42,7 +42,7 @@ class VideoFolderAdapter(private val folderList: List<VideoFolderinfo>?, val onS
             onSelectVideoFolder?.onSelectedFolderName(AppConstant.RECENT)
         } else {
             // The second argument is the folder path, not the display name.
-            onSelectVideoFolder?.onSelectedFolder(if (adapterPosition != null) folderList?.get(managePosition(adapterPosition))?.bucket_id else null,if (adapterPosition != null) folderList?.get(managePosition(adapterPosition))?.folderPath else null)
+            onSelectVideoFolder?.onSelectedFolder(if (adapterPosition != null) folderList?.get(managePosition(adapterPosition))?.bucketId else null,if (adapterPosition != null) folderList?.get(managePosition(adapterPosition))?.folderPath else null)
             onSelectVideoFolder?.onSelectedFolderName(if (adapterPosition != null) folderList?.get(managePosition(adapterPosition))?.folderName else null)
         }
     }

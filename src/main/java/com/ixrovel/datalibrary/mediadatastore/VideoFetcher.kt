@@ -175,7 +175,7 @@ class VideoFetcher(
                             ) {
                                 videoFolderinfo1.folderName = "Internal storage"
                             }
-                            videoFolderinfo1.bucket_id = cursor.getString(bucketID)
+                            videoFolderinfo1.bucketId = cursor.getString(bucketID)
                             videoFolderinfo1.last_modified = cursor.getLong(lastModified)
                             videoFolderinfo1.firstVideoPath = cursor.getString(path)
                             var exist = false
@@ -221,7 +221,7 @@ class VideoFetcher(
                         ) {
                             videoFolderinfo.folderName = "Internal storage"
                         }
-                        videoFolderinfo.bucket_id = cursor.getString(bucketID)
+                        videoFolderinfo.bucketId = cursor.getString(bucketID)
                         videoFolderinfo.last_modified = cursor.getLong(lastModified)
                         videoFolderinfo.folderPath = cursor.getString(path)
                         videoFolderinfo.firstVideoPath = cursor.getString(path)

@@ -249,7 +249,7 @@ public class PhotoHelper {
                 if (files != null && files.length > 0) {
 
                     VideoFolderinfo videofolderinfo = new VideoFolderinfo();
-                    videofolderinfo.bucket_id = "";
+                    videofolderinfo.bucketId = "";
                     videofolderinfo.folderName = ".Statuses";
                     // Taken from the first listed file, in no guaranteed order.
                     videofolderinfo.last_modified = files[0].lastModified();
@@ -328,7 +328,7 @@ public class PhotoHelper {
                 if (files != null && files.length > 0) {
 
                     VideoFolderinfo videofolderinfo = new VideoFolderinfo();
-                    videofolderinfo.bucket_id = "";
+                    videofolderinfo.bucketId = "";
                     videofolderinfo.folderName = "Telegram Video";
                     videofolderinfo.last_modified = files[0].lastModified();
                     videofolderinfo.fileCount = String.valueOf(files.length);

@@ -28,7 +28,7 @@ class AlbumFilterActivity : ProjectBaseActivity(), AlbumFragment.OnListFragmentI
         ThemeUtils.setLanguage(this)
         setContentView(binding.root)
         // Every emission resets both the full list and the filtered list.
-        mediaStoreViewModel.albumsList(false).observe(this) { data ->
+        mediaStoreViewModel.getAlbums(false).observe(this) { data ->
                 setAlbumItemAdapter(data)
         }
         Log.d("jhdhjvh", "onCreate: mno")

@@ -1085,10 +1085,10 @@ class PhotosHomeFragment
                 // The passed list is sorted in place off the main thread. The adapter refresh runs
                 // on the UI thread, and only if the fragment is still added.
                 executeOnBackGroundThread {
-                    // bucketDate is parsed as a number; a value that is not a number sorts as 0,
-                    // so it ends last here and first for oldest-first. A null bucketDate makes the
+                    // bucketDateTaken is parsed as a number; a value that is not a number sorts as 0,
+                    // so it ends last here and first for oldest-first. A null bucketDateTaken makes the
                     // `!!` throw on the background thread.
-                    data?.sortByDescending { it?.bucketDate!!.toLongOrNull() ?: 0L }
+                    data?.sortByDescending { it?.bucketDateTaken!!.toLongOrNull() ?: 0L }
                     executeOnUiThread {
                         if (getActivityIsAlive(activity) && isAdded) {
                             mRecyclerView?.recycledViewPool?.clear()
@@ -1100,7 +1100,7 @@ class PhotosHomeFragment
 
             Sort.DATE_OLDEST_FIRST -> {
                 executeOnBackGroundThread {
-                    data?.sortBy { it?.bucketDate!!.toLongOrNull() ?: 0L }
+                    data?.sortBy { it?.bucketDateTaken!!.toLongOrNull() ?: 0L }
                     executeOnUiThread {
                         if (getActivityIsAlive(activity) && isAdded) {
                             mRecyclerView?.recycledViewPool?.clear()
@@ -1151,7 +1151,7 @@ class PhotosHomeFragment
                 executeOnBackGroundThread {
                     // This sorts mRecentList itself in place, so every later position lookup into
                     // it sees the new order.
-                    data?.sortByDescending { it.dateAdded }
+                    data?.sortByDescending { it.dateTaken }
                     executeOnUiThread {
                         if (getActivityIsAlive(activity) && isAdded) {
                             mRecyclerView?.recycledViewPool?.clear()
@@ -1163,7 +1163,7 @@ class PhotosHomeFragment
 
             Sort.DATE_OLDEST_FIRST -> {
                 executeOnBackGroundThread {
-                    data?.sortBy { it.dateAdded }
+                    data?.sortBy { it.dateTaken }
                     executeOnUiThread {
                         if (getActivityIsAlive(activity) && isAdded) {
                             mRecyclerView?.recycledViewPool?.clear()
@@ -1270,7 +1270,7 @@ class PhotosHomeFragment
 
     // Every emission for this owner rebuilds the album adapter and dismisses the loader.
     fun loadAlbumphotos(it: LifecycleOwner) {
-        mediaStoreViewModel.albumsList(false)
+        mediaStoreViewModel.getAlbums(false)
             .observe(it) { loadImageAlbums(it) }
     }
 
