@@ -736,7 +736,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
     private fun loadDataList(data: List<MediaStoreData>?) {
         if (data != null && data.size > 0 ) {
             mRecyclerView?.beVisible()
-            executeOnBackGroundThread(LoadDataListTask(data, this))
+            executeOnBackGroundThread(PhotoListFragmentLoadDataList(data, this))
         } else {
             mRecyclerView?.beGone()
         }
@@ -1264,7 +1264,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
         }
         if (item.itemId == R.id.action_restore) {
-            restoreTheItems(OnActionItemClicked4)
+            restoreTheItems(PhotoListFragmentOnActionItemClicked())
         }
         if (item.itemId == R.id.permanent_delete) {
             deleteFilesFromTrash()
@@ -1283,7 +1283,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                     if (actionWith) {
                         if (isR() && !androidRType && !commingFromPrivate) {
                             Log.d("getphotosdeletestatus", " deleted photos coming form photo 1471 ")
-                            executeOnBackGroundThread(ShowDeleteDialogTask1(this))
+                            executeOnBackGroundThread(PhotoListFragmentShowDeleteDialogTrash(this))
                             Log.d("getphotosdeletestatus", " deleted photos coming form photo 1500  ${selectedItems}.size")
                         } else {
 
@@ -1344,7 +1344,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
                         if (isR() && !androidRType && ! commingFromPrivate) {
                             Log.d("getphotosdeletestatus", " deleted photos coming form photo 1555  ${selectedItems}.size ")
-                            executeOnBackGroundThread(ShowDeleteDialogTask2(this))
+                            executeOnBackGroundThread(PhotoListFragmentShowDeleteDialogDelete(this))
                         } else {
 
                             if (selectedItems != null && selectedItems!!.size() > 0) {
@@ -1753,7 +1753,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                 }
 
                 Utils.deleteItemUsingCOntentResolver(context, androidRType, data, null, false, false)
-                executeOnUiThread(RestoreTheItemsTask4( this, callback))
+                executeOnUiThread(PhotoListFragmentRestoreTheItems( this, callback))
             }
         }
 
