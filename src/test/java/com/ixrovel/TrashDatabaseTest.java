@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import app.state2.TrashEntry;
 @Config(application = android.app.Application.class)
 public class TrashDatabaseTest {
 
+    @Before
+    public void freshDatabase() {
+        DatabaseforTrash.Companion.setInstance(null);
+    }
+
     @Test
     public void movedItemIsRecordedAndFoundByMovedPath() {
         TrashDao dao = DatabaseforTrash.Companion.getDatabase(RuntimeEnvironment.getApplication()).trashDao();
@@ -27,5 +33,18 @@ public class TrashDatabaseTest {
         assertEquals(1, dao.getAll().size());
         assertEquals("/Pictures/a.jpg", dao.findByMovedPath("/trash/a.jpg").getOriginalPath());
         assertNull(dao.findByMovedPath("/trash/b.jpg"));
+    }
+
+    @Test
+    public void deletingByMovedTimeRemovesEveryRowOfThatTime() {
+        TrashDatabaseDao dao = DatabaseforTrash.Companion.getInstance(RuntimeEnvironment.getApplication()).trashDatabaseDao();
+        dao.insertTrashResult(new TrashDatabase("/trash/a.jpg", "/DCIM/a.jpg", 5L, "", "", ""));
+        dao.insertTrashResult(new TrashDatabase("/trash/b.jpg", "/DCIM/b.jpg", 5L, "", "", ""));
+        dao.insertTrashResult(new TrashDatabase("/trash/c.jpg", "/DCIM/c.jpg", 7L, "", "", ""));
+
+        dao.deleteTrashResult(5L);
+
+        assertEquals(1, dao.getAllTrashResult().size());
+        assertEquals("/DCIM/c.jpg", dao.getTrashResult("/trash/c.jpg").getOriginalPath());
     }
 }
