@@ -7,7 +7,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.List;
 
-import database.AppDatabase;
+import gallerydb.AppDatabase;
 import model.FileRecord;
 
 import org.greenrobot.greendao.query.QueryBuilder;
