@@ -4,5 +4,5 @@ package app.adapters
  * Callback that carries a path and a file name as separate strings.
  */
 interface FileActionListener {
-    fun onFileSelected(path: String, fileName: String)
+    fun onFileSelected(path: String?, fileName: String?)
 }

@@ -67,7 +67,7 @@ class FolderAdapter(
             holder.itemView.findViewById<android.widget.TextView>(R.id.albumAudioCount)?.text =
                 audioCount.toString()
             val img: ImageView? = holder.itemView.findViewById(R.id.albumAudio)
-            img?.let { loadUri(it, albumArt) }
+            img?.let { it.loadUri(albumArt.toString()) }
         } else {
             val albumId = toDataIndex(position)?.let { audioList?.get(it)?.albumId.toString() }
             val albumArt = Uri.parse("content://media/external/audio/media/" + "" + albumId + "/albumart")
@@ -83,7 +83,7 @@ class FolderAdapter(
             holder.itemView.findViewById<android.widget.TextView>(R.id.albumAudioCount)?.text =
                 toDataIndex(position)?.let { audioList?.get(it)?.countItemNumber.toString() }
             val img: ImageView = holder.itemView.findViewById(R.id.albumAudio)
-            img.let { loadUri(it, albumArt) }
+            img.let { it.loadUri(albumArt.toString()) }
         }
 
     }

@@ -209,7 +209,7 @@ class MediaStoreReader(private val appContext: Context?) {
 
                     var dur:String?
                     val model = AudioModel()
-                    model.setPath(path)
+                    model.path = path
                     // On Q and later the duration comes from the file itself, so each song opens
                     // its path.
                     if (!isScopedStorage) {
@@ -226,9 +226,9 @@ class MediaStoreReader(private val appContext: Context?) {
 
 
                     // A missing duration stays null; non-numeric text throws and ends the loop.
-                    model.setDuration(dur?.toLong())
-                    model.setTitle(sTitle)
-                    model.setAlbumId(sAlbumId.toString())
+                    model.duration = dur?.toLong()
+                    model.title = sTitle
+                    model.albumId = sAlbumId.toString()
                     songList.add(model)
 
                 } while (cursor.moveToNext())
