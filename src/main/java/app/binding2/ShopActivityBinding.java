@@ -73,6 +73,11 @@ public abstract class ShopActivityBinding extends ViewDataBinding {
    */
   public abstract void setPageIndex(@Nullable Integer pageIndex);
 
+  @Nullable
+  public Integer getPageIndex() {
+    return pageIndex;
+  }
+
   @NonNull
   public static ShopActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default component from DataBindingUtil, which may be null.

@@ -108,7 +108,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         if (ThemeUtils.getActivityIsAlive(requireActivity()))
         {
             inAppProgressDialog = AppProgressDialog(
-                activity
+                requireActivity()
             )
             inAppProgressDialog?.setCanceledOnTouchOutside(true)
             inAppProgressDialog?.setCancelable(true)
@@ -118,7 +118,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
 
     private fun showSubsProgress() {
         if (ThemeUtils.getActivityIsAlive(requireActivity())) {
-            subsProgressDialog = AppProgressDialog(activity)
+            subsProgressDialog = AppProgressDialog(requireActivity())
             subsProgressDialog?.setCanceledOnTouchOutside(true)
             subsProgressDialog?.setCancelable(true)
             subsProgressDialog?.show()

@@ -17,7 +17,7 @@ class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemHolder {
 
         val binding: HorizontalItemViewBinding = HorizontalItemViewBinding
-            .a(LayoutInflater.from(parent.context), parent, false)
+            .inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryItemHolder(binding)
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Play Billing library: connects at once and answers unpaid: no purchases and no product
-// details; launching a purchase flow answers SERVICE_UNAVAILABLE and the flow reports USER_CANCELED.
+// Stand-in for the Play Billing library: connects at once and answers unpaid: no purchases; each asked-for
+// product comes back as an offer at a fixed price; launching a purchase flow answers SERVICE_UNAVAILABLE and the flow reports USER_CANCELED.
 // It never reports a purchase.
 package com.android.billingclient.api;
 
@@ -79,7 +79,15 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
-        later(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), Collections.emptyList()));
+        java.util.List<SkuDetails> offers = new java.util.ArrayList<>();
+        for (String sku : params.getSkusList()) {
+            try {
+                offers.add(new SkuDetails(new org.json.JSONObject().put("productId", sku).put("type", params.getSkuType())
+                        .put("price", SkuType.SUBS.equals(params.getSkuType()) ? "$2.99" : "$9.99").put("title", sku).toString()));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        later(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), offers));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {

@@ -23,7 +23,7 @@ object Url {
         return "https://img.example/img/gallery" + url
     }
 
-    fun getBaseUrl(context: Context): String {
+    fun getBaseUrl(context: Context?): String {
         return RemotConfigUtils.getApiDomainUrl(
             context,
             defaultUrl

@@ -30,7 +30,7 @@ import com.ixrovel.themelibrary.loadInterstitialAd
 import com.ixrovel.themelibrary.showNetworkSheet
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -225,7 +225,7 @@ class ShopActivity : ShopActivityBase() {
 
         this.lifecycleScope.launch {
             val getAllData = viewModel.getAllData()
-            getAllData.h()
+            getAllData.collect()
         }
 
         binding.actionText.setOnClickListener { view: View ->
@@ -261,7 +261,7 @@ class ShopActivity : ShopActivityBase() {
                 }
 
                 this@ShopActivity.lifecycleScope.launch(Dispatchers.IO) {
-                    PrefsStore.setLongPref("LAST_SHOP_TAB_NEW", position.toLong())
+                    PrefsStore.putLongPref("LAST_SHOP_TAB_NEW", position.toLong())
                 }
 
             }
@@ -295,7 +295,7 @@ class ShopActivity : ShopActivityBase() {
 
             // When offline, the network sheet is shown and nothing is launched.
             if (!ThemeUtils.isDeviceOnline(this)) {
-                showNetworkSheet(this)
+                showNetworkSheet()
                 return
             }
 
@@ -344,9 +344,25 @@ class ShopActivity : ShopActivityBase() {
         // after that.
         this@ShopActivity.lifecycleScope.launch {
             viewModel.getAllData().collect { }
-            viewModel.getAllUpdateData().h()
+            viewModel.getAllUpdateData().collect()
         }
 
+    }
+
+    /** The crown button that opens the premium screen shows only while ads are on (not premium). */
+    private fun applyPremiumState(adsOn: Boolean, activity: ShopActivity) {
+        activity.binding.backButton.visibility = if (adsOn) View.VISIBLE else View.GONE
+    }
+
+    /** Reopens the tab stored under LAST_SHOP_TAB_NEW: 0 Sticker, 1 Background, 2 Neons. */
+    private fun runLastShopTab(activity: ShopActivity, lastTab: Long?) {
+        val tab = (lastTab ?: 0L).toInt().coerceIn(0, 2)
+        activity.binding.viewPager.currentItem = tab
+        activity.binding.pageIndex = when (tab) {
+            1 -> activity.binding.titleView.id
+            2 -> activity.binding.descriptionText.id
+            else -> activity.binding.actionText.id
+        }
     }
 
     override fun onStart() {

@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.ixrovel.shop.Category
-import com.ixrovel.shop.network.Url
+import com.ixrovel.api.network.Url
 import com.ixrovel.shop.typeconverter.CatConverter
 import com.ixrovel.shop.typeconverter.ImageDataConverter
 import java.util.Locale

@@ -1,5 +1,6 @@
 package com.ixrovel.shop.database
 
+import app.category.SubCat
 import com.google.gson.annotations.SerializedName
 
 /**
