@@ -577,7 +577,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
                     }
 
                 })
-                audioQueryPurchase.setCallback {
+                audioQueryPurchase.callback = {
                 // Shown only when the query finds the user still non-premium and the fragment is
                 // still attached.
                 if (isAdded && ThemeUtils.isNotPremiumUser()) {

@@ -12,7 +12,7 @@ import java.util.Locale
  * Row 0 is a synthetic "All" entry. Every other row shows the list item one position earlier.
  */
 class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position: Int) -> Unit):ListAdapter<CategoryEntry, CategoryItemHolder>(
-    CategoryEntry.diffCallback) {
+    CategoryEntry.DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemHolder {
 

@@ -9,7 +9,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.resources2.AppContextHolder;
+import com.google.firebase.FirebaseApp;
 import com.ixrovel.FetchShopDataTask;
+import com.ixrovel.themelibrary.RemotConfigUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,10 @@ public class ShopSyncTest {
     public void splashStoresStickerBackgroundAndNeonCategories() throws Exception {
         ShopServer server = new ShopServer(8090, new File("stubs/shopserver/data"));
         try {
+            // what the app's start does before the splash runs the task
             AppContextHolder.init(RuntimeEnvironment.getApplication());
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+            RemotConfigUtils.setFirebaseRemoteConfig();
             new FetchShopDataTask().execute();
             Set<String> types = new HashSet<>();
             for (int i = 0; i < 60 && types.size() < 3; i++) {

@@ -45,11 +45,11 @@ class ShopViewModel constructor(
     fun getStickerData() = stickerState
     fun getBgData() = bgState
     fun getNeonData() = neonsState
-    fun getAllItems() = allItems
+    @JvmName("allItemsFlow") fun getAllItems() = allItems
     fun getUpcomingDataFlow() = upcomingItems
     fun getNewPackDataFlow() = newPackItems
     fun getTrendingDataFlow() = trendingItems
-    val allData get() = getAllData()
+    val allData @JvmName("allDataFlow") get() = getAllData()
     suspend fun getAll() = getAllUpdateData()
 
     /**
