@@ -103,7 +103,7 @@ public final class LocalBillingDbjv_Impl extends LocalBillingDbjv {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _map = new HashMap<Class<?>, List<Class<?>>>();
     _map.put(AugmentedSkuDetailsDao.class, Collections.<Class<?>>emptyList());
-    _map.put(PurchaseDao.class, Collections.<Class<?>>singletonList(PurchaseTypeConverter.class));
+    _map.put(PurchaseDao.class, Collections.<Class<?>>emptyList());
     _map.put(EntitlementsDao.class, Collections.<Class<?>>emptyList());
     return _map;
   }
