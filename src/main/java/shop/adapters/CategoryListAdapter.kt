@@ -12,12 +12,12 @@ import java.util.Locale
  * Row 0 is a synthetic "All" entry. Every other row shows the list item one position earlier.
  */
 class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position: Int) -> Unit):ListAdapter<CategoryEntry, CategoryItemHolder>(
-    CategoryEntry.diffCallback) {
+    CategoryEntry.DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemHolder {
 
         val binding: HorizontalItemViewBinding = HorizontalItemViewBinding
-            .a(LayoutInflater.from(parent.context), parent, false)
+            .inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryItemHolder(binding)
     }
 
