@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrovel.ui.cutout.DrawView;
+import com.github.gabrielbb.cutout.DrawView;
 
 import app.res.LayoutRes;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.ixrovel.ui.cutout.DrawView;
+import com.github.gabrielbb.cutout.DrawView;
 
 import app.res.ResourceIds;
 

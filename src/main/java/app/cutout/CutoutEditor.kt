@@ -36,16 +36,16 @@ class CutoutEditor(drawView: DrawView?) {
          * Switches off the gesture settings of the attached frame.
          */
         fun disableGestures() {
-            gestureFrame?.controller?.w()
-                ?.L(false)
-                ?.N(false)
-                ?.J(false)
+            gestureFrame?.controller?.settings
+                ?.setPanEnabled(false)
+                ?.setZoomEnabled(false)
+                ?.setDoubleTapEnabled(false)
         }
 
         fun capture(): Bitmap? {
             // These view calls run before the capture so it sees their effect.
-            drawView?.i()
-            drawView?.o()
+            drawView?.clearLivePath()
+            drawView?.hideCursor()
             // -0x1 means no border; any other colour adds a 45px border.
             return if (borderColor != -0x1) {
                 drawView?.let { view ->
@@ -61,7 +61,7 @@ class CutoutEditor(drawView: DrawView?) {
         }
 
         fun reset() {
-            drawView?.j()
+            drawView?.clearLivePath()
         }
 
         /**
@@ -92,15 +92,15 @@ class CutoutEditor(drawView: DrawView?) {
         }
 
         fun refresh() {
-            drawView?.n()
+            drawView?.redo()
         }
 
         fun finish() {
-            drawView?.t()
+            drawView?.undo()
         }
 
         fun undo() {
-            drawView?.h()
+            drawView?.clearLivePath()
         }
 
         fun setOffset(offset: Int) {

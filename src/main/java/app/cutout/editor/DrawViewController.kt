@@ -2,8 +2,8 @@ package app.cutout.editor
 
 import android.graphics.Bitmap
 import android.view.View
-import com.ixrovel.ui.cutout.DrawView
-import com.ixrovel.ui.cutout.DrawView.DrawViewAction
+import com.github.gabrielbb.cutout.DrawView
+import com.github.gabrielbb.cutout.DrawView.DrawViewAction
 
 /**
  * Every call on drawView is null-safe, so a null view turns each operation into a no-op.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.Pair
-import com.ixrovel.ui.cutout.DrawView
+import com.github.gabrielbb.cutout.DrawView
 import java.util.Stack
 
 /**

@@ -19,7 +19,7 @@ import app.cutout.CutoutEditor
 import app.ui.binding.ActivityBgEraserBinding
 import app.util.MediaScanner2
 import app.util.hide
-import app.util.isActivityAlive
+import app.util.activityIsAlive
 import app.util.isNetworkConnected
 import app.util.makeInvisible
 import app.util.show
@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.github.gabrielbb.cutout.DrawView.DrawViewAction
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import java.io.File
@@ -80,11 +81,11 @@ class BgEraser : AppCompatActivity() {
      * this request are not missed. Only status 5 is handled; all other statuses are ignored.
      */
     private fun ensureModuleInstalled() {
-        if (!isModuleInstalled("removebg") && !isNetworkConnected(this@BgEraser)) {
-            showBottomSheet(this@BgEraser)
+        if (!isModuleInstalled("removebg") && !this@BgEraser.isNetworkConnected()) {
+            showBottomSheet()
             return
         }
-        show(binding.progressBar)
+        binding.progressBar.show()
 
         val notificationWarningRequest =
             SplitInstallRequest.newBuilder().addModule("removebg").build()
@@ -93,8 +94,8 @@ class BgEraser : AppCompatActivity() {
             when (it.status()) {
                 // Install callbacks can arrive after the activity is gone, so the views are only
                 // touched while it is alive.
-                5 -> if (isActivityAlive(this)) {
-                    hide(binding.progressBar)
+                5 -> if (this@BgEraser.activityIsAlive()) {
+                    binding.progressBar.hide()
                     val intent = Intent()
                     runCatching {
                         intent.setClassName(this@BgEraser, "com.zalnono.removebg.BackgroundOperationActivity")
@@ -106,9 +107,9 @@ class BgEraser : AppCompatActivity() {
         }
         splitInstallManager.startInstall(notificationWarningRequest)
             .addOnFailureListener {
-                if (isActivityAlive(this)) {
-                    hide(binding.progressBar)
-                    showBottomSheet(this, "Something went wrong please try again ", "Error !")
+                if (this@BgEraser.activityIsAlive()) {
+                    binding.progressBar.hide()
+                    showBottomSheet("Something went wrong please try again ", "Error !")
                 }
             }
             .addOnSuccessListener {
@@ -124,7 +125,7 @@ class BgEraser : AppCompatActivity() {
         // scale the draw view instead of changing the brush.
         val flag = Ref.BooleanRef()
         imagePath = intent?.getStringExtra("PATH")
-        show(binding.progressBar)
+        binding.progressBar.show()
         if (imagePath != "") {
             Glide.with(applicationContext)
                 .asBitmap()
@@ -137,13 +138,12 @@ class BgEraser : AppCompatActivity() {
                             // the editor is still set up.
                             sharedBitmap = resource.copy(resource.config, resource.isMutable)
                         }
-                        hide(binding.progressBar)
+                        binding.progressBar.hide()
 
                         // Any step may return null. cutOut then stays null and every tool ignores
                         // its tap.
                         CutoutEditor(binding.drawView)
-                            .prepareView()
-                            ?.setUp()
+                            .actions.prepareView()
                             ?.withBitmap(resource)
                             ?.enable()
                             ?.let {
@@ -157,11 +157,10 @@ class BgEraser : AppCompatActivity() {
                 })
         } else {
             sharedBitmap?.let {
-                hide(binding.progressBar)
+                binding.progressBar.hide()
 
                 CutoutEditor(binding.drawView)
-                    .prepareView()
-                    ?.setUp()
+                    .actions.prepareView()
                     ?.withBitmap(it)
                     ?.enable()
                     ?.let { actions ->
@@ -176,17 +175,17 @@ class BgEraser : AppCompatActivity() {
         binding.lyLasso.setOnClickListener {
             isDefaultMode = false
 
-            show(binding.doneAiTools)
-            show(binding.seekbarGroup)
-            makeInvisible(binding.bgScroll)
-            show(binding.undo)
-            show(binding.redo)
+            binding.doneAiTools.show()
+            binding.seekbarGroup.show()
+            binding.bgScroll.makeInvisible()
+            binding.undo.show()
+            binding.redo.show()
 
-            hide(binding.lassoSeekbar)
-            hide(binding.lassoSeekbarEraser)
+            binding.lassoSeekbar.hide()
+            binding.lassoSeekbarEraser.hide()
 
-            hide(binding.incText)
-            hide(binding.decText)
+            binding.incText.hide()
+            binding.decText.hide()
 
             binding.lassoText.text = resources.getString(R.string.lasso_tools)
 
@@ -195,35 +194,35 @@ class BgEraser : AppCompatActivity() {
             if (isCutOut()) this.cutOut?.setAction(DrawViewAction.CUTOUT)
         }
         binding.lyErase.setOnClickListener {
-            show(binding.doneAiTools)
+            binding.doneAiTools.show()
             if (isCutOut()) this.cutOut?.undo()
 
             isDefaultMode = false
-            show(binding.seekbarGroup)
-            makeInvisible(binding.bgScroll)
+            binding.seekbarGroup.show()
+            binding.bgScroll.makeInvisible()
 
             binding.lassoText.text = getString(R.string.eraseText)
 
-            show(binding.reduUndoGroup)
+            binding.reduUndoGroup.show()
             if (isCutOut()) this.cutOut?.setAction(DrawViewAction.MANUAL_CLEAR)
         }
         binding.offsetLayout.setOnClickListener {
-            show(binding.doneAiTools)
+            binding.doneAiTools.show()
             if (isCutOut()) this.cutOut?.undo()
             isDefaultMode = false
-            show(binding.seekbarGroupEraser)
-            makeInvisible(binding.bgScroll)
+            binding.seekbarGroupEraser.show()
+            binding.bgScroll.makeInvisible()
 
             binding.lassoText.text = getString(R.string.offset)
 
-            show(binding.reduUndoGroup)
+            binding.reduUndoGroup.show()
             if (isCutOut()) this.cutOut?.setAction(DrawViewAction.MANUAL_CLEAR)
         }
         // isDefaultMode stays true until another tool is picked. Until then this only shows the
         // hint and hides the seek bars, but undo has already run.
         binding.lyRestore.setOnClickListener {
             cutOut?.undo()
-            show(binding.doneAiTools)
+            binding.doneAiTools.show()
 
             if (isDefaultMode) {
                 val inflater = layoutInflater
@@ -237,14 +236,14 @@ class BgEraser : AppCompatActivity() {
                 toast.view = layout
                 toast.show()
 
-                hide(binding.seekbarGroup)
-                hide(binding.seekbarGroupEraser)
+                binding.seekbarGroup.hide()
+                binding.seekbarGroupEraser.hide()
                 return@setOnClickListener
             }
 
-            show(binding.seekbarGroup)
-            show(binding.reduUndoGroup)
-            makeInvisible(binding.bgScroll)
+            binding.seekbarGroup.show()
+            binding.reduUndoGroup.show()
+            binding.bgScroll.makeInvisible()
 
             binding.lassoText.text = getString(R.string.restoreText)
             if (isCutOut()) this.cutOut?.setAction(DrawViewAction.REPAIR)
@@ -252,12 +251,12 @@ class BgEraser : AppCompatActivity() {
         binding.lySmart.setOnClickListener {
             if (isCutOut()) this.cutOut?.undo()
             isDefaultMode = false
-            show(binding.doneAiTools)
+            binding.doneAiTools.show()
 
-            show(binding.seekbarGroup)
-            makeInvisible(binding.bgScroll)
+            binding.seekbarGroup.show()
+            binding.bgScroll.makeInvisible()
 
-            show(binding.reduUndoGroup)
+            binding.reduUndoGroup.show()
             binding.lassoText.text = getString(R.string.smartText)
             if (isCutOut()) this.cutOut?.setAction(DrawViewAction.AUTO_CLEAR)
         }
@@ -271,19 +270,19 @@ class BgEraser : AppCompatActivity() {
         }
         binding.lyAi.setOnClickListener {
             isDefaultMode = false
-            show(binding.doneAiTools)
+            binding.doneAiTools.show()
 
-            show(binding.undo)
-            show(binding.redo)
+            binding.undo.show()
+            binding.redo.show()
 
             binding.lassoText.text = resources.getString(R.string.ai)
 
             // Does nothing without a loaded image. The bitmap is put in CutOutHolder before the
             // install starts, so the module activity can find it.
             sharedBitmap?.let {
-                CutOutHolder.bitmap = it
+                CutOutHolder.setBitmap(it)
                 ensureModuleInstalled()
-                show(binding.reduUndoGroup)
+                binding.reduUndoGroup.show()
             }
         }
         // Leaving a tool clears the action, resets the editor and clears flag, so the seek bars go
@@ -293,10 +292,10 @@ class BgEraser : AppCompatActivity() {
                 cutOut?.setAction(DrawViewAction.NONE)
                 cutOut?.reset()
             }
-            hide(binding.seekbarGroup)
-            hide(binding.seekbarGroupEraser)
-            hide(binding.reduUndoGroup)
-            show(binding.bgScroll)
+            binding.seekbarGroup.hide()
+            binding.seekbarGroupEraser.hide()
+            binding.reduUndoGroup.hide()
+            binding.bgScroll.show()
             flag.element = false
         }
         binding.seekBack.setOnClickListener {
@@ -304,14 +303,14 @@ class BgEraser : AppCompatActivity() {
                 cutOut?.setAction(DrawViewAction.NONE)
                 cutOut?.reset()
             }
-            show(binding.bgScroll)
-            hide(binding.seekbarGroup)
-            hide(binding.seekbarGroupEraser)
-            hide(binding.reduUndoGroup)
+            binding.bgScroll.show()
+            binding.seekbarGroup.hide()
+            binding.seekbarGroupEraser.hide()
+            binding.reduUndoGroup.hide()
             flag.element = false
         }
         binding.drawView.setOnClickListener {
-            show(binding.redo)
+            binding.redo.show()
         }
         binding.undo.setOnClickListener {
             cutOut?.finish()
@@ -353,7 +352,7 @@ class BgEraser : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        n7.a_2.a(this)
+        SplitCompat.install(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -361,7 +360,7 @@ class BgEraser : AppCompatActivity() {
         // resultCode is not checked. Whatever bitmap CutOutHolder holds is applied, even on
         // cancel.
         if (requestCode == 967) {
-            CutOutHolder.bitmap?.let { applyAiBitmap(it) }
+            CutOutHolder.getBitmap()?.let { applyAiBitmap(it) }
         }
     }
 
@@ -382,7 +381,7 @@ class BgEraser : AppCompatActivity() {
         val doneBtn = dialogLayout.findViewById<TextView>(R.id.save_done_txt)
         val doneGroup = dialogLayout.findViewById<Group>(R.id.done_group)
         val dialogText = dialogLayout.findViewById<TextView>(R.id.dialog_text)
-        doneImage.background = CheckeredDrawable.Factory.createPattern()
+        doneImage.background = CheckeredDrawable.create()
         // This sets the activity window background, not the dialog's.
         this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         builder.setView(dialogLayout)
@@ -396,15 +395,15 @@ class BgEraser : AppCompatActivity() {
                     Toast.makeText(this, path?.absolutePath, Toast.LENGTH_SHORT).show()
                 }
             }
-            hide(aiSaveImage)
-            hide(addBackgroundText)
-            hide(dialogText)
-            show(doneGroup)
+            aiSaveImage.hide()
+            addBackgroundText.hide()
+            dialogText.hide()
+            doneGroup.show()
         }
         addBackgroundText.setOnClickListener {
             CutOutHolder.clear()
             // The caller receives result code 90 and reads the image from CutOutHolder.
-            CutOutHolder.bitmap = bitmap
+            CutOutHolder.setBitmap(bitmap)
             setResult(90)
             finish()
         }
@@ -425,7 +424,7 @@ class BgEraser : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         loadInputImage()
-        binding.mGestureView.setBackgroundDrawable(CheckeredDrawable.Factory.createPattern())
+        binding.mGestureView.setBackgroundDrawable(CheckeredDrawable.create())
 
     }
 

@@ -20,7 +20,7 @@ import app.state2.InspirationProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.ixrovel.ui.cutout.DrawView
+import com.github.gabrielbb.cutout.DrawView
 
 class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBinding>(),
     InspirationProvider {
