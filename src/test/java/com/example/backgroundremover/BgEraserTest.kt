@@ -58,4 +58,30 @@ class BgEraserTest {
         assertEquals(0, Color.alpha(saved.getPixel(cx.toInt(), cy.toInt())))
         assertEquals(Color.BLUE, saved.getPixel(cx.toInt(), cy.toInt() + 60))
     }
+
+    @Test
+    fun smartToolClearsTheTappedColourAndUndoRedoSwapIt() {
+        BgEraser.sharedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.BLUE)
+            for (x in 0 until 100) for (y in 0 until 200) setPixel(x, y, Color.RED)
+        }
+        val eraser = Robolectric.buildActivity(BgEraser::class.java, Intent().putExtra("PATH", "")).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        eraser.binding.lySmart.performClick()
+        val view = eraser.binding.drawView
+        val left = view.width / 2f - 40
+        val right = view.width / 2f + 40
+        val cy = view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, left, cy, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, left, cy, 0))
+
+        fun shown() = eraser.cutOut!!.capture()!!
+        assertEquals(0, Color.alpha(shown().getPixel(left.toInt(), cy.toInt())))
+        assertEquals(Color.BLUE, shown().getPixel(right.toInt(), cy.toInt()))
+        eraser.binding.undo.performClick()
+        assertEquals(Color.RED, shown().getPixel(left.toInt(), cy.toInt()))
+        eraser.binding.redo.performClick()
+        assertEquals(0, Color.alpha(shown().getPixel(left.toInt(), cy.toInt())))
+    }
 }
