@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.zenlalin.core_pulgin.core.base.CoreDatabase;
 
-public final class CoreDatabaseFactory implements yf.a_2 {
+public final class CoreDatabaseFactory implements dagger.internal.Factory<CoreDatabase> {
   /**
    * Builds the database through DatabaseProvider for the given application.
    */
   public static CoreDatabase provideCoreDatabase(Application context) {
-    return pf.b_2.d(DatabaseProvider.INSTANCE
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseProvider.INSTANCE
         .createDatabase(context));
   }
 

@@ -1,16 +1,19 @@
 // Replacement for material-dialogs 0.9 (the served core 0.9.6.0 needs the old support library): the
 // Builder API the app calls, built on an AppCompat AlertDialog (title, content, a list adapter,
-// positive/negative buttons with callbacks).
+// positive/negative buttons with callbacks, a checkbox prompt).
 package com.afollestad.materialdialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MaterialDialog extends AlertDialog {
+    private CheckBox promptCheckBox;
 
     public interface SingleButtonCallback {
         void onClick(MaterialDialog dialog, DialogAction which);
@@ -26,9 +29,19 @@ public class MaterialDialog extends AlertDialog {
             list.setLayoutManager(b.layoutManager != null ? b.layoutManager : new LinearLayoutManager(b.context));
             list.setAdapter(b.adapter);
             setView(list);
+        } else if (b.checkBoxPrompt != null) {
+            promptCheckBox = new CheckBox(b.context);
+            promptCheckBox.setText(b.checkBoxPrompt);
+            promptCheckBox.setChecked(b.checkBoxPromptChecked);
+            promptCheckBox.setOnCheckedChangeListener(b.checkBoxPromptListener);
+            setView(promptCheckBox);
         }
         if (b.positiveText != null) setButton(BUTTON_POSITIVE, b.positiveText, click(b.onPositive, DialogAction.POSITIVE));
         if (b.negativeText != null) setButton(BUTTON_NEGATIVE, b.negativeText, click(b.onNegative, DialogAction.NEGATIVE));
+    }
+
+    public boolean isPromptCheckBoxChecked() {
+        return promptCheckBox != null && promptCheckBox.isChecked();
     }
 
     private DialogInterface.OnClickListener click(SingleButtonCallback callback, DialogAction action) {
@@ -44,6 +57,9 @@ public class MaterialDialog extends AlertDialog {
         private SingleButtonCallback onPositive, onNegative;
         private RecyclerView.Adapter<?> adapter;
         private RecyclerView.LayoutManager layoutManager;
+        private CharSequence checkBoxPrompt;
+        private boolean checkBoxPromptChecked;
+        private CompoundButton.OnCheckedChangeListener checkBoxPromptListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -103,6 +119,13 @@ public class MaterialDialog extends AlertDialog {
         public Builder adapter(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
             this.adapter = adapter;
             this.layoutManager = layoutManager;
+            return this;
+        }
+
+        public Builder checkBoxPromptRes(int promptRes, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+            checkBoxPrompt = context.getText(promptRes);
+            checkBoxPromptChecked = checked;
+            checkBoxPromptListener = listener;
             return this;
         }
 

@@ -88,7 +88,7 @@ class EditHomePage : Fragment() {
      * The binding is inflated once per fragment instance, so every onCreateView call returns the
      * same root view.
      */
-    private val binding: EditHomePageBinding by lazy {
+    internal val binding: EditHomePageBinding by lazy {
         EditHomePageBinding.inflate(layoutInflater)
     }
 
@@ -109,7 +109,7 @@ class EditHomePage : Fragment() {
     private var handler = Handler(Looper.getMainLooper())
 
     private val getStoryDataViewModel: StoryDataViewModel by viewModels {
-        StoryViewModelFactory(StoryDataRepository(context))
+        StoryViewModelFactory(StoryDataRepository(requireContext()))
     }
 
     private lateinit var categoryList: List<ShopCategory>
@@ -344,7 +344,7 @@ class EditHomePage : Fragment() {
     private fun openTemplates(view: View) {
         // Offline, only the network sheet is shown and the template screen is not opened.
         if (!ThemeUtils.isDeviceOnline(context))
-            context?.let { showNetworkSheet(it) }
+            context?.let { it.showNetworkSheet() }
         else
             try {
                 val appCompatActivity: AppCompatActivity? = activity?.getAppCompatActivity()
@@ -479,12 +479,12 @@ class EditHomePage : Fragment() {
     }
 
     private fun observeTemplates() {
-        RatioType.getRatioTypeDesc(RatioType.RATIO_SQUARE)
-        getStoryDataViewModel.getStoryList().observe(viewLifecycleOwner) { data ->
+        RatioType.isSquareRatio
+        getStoryDataViewModel.getCategoryItemsLiveData().observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
                 binding.newGalleryUi.newTempLayout.visibility = View.VISIBLE
                 binding.newGalleryUi.templateRecyclerView.visibility = View.VISIBLE
-                binding.newGalleryUi.templateRecyclerView.submitTemplates(data, categoryId)
+                binding.newGalleryUi.templateRecyclerView.setCategoryItems(data, categoryId)
             } else {
                 binding.newGalleryUi.newTempLayout.visibility = View.GONE
                 binding.newGalleryUi.templateRecyclerView.visibility = View.GONE
@@ -493,7 +493,7 @@ class EditHomePage : Fragment() {
     }
 
     private fun observeRemoteCategory() {
-        getTemplateViewModel.getRemoteCategoryState().observe(viewLifecycleOwner)
+        getTemplateViewModel.remoteCategoryState.observe(viewLifecycleOwner)
         { state ->
             handleTemplateCategoryState(state)
         }
@@ -508,7 +508,7 @@ class EditHomePage : Fragment() {
             is TemplateViewModel.TemplateCategoryState.Success -> {
                 // The first category's categoryid decides which templates the row shows and which
                 // category AllTemplateActivity opens with.
-                categoryId = state.data[0].categoryid!!
+                categoryId = state.data[0].categoryid!!.toInt()
                 observeStories()
                 println("Data: ${state.data}")
             }
@@ -523,7 +523,7 @@ class EditHomePage : Fragment() {
     }
 
     private fun observeRemoteShop() {
-        getTemplateViewModel.getRemoteShopState().observe(viewLifecycleOwner)
+        getTemplateViewModel.remoteShopState.observe(viewLifecycleOwner)
         { state ->
             handleShopState(state)
         }
@@ -663,7 +663,7 @@ class EditHomePage : Fragment() {
             val typeVal = item.type ?: ""
             // This local categoryId shadows the template categoryId field; only the shop id
             // matching the banner type is changed here.
-            val categoryId = item.categoryid ?: -1
+            val categoryId = item.categoryid?.toIntOrNull() ?: -1
 
             when {
                 typeVal.equals("background", true) -> {
@@ -804,7 +804,7 @@ class EditHomePage : Fragment() {
 
         // This is true when READ_MEDIA_VISUAL_USER_SELECTED is granted, which covers partial photo
         // access. It uses the application context from AppContextHolder.
-        mediaPermissionGranted = AppContextHolder.getContext()?.let { ctx ->
+        mediaPermissionGranted = AppContextHolder.context?.let { ctx ->
             ContextCompat.checkSelfPermission(
                 ctx,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED

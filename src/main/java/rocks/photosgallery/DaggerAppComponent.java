@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.repository.RepositoryFactory;
+import app.repository.RepositoryProvider;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.zenlalin.core_pulgin.core.base.CoreDatabase;
@@ -159,7 +159,7 @@ public final class DaggerAppComponent {
                         );
 
                     case 1:
-                        return (T) RepositoryFactory.create();
+                        return (T) RepositoryProvider.INSTANCE.createDataBaseRepository();
 
                     default:
                         throw new AssertionError(id);

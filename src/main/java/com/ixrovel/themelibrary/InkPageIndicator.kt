@@ -6,24 +6,24 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 
 /** Dots under a pager, the current page's dot filled. */
 class InkPageIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val radius = 4 * resources.displayMetrics.density
-    private var pager: ViewPager? = null
+    private var pager: ViewPager2? = null
 
-    fun setViewPager(viewPager: ViewPager) {
+    fun setViewPager(viewPager: ViewPager2) {
         pager = viewPager
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = invalidate()
         })
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
-        val count = pager?.adapter?.count ?: return
+        val count = pager?.adapter?.itemCount ?: return
         val gap = radius * 4
         var x = (width - gap * (count - 1)) / 2f
         for (i in 0 until count) {

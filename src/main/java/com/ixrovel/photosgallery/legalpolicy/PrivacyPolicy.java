@@ -32,7 +32,7 @@ public class PrivacyPolicy extends AppCompatActivity {
      */
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(ViewPumpContextWrapper.b(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
