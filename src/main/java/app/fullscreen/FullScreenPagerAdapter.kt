@@ -51,7 +51,7 @@ class FullScreenPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         Log.d("page_tag", "$position getItem: ${mediaItems?.get(position)?.uri}")
-        return FullScreenFragment.factory.newInstance(index = position, uri = mediaItems?.get(position)?.uri)
+        return FullScreenFragment.newInstance(position, mediaItems?.get(position)?.uri)
     }
 
     /**

@@ -38,7 +38,7 @@ class SlideShowFragment : Fragment() {
         selectedImageData?.size?.let {
             for (imgResId: Int in 0 until it) {
                 val imageView = ImageView(context)
-                loadUriCenterFit(imageView, selectedImageData[imgResId]?.uri)
+                imageView.loadUriCenterFit(selectedImageData[imgResId]?.uri)
                 imageView.layoutParams = layoutParams
                 homeViewFlipper?.addView(imageView)
             }
@@ -158,7 +158,7 @@ class SlideShowFragment : Fragment() {
             // onClickOk posts it again with the new interval.
             handler?.removeCallbacks(slideRunnable!!)
             listener?.onSlideShowPause(true)
-            context?.let { showSlideShowSpeederDialog(it, (intervalMillis / 1000).toInt(), object : PhotoGalleryExtensionFunction.OnCounterListener {
+            context?.let { it.showSlideShowSpeederDialog((intervalMillis / 1000).toInt(), object : PhotoGalleryExtensionFunction.OnCounterListener {
                 override fun onClickOk(countTime: Long) {
                     listener?.onSlideShowStart(true)
                     intervalMillis = countTime

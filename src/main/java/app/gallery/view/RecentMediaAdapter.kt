@@ -51,7 +51,7 @@ class RecentMediaAdapter(longPressListener: LongPressListener?, recentList: List
         pressListener = longPressListener
         val imageView = holder.itemView.findViewById<ImageView>(ResourceIds.recentItem)
         val mediaStoreData = recentList?.get(position)
-        loadUri(imageView,mediaStoreData?.uri, DrawableResources.transparent)
+        imageView.loadUri(mediaStoreData?.uri, DrawableResources.transparent)
 
         if (selectionMode) {
             // Recycled views can arrive with the checkbox in either state, so both branches reset

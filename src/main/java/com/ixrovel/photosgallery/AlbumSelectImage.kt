@@ -34,7 +34,7 @@ class AlbumSelectImage : AdSupportActivity(), PhotoListFragment2.OnListFragmentI
         (fragment as PhotoListFragment2).setModes(collage, privateMode, collage)
     }
 
-    override fun onPhotoItemListFragmentInteraction(
+    fun onPhotoItemListFragmentInteraction(
         itemList: ArrayList<MediaStoreData>,
         position: Int
     ) {

@@ -1,5 +1,6 @@
 package com.ixrovel.photosgallery;
 
+import rocks.photosgallery.AdSupportActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -92,7 +93,7 @@ import toast.ToastUtils;
 
 import ads.InterstitialAd;
 
-public class FullScreenPhotos extends ProjectBaseActivity implements View.OnClickListener, ImageViewerStateAdapter.OnChangeViewerStateListener
+public class FullScreenPhotos extends AdSupportActivity implements View.OnClickListener, ImageViewerStateAdapter.OnChangeViewerStateListener
 {
     public static final String POS = "POS";
     static final int EDIT_REQUEST_CODE = 2345;

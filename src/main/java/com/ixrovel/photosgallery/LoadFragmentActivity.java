@@ -1,5 +1,6 @@
 package com.ixrovel.photosgallery;
 
+import rocks.photosgallery.AdSupportActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ import java.util.List;
  * Hosts one fragment chosen by the FRAGMENT string extra. It forwards item clicks from that
  * fragment to the full-screen photo or video screens.
  */
-public class LoadFragmentActivity extends ProjectBaseActivity implements
+public class LoadFragmentActivity extends AdSupportActivity implements
 		GalleryVaultTabFragment.OnFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener,
 		PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener
 {

@@ -86,7 +86,7 @@ public class MoveAsyncTask extends AsyncTask implements OnDeleteUpdateListener {
 
                 // Runs once, after all moves, with the full list. Progress from this step reaches
                 // onProgress through this.
-                Utils.deleteItemUsingCOntentResolver(mContext,androidRType,mFilePathList,this, comingFromPrivate,comingFromPrivate);
+                app.media3.MediaUtils.deleteMediaList(mContext,androidRType,mFilePathList,this, comingFromPrivate,comingFromPrivate);
 
             } catch (Exception e) {
             }

@@ -1,5 +1,6 @@
 package com.ixrovel.photosgallery;
 
+import rocks.photosgallery.AdSupportActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Shows one album, or one folder path, in a PhotoListFragment and opens FullScreenPhotos for a
  * tapped item.
  */
-public class PhotoAlbumDetailActivity extends ProjectBaseActivity implements PhotoListFragment.OnHiddenFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener {
+public class PhotoAlbumDetailActivity extends AdSupportActivity implements PhotoListFragment.OnHiddenFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener {
 
     public static final String ARG_COLUMN_BUCKET_ID = "bucket_id";
     private static final String ARG_COLUMN_BUCKET_NAME = "BUCKET_NAME";
@@ -63,7 +64,7 @@ public class PhotoAlbumDetailActivity extends ProjectBaseActivity implements Pho
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     private InterstitialAd mInterstitialAd;

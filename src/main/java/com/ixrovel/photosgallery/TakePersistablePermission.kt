@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.Window
-import com.dorrelin.imageeditor.base.BaseActivity
+import rocks.photosgallery.AdSupportActivity
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.androidr.StorageHelper
 import com.ixrovel.themelibrary.binds.onClick
@@ -22,7 +22,7 @@ import rocks.photosgallery.appbase.PhotoAppBaseActivity
  * Folder-access screen: the user picks a folder, and only a pick accepted by StorageHelper lets
  * the app continue; any other outcome reopens the retry dialog.
  */
-class TakePersistablePermission : BaseActivity() {
+class TakePersistablePermission : AdSupportActivity() {
 
     private var fromNotification = false
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
 import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity
-import com.ixrovel.photosgallery.ProjectBaseActivity
+import rocks.photosgallery.AdSupportActivity
 import com.ixrovel.photosgallery.R
 import com.ixrovel.photosgallery.databinding.AlbumFilterLayoutBinding
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.logException
 import java.util.Locale
 
-class AlbumFilterActivity : ProjectBaseActivity(), AlbumFragment.OnListFragmentInteractionListener {
+class AlbumFilterActivity : AdSupportActivity(), AlbumFragment.OnListFragmentInteractionListener {
     var folderFileInfoArrayList: List<AlbumModel> = ArrayList()
     var fileInfoArrayList: List<AlbumModel> = ArrayList()
     private var mAlbumItemRecyclerViewAdapter: AlbumItemRecyclerViewAdapter? = null

@@ -41,7 +41,6 @@ import com.ixrovel.DeleteDialog
 import com.ixrovel.DeleteDialogListener
 import com.ixrovel.PremiumPackScreenNot
 import com.ixrovel.TrashDatabase
-import com.ixrovel.getFileNameFromPath
 import com.ixrovel.datalibrary.broadcast.CompeteTaskUpdateData
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
@@ -59,9 +58,9 @@ import com.ixrovel.photosgallery.MoveAsyncTask
 import com.ixrovel.photosgallery.PhotoApplication
 import com.ixrovel.photosgallery.R
 import rocks.photosgallery.VideoAlbumsFragment
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import com.ixrovel.photosgallery.databinding.AlbumFragmentItemListNewBinding
-import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity
+import rocks.photosgallery.galleryvault.GalleryVaultActivity
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils
 import com.ixrovel.photosgallery.galleryvault.IMovedFilelistener
 import com.ixrovel.photosgallery.galleryvault.MoveImageFileAsyntask
@@ -148,7 +147,7 @@ class PhotosHomeFragment
     var mAlbumItemRecyclerViewAdapter: AlbumItemRecyclerViewAdapter? = null
     private var mAlbumItemRecyclerViewAdapterVideo: VideofetchAdapter? = null
     private var mListener: AlbumFragment.OnListFragmentInteractionListener? = null
-    private var mListenerAlbum: VideoAlbumsFragment.OnVideoAlbumListFragmentInteractionListener? =
+    private var mListenerAlbum: VideoAlbumsFragment.FolderInteractionListener? =
         null
     var mRecyclerView: RecyclerView? = null
     private var mProgressDialog: AppProgressDialog? = null
@@ -186,8 +185,8 @@ class PhotosHomeFragment
 
     private fun galleryLock() {
         if (getActivityIsAlive(context as AppCompatActivity) && activity is GalleryVaultActivity) {
-            (activity as GalleryVaultActivity).showLockScreen = true
-            (activity as GalleryVaultActivity?)?.fingerPrint = true
+            (activity as GalleryVaultActivity).navigatingAway = true
+            (activity as GalleryVaultActivity?)?.suppressReload = true
         }
     }
 
@@ -281,7 +280,7 @@ class PhotosHomeFragment
             }
             mListener?.nonselectbottomnav()
             if (activity is PhotoAppBaseActivity) {
-                (activity as PhotoAppBaseActivity?)?.loadToolsPage()
+                (activity as PhotoAppBaseActivity?)?.showToolsTab()
             }
         }
 
@@ -293,7 +292,7 @@ class PhotosHomeFragment
             }
 
             if (activity is PhotoAppBaseActivity) {
-                (activity as PhotoAppBaseActivity?)?.hidderfunction()
+                (activity as PhotoAppBaseActivity?)?.showVault()
             }
             activity?.run {
                 EntryInterstitialSingletone.showInterstitialAd(this)
@@ -303,7 +302,7 @@ class PhotosHomeFragment
             if (mBinding.custombottomnav.visibility == View.VISIBLE) {
             }
             if (activity is PhotoAppBaseActivity) {
-                (activity as PhotoAppBaseActivity?)?.showHam()
+                (activity as PhotoAppBaseActivity?)?.openNavigationDrawer()
             }
         }
 
@@ -787,7 +786,7 @@ class PhotosHomeFragment
                         // listener, so the flow continues in onPositiveButtonClick.
                         if (getActivityIsAlive(activity)) {
                             TheameDialogUtility.lockDialogMsg =
-                                context?.resources?.getString(R.string.lockDialogMsgImage)
+                                requireContext().resources.getString(R.string.lockDialogMsgImage)
                             var newFolderName = "${requireContext().resources.getString(R.string.lock)}${selectedItems?.size()} ${
                                 context?.resources?.getString(
                                     R.string.photos_unlock
@@ -840,7 +839,7 @@ class PhotosHomeFragment
     }
 
     fun checkbox() {
-        if (recentAdapter != null && recentAdapter!!.isCheckBoxVisible) {
+        if (recentAdapter != null && recentAdapter!!.isCheckBoxVisible()) {
             isCheckboxVisible = false
             recentAdapter?.showSelectedCheckBox(false)
             view?.findViewById<LinearLayout>(R.id.topHoldernew)?.beVisible()
@@ -935,7 +934,7 @@ class PhotosHomeFragment
 
         }
 
-        mAlbumItemRecyclerViewAdapter?.spanCount = mColumnCount
+        mAlbumItemRecyclerViewAdapter?.setSpanCount(mColumnCount)
         try {
             mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1005,7 +1004,7 @@ class PhotosHomeFragment
 
         }
 
-        mAlbumItemRecyclerViewAdapterVideo?.spanCount = mColumnCount
+        mAlbumItemRecyclerViewAdapterVideo?.setSpanCount(mColumnCount)
         try {
             mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1056,7 +1055,7 @@ class PhotosHomeFragment
 
     private fun showOderList(which: Boolean) {
         activity?.run {
-            showSortByBottomSheet(this, object : BottomSheetUtils.OnSortByListener {
+            showSortByBottomSheet(object : BottomSheetUtils.OnSortByListener {
                 override fun onSortList(sortBy: Sort?) {
                     // The choice is saved before sorting, so lists loaded later are sorted the
                     // same way.
@@ -1066,12 +1065,12 @@ class PhotosHomeFragment
                             sortPhotosBy(sortBy, mRecentList)
                     } else if (loadVideoAlbum) {
                         if (mAlbumItemRecyclerViewAdapterVideo?.mValues != null)
-                            sortByv(sortBy, mAlbumItemRecyclerViewAdapterVideo?.mValues)
+                            sortByv(sortBy, mAlbumItemRecyclerViewAdapterVideo?.mValues?.filterNotNull()?.toMutableList())
                     }
                     // This runs in every mode, so a loaded photo-album adapter is re-sorted even
                     // while all photos or video albums are shown.
                     if (mAlbumItemRecyclerViewAdapter?.mValues != null)
-                        sortBy(sortBy, mAlbumItemRecyclerViewAdapter?.mValues)
+                        sortBy(sortBy, mAlbumItemRecyclerViewAdapter?.mValues?.toMutableList())
                 }
 
             }, which)
@@ -1258,10 +1257,10 @@ class PhotosHomeFragment
     private fun loadVideoData(it: LifecycleOwner) {
         if (getActivityIsAlive(activity) && isAdded) {
             videoViewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
-            videoViewModel?.loadAlbums?.observe(it) { list ->
+            videoViewModel?.loadAlbums()?.observe(it) { list ->
                 executeOnBackGroundThread {
                     executeOnUiThread {
-                        loadFolderRecyclerView(list)
+                        loadFolderRecyclerView(list?.toMutableList())
                     }
                 }
             }
@@ -1313,7 +1312,7 @@ class PhotosHomeFragment
         }
     }
 
-    override fun onLongPressListener(view: View?, position: Int) {
+    override fun onLongPressListener(view: View, position: Int) {
         // Selection mode starts only once the photo grid adapter exists, and the pressed item
         // becomes the first selection.
         if (recentAdapter != null) {
@@ -1345,7 +1344,7 @@ class PhotosHomeFragment
     private fun showLoader() {
         // A dialog is created only while the field is null; onDestroy sets the field back to null.
         if (mProgressDialog == null) {
-            mProgressDialog = AppProgressDialog(context?.getActivity())
+            mProgressDialog = context?.getActivity()?.let { AppProgressDialog(it) }
             mProgressDialog?.show()
         }
     }
@@ -1358,10 +1357,10 @@ class PhotosHomeFragment
                 showLoader()
                 mediaStoreViewModel.loadAllBucketImages(null).observe(it) {
                     Log.d("gotimagess","get fetchted images ${it?.size}")
-                    mRecentList = it
+                    mRecentList = it?.toMutableList()
                     executeOnBackGroundThread {
                         executeOnUiThread {
-                            loadRecentFiles(it)
+                            loadRecentFiles(mRecentList)
                             dismissLoader()
                         }
                     }
@@ -1391,8 +1390,8 @@ class PhotosHomeFragment
                     recentAdapter = RecentAdap(activity!!, this, list, object : RecentAdap.OnRecentListener {
                         // This opens the full-screen viewer with the whole list and the tapped
                         // position. An empty list opens nothing.
-                        override fun onClickItem(mediaStoreData: List<MediaStoreData>, pos: Int) {
-                            if (mediaStoreData.isNotEmpty()) {
+                        override fun onClickItem(mediaStoreData: List<MediaStoreData>?, pos: Int) {
+                            if (!mediaStoreData.isNullOrEmpty()) {
                                 if (getActivityIsAlive(activity))
                                     FullScreenPhotos.startFullScreenActivity(
                                         activity,
@@ -1551,11 +1550,11 @@ class PhotosHomeFragment
             try {
                 if (RemotConfigUtils.disableAiBanner(requireActivity())){
                     withContext(Dispatchers.Main) {
-                        mBinding.ChooseImages?.findViewById<FrameLayout?>(R.id.flAdplaceholderAI)?.beGone()
+                        mBinding.root.findViewById<FrameLayout?>(R.id.flAdplaceholderAI)?.beGone()
                     }
                 }else{
                     withContext(Dispatchers.Main) {
-                        mBinding.ChooseImages?.findViewById<FrameLayout?>(R.id.flAdplaceholderAI)?.beVisible()
+                        mBinding.root.findViewById<FrameLayout?>(R.id.flAdplaceholderAI)?.beVisible()
                     }
                 }
             } catch (e: Throwable) {
@@ -1584,7 +1583,7 @@ class PhotosHomeFragment
             throw RuntimeException("$context must implement OnListFragmentInteractionListener")
         }
         //video fetch
-        if (context is VideoAlbumsFragment.OnVideoAlbumListFragmentInteractionListener) {
+        if (context is VideoAlbumsFragment.FolderInteractionListener) {
             mListenerAlbum = context
         } else {
             throw RuntimeException("$context must implement OnListFragmentInteractionListener")
@@ -1849,9 +1848,7 @@ class PhotosHomeFragment
                         // holds its planned path under the "Trash" folder of the app's external
                         // files directory and the current time in milliseconds.
                         val path =
-                            "${requireActivity().getExternalFilesDir(null)}" + "/Trash/" + getFileNameFromPath(
-                                data.uri
-                            )
+                            "${requireActivity().getExternalFilesDir(null)}" + "/Trash/" + data.uri.getStorageFileNameFromPath()
 
                         val item = TrashDatabase(
                             path,
@@ -1873,9 +1870,7 @@ class PhotosHomeFragment
                         if (StorageUtils.moveHiddenVideoHider(
                                 context,
                                 Uri.fromFile(f),
-                                StorageUtils.getTrashPath(requireActivity()) + "/" + getStorageFileNameFromPath(
-                                    files.uri
-                                )
+                                StorageUtils.getTrashPath(requireActivity()) + "/" + files.uri.getStorageFileNameFromPath()
                             ) != null
                         ) {
                             val contentUri = Utils.getImageContentUri(

@@ -4,18 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.datalibrary.model.VideoFolderinfo
-import com.ixrovel.photosgallery.databinding.FragmentItemBinding
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixrovel.photosgallery.R
 import com.ixrovel.themelibrary.adapter.BaseRecylerViewAdapter
 import com.ixrovel.themelibrary.extensions.loadUriWithAnimation
 import com.ixrovel.themelibrary.logException
 import rocks.photosgallery.PhotoApplication
 import rocks.photosgallery.VideoAlbumsFragment
-import unnamed.AlbumViewHolder
 
 class VideofetchAdapter(
     var mValues: List<VideoFolderinfo?>?,
     private val mListener: VideoAlbumsFragment.FolderInteractionListener?
-) : BaseRecylerViewAdapter(PhotoApplication.appContext, false) {
+) : BaseRecylerViewAdapter(PhotoApplication.getAppContext(), false) {
 
     private var addRecentHeader = 0
 
@@ -76,19 +77,19 @@ class VideofetchAdapter(
         try {
             val realPosition = getItemNewPosition(position)
             val photoFolder: VideoFolderinfo? = mValues?.get(realPosition)
-            itemHolder.binding.albumName.text = photoFolder?.folderName
-            itemHolder.binding.albumCount.text = photoFolder?.fileCount
-            itemHolder.binding.imageViewPhoto.loadUriWithAnimation(photoFolder?.firstVideoPath)
+            itemHolder.itemView.findViewById<TextView>(R.id.albumName)?.text = photoFolder?.folderName
+            itemHolder.itemView.findViewById<TextView>(R.id.albumCount)?.text = photoFolder?.fileCount
+            itemHolder.itemView.findViewById<ImageView>(R.id.imageViewPhoto)?.loadUriWithAnimation(photoFolder?.firstVideoPath)
 
         }catch (e:Exception){
-            logException(e,"AlbumViewHolder")
+            e.logException("AlbumViewHolder")
         }
     }
 
     override fun onCreateItenViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = FragmentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.fragment_item, parent, false)
         return AlbumViewHolder(
-            binding
+            view
         ) { clickPosition: Int ->
             val realPosition = getItemNewPosition(clickPosition)
             // Clicks that map outside mValues are ignored.

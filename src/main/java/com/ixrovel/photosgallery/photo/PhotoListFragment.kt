@@ -41,7 +41,6 @@ import com.ixrovel.DeleteDialog
 import com.ixrovel.DeleteDialogListener
 import com.ixrovel.TrashDatabase
 import com.ixrovel.TrashListener
-import com.ixrovel.getFileNameFromPath
 import com.ixrovel.getPathForRestoreItems
 import com.ixrovel.datalibrary.broadcast.CompeteTaskUpdateData
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
@@ -56,9 +55,9 @@ import com.ixrovel.photosgallery.MoveAsyncTask
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity
 import com.ixrovel.photosgallery.PhotoApplication
 import com.ixrovel.photosgallery.R
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import com.ixrovel.photosgallery.fragments.CloudLoginFragment
-import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity
+import rocks.photosgallery.galleryvault.GalleryVaultActivity
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultEventsListDemo
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils
 import com.ixrovel.photosgallery.galleryvault.IMovedFilelistener
@@ -68,6 +67,7 @@ import com.ixrovel.photosgallery.ui.GridSpacingItemDecoration
 import com.ixrovel.photosgallery.utils.Constant
 import com.ixrovel.photosgallery.utils.PhotoDataHolder
 import com.ixrovel.photosgallery.utils.Utils
+import app.media3.MediaUtils
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.BridgeBaseFragment
 import com.ixrovel.themelibrary.LongPressListener
@@ -119,7 +119,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
     private fun showLoader() {
         if (mProgressDialog == null) {
-            mProgressDialog = AppProgressDialog(context)
+            mProgressDialog = context?.let { AppProgressDialog(it) }
             mProgressDialog?.show()
             mProgressDialog?.setCancelable(true)
             mProgressDialog?.setCanceledOnTouchOutside(true)
@@ -136,7 +136,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             }
             try {
                 val intent = pm?.getLaunchIntentForPackage("com.whatsapp")
-                startActivity(intent)
+                startActivity(intent!!)
             } catch (e: Exception) {
                 Toast.makeText(context, "Please install whatsapp app", Toast.LENGTH_SHORT).show()
             }
@@ -357,7 +357,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                         alBmPaths.add(File(it.uri!!))
 
                         val destIntent = "${requireActivity().getExternalFilesDir(null)}" +
-                                "/Trash/" + getFileNameFromPath(it.uri!!)
+                                "/Trash/" + it.uri!!.getFileNameFromPathVideo()
                         val instance = DatabaseforTrash.getInstance(requireActivity())
                         val timeStamp = System.currentTimeMillis()
                         instance?.trashDatabaseDao()
@@ -374,9 +374,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                             context,
                             finalUri!!,
                             "${StorageUtils.getTrashPath(requireActivity())}/${
-                                getFileNameFromPathVideo(
-                                    it.uri!!
-                                )
+                                it.uri!!.getFileNameFromPathVideo()
                             }"
                         )
                         if (hiderResponse != null) {
@@ -552,8 +550,8 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
     }
     internal fun galleryLock() {
         if (ThemeUtils.getActivityIsAlive(context as AppCompatActivity) && activity is GalleryVaultActivity) {
-            (activity as GalleryVaultActivity).showLockScreen = true
-            (activity as? GalleryVaultActivity)?.fingerPrint = true
+            (activity as GalleryVaultActivity).navigatingAway = true
+            (activity as? GalleryVaultActivity)?.suppressReload = true
         }
 
     }
@@ -692,7 +690,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                     loadDataList(data)
                 })
         } else if(androidRType) {
-            mediaStoreViewModel?.loadAllBucketImages("com.whatsapp/WhatsApp/Media/.Statuses")
+            mediaStoreViewModel?.loadWhatsappBucketImages("com.whatsapp/WhatsApp/Media/.Statuses")
                 ?.observe(lifecycleOwner, { data ->
                     loadDataList(data)
                 })
@@ -736,7 +734,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
     private fun loadDataList(data: List<MediaStoreData>?) {
         if (data != null && data.size > 0 ) {
             mRecyclerView?.beVisible()
-            executeOnBackGroundThread(PhotoListFragmentLoadDataList(data, this))
+            executeOnBackGroundThread(PhotoListFragmentLoadDataList(data.toMutableList(), this))
         } else {
             mRecyclerView?.beGone()
         }
@@ -838,7 +836,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
         mSwipeRefreshLayout?.setOnRefreshListener(this)
         mRecyclerView?.setOnCreateContextMenuListener(this)
         // Improving the performance.
-        mRecyclerView?.isFilterTouchesWhenObscured = true
+        mRecyclerView?.filterTouchesWhenObscured = true
         mRecyclerView?.setHasFixedSize(true)
         mRecyclerView?.setHasFixedSize(true)
         mRecyclerView?.itemAnimator = DefaultItemAnimator()
@@ -872,7 +870,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
     fun settingBin() {
 
-        val sharedPref = context?.let { getSharedPrefs(it) }
+        val sharedPref = context?.getSharedPrefs()
         val day = sharedPref?.getInt("DELETE_TRASH_ITEMS_TIME",30)
 
         dialogBtmSheet = BottomSheetDialog(requireContext(),R.style.BootomSheetDialogTheme)
@@ -891,23 +889,23 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             dialogBtmSheet?.dismiss()
         }
         dialogView?.findViewById<RelativeLayout>(R.id.three_days)?.setOnClickListener {
-            context?.let { getSharedPrefs(it) }?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",3)?.apply()
+            context?.getSharedPrefs()?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",3)?.apply()
             dialogBtmSheet?.dismiss()
         }
         dialogView?.findViewById<RelativeLayout>(R.id.seven_days)?.setOnClickListener {
-            context?.let { getSharedPrefs(it) }?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",7)?.apply()
+            context?.getSharedPrefs()?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",7)?.apply()
             dialogBtmSheet?.dismiss()
         }
         dialogView?.findViewById<RelativeLayout>(R.id.fifteen_days)?.setOnClickListener {
-           context?.let { getSharedPrefs(it) }?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",15)?.apply()
+           context?.getSharedPrefs()?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",15)?.apply()
             dialogBtmSheet?.dismiss()
         }
         dialogView?.findViewById<RelativeLayout>(R.id.thirty_days)?.setOnClickListener {
-            context?.let { getSharedPrefs(it) }?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",30)?.apply()
+            context?.getSharedPrefs()?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",30)?.apply()
             dialogBtmSheet?.dismiss()
         }
         dialogView?.findViewById<RelativeLayout>(R.id.forty_days)?.setOnClickListener {
-           context?.let { getSharedPrefs(it) }?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",40)?.apply()
+           context?.getSharedPrefs()?.edit()?.putInt("DELETE_TRASH_ITEMS_TIME",40)?.apply()
             dialogBtmSheet?.dismiss()
         }
     }
@@ -1377,7 +1375,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
 
                                     val destIntent = "${requireActivity().getExternalFilesDir(null)}" +
-                                            "/Trash/" + getFileNameFromPath(originalPath)
+                                            "/Trash/" + originalPath.getFileNameFromPathVideo()
                                     val instance = DatabaseforTrash.getInstance(requireActivity())
                                     val timeStamp = System.currentTimeMillis()
                                     instance?.trashDatabaseDao()?.insertTrashResult(
@@ -1741,18 +1739,16 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                     StorageUtils.moveHiddenVideoHider(
                         context, passeData,
                         "${getPathForRestoreItems(requireContext())}/${
-                            getFileNameFromPathVideo(
-                                alObj.uri!!
-                            )
+                            alObj.uri!!.getFileNameFromPathVideo()
                         }"
                     )
 
                     val hiddenFolderPath =
-                        "${getPathForRestoreItems(requireContext())}/${getFileNameFromPathVideo(alObj.uri!!)}"
+                        "${getPathForRestoreItems(requireContext())}/${alObj.uri!!.getFileNameFromPathVideo()}"
                     addMedia(File(hiddenFolderPath))
                 }
 
-                Utils.deleteItemUsingCOntentResolver(context, androidRType, data, null, false, false)
+                MediaUtils.deleteMediaList(context, androidRType, data, null, false, false)
                 executeOnUiThread(PhotoListFragmentRestoreTheItems( this, callback))
             }
         }

@@ -7,7 +7,7 @@ import com.ixrovel.themelibrary.executeOnUiThread
 class PhotoListFragmentLoadDataList(private val data : MutableList<MediaStoreData>, private val fragment: PhotoListFragment) : () -> Unit {
     override fun invoke() {
         // Sorts the caller's list in place, so the copy below keeps that order.
-        sortLastModifyDate(data)
+        data.sortLastModifyDate()
 
         fragment.apply {
             // A new list replaces any earlier one instead of appending.

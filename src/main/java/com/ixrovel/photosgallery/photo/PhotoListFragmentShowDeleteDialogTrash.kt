@@ -39,6 +39,6 @@ class PhotoListFragmentShowDeleteDialogTrash(private val fragment: PhotoListFrag
         }
         fragment.galleryLock()
         // Moves the files to trash instead of deleting them; skipped without an activity.
-        fragment.activity?.trashMultipleItemsFromFileRImage(deletedList)
+        fragment.activity?.let { trashMultipleItemsFromFileRImage(it, deletedList) }
     }
 }

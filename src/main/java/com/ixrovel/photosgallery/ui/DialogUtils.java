@@ -50,9 +50,9 @@ public class DialogUtils
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), file.getName()));
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size), "" + Utils.getStringSizeLengthFile(mediaStoreData.fileSize)));
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), mediaStoreData.uri));
-        new MaterialDialog.d_2(activity).s(activity.getResources().getString(R.string.properties)).q(Theme.LIGHT)
-                .n(R.string.ok)
-                .m(new MaterialDialog.e_2()
+        new MaterialDialog.Builder(activity).title(activity.getResources().getString(R.string.properties)).theme(Theme.LIGHT)
+                .positiveText(R.string.ok)
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -60,8 +60,8 @@ public class DialogUtils
 
                     }
                 })
-                .a(new KeyValueAdapter(keyValueList), null)
-                .b()
+                .adapter(new KeyValueAdapter(keyValueList), null)
+                .build()
                 .show();
     }
     public static void showPhotoPropertyDialog(Activity activity, String filePath)
@@ -75,9 +75,9 @@ public class DialogUtils
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size), "" + Utils.getStringSizeLengthFile(file.length())));
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location),filePath));
 
-        new MaterialDialog.d_2(activity).s(activity.getResources().getString(R.string.properties)).q(Theme.LIGHT)
-                .n(R.string.ok)
-                .m(new MaterialDialog.e_2()
+        new MaterialDialog.Builder(activity).title(activity.getResources().getString(R.string.properties)).theme(Theme.LIGHT)
+                .positiveText(R.string.ok)
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -85,8 +85,8 @@ public class DialogUtils
 
                     }
                 })
-                .a(new KeyValueAdapter(keyValueList),null)
-                .b()
+                .adapter(new KeyValueAdapter(keyValueList),null)
+                .build()
                 .show();
     }
     public static void showPropertiesDialog(final Activity activity, VideoFileInfo videoFileInfo)
@@ -94,22 +94,22 @@ public class DialogUtils
 
         ArrayList<KeyValueModel> keyValueList = new ArrayList<>();
 
-        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), videoFileInfo.file_name));
-        long mFileDuration = videoFileInfo.duration();
+        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), videoFileInfo.fileName));
+        long mFileDuration = videoFileInfo.getDuration();
         // A duration of zero or less leaves the duration row out entirely, so the dialog can have
         // four or five rows.
         if (mFileDuration >= 1)
         {
-            keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.duration), "" + videoFileInfo.getFile_duration()));
+            keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.duration), "" + videoFileInfo.getFormattedDuration()));
         }
-        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size), "" + videoFileInfo.getStringSizeLengthFile()));
-        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), videoFileInfo.file_path));
+        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size), "" + videoFileInfo.getFormattedSize()));
+        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), videoFileInfo.filePath));
         // The date row is added last, so it always shows at the bottom.
-        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.date), videoFileInfo.getCreatedDateFormat()));
+        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.date), videoFileInfo.getFormattedDate()));
 
-        new MaterialDialog.d_2(activity).r(R.string.properties).q(Theme.LIGHT)
-                .n(R.string.ok)
-                .m(new MaterialDialog.e_2()
+        new MaterialDialog.Builder(activity).title(R.string.properties).theme(Theme.LIGHT)
+                .positiveText(R.string.ok)
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -117,8 +117,8 @@ public class DialogUtils
 
                     }
                 })
-                .a(new KeyValueAdapter(keyValueList),null)
-                .b()
+                .adapter(new KeyValueAdapter(keyValueList),null)
+                .build()
                 .show();
     }
 
