@@ -74,7 +74,7 @@ class AlbumFilterActivity : AdSupportActivity(), AlbumFragment.OnAlbumInteractio
 
 
     }
-    override fun onAlbumSelected(item: AlbumModel?) {
+    override fun onAlbumSelected(item: AlbumModel) {
         val intent = Intent(this, PhotoAlbumDetailActivity::class.java)
         intent.putExtra("bucket_id", item?.getBucketId())
         intent.putExtra("path", item?.getCoverPath())

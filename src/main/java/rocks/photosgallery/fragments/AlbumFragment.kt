@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.view.RecentMediaAdapter
-import app.social.config.TimingConfig
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.ixrovel.TrashActivity
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
@@ -83,7 +82,7 @@ class AlbumFragment : BridgeBaseFragment() {
     private var columnCount = 3
     private var interactionListener: OnAlbumInteractionListener? = null
     private var permissionMissingListener: OnPermissionMissingListener? = null
-    private var mediaList: List<MediaStoreData>? = null
+    private var mediaList: MutableList<MediaStoreData>? = null
 
     /**
      * Null until checkMediaPermissionState's background check finishes. updateRecentPhotos treats
@@ -167,7 +166,7 @@ class AlbumFragment : BridgeBaseFragment() {
     }
 
     private fun onPhotoDataLoaded(response: List<MediaStoreData>?) {
-        mediaList = response
+        mediaList = response?.toMutableList()
 
         // The sort happens in place on a background thread. mediaList is read again inside the
         // lambda, so a newer response that lands before it runs is the one that gets sorted and
@@ -469,13 +468,13 @@ class AlbumFragment : BridgeBaseFragment() {
 
     private fun showSortBottomSheet(sortByDate: Boolean) {
         activity?.let {
-            showSortByBottomSheet(it, object : BottomSheetUtils.OnSortByListener {
+            it.showSortByBottomSheet(object : BottomSheetUtils.OnSortByListener {
                 override fun onSortList(sort: Sort?) {
                     AppThemePrefrences.SetSharedPreference(context, "sort type", sort?.name)
                     // The chosen sort is saved even when there is no list yet. updateAdapter
                     // reapplies it on the next load.
-                    if (adapter?.mValues != null) {
-                        sortList(sort, adapter?.mValues)
+                    if (adapter?.getMValues() != null) {
+                        sortList(sort, adapter?.getMValues())
                     }
                 }
             }, sortByDate)
@@ -811,7 +810,7 @@ class AlbumFragment : BridgeBaseFragment() {
      */
     private fun showProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = AppProgressDialog(context?.getActivity())
+            progressDialog = context?.getActivity()?.let { AppProgressDialog(it) }
             progressDialog?.show()
         }
     }

@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.datalibrary.model.AlbumModel
-import com.ixrovel.photosgallery.databinding.FragmentItemBinding
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixrovel.photosgallery.R
+import com.ixrovel.photosgallery.fragments.AlbumViewHolder
 import com.ixrovel.themelibrary.adapter.BaseRecylerViewAdapter
 import com.ixrovel.themelibrary.extensions.loadUriWithAnimation
 import com.ixrovel.themelibrary.logException
 import rocks.photosgallery.PhotoApplication
-import unnamed.AlbumViewHolder
 
 class AlbumItemRecyclerViewAdapter(
     private var mValues: MutableList<AlbumModel>?,
@@ -60,10 +62,9 @@ class AlbumItemRecyclerViewAdapter(
         if (itemHolder is AlbumViewHolder){
             try {
                 val currentItem  = getMValues()?.get(getItemNewPosition(position))
-                val binding= FragmentItemBinding.bind(itemHolder.itemView)
-                binding.albumName.text = currentItem?.bucketName
-                binding.albumCount.text = currentItem?.getAlbumName()
-                binding.imageViewPhoto.loadUriWithAnimation(currentItem?.getFolderName())
+                itemHolder.itemView.findViewById<TextView>(R.id.albumName)?.text = currentItem?.bucketName
+                itemHolder.itemView.findViewById<TextView>(R.id.albumCount)?.text = currentItem?.getAlbumName()
+                itemHolder.itemView.findViewById<ImageView>(R.id.imageViewPhoto)?.loadUriWithAnimation(currentItem?.getFolderName())
             }catch (e:Exception){
                 e.logException("AlbumViewHolder")
             }
@@ -71,13 +72,13 @@ class AlbumItemRecyclerViewAdapter(
     }
 
     override fun onCreateItenViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return FragmentItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        return LayoutInflater.from(parent.context).inflate(R.layout.fragment_item, parent, false)
             .let { AlbumViewHolder(it) { position ->
                 val adjustPos = getItemNewPosition(position)
                 // Clicks whose mapped index is outside the list are ignored.
                 if (adjustPos>-1 && getMValues()?.size!! >  adjustPos) {
                     Log.d("sdjdvchsdva", "y-1")
-                    mListener?.onAlbumSelected(getMValues()?.get(adjustPos))
+                    mListener?.onAlbumSelected(getMValues()!![adjustPos])
                 }
             } }
     }

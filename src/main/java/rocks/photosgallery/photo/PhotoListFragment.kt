@@ -66,11 +66,12 @@ import com.ixrovel.themelibrary.ui.CheckView
 import com.ixrovel.themelibrary.ui.IDialogListener
 import com.ixrovel.themelibrary.ui.TheameDialogUtility
 import com.ixrovel.videodownloader.utils.getFileNameFromPath
+import com.ixrovel.getPathForRestoreItems
 import app.rateus.CollageCreator
 import dialogs.FileUtils
 import display.GridSpacingDecoration
 import app.folders.MediaPathResolver
-import hider.HiderPermissionDialog
+import com.ixrovel.AllowFolderBottomSheet
 import app.media3.MediaUtils
 import app.media3.PrefKeys
 import app.mediafiles.IndexSelection
@@ -81,7 +82,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.MediaDataRefresher
+import com.ixrovel.datalibrary.broadcast.CompeteTaskUpdateData
 import rocks.photosgallery.DeleteCallback
 import rocks.photosgallery.DeleteMediaTask
 import rocks.photosgallery.DeleteTask
@@ -133,7 +134,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     private var needsRefresh: Boolean = false
 
     override fun onDeleteComplete() {
-        MediaDataRefresher.refresh(PhotoApplication.getAppContext())
+        CompeteTaskUpdateData.updateData(PhotoApplication.getAppContext())
         updateEmptyState(allPhotoList)
     }
 
@@ -432,8 +433,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 tempPath = item.uri
                             }
                             // Trash files go to "<app external files dir>/Trash/<name from
-                            // StoragePaths.getTrashFileName>".
-                            val trashPath = "${fragment.requireActivity().getExternalFilesDir(null)}/Trash/${StoragePaths.getTrashFileName(tempPath)}"
+                            // the item's path>".
+                            val trashPath = "${fragment.requireActivity().getExternalFilesDir(null)}/Trash/${tempPath.getFileNameFromPath()}"
                             val trash = TrashEntry(
                                 trashPath,
                                 tempPath,
@@ -551,7 +552,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             fab.show()
             fab.setOnClickListener {
                 setVaultUnlocked()
-                AlbumSelectImage.startAlbumActivity(context, PrefKeys.MEDIA_TYPE_IMAGE, 1001)
+                AlbumSelectImage.startAlbumActivity(context, PrefKeys.privateType, 1001)
             }
         }
         recyclerView = view.findViewById(R.id.list)
@@ -561,7 +562,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
         swipeRefreshLayout?.setOnRefreshListener(this)
         recyclerView?.setOnCreateContextMenuListener(this)
         // Touches are dropped while another window covers the grid.
-        recyclerView?.isFilterTouchesWhenObscured = true
+        recyclerView?.filterTouchesWhenObscured = true
         recyclerView?.setHasFixedSize(true)
         recyclerView?.setHasFixedSize(true)
         recyclerView?.itemAnimator = DefaultItemAnimator()
@@ -747,7 +748,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             val uris = AppThemePrefrences.GetSharedPreference(activity, "HIDER_URI", null)
             if (ThemeUtils.isRAndNewUser(context) && uris == null) {
                 activity?.let {
-                    HiderPermissionDialog.show(it, true)
+                    AllowFolderBottomSheet.show(it, true)
                 }
             }
             else
@@ -778,7 +779,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
 
                                 PhotoDataHolder.setMediaList(list)
                                 PhotoDataHolder.setSelectedPositions(x)
-                                extras.putString(PrefKeys.EXTRA_ACTION, PrefKeys.ACTION_LOCK)
+                                extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
                                 intent.putExtras(extras)
                                 startActivityForResult(intent, 0)
                             }
@@ -981,7 +982,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
 
                        PhotoDataHolder.setMediaList(list)
                        PhotoDataHolder.setSelectedPositions(x)
-                       extras.putString(PrefKeys.EXTRA_ACTION, PrefKeys.ACTION_LOCK)
+                       extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
                        intent.putExtras(extras)
                        startActivityForResult(intent, 0)
 
@@ -1059,7 +1060,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     for (i in mediaStoreData) {
                         selectedFiles.add(File(i.uri))
 
-                        val trashPath = "${requireActivity().getExternalFilesDir(null)}/Trash/${StoragePaths.getTrashFileName(i.uri)}"
+                        val trashPath = "${requireActivity().getExternalFilesDir(null)}/Trash/${i.uri.getFileNameFromPath()}"
                         val trash = TrashEntry(
                             trashPath,
                             i.uri,
@@ -1111,7 +1112,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
 
             PhotoDataHolder.setMediaList(list)
             PhotoDataHolder.setSelectedPositions(x)
-            extras.putString(PrefKeys.EXTRA_ACTION, PrefKeys.ACTION_LOCK)
+            extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
             intent.putExtras(extras)
             startActivityForResult(intent, 0)
         } else {
@@ -1166,7 +1167,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
 
     // Positions are removed in the order given. The list must be sorted highest first, as every
     // position list built in this class is, or later removals hit shifted items.
-    override fun onItemsMoved(posList: ArrayList<Int>) {
+    override fun onProcessingDone(posList: ArrayList<Int>) {
         try {
             for (i in 0 until posList.size) {
                 val pos = posList[i]
@@ -1211,7 +1212,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
         val title = getSelectedCount().toString() + resources.getString(ApiR.string.action_mode_selected)
         actionMode?.setTitle(title)
         if (adapter != null) {
-            adapter?.updateSelection(selectedPositions)
+            adapter?.setSelectedItems(selectedPositions)
             recyclerView?.recycledViewPool?.clear()
             adapter?.notifyDataSetChanged()
         }
@@ -1224,7 +1225,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
         val title = getSelectedCount().toString() + " " + resources.getString(ApiR.string.action_mode_selected)
         actionMode?.setTitle(title)
         if (adapter != null) {
-            adapter?.updateSelection(selectedPositions)
+            adapter?.setSelectedItems(selectedPositions)
             recyclerView?.recycledViewPool?.clear()
             adapter?.notifyDataSetChanged()
         }
@@ -1239,7 +1240,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             val title = getSelectedCount().toString() + resources.getString(ApiR.string.action_mode_selected)
             actionMode?.setTitle(title)
             if (adapter != null) {
-                adapter?.updateSelection(selectedPositions)
+                adapter?.setSelectedItems(selectedPositions)
                 recyclerView?.recycledViewPool?.clear()
                 adapter?.notifyDataSetChanged()
             }
@@ -1249,7 +1250,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     private fun clearSelection() {
         selectedPositions?.clear()
         if (adapter != null) {
-            adapter?.updateSelection(selectedPositions)
+            adapter?.setSelectedItems(selectedPositions)
             recyclerView?.recycledViewPool?.clear()
             adapter?.notifyDataSetChanged()
         }
@@ -1367,7 +1368,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                 fab.show()
                 fab.setOnClickListener {
                     setVaultUnlocked()
-                    AlbumSelectImage.startAlbumActivity(context as GalleryVaultActivity, PrefKeys.MEDIA_TYPE_IMAGE, 1001)
+                    AlbumSelectImage.startAlbumActivity(context as GalleryVaultActivity, PrefKeys.privateType, 1001)
                 }
                 }
         }
@@ -1379,7 +1380,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     private fun showProgressDialog() {
         if (progressDialog == null) {
             Log.d("aksajkajsbcbjhds", "u-1")
-            progressDialog = AppProgressDialog(context)
+            progressDialog = context?.let { AppProgressDialog(it) }
             progressDialog?.show()
             progressDialog?.setCancelable(true)
             progressDialog?.setCanceledOnTouchOutside(true)
@@ -1477,7 +1478,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     if (ThemeUtils.getActivityIsAlive(activity)) {
                         allPhotoList = items
                         recyclerView?.layoutManager = WrappableGridLayoutManager(activity, columnCount)
-                        adapter = PhotoListAdapter(this, allPhotoList, listener, mimeType, columnCount)
+                        adapter = PhotoListAdapter(requireActivity(), listener, this, allPhotoList, mimeType)
                         recyclerView?.adapter = adapter
                         runLayoutAnimation()
                         updateEmptyState(allPhotoList)
@@ -1513,7 +1514,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             recyclerView?.beVisible()
             if (fromRecentNotification == true && ThemeUtils.isNotPremiumUser() && activity != null
                 && activity is PhotoAlbumDetailActivity) {
-                (activity as PhotoAlbumDetailActivity).showAd()
+                (activity as PhotoAlbumDetailActivity).loadInterstitialAd()
             }
         } else {
             emptyView?.beVisible()
@@ -1549,8 +1550,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     // are left alone. The cast requires the context to be an AppCompatActivity.
     private fun setVaultUnlocked() {
         if (ThemeUtils.getActivityIsAlive(context as AppCompatActivity) && activity is GalleryVaultActivity) {
-            (activity as GalleryVaultActivity).isInternalLaunch = true
-            (activity as GalleryVaultActivity?)?.skipLockScreen = true
+            (activity as GalleryVaultActivity).navigatingAway = true
+            (activity as GalleryVaultActivity?)?.suppressReload = true
         }
     }
 
@@ -1689,7 +1690,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             val pm = activity?.packageManager
             try
             {
-                startActivity(pm?.getLaunchIntentForPackage("com.whatsapp"))
+                startActivity(pm?.getLaunchIntentForPackage("com.whatsapp")!!)
             }
             catch (e: Exception)
             {
@@ -1794,12 +1795,12 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     FileUtils.copyUriToFile(
                         context,
                         uriForFile,
-                        StoragePaths.getRestoreFolderPath(requireContext()) + "/" + item.uri.getFileNameFromPath()
+                        getPathForRestoreItems(requireContext()) + "/" + item.uri.getFileNameFromPath()
                     )
-                    val restoredPath = StoragePaths.getRestoreFolderPath(requireContext()) + "/" + item.uri.getFileNameFromPath()
+                    val restoredPath = getPathForRestoreItems(requireContext()) + "/" + item.uri.getFileNameFromPath()
                     scanFile(File(restoredPath))
                 }
-                MediaUtils.deleteMediaFiles(context, isStatusesFolder, temp, null, false, false)
+                MediaUtils.deleteMediaList(context, isStatusesFolder, temp, null, false, false)
                 executeOnUiThread {
                     onRefresh()
                     callback(true)
