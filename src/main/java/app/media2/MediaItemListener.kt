@@ -7,7 +7,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 
 interface MediaItemListener {
     fun onClearSelection()
-    fun onBucketPathSelected(bucketsPath: String)
+    fun onBucketPathSelected(bucketsPath: String?)
     /**
      * Entries of the bucket array may be null.
      */

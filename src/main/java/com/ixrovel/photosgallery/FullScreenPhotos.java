@@ -42,7 +42,6 @@ import com.ixrovel.DatabaseforTrash;
 import com.ixrovel.DeleteDialog;
 import com.ixrovel.DeleteDialogListener;
 import com.ixrovel.TrashDatabase;
-import com.ixrovel.UtilsCommonKt;
 import com.ixrovel.datalibrary.Activicty.MoveToAndCopyToActivity;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.mediadatastore.RootHelper;
@@ -1152,7 +1151,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                     File trashFile = new File(mediaStoreDataArrayList.get(getCurrentItem()).uri);
                     // The MediaStore row is deleted only when the move into the trash folder
                     // returns non-null. The list entry is removed either way.
-                    if (StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(trashFile), com.ixrovel.datalibrary.utils.StorageUtils.getTrashPath(this) + "/" + UtilsCommonKt.getFileNameFromPath(mediaStoreDataArrayList.get(getCurrentItem()).uri)) != null)
+                    if (StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(trashFile), com.ixrovel.datalibrary.utils.StorageUtils.getTrashPath(this) + "/" + com.ixrovel.datalibrary.utils.StorageUtils.getFileNameFromPath(mediaStoreDataArrayList.get(getCurrentItem()).uri)) != null)
                     {
                         Uri audioMediaItemUri = Utils.getImageContentUri(this, trashFile);
                         getContentResolver().delete(audioMediaItemUri, null, null);

@@ -52,7 +52,7 @@ class RecentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (holder.itemView.findViewById<RecyclerView>(R.id.rvRecentPhotos).adapter == null) {
                 holder.itemView.findViewById<RecyclerView>(R.id.rvRecentPhotos).adapter = RecentItemAdapter(null,
                     mRecentList, object : RecentItemAdapter.OnRecentListener {
-                        override fun onClickItem(mediaStoreData: MutableList<MediaStoreData>?, pos: Int) {
+                        override fun onClickItem(mediaStoreData: List<MediaStoreData>?, pos: Int) {
                             // The tapped position indexes the list passed back here, and nothing
                             // opens for a null or empty list. itemView.context must be an Activity
                             // or the cast throws.
