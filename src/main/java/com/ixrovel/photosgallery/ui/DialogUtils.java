@@ -48,7 +48,7 @@ public class DialogUtils
 
         // Rows are shown in the order they are added: name, size, location.
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), file.getName()));
-        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size), "" + Utils.getStringSizeLengthFile(mediaStoreData.fileSize)));
+        keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size), "" + Utils.getStringSizeLengthFile(mediaStoreData.size)));
         keyValueList.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), mediaStoreData.uri));
         new MaterialDialog.Builder(activity).title(activity.getResources().getString(R.string.properties)).theme(Theme.LIGHT)
                 .positiveText(R.string.ok)
