@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
-import com.ixrovel.photosgallery.appbase.PhotoSplash;
+import rocks.photosgallery.appbase.PhotoSplash;
 import com.ixrovel.photosgallery.fragments.PhotosItemFragment;
 import com.ixrovel.photosgallery.photo.PhotoListFragment;
 import com.ixrovel.themelibrary.EntryInterstitialSingletone;

@@ -101,21 +101,21 @@ public class AllMediaDataLoader extends AsyncTaskLoader<LinkedHashMap<String, Li
         try {
           long createdTime = videoCursor.getLong(videoMimeTypeColumn);
           VideoFileInfo allMedia = new VideoFileInfo();
-          allMedia.row_ID = videoCursor.getLong(videoIdColumn);
-          allMedia.file_name = videoCursor.getString(videoTitleColumn);
-          allMedia.file_path = videoCursor.getString(videoDataColumn);
+          allMedia.fileId = videoCursor.getLong(videoIdColumn);
+          allMedia.fileName = videoCursor.getString(videoTitleColumn);
+          allMedia.filePath = videoCursor.getString(videoDataColumn);
           allMedia.createdTime = createdTime;
-          allMedia.lastPlayedDuration = videoCursor.getLong(bookmark);
-          allMedia.isDirectory = false;
+          allMedia.playbackPosition = videoCursor.getLong(bookmark);
+          allMedia.directory = false;
           allMedia.setFindDuplicate(false);
           // File details are filled only for a non-empty path. Rows without one are still added.
-          if (allMedia.file_path != null && !allMedia.file_path.equals("")) {
-            File thisFile = new File(allMedia.file_path);
+          if (allMedia.filePath != null && !allMedia.filePath.equals("")) {
+            File thisFile = new File(allMedia.filePath);
             long durationTime = videoCursor.getLong(duration);
             allMedia.setFileInfo(FileSpecUtils.getInfo(thisFile, durationTime, 1));
           }
-          allMedia.increment();
-          Log.d("Last Played resume","-- "+allMedia.lastPlayedDuration);
+          allMedia.incrementViewCount();
+          Log.d("Last Played resume","-- "+allMedia.playbackPosition);
 
           result.add(allMedia);
         } catch (Exception e1) {
@@ -192,7 +192,7 @@ public class AllMediaDataLoader extends AsyncTaskLoader<LinkedHashMap<String, Li
             // cheaper.
             if(mFindDuplicate) {
               allMedia.setFileInfo(PhotoFileUtils.getImageFileInfo(new File(imagePath), 0));
-              allMedia.increment();
+              allMedia.incrementViewCount();
             }
            result.add(allMedia);
           }

@@ -63,7 +63,7 @@ import com.ixrovel.photosgallery.MoveAsyncTask;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import com.ixrovel.photosgallery.PhotoApplication;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity;
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultEventsListDemo;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils;
