@@ -11,7 +11,7 @@ import com.ixrovel.themelibrary.executeOnUiThread
 internal class RecentFilesSortTask(private val fragment: AlbumFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.mRecentList?.let { sortLastModifyDate(it) }
+        fragment.mRecentList?.let { it.sortLastModifyDate() }
         Log.d("asjhgjhdgcsdc", "size = ${fragment.mRecentList?.size}")
 
         executeOnUiThread {

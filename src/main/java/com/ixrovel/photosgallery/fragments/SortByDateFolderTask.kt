@@ -17,7 +17,7 @@ internal class SortByDateFolderTask(
      * adapter gets this same list.
      */
     override fun invoke() {
-        data?.let { sortLastModifyDateFolder(it) }
+        data?.let { it.sortLastModifyDateFolder() }
         data?.reverse()
         executeOnUiThread {
             // Skips view updates once the activity is gone or the fragment is detached, where

@@ -17,7 +17,7 @@ internal class SortByDateTask(
      * reaches the adapter as null.
      */
     override fun invoke() {
-        data?.let { sortLastModifyDateFolder(it) }
+        data?.let { it.sortLastModifyDateFolder() }
         executeOnUiThread {
             if (ThemeUtils.getActivityIsAlive(fragment.activity) && fragment.isAdded) {
                 // Clears recycled view holders before the reordered list is handed to the adapter.

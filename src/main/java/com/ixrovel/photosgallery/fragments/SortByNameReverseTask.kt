@@ -13,7 +13,7 @@ internal class SortByNameReverseTask(
     private val fragment: AlbumFragment
 ) : () -> Unit {
     override fun invoke() {
-        sortByNameFolder(data)
+        data.sortByNameFolder()
 
         // Reversing after the name sort gives the opposite order to SortByNameTask; a null list is
         // left alone.

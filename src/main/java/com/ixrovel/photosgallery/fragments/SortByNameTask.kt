@@ -14,7 +14,7 @@ internal class SortByNameTask(
 ) : () -> Unit {
     override fun invoke() {
         // Unlike the date tasks, data is passed to sortByNameFolder even when it is null.
-        sortByNameFolder(data)
+        data.sortByNameFolder()
         executeOnUiThread {
             // This check keeps requireContext from throwing after detach; only when it passes is
             // the byAlphaBate label highlighted.
