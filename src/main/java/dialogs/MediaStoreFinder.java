@@ -17,8 +17,8 @@ import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import filter.ImageFileFilter;
-import filter.VideoFileFilter;
+import com.ixrovel.datalibrary.model.ImageFileFilter;
+import com.ixrovel.datalibrary.model.VideoFileFilter;
 
 /**
  * File-system and MediaStore scans that build media lists and folder summaries; errors yield empty

@@ -9,7 +9,7 @@ import com.ixrovel.themelibrary.MediaScanner;
 import java.io.File;
 import java.util.Calendar;
 
-import app.download.RegenerateDiffCallback;
+import app.download.StringResources;
 
 public class MediaUtils {
 
@@ -26,10 +26,10 @@ public class MediaUtils {
         c.setTimeInMillis(date);
         Calendar today = Calendar.getInstance();
         if (today.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH) && (today.get(Calendar.MONTH) == c.get(Calendar.MONTH)) && (today.get(Calendar.YEAR) == c.get(Calendar.YEAR))) {
-            return mContext.getResources().getString(RegenerateDiffCallback.label_Today);
+            return mContext.getResources().getString(StringResources.label_Today);
 
         } else if (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) == 1 && (today.get(Calendar.MONTH) == c.get(Calendar.MONTH)) && (today.get(Calendar.YEAR) == c.get(Calendar.YEAR))) {
-            return mContext.getResources().getString(RegenerateDiffCallback.label_Yesterday);
+            return mContext.getResources().getString(StringResources.label_Yesterday);
 
         } else if (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) > 1 && (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) < 5) && (today.get(Calendar.MONTH) == c.get(Calendar.MONTH))) {
 

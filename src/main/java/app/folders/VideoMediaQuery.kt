@@ -22,7 +22,7 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedList
-import filter.VideoFileFilter
+import com.ixrovel.datalibrary.model.VideoFileFilter
 
 internal class VideoMediaQuery(private val context: Context?,
                                private var bucketIds: Array<String>?) {

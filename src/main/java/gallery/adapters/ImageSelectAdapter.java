@@ -24,7 +24,7 @@ import app.resources3.ColorResources;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import o0.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Image picker grid. Selection is kept as uri strings in selectedPaths and capped at maxSelection.
@@ -112,13 +112,13 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int i) {
         // An OutOfMemoryError while loading is swallowed so one thumbnail cannot crash the list.
         try{
-            com.bumptech.glide.b_2.u(context)
-                    .p(items.get(i).uri)
-                    .d()
-                    .d1(0.1f)
-                    .j(a_2.a)
-                    .u0(true)
-                    .P0(holder.thumbnail);
+            com.bumptech.glide.Glide.with(context)
+                    .load(items.get(i).uri)
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .into(holder.thumbnail);
         } catch (OutOfMemoryError ignore){
             //Ignore
         }

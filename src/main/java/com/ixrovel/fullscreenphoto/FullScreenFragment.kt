@@ -56,7 +56,7 @@ class FullScreenFragment : Fragment() {
                 val width = (displayMetrics.widthPixels * mLoadingRatio).toInt()
                 val height = (displayMetrics.heightPixels * mLoadingRatio).toInt()
                 context?.let {
-                    loadBitmap(it, imagePath,
+                    it.loadBitmap(imagePath,
                         rotation,  width, height) { bitmap ->
                         setBitmap(bitmap)
                         // The callback can run after the fragment has been detached, so the view
@@ -68,7 +68,7 @@ class FullScreenFragment : Fragment() {
                 }
             } else {
                 context?.let {
-                    loadBitmap(it, bitmap, rotation) { bitmap ->
+                    it.loadBitmap(bitmap, rotation) { bitmap ->
                         if (isAdded) {
                             binding?.fullImage?.setImageBitmap(bitmap)
                         }
@@ -94,7 +94,7 @@ class FullScreenFragment : Fragment() {
         val height = (displayMetrics.heightPixels * mLoadingRatio).toInt()
         Log.d("page_tagfd", "h = $height onActivityCreated: $width, context = $context")
         context?.let {
-            loadBitmap(it, imagePath,
+            it.loadBitmap(imagePath,
                 rotation,  width, height) { bitmap ->
                 Log.d("page_tagfd", "it $bitmap")
                 setBitmap(bitmap)

@@ -58,7 +58,7 @@ class ImageViewerStateAdapter(
 
     fun setDegree() {
         if(getCurrentFragment()!=null){
-            getCurrentFragment()?.updateRotate()
+            getCurrentFragment()?.rotateImage()
         }
     }
     /**

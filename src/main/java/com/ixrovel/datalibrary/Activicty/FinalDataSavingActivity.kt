@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -34,7 +34,7 @@ import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.extensions.getRobotoMedium
 import com.ixrovel.themelibrary.isAppInstalled
-import com.ixrovel.themelibrary.isNetworkConnected
+import app.util.isNetworkConnected
 import com.ixrovel.themelibrary.setNavigationOrStatusBarColor
 
 import java.io.File
@@ -291,7 +291,7 @@ class FinalDataSavingActivity : NativeAdActivity(), ShareButtonAdapter.OnClickSh
         Glide.with(this)
                 .load(fileUri)
                 .apply(
-                        GlideRequestOptions()
+                        RequestOptions()
                                 .transform(CenterCrop(), RoundedCorners(16))
                 )
                 .into(findViewById<ImageView>(R.id.show_edit_image))
@@ -316,7 +316,7 @@ class FinalDataSavingActivity : NativeAdActivity(), ShareButtonAdapter.OnClickSh
 
     }
 
-    override fun onShareButtonClicked(buttonName: ShareButtonAdapter.ButtonType) {
+    override fun onClick(buttonName: ShareButtonAdapter.ButtonType) {
 
         when (buttonName) {
 
@@ -391,8 +391,8 @@ class FinalDataSavingActivity : NativeAdActivity(), ShareButtonAdapter.OnClickSh
         if (musicNativeAdsEnabled && !this.isAppInstalled("com.ixrovel.music")) {
             updateMusicNativeAdVisibility()
         } else {
-            setAdLoaded(RemotConfigUtils.getGoogleNativeAdsEnableValue(this))
-            if (isAdLoaded() && isNetworkConnected()) {
+            adLoaded = RemotConfigUtils.getGoogleNativeAdsEnableValue(this)
+            if (adLoaded && isNetworkConnected()) {
                 loadNativeAd()
             }
         }
@@ -403,7 +403,7 @@ class FinalDataSavingActivity : NativeAdActivity(), ShareButtonAdapter.OnClickSh
 
     override fun onDestroy() {
         // Runs on the current native ad, if one exists, before the activity is torn down.
-        getNativeAd()?.a()
+        nativeAd?.destroy()
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package com.ixrovel.datalibrary.Activicty
 
-import app.adapters.FolderAdapter2
+import com.ixrovel.datalibrary.adapter.FolderAdapter
+import com.ixrovel.datalibrary.viewHolder.FolderHolder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.datalibrary.coroutines.Coroutines
 import com.ixrovel.datalibrary.model.AlbumModel
+import com.ixrovel.datalibrary.model.FolderModel
 import com.ixrovel.datalibrary.model.MoveToAndCopyToViewModal
 import com.ixrovel.datalibrary.model.VideoFolderinfo
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunction
@@ -35,16 +37,14 @@ import com.ixrovel.themelibrary.ui.AppProgressDialog
 import com.ixrovel.datalibrary.roomdatabase.CreateAlbums
 import app.folders.FolderInfo
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
-import picker.FolderPicker.FolderListener
 import app.download.DrawableResources
 import app.download.LayoutIds
 import app.download.ResourceIds
-import state.FolderListState
 import dialogs.FileUtils
-import utils.boldToolbarTitle
+import dialogs.boldToolbarTitle
 import java.io.File
 
-class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
+class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickListener {
 
 
     private var progressDialog: AppProgressDialog? = null
@@ -52,14 +52,14 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
     private var actionName: String? = null
     private var actionType:Int = 0
     private var viewModel: MoveToAndCopyToViewModal? = null
-    private var folderAdapter : FolderAdapter2? =null
+    private var folderAdapter : FolderAdapter? =null
 
-    override fun onFoldersChanged(folders: List<CreateAlbums>) {
+    override fun onNewCreatedFolderUpdate(folders: List<CreateAlbums>?) {
     }
 
-    override fun onFolderSelected(
-        folderPath: String,
-        folderName: String,
+    override fun onClickFolder(
+        folderPath: String?,
+        folderName: String?,
         position: Int,
         isAdd: Boolean
     ) {
@@ -80,8 +80,8 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
             (context as AppCompatActivity).startActivityForResult(launchIntent, 312)
         }
 
-        private fun MoveToAndCopyToActivity.onViewModelData(folderListState: FolderListState?) {
-            val folderList = mergeFolderLists(folderListState?.albums,folderListState?.videos)
+        private fun MoveToAndCopyToActivity.onViewModelData(folderListState: FolderModel?) {
+            val folderList = mergeFolderLists(folderListState?.albumsModelList,folderListState?.videoFolderInfoList)
             loadFolderList(folderList)
         }
 
@@ -89,10 +89,10 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
             try {
                 if (checkPermission(this)) {
                     // With no folder selected the click does nothing.
-                    if (!TextUtils.isEmpty(folderAdapter?.getSelectedFolderPath())) {
+                    if (!TextUtils.isEmpty(folderAdapter?.createCopyPath)) {
                         // Destination is the selected folder plus the source file name, e.g.
                         // "/sdcard/Movies" and "clip.mp4" give "/sdcard/Movies/clip.mp4".
-                        if (!fileExists("${folderAdapter?.getSelectedFolderPath()}/${FileUtils.getFileName(filePath)}")) {
+                        if (!fileExists("${folderAdapter?.createCopyPath}/${FileUtils.getFileName(filePath)}")) {
                             copyFile(false, false, true)
                         } else {
                             // Flags chosen in the dialog, applied when the user confirms
@@ -100,7 +100,7 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
                             var isFileCancel = false
                             var isFileCopy = false
 
-                            showAlreadyExistFileDialog(this, filePath, object :
+                            showAlreadyExistFileDialog(filePath, object :
                                 PhotoGalleryExtensionFunction.OnClickAlreadyExistFile {
                                 override fun onSkip() {
                                     // Clearing isFileCancel means the following onOk starts a task
@@ -161,18 +161,18 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
                 // moves nothing.
                 if (isCancelFile) {
                     if (actionType == 1) {
-                        folderAdapter?.copyFileTo(this@MoveToAndCopyToActivity, filePath,isOverWrite)
+                        folderAdapter?.copyToFile(this@MoveToAndCopyToActivity, filePath,isOverWrite)
                     } else if (actionType == 3) {
-                        folderAdapter?.moveFileTo(this@MoveToAndCopyToActivity, filePath, isFileCopy)
+                        folderAdapter?.moveToFile(this@MoveToAndCopyToActivity, filePath, isFileCopy)
                     }
                 }
             }
 
             override fun onPostExeCute() {
                 RunOnUiThread(this@MoveToAndCopyToActivity.getActivity()).safely {
-                    // The list is refreshed only when the adapter reports it is ready.
-                    if (folderAdapter?.isReady()!!) {
-                        folderAdapter?.refreshList(this@MoveToAndCopyToActivity)
+                    // A picked album made in the app has its database row removed once its folder is used.
+                    if (folderAdapter?.isCreatedFolderSelected!!) {
+                        folderAdapter?.deleteFromDataBaseItem(this@MoveToAndCopyToActivity)
                     }
                 }
             }
@@ -206,8 +206,8 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
         setContentView(LayoutIds.activity_move_to_and_copy_to)
         val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
         setSupportActionBar(toolbar)
-        setNavigationOrStatusBarTransParent(this)
-        boldToolbarTitle(findViewById<Toolbar>(ResourceIds.toolbar))
+        setNavigationOrStatusBarTransParent()
+        findViewById<Toolbar>(ResourceIds.toolbar).boldToolbarTitle()
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // A missing type reads as 0, which sets neither a result code nor an action name.
@@ -298,18 +298,18 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderListener {
             mergedList
         }, {
 
-            folderAdapter = FolderAdapter2(it , this,filePath )
+            folderAdapter = FolderAdapter(it , this,filePath )
             // Folders show in a three-column vertical grid.
             findViewById<RecyclerView>(ResourceIds.rvAlbums).layoutManager = GridLayoutManager(this,3,GridLayoutManager.VERTICAL, false)
             findViewById<RecyclerView>(ResourceIds.rvAlbums).adapter = folderAdapter
-            folderAdapter?.attachListener(this)
+            folderAdapter?.setListener(this)
 
             dismissProgressDialog()
         })
     }
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this).get(MoveToAndCopyToViewModal::class.java)
-        viewModel?.foldersData?.observe(this, Observer {
+        viewModel?.getFoldersData?.observe(this, Observer {
             onViewModelData(it)
         })
     }

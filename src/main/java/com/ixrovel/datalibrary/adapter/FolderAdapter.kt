@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.datalibrary.R
-import com.ixrovel.datalibrary.mediadatastore.FolderInfo
+import app.folders.FolderInfo
 import com.ixrovel.datalibrary.roomdatabase.AppDataBaseFolder
 import com.ixrovel.datalibrary.roomdatabase.CreateAlbums
 import com.ixrovel.datalibrary.utils.StorageUtils
@@ -23,11 +23,11 @@ import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.extensions.loadUri
 import com.ixrovel.themelibrary.extensions.setResourceId
 import com.ixrovel.themelibrary.logException
-import kotlinx.android.synthetic.main.folders_view.view.*
+import android.widget.TextView
 import java.io.File
 
 class FolderAdapter(
-    private val folderInfoList: MutableList<FolderInfo?>?,
+    private val folderInfoList: MutableList<FolderInfo>?,
     context: Context?,
     private val fileName: String?
 ) : RecyclerView.Adapter<FolderHolder>(), FolderHolder.OnFolderClickListener {
@@ -141,20 +141,20 @@ class FolderAdapter(
         // Rows are recycled, so the unselected branch must undo every change the selected branch
         // makes.
         if (selectPos == i) {
-            holder.itemView.iv_check.setImageResource(R.drawable.ic_check_circle_white_24dp)
-            holder.itemView.iv_check.setColorFilter(
+            holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_circle_white_24dp)
+            holder.itemView.findViewById<ImageView>(R.id.iv_check).setColorFilter(
                 ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.yellow_new_ui
                 ), PorterDuff.Mode.MULTIPLY
             )
-            holder.itemView.alphaView.beVisible()
+            holder.itemView.findViewById<View>(R.id.alphaView).beVisible()
         }
         else {
-            holder.itemView.iv_check.clearColorFilter()
-            holder.itemView.alphaView.beGone()
-            holder.itemView.iv_check.setImageResource(R.drawable.ic_circle_check)
-            holder.itemView.tvThumbNail.alpha = 1.0f
+            holder.itemView.findViewById<ImageView>(R.id.iv_check).clearColorFilter()
+            holder.itemView.findViewById<View>(R.id.alphaView).beGone()
+            holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_circle_check)
+            holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).alpha = 1.0f
 
         }
 
@@ -162,49 +162,49 @@ class FolderAdapter(
         // the add tile.
         if (folderInfoList!!.size + appBaseFolderList!!.size > i) {
             if (folderInfoList.size > i) {
-                holder.itemView.tvThumbNail.loadUri(folderInfoList[i]?.uri)
-                holder.itemView.bucketItemCount.text = folderInfoList[i]?.countItemNumber
-                holder.itemView.bucketName.text = folderInfoList[i]?.folderName
-                holder.itemView.tvThumbNail.scaleType = ImageView.ScaleType.FIT_CENTER
-                holder.itemView.tvThumbNail.setBackgroundColor(Color.TRANSPARENT)
-                holder.itemView.iv_check.visibility = View.VISIBLE
-                holder.itemView.tvThumbNail.clearColorFilter()
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).loadUri(folderInfoList[i]?.uri)
+                holder.itemView.findViewById<TextView>(R.id.bucketItemCount).text = folderInfoList[i]?.countItemNumber
+                holder.itemView.findViewById<TextView>(R.id.bucketName).text = folderInfoList[i]?.folderName
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).scaleType = ImageView.ScaleType.FIT_CENTER
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setBackgroundColor(Color.TRANSPARENT)
+                holder.itemView.findViewById<ImageView>(R.id.iv_check).visibility = View.VISIBLE
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).clearColorFilter()
             } else {
                 // Created albums have no thumbnail, so the image is cleared and the count shown as
                 // "0".
-                holder.itemView.tvThumbNail.setImageResource(0)
-                holder.itemView.tvThumbNail.setBackgroundColor(
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setImageResource(0)
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setBackgroundColor(
                     ContextCompat.getColor(
                         holder.itemView.context,
                         R.color.material_gray_300
                     )
                 )
-                holder.itemView.iv_check.visibility = View.VISIBLE
-                holder.itemView.bucketItemCount.setText("0")
-                holder.itemView.tvThumbNail.clearColorFilter()
-                holder.itemView.tvThumbNail.scaleType = ImageView.ScaleType.FIT_CENTER
-                holder.itemView.bucketName.text =
+                holder.itemView.findViewById<ImageView>(R.id.iv_check).visibility = View.VISIBLE
+                holder.itemView.findViewById<TextView>(R.id.bucketItemCount).setText("0")
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).clearColorFilter()
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).scaleType = ImageView.ScaleType.FIT_CENTER
+                holder.itemView.findViewById<TextView>(R.id.bucketName).text =
                     appBaseFolderList?.get(i - folderInfoList.size)?.folderName
             }
         } else {
-            holder.itemView.tvThumbNail.setBackgroundColor(
+            holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setBackgroundColor(
                 ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.material_gray_300
                 )
             )
             // The add tile has no check mark and no count.
-            holder.itemView.tvThumbNail.setResourceId(R.drawable.ic_add_white_48dp)
-            holder.itemView.tvThumbNail.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            holder.itemView.tvThumbNail.setColorFilter(
+            holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setResourceId(R.drawable.ic_add_white_48dp)
+            holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).scaleType = ImageView.ScaleType.CENTER_INSIDE
+            holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setColorFilter(
                 ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.material_gray_500
                 ), PorterDuff.Mode.MULTIPLY
             )
-            holder.itemView.bucketItemCount.text = ""
-            holder.itemView.bucketName.text = "Add Folder"
-            holder.itemView.iv_check.visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.bucketItemCount).text = ""
+            holder.itemView.findViewById<TextView>(R.id.bucketName).text = "Add Folder"
+            holder.itemView.findViewById<ImageView>(R.id.iv_check).visibility = View.GONE
         }
     }
 

@@ -116,7 +116,7 @@ class ImageHolderRecyclerView(
             // onMediaItemSelected must be a non-null Context; otherwise this cast throws.
             val ad = LoadLargeNativeAd((onMediaItemSelected as Context).getActivity())
             ad.notShowAd = false
-            ad.lodNativeAd()
+            ad.lodNativeAd((onMediaItemSelected as Context).packageName)
             ad.callbacksAd = {
                 notifyWhenAdLoad(it)
             }
@@ -174,7 +174,7 @@ class ImageHolderRecyclerView(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HomeAdHolder) {
-            holder.itemView.context.setHomeAdHolder(appInfoData, holder, false)
+            setHomeAdHolder(holder.itemView.context, appInfoData, holder, false)
         } else if (holder is NativeAd) {
             holder.bind()
         }else if(holder is PickImageHolder){
@@ -215,7 +215,7 @@ class ImageHolderRecyclerView(
             val requestBuilder: RequestBuilder<*> =
                 Glide.with(holder.itemView.context)
                     .load(imageData?.uri)
-                    .thumbnail(0.04f).d() as RequestBuilder<*>
+                    .thumbnail(0.04f).centerCrop() as RequestBuilder<*>
 
             requestBuilder.into(
                 holder.itemView.findViewById<RoundRectCornerImageView>(R.id.img_image))
@@ -316,7 +316,7 @@ class ImageHolderRecyclerView(
                 val ad = LoadLargeNativeAd(itemView.context.getActivity())
                 ad.intiView(itemView)
                 ad.loadAdSingleton(it)
-                ad.nativeAdId = true
+                ad.setNativeAdId(true)
             }
         }
     }

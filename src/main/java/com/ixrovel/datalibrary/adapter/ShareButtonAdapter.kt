@@ -55,15 +55,15 @@ class ShareButtonAdapter(private val context: Context,private val onClickShareBu
         if (position==4){
             // "E_MAIL" becomes "E" plus "_MAIL" turned into "-mail", giving "E-mail".
             holder.itemView.findViewById<TextView>(ResourceIds.text).text =
-                buttons[position].buttonName.name.substring(0,1).toUpperCase() +
-                        buttons[position].buttonName.name.substring(1, buttons[position].buttonName.name.length).replace("_","-").toLowerCase()
+                buttons[position].buttonName.name.substring(0,1).uppercase() +
+                        buttons[position].buttonName.name.substring(1, buttons[position].buttonName.name.length).replace("_","-").lowercase()
         }
         else{
             // The first letter is kept upper case and the rest lowered, e.g. "WHATSAPP" becomes
             // "Whatsapp".
             holder.itemView.findViewById<TextView>(ResourceIds.text).text =
-                buttons[position].buttonName.name.substring(0,1).toUpperCase() +
-                        buttons[position].buttonName.name.substring(1, buttons[position].buttonName.name.length).toLowerCase()
+                buttons[position].buttonName.name.substring(0,1).uppercase() +
+                        buttons[position].buttonName.name.substring(1, buttons[position].buttonName.name.length).lowercase()
         }
 
 

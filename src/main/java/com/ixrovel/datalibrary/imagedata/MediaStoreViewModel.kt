@@ -29,11 +29,11 @@ class MediaStoreViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Uses setValue, so the loader must call this on the main thread.
      */
-    override fun onImagesLoaded(imageList: List<MediaStoreData>?) {
+    override fun onImagesLoaded(imageList: List<MediaStoreData>) {
         imagesLiveData.value = imageList
     }
 
-    override fun onAlbumsLoaded(albumList: List<AlbumModel>?) {
+    override fun onAlbumsLoaded(albumList: List<AlbumModel>) {
         albumsLiveData.value = albumList
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.g_2
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,7 +36,7 @@ abstract class AsyncTaskCoroutine<T>(private val delayMillis: Long = 0L) : Corou
     }
 
     fun execute() = launch {
-        g_2.b()
+        yield()
         onPreExecute()
         val result = runInBackground()
         postResult(result)

@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.loader.content.AsyncTaskLoader;
 
-import com.ixrovel.datalibrary.model.ThumbnailFactory;
+import com.ixrovel.datalibrary.model.PhotoFileUtils;
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.ThemeKt;
@@ -162,7 +162,7 @@ public class MediaStoreLoader extends AsyncTaskLoader<List<MediaStoreData>> {
                     // hashCode then read getFileInfo().
                     mediaStoreData.setFindDuplicate(fetchThumbnails);
                     if (fetchThumbnails) {
-                        mediaStoreData.setFileInfo(ThumbnailFactory.createFileInfo(new File(data), 0));
+                        mediaStoreData.setFileInfo(PhotoFileUtils.getImageFileInfo(new File(data), 0));
                         mediaStoreData.incrementViewCount();
                     }
                     mediaStoreDataList.add(

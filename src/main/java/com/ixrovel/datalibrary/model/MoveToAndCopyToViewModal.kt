@@ -5,14 +5,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
-import sc.FolderRepository
+import com.ixrovel.datalibrary.folderdata.AllFolderRepository
 import app.folders.FolderInfo
-import xc.FoldersData
 
 class MoveToAndCopyToViewModal(application: Application) : AndroidViewModel(application) {
 
 
-    private var repository: FolderRepository? = FolderRepository(getApplication())
+    private var repository: AllFolderRepository? = AllFolderRepository(getApplication())
 
     /**
      * Runs once on IO when first observed. If observers leave for over five seconds before it
@@ -20,8 +19,8 @@ class MoveToAndCopyToViewModal(application: Application) : AndroidViewModel(appl
      */
     private val foldersData = liveData(Dispatchers.IO) {
         emit(
-            FoldersData(
-                repository?.getFolders(false), repository?.getAllFolders()
+            FolderModel(
+                repository?.fetchAlbumListImage(false)?.toMutableList(), repository?.fetchAlbumVideo?.toMutableList()
             )
         )
     }

@@ -26,8 +26,8 @@ import com.ixrovel.datalibrary.sort.DateModifiedComparator
 import com.ixrovel.datalibrary.sort.DateModifiedComparatorFolder
 import com.ixrovel.datalibrary.sort.SortByNameComparatorFolder
 import toast.ToastUtils
-import w0.h_2
-import x0.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
@@ -157,8 +157,8 @@ fun getListFiles(parentDir: File): List<File> {
  */
 fun View.setBitmap(context: Context?, outPut:String?) {
     Glide.with(context!!).load(outPut)
-        .into(object: h_2<Drawable?>(){
-                override fun onResourceReady(resource: Drawable, transition: d_2<in Drawable?>?) {
+        .into(object: SimpleTarget<Drawable?>(){
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                     background =resource
                 }
             })

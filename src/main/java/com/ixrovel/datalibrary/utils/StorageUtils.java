@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
-import com.ixrovel.datalibrary.mediadatastore.FolderInfo;
+import app.folders.FolderInfo;
 import com.ixrovel.themelibrary.ThemeKt;
 
 import java.io.File;
@@ -361,8 +361,8 @@ public class StorageUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            CommonUtils.f(inputStream);
-            CommonUtils.f(outputStream);
+            CommonUtils.closeQuietly(inputStream);
+            CommonUtils.closeQuietly(outputStream);
         }
     }
 

@@ -7,14 +7,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.download.VideoFileConverter
-import repository.VideoRepository
 import com.ixrovel.datalibrary.model.VideoFileInfo
 import com.ixrovel.datalibrary.model.VideoFolderinfo
 import com.ixrovel.themelibrary.androidr.StorageHelper
 import kotlinx.coroutines.Dispatchers
 
 class VideoViewModel(application: Application) : AndroidViewModel(application) {
-    private val repository: VideoRepository? = VideoRepository(getApplication())
+    private val repository: FetchVideoRepository? = FetchVideoRepository(getApplication())
 
     /**
      * Emits nothing when the repository returns null, so observers only ever receive a non-null
@@ -22,7 +21,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun loadAlbums(): LiveData<List<VideoFolderinfo>?> {
         return liveData (context = Dispatchers.IO) {
-            val videoAlbumList = repository?.getAlbums()
+            val videoAlbumList = repository?.getFetchAlbums()
             videoAlbumList?.let { it ->
                 emit(it)
             }
@@ -34,13 +33,13 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun loadVideosFile(folder: String?): LiveData<List<VideoFileInfo>?> {
         return liveData(context = Dispatchers.IO) {
-            val videoList = repository?.getVideosFromFolder(folder)
+            val videoList = repository?.fetchVideosFile(folder)
             emit(videoList)
         }
     }
     fun loadVideos(paths: Array<String>?): LiveData<List<VideoFileInfo>?> {
         return liveData(context = Dispatchers.IO) {
-            val url = repository?.getVideos(paths)
+            val url = repository?.fetchVideos(paths)
             emit(url)
         }
     }

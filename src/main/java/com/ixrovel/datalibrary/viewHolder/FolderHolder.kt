@@ -3,7 +3,7 @@ package com.ixrovel.datalibrary.viewHolder
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrovel.datalibrary.mediadatastore.FolderInfo
+import app.folders.FolderInfo
 import com.ixrovel.datalibrary.roomdatabase.AppDataBaseFolder
 import com.ixrovel.datalibrary.roomdatabase.CreateAlbums
 import com.ixrovel.datalibrary.utils.DataLibararyExt
@@ -52,7 +52,7 @@ class FolderHolder(
                 }
             } else {
                 // Any position at or past the combined size is the create row.
-                createFolderDialog(itemView.context, object : DataLibararyExt.OnCreateFolderListener {
+                itemView.context.createFolderDialog(object : DataLibararyExt.OnCreateFolderListener {
                     override fun onClickCancel() {}
                     override fun onClickOk(editName: String) {
                         // Only a database row is written here; no directory is created in this

@@ -14,7 +14,7 @@ class ShareButtonHolder  : RecyclerView.ViewHolder {
      */
     constructor(itemView : View, buttonList : ArrayList<ShareButtonAdapter.ButtonData>, onClickShareButton: ShareButtonAdapter.OnClickShareButton?) : this(itemView){
         itemView.setOnClickListener {
-            onClickShareButton?.onClickShareButton(buttonList[adapterPosition].buttonName)
+            onClickShareButton?.onClick(buttonList[adapterPosition].buttonName)
 
         }
     }

@@ -1,0 +1,24 @@
+package common
+
+import androidx.documentfile.provider.DocumentFile
+import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
+import com.ixrovel.datalibrary.model.ImageFileFilter
+import com.ixrovel.datalibrary.model.VideoFileFilter
+import java.io.File
+
+/** Turns a folder's files into media entries for the grids: SAF documents (statuses) or plain files. */
+object MediaStoreDataMapper {
+    /** The images among a storage-access folder's documents. */
+    @JvmStatic
+    fun fromDocumentFiles(files: Array<DocumentFile>): List<MediaStoreData> =
+        files.filter { it.isFile && it.type?.startsWith("image/") == true }.map {
+            MediaStoreData(0, it.uri.toString(), it.length(), it.type, it.lastModified(), it.lastModified(), 0, null)
+        }
+
+    /** The images and videos among a folder's files. */
+    @JvmStatic
+    fun fromFiles(files: Array<File>): List<MediaStoreData> =
+        files.filter {
+            it.isFile && (ImageFileFilter().accept(it.parentFile, it.name) || VideoFileFilter().accept(it.parentFile, it.name))
+        }.map { MediaStoreData(0, it.path, it.length(), null, it.lastModified(), it.lastModified(), 0, null) }
+}
