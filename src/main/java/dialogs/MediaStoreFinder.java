@@ -19,6 +19,7 @@ import java.util.List;
 
 import com.ixrovel.datalibrary.model.ImageFileFilter;
 import com.ixrovel.datalibrary.model.VideoFileFilter;
+import com.ixrovel.datalibrary.utils.AudioFileFilter;
 
 /**
  * File-system and MediaStore scans that build media lists and folder summaries; errors yield empty
@@ -264,7 +265,7 @@ public class MediaStoreFinder   {
                     info.folderPath = fileDir;
                     for (int i = 0; i < files.length; i++) {
                         if (files[i].length() > 0) {
-                            info.firstFilePath = (files[i].getPath());
+                            info.firstVideoPath = (files[i].getPath());
                             break;
                         }
                     }
@@ -293,12 +294,12 @@ public class MediaStoreFinder   {
                     info.folderPath = dir.getAbsolutePath();
                     // File.length is unspecified for directories, so this is not the total size of
                     // the contents.
-                    info.folderSize = (dir.length());
+                    info.fileSize = (dir.length());
                     info.folderName = dir.getName();
                     info.lastModified = dir.lastModified();
                     for (int i = 0; i < files.length; i++) {
                         if (files[i].length() > 0) {
-                            info.firstFilePath = files[i].getPath();
+                            info.firstVideoPath = files[i].getPath();
                             break;
                         }
                     }

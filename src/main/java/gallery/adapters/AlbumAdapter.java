@@ -20,7 +20,7 @@ import app.resources3.ColorResources;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import o0.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
 /**
@@ -80,8 +80,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 }
                 // With only one album, neither the thumbnail nor the count is set here.
                 if (albums.size() > 1) {
-                    com.bumptech.glide.b_2.u(context).p(albums.get(1).getFolderName()).i0(ColorResources.gray_60_light_color).d()
-                            .j(a_2.b).u0(true).P0(holder.thumbnail);
+                    com.bumptech.glide.Glide.with(context).load(albums.get(1).getFolderName()).placeholder(ColorResources.gray_60_light_color).centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 
                     holder.countText.setText(total + "");
                 }
@@ -89,8 +89,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
             }
         } else {
 
-            com.bumptech.glide.b_2.u(context).p(albums.get(position).getFolderName()).i0(ColorResources.gray_60_light_color).d()
-                    .j(a_2.b).u0(true).P0(holder.thumbnail);
+            com.bumptech.glide.Glide.with(context).load(albums.get(position).getFolderName()).placeholder(ColorResources.gray_60_light_color).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 
             holder.countText.setText(albums.get(position).getAlbumName());
 

@@ -14,7 +14,7 @@ import com.ixrovel.datalibrary.viewHolder.AlbumHolder
 import com.ixrovel.themelibrary.RoundRectCornerImageView
 import com.ixrovel.themelibrary.extensions.loadUri
 
-import v0.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * albumModel must be non-null; getItemCount throws otherwise.
@@ -24,7 +24,7 @@ class AlbumAdapter(
     private val onMediaItemSelected: OnMediaItemSelected
 ) : RecyclerView.Adapter<AlbumHolder>() {
 
-    private var requestOptions: f_2 = f_2()
+    private var requestOptions: RequestOptions = RequestOptions()
     override fun getItemCount(): Int {
         return albumModel!!.size
     }

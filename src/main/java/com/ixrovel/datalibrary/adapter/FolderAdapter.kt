@@ -75,7 +75,7 @@ class FolderAdapter(
         }
         // Only a destination that now exists is handed to the media scanner.
         if(File(mDestFilePath).exists()){
-            MediaScanner(context).scan(mDestFilePath)
+            MediaScanner(context!!).scan(mDestFilePath)
         }
     }
 
@@ -132,7 +132,7 @@ class FolderAdapter(
             filePath?.let {
                 context?.deleteFromMediaStore(it)
             }
-            MediaScanner(context).scan(mDestFilePath)
+            MediaScanner(context!!).scan(mDestFilePath)
 
         }
     }
@@ -237,7 +237,7 @@ class FolderAdapter(
     /**
      * Replacing the album list changes getItemCount, hence the full refresh.
      */
-    override fun onNewCreatedFolderUpdate(folderInfoList: MutableList<CreateAlbums>?) {
+    override fun onNewCreatedFolderUpdate(folderInfoList: List<CreateAlbums>?) {
         this.appBaseFolderList = folderInfoList
         notifyDataSetChanged()
     }

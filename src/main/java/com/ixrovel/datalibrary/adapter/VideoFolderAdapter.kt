@@ -11,7 +11,7 @@ import com.ixrovel.datalibrary.model.VideoFolderinfo
 import com.ixrovel.datalibrary.viewHolder.VideoFolderHolder
 import com.ixrovel.themelibrary.RoundRectCornerImageView
 import com.ixrovel.themelibrary.extensions.loadUri
-import v0.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Row 0 is a built-in Recent row, and rows from 1 on show folderList entries.
@@ -47,8 +47,8 @@ class VideoFolderAdapter(private val folderList: List<VideoFolderinfo>?, val onS
         }
     }
 
-    private var requestOptions: f_2 = f_2().apply {
-        n0(R.drawable.transparent_bg)
+    private var requestOptions: RequestOptions = RequestOptions().apply {
+        placeholder(R.drawable.transparent_bg)
     }
 
     override fun onBindViewHolder(holder: VideoFolderHolder, position: Int) {

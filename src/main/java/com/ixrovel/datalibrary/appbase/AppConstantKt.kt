@@ -14,23 +14,16 @@ const val FILTER = "FILTER"
 const val URL = "url"
 const val INSTAGRAMMER = "Instagrammer"
 
-/**
- * Top-level const vals are compile-time constants, so using one declared further down is fine.
- * This equals "NS_PROGRESS_ACTIONNS_INDEX".
- */
-const val NS_INDEX = NS_PROGRESS_ACTION + "NS_INDEX"
-
-
-
 const val NS_PROGRESS_ACTION = "NS_PROGRESS_ACTION"
+/** Equals "NS_PROGRESS_ACTIONNS_INDEX". */
+const val NS_INDEX = NS_PROGRESS_ACTION + "NS_INDEX"
 const val NS_START_WITH_INDEX = "NS_START_WITH_INDEX"
 const val NS_COMPLETE_ACTION = "NS_COMPLETE_ACTION"
 const val NS_SUCCESS = NS_COMPLETE_ACTION + "NS_SUCCESS"
 const val NS_ALL_START = "NS_ALL_START"
 
-const val ST_INDEX = ST_PROGRESS_ACTION + "ST_INDEX"
-
 const val ST_PROGRESS_ACTION = "ST_PROGRESS_ACTION"
+const val ST_INDEX = ST_PROGRESS_ACTION + "ST_INDEX"
 const val ST_START_WITH_INDEX = "ST_START_WITH_INDEX"
 const val ST_COMPLETE_ACTION = "ST_COMPLETE_ACTION"
 const val ST_SUCCESS = ST_COMPLETE_ACTION + "ST_SUCCESS"

@@ -172,7 +172,7 @@ public class MediaStoreDataLoader extends AsyncTaskLoader<List<MediaStoreData>> 
                         photoBaseFile.setFindDuplicate(mFindDuplicate);
                         if (mFindDuplicate) {
                             photoBaseFile.setFileInfo(PhotoFileUtils.getImageFileInfo(new File(path),0));
-                            photoBaseFile.increment();
+                            photoBaseFile.incrementViewCount();
                         }
                         cursorToOutput.add(photoBaseFile);
                     }

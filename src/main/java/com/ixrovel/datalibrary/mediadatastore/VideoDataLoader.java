@@ -106,23 +106,23 @@ public class VideoDataLoader extends AsyncTaskLoader<List<VideoFileInfo>> {
                 try {
                     time = cursor.getLong(time_field);
                     VideoFileInfo videoFileInfo = new VideoFileInfo();
-                    videoFileInfo.row_ID = cursor.getLong(row_ID);
-                    videoFileInfo.file_name = cursor.getString(file_field);
-                    videoFileInfo.file_path = cursor.getString(file_path_field);
+                    videoFileInfo.fileId = cursor.getLong(row_ID);
+                    videoFileInfo.fileName = cursor.getString(file_field);
+                    videoFileInfo.filePath = cursor.getString(file_path_field);
                     // Holds the DATE_MODIFIED value, not DATE_TAKEN.
                     videoFileInfo.createdTime = time;
-                    videoFileInfo.lastPlayedDuration = cursor.getLong(videobookmark_field);
-                    videoFileInfo.isDirectory = false;
+                    videoFileInfo.playbackPosition = cursor.getLong(videobookmark_field);
+                    videoFileInfo.directory = false;
                     videoFileInfo.setFindDuplicate(false);
-                    if (videoFileInfo.file_path != null && !videoFileInfo.file_path.equals("")) {
+                    if (videoFileInfo.filePath != null && !videoFileInfo.filePath.equals("")) {
                         // Size comes from the file and duration from the MediaStore row. Width,
                         // height and bitrate stay 0.
-                        videoFileInfo.setFileInfo(FileSpecUtils.getInfo(new File(videoFileInfo.file_path), cursor.getLong(duration_field), 1));
+                        videoFileInfo.setFileInfo(FileSpecUtils.getInfo(new File(videoFileInfo.filePath), cursor.getLong(duration_field), 1));
                     }
                     // File.length() is 0 for a missing file, so stale entries and empty files are
                     // dropped.
-                    if (new File(videoFileInfo.file_path).length() > 0) {
-                        videoFileInfo.increment();
+                    if (new File(videoFileInfo.filePath).length() > 0) {
+                        videoFileInfo.incrementViewCount();
                         testList.add(videoFileInfo);
                     }
                 } catch (Exception e) {

@@ -176,7 +176,7 @@ class VideoFetcher(
                                 videoFolderinfo1.folderName = "Internal storage"
                             }
                             videoFolderinfo1.bucketId = cursor.getString(bucketID)
-                            videoFolderinfo1.last_modified = cursor.getLong(lastModified)
+                            videoFolderinfo1.lastModified = cursor.getLong(lastModified)
                             videoFolderinfo1.firstVideoPath = cursor.getString(path)
                             var exist = false
                             if (videoFolderinfo1.firstVideoPath != null && File(
@@ -222,7 +222,7 @@ class VideoFetcher(
                             videoFolderinfo.folderName = "Internal storage"
                         }
                         videoFolderinfo.bucketId = cursor.getString(bucketID)
-                        videoFolderinfo.last_modified = cursor.getLong(lastModified)
+                        videoFolderinfo.lastModified = cursor.getLong(lastModified)
                         videoFolderinfo.folderPath = cursor.getString(path)
                         videoFolderinfo.firstVideoPath = cursor.getString(path)
                         // The grouped count from the query. It is replaced below by a count of the
@@ -329,21 +329,21 @@ class VideoFetcher(
                 try {
                     val d = cursor.getLong(columnDateModifyData)
                     val video = VideoFileInfo()
-                    video.row_ID = cursor.getLong(columnidData)
-                    video.file_name = cursor.getString(columnNameData)
-                    video.file_path = cursor.getString(columnDataPath)
+                    video.fileId = cursor.getLong(columnidData)
+                    video.fileName = cursor.getString(columnNameData)
+                    video.filePath = cursor.getString(columnDataPath)
                     video.createdTime = d
-                    video.lastPlayedDuration = cursor.getLong(bookcoluser)
-                    video.isDirectory = false
+                    video.playbackPosition = cursor.getLong(bookcoluser)
+                    video.directory = false
                     video.findDuplicate = false
-                    if(video.file_path != null && video.file_path != ""){
-                        video.fileInfo = FileSpecUtils.getInfo(File(video.file_path), cursor.getLong(colunmDuration), 1)
+                    if(video.filePath != null && video.filePath != ""){
+                        video.fileInfo = FileSpecUtils.getInfo(File(video.filePath), cursor.getLong(colunmDuration), 1)
                     }
 
 
                     // Files with zero length, or that no longer exist, are left out.
-                    if (File(video.file_path).length() > 0) {
-                        video.increment()
+                    if (File(video.filePath).length() > 0) {
+                        video.incrementViewCount()
                         videoList.add(video)
                     }
 
@@ -429,7 +429,7 @@ class VideoFetcher(
                         // This is the directory's own length, not the sum of its files.
                         videoFolderinfo.fileSize = directory.length()
                         videoFolderinfo.folderName = directory.name
-                        videoFolderinfo.last_modified = directory.lastModified()
+                        videoFolderinfo.lastModified = directory.lastModified()
                         return videoFolderinfo
                     }
                 }

@@ -38,14 +38,19 @@ public class PhotoBaseFile implements Serializable {
         long duration;
 
         /**
-         * Bitrate and duration are not set by this constructor and stay 0. In practice, equality
-         * therefore compares only width, height and size.
+         * Bitrate and duration are not set by this constructor and stay 0.
          */
         public FileInfo(int width, int height, long size, int mediaType) {
             this.width = width;
             this.height = height;
             this.size = size;
             this.mediaType = mediaType;
+        }
+
+        public FileInfo(int width, int height, long size, long duration, long bitrate, int mediaType) {
+            this(width, height, size, mediaType);
+            this.duration = duration;
+            this.bitrate = bitrate;
         }
 
         /**

@@ -252,7 +252,7 @@ public class PhotoHelper {
                     videofolderinfo.bucketId = "";
                     videofolderinfo.folderName = ".Statuses";
                     // Taken from the first listed file, in no guaranteed order.
-                    videofolderinfo.last_modified = files[0].lastModified();
+                    videofolderinfo.lastModified = files[0].lastModified();
                     videofolderinfo.fileCount = String.valueOf(files.length);
                     videofolderinfo.folderPath = folderPath;
 
@@ -330,7 +330,7 @@ public class PhotoHelper {
                     VideoFolderinfo videofolderinfo = new VideoFolderinfo();
                     videofolderinfo.bucketId = "";
                     videofolderinfo.folderName = "Telegram Video";
-                    videofolderinfo.last_modified = files[0].lastModified();
+                    videofolderinfo.lastModified = files[0].lastModified();
                     videofolderinfo.fileCount = String.valueOf(files.length);
                     videofolderinfo.folderPath = folderPath;
 
@@ -371,7 +371,7 @@ public class PhotoHelper {
                     // it.
                     videofolderinfo.fileSize = folder.length();
                     videofolderinfo.folderName = folder.getName();
-                    videofolderinfo.last_modified = folder.lastModified();
+                    videofolderinfo.lastModified = folder.lastModified();
 
                     // A folder whose videos are all empty gets no firstVideoPath.
                     for(int i =0; i< files.length; i++)

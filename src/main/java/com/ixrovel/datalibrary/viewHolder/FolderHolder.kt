@@ -60,7 +60,7 @@ class FolderHolder(
                         val folder =
                             Environment.getExternalStorageDirectory().path + "/" + editName
                         val data =
-                            CreateAlbums(albumID = 0, folderName = editName, folderPath = folder)
+                            CreateAlbums(mInt = 0, folderName = editName, folderPath = folder)
                         appDataBase?.getFolderDao()?.insert(data)
                         // Reloads the full list after the insert so later clicks index into the
                         // new rows.
