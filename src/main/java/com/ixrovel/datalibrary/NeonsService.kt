@@ -4,7 +4,6 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import app.download.NeonsDownloader
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.RemotConfigUtils
 import dialogs.MediaUtils
@@ -27,8 +26,8 @@ class NeonsService:Service() {
         // the not-downloaded flag is false. Every other case stops the service.
         if (intent?.action == "NS_ALL_START") {
             if (RemotConfigUtils.showStickerFromFireBaseConfig(this) && !AppThemePrefrences.GetBooleanSharedPreference(this,"IS_NEONS_NOT_DOWNLOADED_FROM_FIRE_BASE")) {
-                val downloader = NeonsDownloader.getInstance(this)
-                downloader.start()
+                val downloader = FetchNeonsFromFireBase.getInstance(this)
+                downloader.getAllNeonsFiles()
             } else {
                 stopSelf()
                 // stopService runs after stopSelf only if the service is still reported as
@@ -46,11 +45,11 @@ class NeonsService:Service() {
                 }
             }
         } else if (intent?.action =="NS_START_WITH_INDEX"){
-            val downloader = NeonsDownloader.getInstance(this)
+            val downloader = FetchNeonsFromFireBase.getInstance(this)
             // A missing extra falls back to index 0.
             val index = intent.getIntExtra("NS_PROGRESS_ACTIONNS_INDEX",0)
-            downloader.bumpRequest()
-            downloader.fetchList(index)
+            downloader.setCount()
+            downloader.singleFolderDownload(index)
 
         } else {
             stopSelf()

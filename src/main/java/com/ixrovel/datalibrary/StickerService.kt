@@ -4,7 +4,6 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import app.download.StickerDownloader
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.RemotConfigUtils
 import dialogs.MediaUtils
@@ -27,8 +26,8 @@ class StickerService:Service() {
         // the not-downloaded flag is false. Every other case stops the service.
         if (intent?.action == "ST_ALL_START") {
             if (RemotConfigUtils.showStickerFromFireBaseConfig(this) && !AppThemePrefrences.GetBooleanSharedPreference(this,"IS_STICKER_NOT_DOWNLOADED_FROM_FIRE_BASE")) {
-                val downloader = StickerDownloader.getInstance(this)
-                downloader.start()
+                val downloader = FetchStickerFromFireBase.getInstance(this)
+                downloader.getAllStickerFiles()
             } else {
                 stopSelf()
                 // stopService runs after stopSelf only if the service is still reported as
@@ -46,11 +45,11 @@ class StickerService:Service() {
                 }
             }
         } else if (intent?.action =="ST_START_WITH_INDEX"){
-            val downloader = StickerDownloader.getInstance(this)
+            val downloader = FetchStickerFromFireBase.getInstance(this)
             // A missing extra falls back to index 0.
             val index = intent.getIntExtra("ST_PROGRESS_ACTIONST_INDEX",0)
-            downloader.addTotal()
-            downloader.fetchFolder(index)
+            downloader.setCount()
+            downloader.singleFolderDownload(index)
 
         } else {
             stopSelf()

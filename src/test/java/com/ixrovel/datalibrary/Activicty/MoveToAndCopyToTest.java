@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ import app.download.ResourceIds;
 
 /** Copy to: the user picks a folder made in the app, confirms, and the photo lands there. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MoveToAndCopyToTest {
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
@@ -44,7 +46,8 @@ public class MoveToAndCopyToTest {
     public void copyLandsInPickedFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File root = Environment.getExternalStorageDirectory();
         File photo = new File(root, "Trip/beach.jpg");
