@@ -41,7 +41,7 @@ class FontAdapter(private val context: Context, private var eventListener: FontE
     }
 
     interface FontEventListener{
-        fun onFontSelected(typeface: Typeface, path: String)
+        fun onFontSelected(typeface: Typeface, path: String?)
         fun onFontApplied(typeface: Typeface)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.ixrovel.api.base.BaseViewModal
 import com.ixrovel.themelibrary.catchException
-import coroutine.DispatcherProvider
+import coroutines.DispatcherProvider
 import image.filter.FontModel
 
 class FontViewModel:BaseViewModal() {

@@ -19,7 +19,6 @@ import com.ixrovel.themelibrary.executeOnBackGroundThread
 import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.showNetworkSheet
 import com.ixrovel.themelibrary.ui.AppProgressDialog
-import data.CalloutsDatabase
 import data.CalloutsRepository
 import data.CalloutsViewModelFactory
 import app.databinding2.CalloutFragmentBinding
@@ -54,21 +53,21 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                 val needToDownload = mutableListOf<String>()
                 // Runs on a background thread because it checks files on disk, and the branches
                 // below block on Glide loads.
-                val templateFile = File(FileDownloader.getPath(context, this.get_topLayer()))
+                val templateFile = File(FileDownloader.getPath(context, this._topLayer))
                 if (!templateFile.exists()) {
-                    needToDownload.add(this.get_topLayer())
+                    needToDownload.add(this._topLayer)
                 }
                 // A null back-layer list only skips these checks. The apply step then finds no
                 // back layer.
-                this.get_backLayers()?.forEach { backLayers ->
-                    val backLayerFile = File(FileDownloader.getPath(context, backLayers.get_path()))
+                this._backLayers?.forEach { backLayers ->
+                    val backLayerFile = File(FileDownloader.getPath(context, backLayers._path))
                     if (!backLayerFile.exists()) {
-                        needToDownload.add(backLayers.get_path())
+                        needToDownload.add(backLayers._path)
                     }
                 }
-                val backLayerFile = File(FileDownloader.getPath(context, this.get_fontPath()))
+                val backLayerFile = File(FileDownloader.getPath(context, this._fontPath))
                 if (!backLayerFile.exists()) {
-                    needToDownload.add(this.get_fontPath())
+                    needToDownload.add(this._fontPath)
                 }
 
                 // Applies the callout right away only when every file is local. Otherwise the
@@ -78,33 +77,33 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                     // fragment detaching) is swallowed. No event is sent and the selection stays
                     // as it is.
                     runCatching {
-                        val backLayers = this.get_backLayers()
+                        val backLayers = this._backLayers
                         // A null index falls back to the first back layer.
-                        val backLayer = backLayers?.get(this.get_index() ?: 0)
+                        val backLayer = backLayers?.get(this._index ?: 0)
                         // The fragment can detach while this runs, and requireContext() would then
                         // throw.
                         if (context != null) {
-                            val topLayerBitmap = if (!TextUtils.isEmpty(this.get_topLayer()))
+                            val topLayerBitmap = if (!TextUtils.isEmpty(this._topLayer))
                                 // Glide's submit().get() blocks until the bitmap is decoded, so it
                                 // must stay off the main thread.
                                 com.bumptech.glide.Glide.with(requireContext()).asBitmap()
-                                    .load(FileDownloader.getPath(context, this.get_topLayer())).submit()
+                                    .load(FileDownloader.getPath(context, this._topLayer)).submit()
                                     .get()
                             else null
                             EventBus.getDefault().post(
                                 Event.Callouts(
                                     com.bumptech.glide.Glide.with(requireContext()).asBitmap()
-                                        .load(FileDownloader.getPath(context, backLayer?.get_path()))
+                                        .load(FileDownloader.getPath(context, backLayer?._path))
                                         .submit().get(),
                                     topLayerBitmap,
-                                    FileDownloader.getPath(context, this.get_fontPath()),
-                                    this.get_title(),
-                                    this.get_fontSize() ?: 0F,
-                                    backLayer?.get_fontColor(),
-                                    this.get_texOffSetX() ?: 0F,
-                                    this.get_texOffSetY() ?: 0F,
-                                    this.get_transX() ?: 0F,
-                                    this.get_transY() ?: 0F)
+                                    FileDownloader.getPath(context, this._fontPath),
+                                    this._title,
+                                    this._fontSize ?: 0F,
+                                    backLayer?._fontColor,
+                                    this._texOffSetX ?: 0F,
+                                    this._texOffSetY ?: 0F,
+                                    this._transX ?: 0F,
+                                    this._transY ?: 0F)
 
                             )
                         }
@@ -115,7 +114,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                             safeBinding {
                                 setSelection(1)
                                 // Refers to the clicked callout, not to the adapter.
-                                variantAdapter.submitList(this@CalloutsAdapter.get_backLayers())
+                                variantAdapter.submitList(this@CalloutsAdapter._backLayers)
                             }
                         }
                     }
@@ -129,7 +128,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                             // returns a CalloutsModel to onComplete.
                             downloader.download(needToDownload, true, this)
                         } else {
-                            context?.let { it1 -> showNetworkSheet(it1) }
+                            context?.let { it1 -> it1.showNetworkSheet() }
                         }
                     }
                 }
@@ -145,25 +144,25 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                 calloutsModel?.also { cModel ->
                     runCatching {
                         if (context != null) {
-                            val topLayerBitmap = if (!cModel.get_topLayer().isNullOrEmpty())
+                            val topLayerBitmap = if (!cModel._topLayer.isNullOrEmpty())
                                 com.bumptech.glide.Glide.with(requireContext()).asBitmap()
-                                    .load(FileDownloader.getPath(context, cModel.get_topLayer())).submit()
+                                    .load(FileDownloader.getPath(context, cModel._topLayer)).submit()
                                     .get()
                             else null
                             EventBus.getDefault().post(
                                 Event.Callouts(
                                     com.bumptech.glide.Glide.with(requireContext()).asBitmap()
-                                        .load(FileDownloader.getPath(context, it.get_path()))
+                                        .load(FileDownloader.getPath(context, it._path))
                                         .submit().get(),
                                     topLayerBitmap,
-                                    FileDownloader.getPath(context, cModel.get_fontPath()),
-                                    cModel.get_title(),
-                                    cModel.get_fontSize() ?: 0F,
-                                    it.get_fontColor(),
-                                    cModel.get_texOffSetX() ?: 0F,
-                                    cModel.get_texOffSetY() ?: 0F,
-                                    cModel.get_transX() ?: 0F,
-                                    cModel.get_transY() ?: 0F,
+                                    FileDownloader.getPath(context, cModel._fontPath),
+                                    cModel._title,
+                                    cModel._fontSize ?: 0F,
+                                    it._fontColor,
+                                    cModel._texOffSetX ?: 0F,
+                                    cModel._texOffSetY ?: 0F,
+                                    cModel._transX ?: 0F,
+                                    cModel._transY ?: 0F,
                                     true)
                             )
                         }
@@ -185,30 +184,30 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
         calloutsModel = callbackResult
         executeOnBackGroundThread {
             runCatching {
-                val backLayers = callbackResult.get_backLayers()
+                val backLayers = callbackResult._backLayers
                 // Uses the same fallback as the click path: a null index means the first back
                 // layer.
-                val backLayer = backLayers?.get(callbackResult.get_index() ?: 0)
+                val backLayer = backLayers?.get(callbackResult._index ?: 0)
                 if (context != null) {
-                    val topLayerBitmap = if (!TextUtils.isEmpty(callbackResult.get_topLayer()))
+                    val topLayerBitmap = if (!TextUtils.isEmpty(callbackResult._topLayer))
                         com.bumptech.glide.Glide.with(requireContext()).asBitmap()
-                            .load(FileDownloader.getPath(context, callbackResult.get_topLayer())).submit()
+                            .load(FileDownloader.getPath(context, callbackResult._topLayer)).submit()
                             .get()
                     else null
                     EventBus.getDefault().post(
                         Event.Callouts(
                             com.bumptech.glide.Glide.with(requireContext()).asBitmap()
-                                .load(FileDownloader.getPath(context, backLayer?.get_path()))
+                                .load(FileDownloader.getPath(context, backLayer?._path))
                                 .submit().get(),
                             topLayerBitmap,
-                            FileDownloader.getPath(context, callbackResult.get_fontPath()),
-                            callbackResult.get_title(),
-                            callbackResult.get_fontSize() ?: 0F,
-                            backLayer?.get_fontColor(),
-                            callbackResult.get_texOffSetX() ?: 0F,
-                            callbackResult.get_texOffSetY() ?: 0F,
-                            callbackResult.get_transX() ?: 0F,
-                            callbackResult.get_transY() ?: 0F)
+                            FileDownloader.getPath(context, callbackResult._fontPath),
+                            callbackResult._title,
+                            callbackResult._fontSize ?: 0F,
+                            backLayer?._fontColor,
+                            callbackResult._texOffSetX ?: 0F,
+                            callbackResult._texOffSetY ?: 0F,
+                            callbackResult._transX ?: 0F,
+                            callbackResult._transY ?: 0F)
                     )
                 }
                 // The dialog is dismissed only from inside runCatching, after the event step has
@@ -217,7 +216,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                     dismissProgress()
                     safeBinding {
                         setSelection(1)
-                        variantAdapter.submitList(callbackResult.get_backLayers())
+                        variantAdapter.submitList(callbackResult._backLayers)
                     }
                 }
             }
@@ -269,7 +268,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                 if (ThemeUtils.isDeviceOnline(context)) {
                     onLoadData()
                 } else {
-                    context?.let { it1 -> showNetworkSheet(it1) }
+                    context?.let { it1 -> it1.showNetworkSheet() }
                 }
             }
         }

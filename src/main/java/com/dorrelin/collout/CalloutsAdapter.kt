@@ -2,13 +2,13 @@ package com.dorrelin.collout
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.NeonsItemsBinding
+import app.databinding2.NeonsItemBinding
 import com.ixrovel.api.base.BaseAdapter
 import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.modal.CalloutsModel
 import com.ixrovel.themelibrary.binds.onClick
 
-class CalloutsAdapter(val callback: (CalloutsModel) -> Unit) :
+class CalloutsAdapter(val callback: CalloutsModel.() -> Unit) :
     BaseAdapter<CalloutsModel>(CalloutsModel.DIFF) {
     override fun onBindItemViewHolder(holder: BaseHolder, position: Int) {
         val item = getItem(position)
@@ -26,7 +26,7 @@ class CalloutsAdapter(val callback: (CalloutsModel) -> Unit) :
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
         return CalloutsHolder(
-            NeonsItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            NeonsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrelin.collout
 
 import android.graphics.drawable.Drawable
-import databinding.NeonsItemsBinding
+import app.databinding2.NeonsItemBinding
 import app.resources3.ColorResources
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -15,21 +15,21 @@ import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.base.ViewModalHandler
 import com.ixrovel.api.modal.CalloutsModel
 import com.ixrovel.api.network.Url
-import com.ixrovel.api.network.getAuthorization
+import com.ixrovel.api.network.authorization
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 
-class CalloutsHolder(viewBinding: NeonsItemsBinding) :
-    BaseHolder(viewBinding, viewModel = ViewModalHandler()) {
+class CalloutsHolder(viewBinding: NeonsItemBinding) :
+    BaseHolder(viewBinding, ViewModalHandler()) {
 
     fun bind(item: CalloutsModel) {
-        safeBinding {
+        safeBinding<NeonsItemBinding> {
             var glideUrl: GlideUrl? = null
             // The thumbnail request carries an Authorization header; GlideUrl's cache key uses
             // only the URL, so a new header reuses cached entries.
             glideUrl = GlideUrl(
                 Url.getAuthorizationUrl(item._thumbnail),
-                LazyHeaders.Builder().addHeader("Authorization", getAuthorization()).build()
+                LazyHeaders.Builder().addHeader("Authorization", authorization).build()
             )
             Glide.with(context)
                 .load(glideUrl)
@@ -47,8 +47,8 @@ class CalloutsHolder(viewBinding: NeonsItemsBinding) :
                         // Errors while hiding the views are swallowed so they never escape Glide's
                         // callback.
                         runCatching {
-                            beGone(bgDownload)
-                            beGone(progress)
+                            bgDownload.beGone()
+                            progress.beGone()
                         }
                         // Returning false lets Glide put the drawable into bgImage itself.
                         return false
@@ -63,8 +63,8 @@ class CalloutsHolder(viewBinding: NeonsItemsBinding) :
                         // On failure the spinner goes away and bgDownload is shown in place of the
                         // image.
                         runCatching {
-                            beGone(progress)
-                            beVisible(bgDownload)
+                            progress.beGone()
+                            bgDownload.beVisible()
                         }
                         // Returning false leaves failure handling to Glide.
                         return false

@@ -16,7 +16,7 @@ import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.base.ViewModalHandler
 import com.ixrovel.api.modal.BackLayerPath
 import com.ixrovel.api.network.Url
-import com.ixrovel.api.network.getAuthorization
+import com.ixrovel.api.network.authorization
 import com.ixrovel.themelibrary.databinding.BackgroundImageListItemBinding
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
@@ -24,7 +24,7 @@ import com.ixrovel.themelibrary.logException
 import com.ixrovel.themelibrary.roundConner
 
 class CalloutsVariantHolder(private val binding: BackgroundImageListItemBinding) :
-    BaseHolder(binding, viewModel = ViewModalHandler()) {
+    BaseHolder(binding, ViewModalHandler()) {
     /**
      * Resolved on first access; null when external storage is unavailable.
      */
@@ -34,17 +34,17 @@ class CalloutsVariantHolder(private val binding: BackgroundImageListItemBinding)
 
     fun bind(item: BackLayerPath) {
 
-        safeBinding {
+        safeBinding<BackgroundImageListItemBinding> {
             mBgImage.roundConner( 8f)
             // Progress is hidden up front, so it never shows during this load.
-            beGone(progress)
+            progress.beGone()
             mBgImage.roundConner( 8f)
             var glideUrl: GlideUrl? = null
             // The thumbnail request carries an Authorization header; GlideUrl's cache key uses
             // only the URL, so a new header reuses cached entries.
             glideUrl = GlideUrl(
                 Url.getAuthorizationUrl(item._thumbnail),
-                LazyHeaders.Builder().addHeader("Authorization", getAuthorization()).build()
+                LazyHeaders.Builder().addHeader("Authorization", authorization).build()
             )
             Glide.with(context)
                 .load(glideUrl)
@@ -61,8 +61,8 @@ class CalloutsVariantHolder(private val binding: BackgroundImageListItemBinding)
 
                         // View errors are logged rather than thrown out of Glide's callback.
                         try {
-                            beGone(mBgDownload)
-                            beGone(progress)
+                            mBgDownload.beGone()
+                            progress.beGone()
                         } catch (exception: Exception) {
                             exception.logException("background data issue")
                         }
@@ -77,9 +77,9 @@ class CalloutsVariantHolder(private val binding: BackgroundImageListItemBinding)
                         isFirstResource: Boolean
                     ): Boolean {
                         try {
-                            beGone(progress)
+                            progress.beGone()
                             // On failure mBgDownload is shown in place of the thumbnail.
-                            beVisible(mBgDownload)
+                            mBgDownload.beVisible()
                         } catch (exception: Exception) {
                             exception.logException("background data issue")
                         }

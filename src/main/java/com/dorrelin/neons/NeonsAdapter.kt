@@ -13,7 +13,7 @@ import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.ui.AppProgressDialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import diskcache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.resources3.ColorResources
 
 /**

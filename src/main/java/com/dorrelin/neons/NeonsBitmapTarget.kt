@@ -6,7 +6,7 @@ import viewholder.NeonsViewHolder
 import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
 import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import org.greenrobot.eventbus.EventBus
 
 class NeonsBitmapTarget(private val adapter: NeonsAdapter, private val holder: BaseHolder): BitmapTarget<Bitmap>() {

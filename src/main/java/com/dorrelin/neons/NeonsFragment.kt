@@ -18,7 +18,7 @@ import com.ixrovel.themelibrary.logException
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 import app.resources2.PostViewModelFactory2
-import utils.startActivityIfConnected
+import app.resources2.startActivityIfConnected
 import app.network.UrlProvider
 import app.databinding2.NeonsFragmentBinding
 import app.resources3.ColorResources
@@ -91,7 +91,7 @@ class NeonsFragment : BaseFragment2() {
             } else {
                 // Without a network, no update event is posted and nothing reloads. The bottom
                 // sheet is shown only if the activity is still alive.
-                if (context?.isNetworkConnected() == true) {
+                if (context?.isNetworkConnected == true) {
                     EventBus.getDefault().post(
                         Event.StickerUpdate("update"),
                     )
@@ -113,16 +113,16 @@ class NeonsFragment : BaseFragment2() {
             // A null answer counts as not premium, so the stickers are fetched.
             isPremium = it ?: false
             if (isPremium) {
-                beVisible(binding?.stickersContainer)
+                binding?.stickersContainer.beVisible()
             } else {
                 postViewModel.getNeonsWithCategory(categoryId,getPremiumData)
                     .observe(viewLifecycleOwner) { stickers ->
                         if (stickers.isNullOrEmpty()) {
                             // An empty or null list keeps the container visible, so the user can
                             // tap it to reload.
-                            beVisible(binding?.stickersContainer)
+                            binding?.stickersContainer.beVisible()
                         } else {
-                            beGone(binding?.stickersContainer)
+                            binding?.stickersContainer.beGone()
                         }
                         viewModelLazy.neonsAdapter.submitList(stickers)
 
@@ -190,7 +190,7 @@ class NeonsFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        binding?.viewModel = viewModelLazy
+        binding?.setViewModel(viewModelLazy)
         return binding?.root
     }
 }

@@ -27,7 +27,7 @@ class NeonsImageLoadListener(private val holder: BaseHolder) :
             (holder as NeonsViewHolder).binding.progress.beGone()
             holder.binding.bgDownload.beVisible()
         } catch (ex: Exception) {
-            logException(ex, "background data issue")
+            ex.logException("background data issue")
         }
         if (e != null) Log.d("@a", "onLoadFailed: $e")
         // Returning false keeps Glide's normal target handling after a failure.
@@ -47,7 +47,7 @@ class NeonsImageLoadListener(private val holder: BaseHolder) :
             (holder as NeonsViewHolder).binding.bgDownload.beGone()
             holder.binding.progress.beGone()
         } catch (e: Exception) {
-            logException(e, "background data issue")
+            e.logException("background data issue")
         }
         return false
     }

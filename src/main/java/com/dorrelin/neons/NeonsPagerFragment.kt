@@ -47,7 +47,7 @@ class NeonsPagerFragment : BaseFragment() {
      * NeonsFragment.
      */
     private fun neonsFragmentAt(index: Int): NeonsFragment? =
-        categoryViewPager.fragments?.get(index) as? NeonsFragment
+        categoryViewPager.getFragmentList()?.get(index) as? NeonsFragment
 
     private fun applyTabSelection(index: Int) {
         try {
@@ -124,7 +124,7 @@ class NeonsPagerFragment : BaseFragment() {
     }
 
     private fun onCategoriesLoaded(it: List<Category>?) {
-        val position = viewBinding.tabLayout.position
+        val position = viewBinding.tabLayout.getPosition()
         val ids = viewBinding.tabLayout.itemList.map { shopItem -> shopItem.catId }
 
         postViewModel.getList(it, ids).observe(viewLifecycleOwner) { resp ->

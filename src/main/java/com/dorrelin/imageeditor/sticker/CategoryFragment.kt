@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding2.CategoryFragmentBinding
 import app.resources2.PostViewModelFactory2
-import app.shop.startActivityIfConnected
+import app.resources2.startActivityIfConnected
 import app.sticker.DrawableStickerAdapter
 import app.network.UrlProvider
 import com.bumptech.glide.Glide
@@ -85,12 +85,12 @@ class CategoryFragment : BridgeBaseFragment()
         binding.overlayView.setOnClickListener {
             if(isPremium) {
                 activity?.let {fA->
-                    startActivityIfConnected(fA,UnlockCategoryActivity.newIntent(fA, "data_type" to "sticker", "category" to categoryId, "from_edit_screen" to true))
+                    fA.startActivityIfConnected(UnlockCategoryActivity.newIntent(fA, "data_type" to "sticker", "category" to categoryId, "from_edit_screen" to true))
                 }
             }else{
                 // Not premium but the overlay is showing, meaning the sticker list came back
                 // empty; refetch with update set to true.
-                if(context?.isNetworkConnected() == true) {
+                if(context?.isNetworkConnected == true) {
                     EventBus.getDefault().post(Event.StickerUpdate("update"))
                     checkPremium(positionOfCategory, true)
                 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import databinding.NeonsItemsBinding
+import app.databinding2.NeonsItemBinding
 import app.resources3.ColorResources
-import viewholder.NeonsHolder
+import viewholder.NeonsViewHolder
 import com.bumptech.glide.Glide
 import com.ixrovel.shop.FileDownloader
 import com.ixrovel.shop.database.ImageData
@@ -57,7 +57,7 @@ class StickerAdapter : ListAdapter<ImageData, BaseHolder>(diffCallback) {
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         val item = getItem(position)
 
-        if (holder is NeonsHolder) {
+        if (holder is NeonsViewHolder) {
             val savedFile =
                 FileDownloader.getSavedFilePath(GlobalContextWrapper.context, item.url)
             Glide.with(holder.context).load(savedFile)
@@ -87,8 +87,8 @@ class StickerAdapter : ListAdapter<ImageData, BaseHolder>(diffCallback) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        return NeonsHolder(
-            NeonsItemsBinding.inflate(
+        return NeonsViewHolder(
+            NeonsItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )

@@ -3,7 +3,7 @@ package com.dorrelin.imageeditor.sticker
 import android.graphics.drawable.Drawable
 import android.util.Log
 import com.bumptech.glide.request.RequestListener as GlideRequestListener
-import viewholder.NeonsHolder
+import viewholder.NeonsViewHolder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.ixrovel.themelibrary.binds.BaseHolder
@@ -23,9 +23,9 @@ class StickerLoadListener(private val holder: BaseHolder):GlideRequestListener<D
         isFirstResource: Boolean
     ): Boolean {
         try {
-            // The cast throws for any holder that is not a NeonsHolder. The catch logs it, so the
+            // The cast throws for any holder that is not a NeonsViewHolder. The catch logs it, so the
             // load callback still finishes.
-            holder as NeonsHolder
+            holder as NeonsViewHolder
             holder.binding.progress.beGone()
             // On failure the download marker is shown again, since no saved file could be
             // displayed.
@@ -48,7 +48,7 @@ class StickerLoadListener(private val holder: BaseHolder):GlideRequestListener<D
         isFirstResource: Boolean
     ): Boolean {
         try {
-            holder as NeonsHolder
+            holder as NeonsViewHolder
             holder.binding.bgDownload.beGone()
             holder.binding.progress.beGone()
         } catch (e:Exception){

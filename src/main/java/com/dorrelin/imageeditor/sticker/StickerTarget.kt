@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.ixrovel.themelibrary.Event
 import com.ixrovel.themelibrary.binds.BaseHolder
 import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import org.greenrobot.eventbus.EventBus
 
 class StickerTarget(private val adapter: StickerAdapter,private val holder: BaseHolder):BitmapTarget<Bitmap>() {

@@ -123,7 +123,7 @@ class TextProperties : Fragment(), ColorAdapter.ColorSelectListener, FontAdapter
         }
 
         // Tied to the view lifecycle, so the font list resubmits only while the view exists.
-        fontViewModel.fontFile.observe(viewLifecycleOwner, fontAdapter::submitList)
+        fontViewModel.getFontFile().observe(viewLifecycleOwner) { fontAdapter.submitList(it) }
 
         binding.colorPickerRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

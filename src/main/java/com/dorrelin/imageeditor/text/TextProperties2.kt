@@ -21,6 +21,7 @@ import com.ixrovel.themelibrary.extensions.beVisible
 import app.color.background.ColorAdapter
 import app.color.background.ColorAdapter.ColorSelectListener
 import app.databinding2.TextPickerBinding
+import image.filter.FontModel
 
 /**
  * Panel for text color, opacity and font. Each pick goes to the listener if one is set, and is
@@ -152,7 +153,7 @@ class TextProperties2 : Fragment(), ColorSelectListener, FontEventListener {
         }
 
         // Tied to the view lifecycle, so font updates stop arriving once the view is destroyed.
-        viewModel.fontFile.observe(viewLifecycleOwner) {
+        viewModel.getFontFile().observe(viewLifecycleOwner) {
             onFontsLoaded(it)
         }
 
@@ -230,7 +231,7 @@ class TextProperties2 : Fragment(), ColorSelectListener, FontEventListener {
         binding.opacityBar.setColor(colorCode)
     }
 
-    private fun onFontsLoaded(list: List<Any>?) {
+    private fun onFontsLoaded(list: List<FontModel>?) {
         // The selection path is set before the list is submitted, so the rows bound from it can
         // show the selection.
         fontAdapter.setSelectedFontPath(fontPath)
