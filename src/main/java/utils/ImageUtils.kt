@@ -44,14 +44,14 @@ object ImageUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
-    /** Writes [bitmap] as PNG named [name] in [dir]; gives its path, or null when it cannot. */
+    /** Writes [bitmap] as PNG named [name] in [dir]; gives its file uri, or null when it cannot. */
     @JvmStatic
-    fun saveBitmap(bitmap: Bitmap, name: String, dir: File?): String? {
+    fun saveBitmap(bitmap: Bitmap, name: String, dir: File?): Uri? {
         if (dir == null) return null
         val file = File(dir, name)
         return runCatching {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            file.absolutePath
+            Uri.fromFile(file)
         }.getOrNull()
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
@@ -59,7 +59,7 @@ class StickerAdapter : RecyclerView.Adapter<StickerViewHolder>() {
         override fun onStickerClick(adapterPosition: Int?) {
             try {
                 // The bitmap is decoded on the click thread before posting.
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     Event.Sticker(
                         BitmapFactory.decodeResource(
                             parent.resources,

@@ -32,15 +32,15 @@ import app.network.UrlProvider
 
 import app.resources3.ColorResources
 
-import backgrounds.BackgroundCallbacks
-import backgrounds.BackgroundCategory
+import listener.ImageSelectionListener as BackgroundCallbacks
 import backgrounds.BackgroundViewHolder
 
 import java.util.Locale
 
 class BackgroundCategoryItemAdapter(
     private val iBackgroundListenerEvent: BackgroundCallbacks?,
-    private val item: BackgroundCategory?
+    private val isUnlocked: Boolean,
+    private val categoryId: String?
 ) : BaseAdapter<ImageData>(DIFF_CALLBACK) {
 
     private var progressDialog: AppProgressDialog? = null

@@ -14,7 +14,7 @@ import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.ixrovel.api.base.BaseFragment
 import com.ixrovel.datalibrary.imageloader.ImageLoader
 import com.ixrovel.shop.PostViewModel
-import com.ixrovel.shop.PostViewModelFactory
+import app.resources2.PostViewModelFactory2 as PostViewModelFactory
 import com.ixrovel.shop.repository.PostRepository
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.linearLayout
@@ -22,8 +22,8 @@ import com.ixrovel.themelibrary.logException
 import listener.ImageSelectionListener
 import java.io.File
 import adapter.BlurBackgroundAdapter
-import adapter.ColorBackgroundAdapter
-import databinding.BackgroundBinding
+import app.color.background.ColorAdapter
+import app.databinding2.BackgroundFragmentBinding
 
 class BackgroundFragment : BaseFragment() {
 
@@ -34,16 +34,16 @@ class BackgroundFragment : BaseFragment() {
     interface BackgroundListener :
         ImageSelectionListener,
         BlurBackgroundAdapter.Listener,
-        ColorBackgroundAdapter.Listener
+        ColorAdapter.ColorSelectListener
 
     private val binding by lazy {
-        BackgroundBinding.inflate(
+        BackgroundFragmentBinding.inflate(
             layoutInflater
         )
     }
     private var listName: String? = null
     private val backgroundImageAdapter by lazy { BackgroundImageAdapter(listener) }
-    private val colorBackgroundAdapter by lazy { ColorBackgroundAdapter(context, listener) }
+    private val colorBackgroundAdapter by lazy { ColorAdapter(context, listener) }
     private val blurBackgroundAdapter by lazy { BlurBackgroundAdapter(context, listener, null) }
     private var bitmap: Bitmap? = null
     private val viewModel: PostViewModel by viewModels {
@@ -59,7 +59,7 @@ class BackgroundFragment : BaseFragment() {
      */
     private val initViews: RecyclerView
         get() = with(binding) {
-            backgroundRecycler.apply {
+            imageDataList.apply {
                 linearLayout(
                     RecyclerView.VERTICAL,
                     false
@@ -71,23 +71,23 @@ class BackgroundFragment : BaseFragment() {
             listName = AppThemePrefrences.GetSharedPreference(context, "listName")
             if (TextUtils.isEmpty(listName)) {
                 listName = "modern"
-                binding.listNameText.text = "modern"
+                binding.colorListName.text = "modern"
             }
-            colorBackgroundAdapter.setColorCategory(listName)
+            colorBackgroundAdapter.loadColors(listName)
 
-            binding.blurRecycler.apply {
+            binding.blurBgRecyclerView.apply {
                 linearLayout(RecyclerView.HORIZONTAL, false)
                 adapter = blurBackgroundAdapter
             }
 
-            binding.colorRecycler.apply {
+            binding.colorBgRecyclerView.apply {
                 linearLayout(RecyclerView.HORIZONTAL, false)
                 adapter = colorBackgroundAdapter
             }
         }
 
     private fun observeBackgrounds() {
-        viewModel.allBackgrounds.observe(this) {
+        viewModel.getAllBackgrounds().observe(this) {
             backgroundImageAdapter.submitList(it)
         }
     }
@@ -122,8 +122,8 @@ class BackgroundFragment : BaseFragment() {
                 if (!TextUtils.isEmpty(style))
                 {
                     AppThemePrefrences.SetSharedPreference(activity,"listName",style)
-                    colorBackgroundAdapter.setColorCategory(style)
-                    binding.listNameText.text=style
+                    colorBackgroundAdapter.loadColors(style)
+                    binding.colorListName.text=style
                 }
             }
         }
@@ -139,8 +139,8 @@ class BackgroundFragment : BaseFragment() {
                 val file = File(uri.path)
                 if (file.exists()) {
                     val finalBitmap = Uri.fromFile(file)
-                    ImageLoader(finalBitmap, binding.mBackgroundCollageFrame) { bitmap1: Bitmap? ->
-                        binding.blurRecycler.recycledViewPool.clear()
+                    ImageLoader(finalBitmap, binding.root) { bitmap1: Bitmap? ->
+                        binding.blurBgRecyclerView.recycledViewPool.clear()
                         // A null result from the loader leaves the blur state as it was.
                         bitmap1?.let {
                             // -2 marks the picked image as the blur source
@@ -198,7 +198,7 @@ class BackgroundFragment : BaseFragment() {
         // and returns true. Otherwise it opens the picker, whose result arrives under code 57, and
         // returns false.
         return if (blurBackgroundAdapter.categoryIndex == -2) {
-            binding.blurRecycler.recycledViewPool.clear()
+            binding.blurBgRecyclerView.recycledViewPool.clear()
             blurBackgroundAdapter.setCategoryIndex(-1)
             blurBackgroundAdapter.setBitmap(bitmap)
             if (blurBackgroundAdapter.selectedRadius > 0) {

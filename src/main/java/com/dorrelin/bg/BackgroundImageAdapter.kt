@@ -19,9 +19,9 @@ import com.ixrovel.themelibrary.BaseHolder
 import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.databinding.BackgroundItemViewBinding
 import background.BackgroundItemHolder
-import background.IBackgroundListenerEvent
-import extensions.hide
-import extensions.show
+import listener.ImageSelectionListener as IBackgroundListenerEvent
+import com.ixrovel.themelibrary.extensions.beGone as hide
+import com.ixrovel.themelibrary.extensions.beVisible as show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
     }
 
     // A premium category counts as unlocked only once it is installed.
-    private fun isCategoryUnlocked(catId: String): Boolean {
+    private fun isCategoryUnlocked(catId: String?): Boolean {
         if (unlockItems.containsKey(catId)) {
             if (categoryEntries.containsKey(catId)) {
                 return true

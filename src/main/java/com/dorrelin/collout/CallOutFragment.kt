@@ -50,7 +50,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
         CalloutsAdapter {
             executeOnBackGroundThread {
                 // Collect the layer and font files of this callout that are not downloaded yet
-                val needToDownload = mutableListOf<String>()
+                val needToDownload = mutableListOf<String?>()
                 // Runs on a background thread because it checks files on disk, and the branches
                 // below block on Glide loads.
                 val templateFile = File(FileDownloader.getPath(context, this._topLayer))
@@ -126,7 +126,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                             showProgress()
                             // The clicked callout goes in as the last argument. The listener type
                             // returns a CalloutsModel to onComplete.
-                            downloader.download(needToDownload, true, this)
+                            downloader.download(needToDownload.filterNotNull(), true, this)
                         } else {
                             context?.let { it1 -> it1.showNetworkSheet() }
                         }
@@ -233,7 +233,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
 
     private val progressDialog by lazy {
         // Built on first use with the context at that moment.
-        AppProgressDialog(context)
+        AppProgressDialog(requireContext())
     }
 
     private fun dismissProgress() {

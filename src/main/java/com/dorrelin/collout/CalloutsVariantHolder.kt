@@ -43,7 +43,7 @@ class CalloutsVariantHolder(private val binding: BackgroundImageListItemBinding)
             // The thumbnail request carries an Authorization header; GlideUrl's cache key uses
             // only the URL, so a new header reuses cached entries.
             glideUrl = GlideUrl(
-                Url.getAuthorizationUrl(item._thumbnail),
+                Url.getAuthorizationUrl(item._thumbnail.orEmpty()),
                 LazyHeaders.Builder().addHeader("Authorization", authorization).build()
             )
             Glide.with(context)

@@ -125,7 +125,7 @@ class NeonsPagerFragment : BaseFragment() {
 
     private fun onCategoriesLoaded(it: List<Category>?) {
         val position = viewBinding.tabLayout.getPosition()
-        val ids = viewBinding.tabLayout.itemList.map { shopItem -> shopItem.catId }
+        val ids = viewBinding.tabLayout.itemList.mapNotNull { shopItem -> shopItem.catId }.toMutableList()
 
         postViewModel.getList(it, ids).observe(viewLifecycleOwner) { resp ->
             resp?.forEach { item ->
@@ -216,7 +216,7 @@ class NeonsPagerFragment : BaseFragment() {
 
             // This observer is tied to the fragment's own lifecycle, not the view lifecycle used
             // in onViewCreated.
-            postViewModel.allNeons.observe(this) {
+            postViewModel.getAllNeons().observe(this) {
                 onCategoriesLoaded(it)
             }
         } catch (_: Exception) {
@@ -243,7 +243,7 @@ class NeonsPagerFragment : BaseFragment() {
 
         viewBinding.tabLayout.setOnClick { onClickNeonsItem(it) }
 
-        postViewModel.allNeons.observe(viewLifecycleOwner) {
+        postViewModel.getAllNeons().observe(viewLifecycleOwner) {
             populateNeons(it)
         }
 

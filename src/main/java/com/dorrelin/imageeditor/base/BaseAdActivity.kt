@@ -12,6 +12,8 @@ abstract class BaseAdActivity : BaseActivity() {
 
     fun checkInterstitialAd(): Boolean = interstitialReady
 
+    fun showLoadedEntryInstAd() {}
+
     fun showLoadedAnyInstAd(listener: AdListener) {
         listener.onAdClosed()
     }

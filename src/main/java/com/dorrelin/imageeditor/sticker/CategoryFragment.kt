@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding2.CategoryFragmentBinding
 import app.resources2.PostViewModelFactory2
 import app.resources2.startActivityIfConnected
-import app.sticker.DrawableStickerAdapter
+import app.sticker.StickerAdapter as DrawableStickerAdapter
 import app.network.UrlProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -47,7 +47,7 @@ class CategoryFragment : BridgeBaseFragment()
      */
     val positionOfCategory by lazy { arguments?.getInt("positionCategory")!! }
     private val drawableSticker by lazy { DrawableStickerAdapter() }
-    private val stickerAdapter by lazy { app.sticker.StickerAdapter() }
+    private val stickerAdapter by lazy { StickerAdapter() }
 
 
 
@@ -82,7 +82,7 @@ class CategoryFragment : BridgeBaseFragment()
         // view.
         checkPremium(positionOfCategory, true)
 
-        binding.overlayView.setOnClickListener {
+        binding.downloadStickers.setOnClickListener {
             if(isPremium) {
                 activity?.let {fA->
                     fA.startActivityIfConnected(UnlockCategoryActivity.newIntent(fA, "data_type" to "sticker", "category" to categoryId, "from_edit_screen" to true))
@@ -118,7 +118,7 @@ class CategoryFragment : BridgeBaseFragment()
             {
                 scrollPosition = position - 3
             }
-            binding.iconImage.setImageResource(src)
+            binding.downloadIcon.setImageResource(src)
         }catch (e : Exception) { e.logException() }
 
     }
@@ -138,7 +138,7 @@ class CategoryFragment : BridgeBaseFragment()
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.color.transparent)
-                    .into(binding.iconImage)
+                    .into(binding.downloadIcon)
             }
         }catch (_: Throwable){ }
     }
@@ -157,7 +157,7 @@ class CategoryFragment : BridgeBaseFragment()
                         showStickers(it)
                     })
                 } else {
-                    binding.overlayView.beVisible()
+                    binding.downloadStickers.beVisible()
                 }
             })
         }else
@@ -167,19 +167,19 @@ class CategoryFragment : BridgeBaseFragment()
     }
 
     private fun setupStickerGrid() {
-        binding.recyclerView.layoutManager =
+        binding.stickerRecyclerView.layoutManager =
             GridLayoutManager(context, 4)
-        binding.recyclerView.adapter = drawableSticker
+        binding.stickerRecyclerView.adapter = drawableSticker
     }
 
     private fun showStickers(it: List<ImageData>?) {
         if (!it.isNullOrEmpty()) {
-            binding.overlayView.beGone()
-            binding.recyclerView.layoutManager =
+            binding.downloadStickers.beGone()
+            binding.stickerRecyclerView.layoutManager =
                 GridLayoutManager(context, 4)
-            binding.recyclerView.adapter = stickerAdapter
+            binding.stickerRecyclerView.adapter = stickerAdapter
         } else {
-            binding.overlayView.beVisible()
+            binding.downloadStickers.beVisible()
         }
         // Runs for null or empty input too, so stale stickers are cleared while the overlay shows.
         stickerAdapter.submitList(it)
@@ -204,7 +204,7 @@ class CategoryFragment : BridgeBaseFragment()
                 }
                 // RecyclerView may only be touched on the main thread.
                 CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-                    binding.recyclerView.scrollToPosition(validPosition)
+                    binding.stickerRecyclerView.scrollToPosition(validPosition)
                 }
             }catch (_: Throwable){}
 

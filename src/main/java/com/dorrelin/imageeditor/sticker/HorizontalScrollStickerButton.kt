@@ -77,7 +77,7 @@ class HorizontalScrollStickerButton(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerButtonHolder {
         // onClick sees the new position before the highlight moves; the full rebind redraws the
         // old and new selection.
-        return StickerButtonHolder.factory(parent, items = stickerModals) { position ->
+        return StickerButtonHolder.create(parent, stickerModals) { position ->
             onClick(position)
             selectedPosition = position
             notifyDataSetChanged()

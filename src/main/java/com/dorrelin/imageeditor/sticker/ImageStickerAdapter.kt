@@ -15,7 +15,7 @@ import app.resources3.ColorResources
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.ixrovel.themelibrary.AppThemePrefrences
@@ -29,7 +29,7 @@ import utils.ImageUtils
  * @param loadManageFt whether the adapter shows the manage mode list
  */
 class ImageStickerAdapter(
-    context: Context,
+    context: Context?,
     loadManageFt: Boolean
 ) : RecyclerView.Adapter<ImageStickerHolder>() {
 
@@ -130,14 +130,14 @@ class ImageStickerAdapter(
         // Walks the list from the last uri down to index 0, so with the counter at 5 and three
         // uris, the last uri is copied to 6.png and the first to 8.png.
         for (i in arrayList?.size!! - 1 downTo 1 - 1) {
-            ImageStickerFragment.cacheImageCounter = ImageStickerFragment.cacheImageCounter+itemCount
+            ImageStickerFragment.cacheCounter = ImageStickerFragment.cacheCounter+itemCount
             ImageUtils.copyFile(
                 arrayList[i].path,
-                "${context?.filesDir?.absolutePath}/${ImageStickerFragment.cacheImageCounter}.png"
+                "${context?.filesDir?.absolutePath}/${ImageStickerFragment.cacheCounter}.png"
             )!!
             // Saved after every copy so numbering continues from the last file written, even if a
             // later copy throws.
-            AppThemePrefrences.SetLongSharedPreference(context,"cacheImageCounter",ImageStickerFragment.cacheImageCounter)
+            AppThemePrefrences.SetLongSharedPreference(context,"cacheImageCounter",ImageStickerFragment.cacheCounter)
         }
         return true
     }
@@ -248,8 +248,8 @@ class ImageStickerAdapter(
         fun onSelectionToggled(isSelected:Boolean)
         fun onAddClicked()
         fun onBitmapSelected(bitmap: Bitmap, path:String?)
-        fun onImageAdded(element: Uri)
-        fun onImageDeleted(delete: Uri)
+        fun onImageAdded(element: Uri?)
+        fun onImageDeleted(delete: Uri?)
 
 
     }

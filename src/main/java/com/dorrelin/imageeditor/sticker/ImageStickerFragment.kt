@@ -27,7 +27,7 @@ import java.nio.ByteBuffer
 import java.util.Arrays
 import kotlin.jvm.JvmStatic
 
-class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerAdapterListener {
+class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerSelectionListener {
 
     private var imageCount = 0L
     private var recyclerView: RecyclerView? = null

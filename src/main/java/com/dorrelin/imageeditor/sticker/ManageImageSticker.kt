@@ -33,7 +33,7 @@ class ManageImageSticker : BaseActivity(), ImageStickerFragment.StickerFragmentL
     companion object {
         @JvmStatic
         fun launch(context: Context, code: Int) {
-            (context as AppCompatActivity).startActivityForResult(Intent(context, ManageImageSticker::class.java).putExtra("cacheImageCounter", ImageStickerFragment.getCacheImageCounter()), code)
+            (context as AppCompatActivity).startActivityForResult(Intent(context, ManageImageSticker::class.java).putExtra("cacheImageCounter", ImageStickerFragment.cacheCounter), code)
         }
     }
 
@@ -47,8 +47,8 @@ class ManageImageSticker : BaseActivity(), ImageStickerFragment.StickerFragmentL
         manageButton = findViewById(ViewIds.manage)
         selectedUris = ArrayList()
         stickerFragment = ImageStickerFragment.newInstance(true)
-        stickerFragment?.setStickerFragmentListener(this)
-        stickerFragment?.setImageCount(ImageStickerFragment.getCacheImageCounter())
+        stickerFragment?.setListener(this)
+        stickerFragment?.setImageCount(ImageStickerFragment.cacheCounter)
         addStickerFragment()
         updateButtonsState(selectedUris)
         setupClickListeners()
@@ -117,7 +117,7 @@ class ManageImageSticker : BaseActivity(), ImageStickerFragment.StickerFragmentL
 
     override fun onBackPressed() {
         // Every exit path returns the current cache image counter to the launching activity.
-        setResult(Activity.RESULT_OK, intent.putExtra("cacheImageCounter", ImageStickerFragment.getCacheImageCounter()))
+        setResult(Activity.RESULT_OK, intent.putExtra("cacheImageCounter", ImageStickerFragment.cacheCounter))
         super.onBackPressed()
     }
 
