@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
@@ -53,17 +53,21 @@ public abstract class NeonsItemBinding extends ViewDataBinding {
   @NonNull
   public static NeonsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   /**
-   * This overload takes an explicit binding component. The overload above passes the default
-   * component.
+   * This overload takes an explicit binding component. The overload above passes none (the app
+   * sets no default component).
    */
   @NonNull
   @Deprecated
   public static NeonsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NeonsItemBinding>inflateInternal(inflater, LayoutIds.neons_items, root, attachToRoot, component);
+    View view = inflater.inflate(LayoutIds.neons_items, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new NeonsItemBindingImpl((DataBindingComponent) component, view);
   }
 }
