@@ -12,7 +12,7 @@ import com.ixrovel.shop.Category
 import com.ixrovel.shop.ShopContextWrapper
 import com.ixrovel.shop.UnlockDataType
 import com.ixrovel.shop.UnlockDataTypeItem
-import com.ixrovel.shop.database.CategoryEntry
+import app.category.CategoryEntry
 import com.ixrovel.shop.database.ShopDataBase
 import com.ixrovel.themelibrary.BaseAdapter
 import com.ixrovel.themelibrary.BaseHolder
@@ -57,12 +57,12 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
     fun fetchCategoryState(catId: String? = "") = CoroutineScope(Dispatchers.IO).launch {
         runCatching {
             val dao =
-                ShopDataBase.getInstanceInstalled(ShopContextWrapper.context)
-                    .getStickerDao()
+                ShopDataBase.getInstalledDatabase(ShopContextWrapper.getContext())
+                    .getDao()
             // A null result from getAll() is treated as "nothing installed".
             categoryEntries = dao.getAll()?.associateBy { it.categoryId } ?: emptyMap()
             val unlockingList =
-                RemotConfigUtils.getPremiumCategory(ShopContextWrapper.context)
+                RemotConfigUtils.getPremiumCategory(ShopContextWrapper.getContext())
             if (!unlockingList.isNullOrEmpty()) {
                 val unlockDataType =
                     Gson().fromJson(unlockingList, UnlockDataType::class.java)

@@ -115,7 +115,7 @@ class NeonsFragment : BaseFragment2() {
             if (isPremium) {
                 binding?.stickersContainer.beVisible()
             } else {
-                postViewModel.getNeonsWithCategory(categoryId,getPremiumData)
+                postViewModel.getNeonsWithCategory(categoryId.orEmpty(),getPremiumData)
                     .observe(viewLifecycleOwner) { stickers ->
                         if (stickers.isNullOrEmpty()) {
                             // An empty or null list keeps the container visible, so the user can

@@ -85,7 +85,7 @@ class CategoryFragment : BridgeBaseFragment()
         binding.downloadStickers.setOnClickListener {
             if(isPremium) {
                 activity?.let {fA->
-                    fA.startActivityIfConnected(UnlockCategoryActivity.newIntent(fA, "data_type" to "sticker", "category" to categoryId, "from_edit_screen" to true))
+                    fA.startActivityIfConnected(UnlockCategoryActivity.createIntent(fA, "data_type" to "sticker", "category" to categoryId, "from_edit_screen" to true))
                 }
             }else{
                 // Not premium but the overlay is showing, meaning the sticker list came back
@@ -153,7 +153,7 @@ class CategoryFragment : BridgeBaseFragment()
                 // A null result counts as not premium.
                 isPremium = it ?: false
                 if (isPremium.not()) {
-                    postViewModel.getStickerWithCategory(categoryId, update).observe(viewLifecycleOwner, Observer {
+                    postViewModel.getStickerWithCategory(categoryId.orEmpty(), update).observe(viewLifecycleOwner, Observer {
                         showStickers(it)
                     })
                 } else {
