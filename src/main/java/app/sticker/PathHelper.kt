@@ -3,10 +3,9 @@ package app.sticker
 import android.net.Uri
 import java.io.File
 
-/** The user's saved image stickers ("<n>.png" in the app's files folder), newest first. */
+/** The picked images kept as PNGs in the given folder (the app's files folder), as file URIs. */
 object PathHelper {
+    @JvmStatic
     fun getFiles(dir: File?): ArrayList<Uri>? =
-        dir?.listFiles { file -> file.isFile && file.name.endsWith(".png") }
-            ?.sortedByDescending { it.lastModified() }
-            ?.mapTo(ArrayList()) { Uri.fromFile(it) }
+        dir?.listFiles { f -> f.isFile && f.name.endsWith(".png") }?.mapTo(ArrayList()) { Uri.fromFile(it) }
 }

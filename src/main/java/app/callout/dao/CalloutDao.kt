@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.ixrovel.api.modal.CalloutsModel
 
-/** Room access to the cached callouts (implemented by CalloutsDaoImpl). */
+/** Stored shop callouts (implemented by CalloutsDaoImpl). */
 @Dao
 interface CalloutDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
