@@ -16,6 +16,12 @@ import app.resources2.AppContextHolder
         return firstTimeUserKey
     }
 
+    /** Where the latest limited-time offer (JSON) of a push is kept. */
+    fun getLtoDataKey(): String = "LTO_DATA_KEY"
+
+    /** Where the data of the latest shown push is kept. */
+    fun getNotificationDataKey(): String = "NOTIFICATION_DATA_KEY"
+
     private fun getPreferences(): SharedPreferences? {
         val context = AppContextHolder.instance.getContext()
         return context?.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)

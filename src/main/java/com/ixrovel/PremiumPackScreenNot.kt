@@ -8,17 +8,17 @@ import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import com.ixrovel.themelibrary.EntryInterstitialSingletone
 import com.ixrovel.themelibrary.InterstitialAdClosedListener
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.ui.R
-import com.ixrovel.uifragment.CheckPremium
+import app.premium2.PremiumPackListener
 import com.ixrovel.uifragment.NewMakePurchaseFragment
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 const val OPEN_MAIN_ACTIVITY="OPEN_MAIN_ACTIVITY"
-class PremiumPackScreenNot  : AppCompatActivity(),CheckPremium{
+class PremiumPackScreenNot  : AppCompatActivity(),PremiumPackListener{
 
     /**
      * When true, leaving by back opens PhotoAppBaseActivity instead of only returning to the

@@ -9,12 +9,12 @@ import com.ixrovel.themelibrary.extensions.loadImageOptionalCenterCrop
 import java.util.Locale
 
 class RelatableListAdapter(private val onItemClick: (data: CategoryEntry) -> Unit):ListAdapter<CategoryEntry, RelatableViewHolder>(
-    CategoryEntry.diffCallback) {
+    CategoryEntry.DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RelatableViewHolder {
 
         val binding: RelatableViewHolderBinding = RelatableViewHolderBinding
-            .a(LayoutInflater.from(parent.context), parent, false)
+            .inflate(LayoutInflater.from(parent.context), parent, false)
         return RelatableViewHolder(binding)
     }
 
@@ -24,7 +24,7 @@ class RelatableListAdapter(private val onItemClick: (data: CategoryEntry) -> Uni
     override fun onBindViewHolder(holder: RelatableViewHolder, position: Int) {
         val data = getItem(position)
         val imageView =  holder.binding.firstThumb
-        loadImageOptionalCenterCrop(imageView, data.categoryImage)
+        imageView.loadImageOptionalCenterCrop(data.categoryImage)
         holder.itemView.setOnClickListener {
             // The position is read at click time so the item clicked is current.
             val sticker = getItem(holder.adapterPosition)

@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing library: connects at once and answers unpaid: no purchases; each asked-for
-// product comes back as an offer at a fixed price; launching a purchase flow answers SERVICE_UNAVAILABLE and the flow reports USER_CANCELED.
+// product (SkuDetails or ProductDetails) comes back as an offer at a fixed price; launching a purchase flow answers SERVICE_UNAVAILABLE and the flow reports USER_CANCELED.
 // It never reports a purchase.
 package com.android.billingclient.api;
 
@@ -29,6 +29,11 @@ public class BillingClient {
     }
 
     public @interface SkuType {
+        String INAPP = "inapp";
+        String SUBS = "subs";
+    }
+
+    public @interface ProductType {
         String INAPP = "inapp";
         String SUBS = "subs";
     }
@@ -88,6 +93,12 @@ public class BillingClient {
             }
         }
         later(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), offers));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        java.util.List<ProductDetails> offers = new java.util.ArrayList<>();
+        for (QueryProductDetailsParams.Product p : params.products) offers.add(ProductDetails.offer(p.productId, p.productType));
+        later(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), offers));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {

@@ -37,6 +37,8 @@ public class Purchase {
 
     public long getPurchaseTime() { return json.optLong("purchaseTime"); }
 
+    public boolean isAutoRenewing() { return json.optBoolean("autoRenewing"); }
+
     public boolean isAcknowledged() { return json.optBoolean("acknowledged", true); }
 
     /** JSON purchaseState 4 is pending, any other value purchased. */

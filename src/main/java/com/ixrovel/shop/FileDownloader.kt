@@ -15,7 +15,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.s_2
+import kotlinx.coroutines.SupervisorJob
 
 class FileDownloader(private val context: Context?, private val mImageLoaderListener: DownloadListener) {
     interface DownloadListener {
@@ -46,7 +46,7 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
     }
 
     fun download(imageUrls: List<String>?, displayProgress: Boolean) {
-        CoroutineLauncher.launch(CoroutineScope(s_2.b(null, 1, null).plus(DispatcherProvider.default()))) {
+        CoroutineLauncher.launch(CoroutineScope(SupervisorJob().plus(DispatcherProvider.default()))) {
             CoroutineLauncher.withContext(DispatcherProvider.io()) {
                 mImageLoaderListener.onStart()
             }
@@ -96,7 +96,7 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
                 }
             }
 
-            CoroutineLauncher.withContext(s_2.b(null, 1, null).plus(DispatcherProvider.io())) {
+            CoroutineLauncher.withContext(SupervisorJob().plus(DispatcherProvider.io())) {
                 mImageLoaderListener.onComplete()
             }
         }

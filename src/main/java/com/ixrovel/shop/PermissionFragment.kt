@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import logging.Logger
+import android.util.Log
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.PermissionContacts
 import com.ixrovel.themelibrary.checkRotational
@@ -104,7 +104,7 @@ class PermissionFragment : Fragment() {
                 }
 
                 allowPermissionBTN?.setOnClickListener(View.OnClickListener {
-                    Logger.log(
+                    Log.d(
                         "PermissionCheck",
                         "Should show rationale: = ${activity?.let { it1 -> checkRotational(it1) } == true}"
                     )

@@ -33,14 +33,14 @@ class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
                 val isPremium = AppContextHolder.contextChecked?.let {
                     val isPRO = category?.let { catId ->
                         val categoryItem =
-                            ShopDataBase.getDatabase(it).dao().getByCategoryId(catId)?.toCategory()
+                            ShopDataBase.getDatabase(it).dao.getById(catId)?.toCategory()
 
                         categoryItem
                     }
                     // With a null category id or no stored row, the category counts as premium;
                     // with a row, it is premium only when isPremiumTypeMinusOne is exactly false.
                     if (isPRO != null) {
-                        isPRO.isPremiumTypeMinusOne == false
+                        isPRO.isPremiumTypeMinusOne() == false
                     }else true
                 }
                 emit(isPremium ?: false)
@@ -54,7 +54,7 @@ class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
      * Errors from the repository flow are dropped, so the LiveData keeps its last list and
      * receives no further updates; the other getters below behave the same way.
      */
-    fun getNeonsWithCategory(category: String, updateSend: Boolean): LiveData<List<ImageData>> {
+    fun getNeonsWithCategory(category: String, updateSend: Boolean): LiveData<List<ImageData>?> {
         return postRepository.getNeonsWithCategory(category, updateSend)
             .catch { e -> }.asLiveData(DispatcherProvider.dispatcher)
     }
@@ -62,7 +62,7 @@ class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
     fun getStickerWithCategory(
         category: String,
         updateSend: Boolean
-    ): LiveData<List<ImageData>> {
+    ): LiveData<List<ImageData>?> {
         return postRepository.getStickerWithCategory(category, updateSend)
             .catch { e -> }.asLiveData(DispatcherProvider.dispatcher)
     }
@@ -77,7 +77,7 @@ class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
             .catch { e -> }.asLiveData(DispatcherProvider.dispatcher)
     }
 
-    fun getAllBackgrounds(): LiveData<List<Category>> {
+    fun getAllBackgrounds(): LiveData<List<Category>?> {
         return postRepository.getAllBackgrounds()
             .catch { e -> }.asLiveData(DispatcherProvider.dispatcher)
     }

@@ -1,6 +1,6 @@
 package com.ixrovel.uifragment
 
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -23,7 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookSdk
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
+import app.premium2.PremiumPackListener
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.EntryInterstitialSingletone
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
@@ -43,12 +44,12 @@ import com.ixrovel.themelibrary.paid.viewmodel.BillingModelFactory
 import com.ixrovel.themelibrary.paid.viewmodel.BillingViewModel
 import com.ixrovel.themelibrary.ui.AppProgressDialog
 import com.ixrovel.ui.R
-import ads.InterstitialCallback
+import com.ixrovel.themelibrary.InterstitialAdClosedListener
 import toast.ToastUtils
 
 class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListener,
     PremiumPackAdapter.OnItemClickListener {
-    private var mCheckPremium: CheckPremium? = null
+    private var mCheckPremium: PremiumPackListener? = null
     private var mSelectedAugmentedSkuDetails: AugmentedSkuDetails? = null
     private val billingViewModel by viewModels<BillingViewModel> {
         BillingModelFactory(requireActivity().application)
@@ -196,7 +197,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
                 if (EntryInterstitialSingletone.mInterstitialAd != null)
                     EntryInterstitialSingletone.showInterstitialAd(
                         activity,
-                        object : InterstitialCallback() {
+                        object : InterstitialAdClosedListener() {
                             override fun onAdClosed() {
                                 super.onAdClosed()
                                 restartApp()
@@ -295,7 +296,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         super.onAttach(context)
         // The reference is kept only when the host implements CheckPremium. It is cleared on
         // detach so the activity is not held.
-        if (context is CheckPremium) {
+        if (context is PremiumPackListener) {
             mCheckPremium = context
         }
     }
@@ -328,7 +329,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         binding.iconToolbar.setOnClickListener(this)
         binding.skipButton.setOnClickListener(this)
         binding.restoreBtn.setOnClickListener(this)
-        binding.tAndC.setOnClickListener {
+        binding.tAndC?.setOnClickListener {
             try {
                 val intent =
                     Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/"))
@@ -534,7 +535,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
 
     private fun showDialog() {
         if (ThemeUtils.getActivityIsAlive(requireActivity())) {
-            mProgressDialog = AppProgressDialog(activity).apply {
+            mProgressDialog = AppProgressDialog(requireActivity()).apply {
                 setCanceledOnTouchOutside(true)
             }
             mProgressDialog?.setCancelable(true)
@@ -545,7 +546,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
 
     private fun showDialogSecond() {
         if (ThemeUtils.getActivityIsAlive(requireActivity())) {
-            nProgressDialog = AppProgressDialog(activity).apply {
+            nProgressDialog = AppProgressDialog(requireActivity()).apply {
                 setCanceledOnTouchOutside(true)
             }
             nProgressDialog?.setCancelable(true)
@@ -634,7 +635,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
                             }
                         }
                     })
-                mBillingUtilsUpdated.setCallback({
+                mBillingUtilsUpdated.callback = ({
                     if (isAdded && ThemeUtils.isNotPremiumUser()) {
                         executeOnUiThread {
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Not Premium", Toast.LENGTH_SHORT)
@@ -658,17 +659,17 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
 
 
         try {
-            binding.crossMark1.setImageResource(R.drawable.ic_close_white)
-            binding.crossMark2.setImageResource(R.drawable.ic_close_white)
-            binding.crossMark3.setImageResource(R.drawable.ic_close_white)
-            binding.crossMark4.setImageResource(R.drawable.ic_close_white)
-            binding.crossMark5.setImageResource(R.drawable.ic_close_white)
+            binding.crossMark1?.setImageResource(R.drawable.ic_close_white)
+            binding.crossMark2?.setImageResource(R.drawable.ic_close_white)
+            binding.crossMark3?.setImageResource(R.drawable.ic_close_white)
+            binding.crossMark4?.setImageResource(R.drawable.ic_close_white)
+            binding.crossMark5?.setImageResource(R.drawable.ic_close_white)
 
-            binding.checked1.setImageResource(R.drawable.ic_done)
-            binding.checked2.setImageResource(R.drawable.ic_done)
-            binding.checked3.setImageResource(R.drawable.ic_done)
-            binding.checked4.setImageResource(R.drawable.ic_done)
-            binding.checked5.setImageResource(R.drawable.ic_done)
+            binding.checked1?.setImageResource(R.drawable.ic_done)
+            binding.checked2?.setImageResource(R.drawable.ic_done)
+            binding.checked3?.setImageResource(R.drawable.ic_done)
+            binding.checked4?.setImageResource(R.drawable.ic_done)
+            binding.checked5?.setImageResource(R.drawable.ic_done)
         } catch (e: Exception) {
 
         }
@@ -678,7 +679,7 @@ class NewMakePurchaseFragment : Fragment(), View.OnClickListener, BillingUiListe
         // This must run before onViewCreated. The sku observers there consume the required id
         // lists filled here.
         filterDataList()
-        billingViewModel.setBillingUiListener(this)
+        billingViewModel.billingUiListener = this
 
         return binding.root
     }

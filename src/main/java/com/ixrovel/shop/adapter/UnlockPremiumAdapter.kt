@@ -32,12 +32,12 @@ import com.ixrovel.shop.activity.LottieAdScreenActivity
 import com.ixrovel.shop.activity.UnlockCategoryActivity
 import com.ixrovel.shop.database.CatPost
 import com.ixrovel.shop.database.ShopDataBase
-import com.ixrovel.shop.databinding.AdButtonViewBinding
-import com.ixrovel.shop.databinding.PostViewItemBinding
-import com.ixrovel.shop.databinding.RelatableCategoryHolderBinding
-import com.ixrovel.shop.databinding.UnlockPemiumAdpterHolderBinding
-import com.ixrovel.shop.databinding.UnlockPremiumHeaderBinding
-import com.ixrovel.shop.databinding.UnlockPremiumItemBinding
+import app.binding2.AdButtonViewBinding
+import app.binding2.PostViewItemBinding
+import app.binding2.RelatableCategoryHolderBinding
+import app.binding2.UnlockPremiumAdapterHolderBinding
+import app.binding2.UnlockPremiumHeaderBinding
+import app.binding2.UnlockPremiumItemBinding
 import com.ixrovel.themelibrary.EntryInterstitialSingletone
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.executeOnBackGroundThread
@@ -53,9 +53,9 @@ import common.ColorIds
 import app.resources2.DrawableIds
 import app.resources2.ShopItemViewHolder
 import common.StringIds
-import common.isActivityAlive
+import app.util.activityIsAlive
 import app.category.CategoryEntry
-import fg.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -74,7 +74,7 @@ class UnlockPremiumAdapter(
     private var listOfCategory: List<CategoryEntry>? = null,
     private val selfStartForResult: ActivityResultLauncher<Intent>,
     private val fromEditScreen: Boolean
-) : ListAdapter<CatPost, RecyclerView.ViewHolder>(CatPost.DIFF_CALLBACK)  {
+) : ListAdapter<CatPost, RecyclerView.ViewHolder>(CatPost.diffCallback)  {
     private lateinit var category: CategoryEntry
     private var showHeader = false
 
@@ -157,9 +157,9 @@ class UnlockPremiumAdapter(
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
                 val adapter = RelatableListAdapter { itemCat ->
 
-                    if(recyclerView.getActivity()?.isNetworkConnected() == true){
+                    if(recyclerView.context.getActivity()?.isNetworkConnected == true){
 
-                        val intent = UnlockCategoryActivity.intentFactory.createIntent(
+                        val intent = UnlockCategoryActivity.createIntent(
                             recyclerView.context.getActivity(),
                             "data_type" to itemCat.datatype,
                             "category" to itemCat.categoryId
@@ -168,7 +168,7 @@ class UnlockPremiumAdapter(
                         selfStartForResult.launch(intent)
 
                     } else{
-                        recyclerView.getActivity()?.showNetworkSheet()
+                        recyclerView.context.getActivity()?.showNetworkSheet()
                     }
 
                 }
@@ -253,7 +253,7 @@ class UnlockPremiumAdapter(
 
                 // Branches are checked in this order, so a category that is unlocked for use and
                 // also matches a later state shows as "Use".
-                if(cat != null && (cat.toCategory().isUnlockedForUse())){
+                if(cat != null && (cat.toCategory().isPremiumTypeMinusOne())){
                     // This flag belongs to the adapter, not to the row. Once it is set, a
                     // left-button tap returns the category instead of downloading.
                     unlocked = true
@@ -270,17 +270,17 @@ class UnlockPremiumAdapter(
                     binding.leftContainer.visibility = View.VISIBLE
                     binding.rightContainer.visibility = View.GONE
 
-                } else if(cat != null && (cat.toCategory().isFreeUnlock())){
+                } else if(cat != null && (cat.toCategory().isPremiumType1())){
                     binding.downloadIcon.setImageResource(DrawableIds.watch_ad)
                     binding.subText.text = "Free Unlock"
                     binding.leftContainer.visibility = View.VISIBLE
                     binding.rightContainer.visibility = View.GONE
 
-                } else if(cat != null && (cat.toCategory().isPremiumLocked())){
+                } else if(cat != null && (cat.toCategory().isPremiumType2())){
                     binding.leftContainer.visibility = View.GONE
                     binding.rightContainer.visibility = View.VISIBLE
 
-                } else if(cat != null && (cat.toCategory().isWatchAdUnlock())){
+                } else if(cat != null && (cat.toCategory().isPremiumType3())){
 
                     binding.leftContainer.visibility = View.VISIBLE
                     binding.rightContainer.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class UnlockPremiumAdapter(
                         } else {
                             // Free and watch-ad categories go through a rewarded ad first; all
                             // others download directly.
-                            if (::category.isInitialized && (category.toCategory().isFreeUnlock() || category.toCategory().isWatchAdUnlock())) {
+                            if (::category.isInitialized && (category.toCategory().isPremiumType1() || category.toCategory().isPremiumType3())) {
                                 activity?.let { showRewardedAd(it,holder) }
                             } else{
                                 starDownloads(activity,holder)
@@ -388,7 +388,7 @@ class UnlockPremiumAdapter(
             executeOnBackGroundThread {
                 try {
                     val mainJsonString = PremiumChecker.readAssetText(it, "DefaultPackJsonData")
-                    IapNewBillingActivity.startForResult(it, 10000, IapNewBillingActivity.Params(mainJsonString))
+                    IapNewBillingActivity.start(it, 10000, IapNewBillingActivity.Params(mainJsonString))
                 } catch (_: Exception) {}
             }
 
@@ -411,7 +411,7 @@ class UnlockPremiumAdapter(
                 30 -> ShopItemViewHolder(PostViewItemBinding.inflate(LayoutInflater.from(parent.context),parent,false))
                 40 -> ShopBindingHolder(RelatableCategoryHolderBinding.inflate(LayoutInflater.from(parent.context),parent,false))
                 else -> {
-                    ProfileHolder(UnlockPemiumAdpterHolderBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+                    ProfileHolder(UnlockPremiumAdapterHolderBinding.inflate(LayoutInflater.from(parent.context),parent,false))
                 }
 
             }
@@ -441,11 +441,11 @@ class UnlockPremiumAdapter(
             holder.binding.leftContainer.isEnabled = false
             rewardedAd = null
 
-            CoroutineScope(h0_2.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // If category was never set, no download happens.
                 if (!::category.isInitialized) return@launch
 
-                var listWithUrls: MutableList<String> = category.images.map { it.url }.toMutableList()
+                var listWithUrls: MutableList<String> = category.images.mapNotNull { it.url }.toMutableList()
 
        FileDownloader(AppContextHolder.context, object : FileDownloader.DownloadListener{
 
@@ -464,14 +464,14 @@ class UnlockPremiumAdapter(
 
                override fun onProgressChange(percent: Int) {
                    // Progress is dropped once the activity is gone.
-                   if (it.isActivityAlive()) holder.binding.progressBar.progress = percent
+                   if (it.activityIsAlive()) holder.binding.progressBar.progress = percent
                }
 
                override fun onComplete() {
                    try {
                        // Persisting isPremium = -1 runs in a separate coroutine, so the UI below
                        // may switch to "Use" before the row is written. A failed write is ignored.
-                       CoroutineScope(h0_2.b()).launch {
+                       CoroutineScope(Dispatchers.IO).launch {
                            try {
                                category.isPremium = -1
                                ShopDataBase.getInstance(AppContextHolder.context).dao.insertAll(mutableListOf(category))
@@ -480,7 +480,7 @@ class UnlockPremiumAdapter(
 
                        // Views are touched only while the activity is alive, since the download
                        // may outlive the screen.
-                       if (it.isActivityAlive()) {
+                       if (it.activityIsAlive()) {
                            unlocked = true
                            holder.binding.leftContainer.isEnabled = true
                            holder.binding.progressBar.visibility = View.GONE

@@ -3,7 +3,7 @@ package com.zenlalin.core_pulgin.core.base
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.purchase.InAppPurchaseDao
-import entities.InAppPurchaseEntity
+import entity.InAppPurchaseEntity
 import app.notification.PushMessage
 
 /**

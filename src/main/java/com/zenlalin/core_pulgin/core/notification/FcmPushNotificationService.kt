@@ -51,13 +51,13 @@ class FcmPushNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         openTemplateCategory()
-        AnalyticsHelper.logEvent(
+        NotificationEventLogger.logEvent(
             application, "NOTIFICATION_RECEIVED",
             "NOTIFICATION_RECEIVED", "NOTIFICATION_RECEIVED"
         )
 
         try {
-            val from = remoteMessage.m() ?: "unknown"
+            val from = remoteMessage.from ?: "unknown"
             val pushData = remoteMessage.data
             Log.d(tag, "fcm push onMessageReceived ; from : $from ;  pushData : $pushData");
 
@@ -74,7 +74,7 @@ class FcmPushNotificationService : FirebaseMessagingService() {
                     val ltoOfferJson = Gson().toJson(notificationData.limitedTimeOfferData)
 
                     Log.d(tag, "LTO data: $ltoOfferJson")
-                    val purchaseKey = AnalyticsHelper.getLtoDataKey();
+                    val purchaseKey = PrefsStore.getLtoDataKey();
                     PrefsStore.putStringPref(purchaseKey,ltoOfferJson);
                     // Users with an LTO or any other purchase get no notification; these returns
                     // leave onMessageReceived entirely.
@@ -96,16 +96,15 @@ class FcmPushNotificationService : FirebaseMessagingService() {
 
                 // Premium users are not shown pushes that open the billing screen.
                 if (!shouldSkipForIap(notificationData)) {
-                    saveNotification(notificationData.toNotificationEntity(remoteMessage.v() ?: ""))
+                    saveNotification(notificationData.toNotificationEntity(remoteMessage.messageId ?: ""))
 
-                    PrefsStore.putStringPref(AnalyticsHelper.getNotificationDataKey(),notificationData.data);
+                    PrefsStore.putStringPref(PrefsStore.getNotificationDataKey(),notificationData.data);
 
                     val notificationHandler = FcmPushNotificationHandler(application)
                     notificationHandler.showNotification(notificationData)
                 }
             }
 
-            remoteMessage.E()
         } catch (e: Exception) {
 
 

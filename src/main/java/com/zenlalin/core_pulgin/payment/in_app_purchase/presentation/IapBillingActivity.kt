@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.core_pulgin.payment.FeatureInfo
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.ProductListingData
 import app.premium.PremiumChecker
-import app.billing.ProductData
+import app.billing.InAppProductData
+import app.util.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,6 @@ import app.res2.LayoutIds
 import app.res2.StringResources
 import app.res2.ViewIds
 import zb.FontUtils
-import zb.ViewUtils
 
 class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
     ProductAdapter.SelectionListener {
@@ -91,7 +91,7 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
          // Any exception from loading the asset packs is ignored, so the screen still opens and
          // relies on productListFlow alone.
          try {
-             viewModel.loadLocalPacks(defaultPackDataJson,false)
+             viewModel.fetchInAppPacks(defaultPackDataJson,false)
          }catch (exception: Exception){
 
          }
@@ -104,19 +104,19 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
                 viewModel.productListFlow().collect { dataList ->
                     productList = dataList
                     onProductsLoaded(dataList)
-                    viewModel.refreshProducts()
+                    viewModel.loadPurchasedItems()
                 }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.purchaseResultFlow().collect { purchased ->
+            viewModel.purchaseSuccessFlow().collect { purchased ->
                 if (purchased) {
 
 
                     // Runs only for a true result; the product id falls back to "" when nothing is
                     // selected.
-                    viewModel.purchaseProduct(this@IapBillingActivity,selectedProduct?.productIdPurchase?:"")
+                    viewModel.persistRecentlyPurchasedProduct(this@IapBillingActivity,selectedProduct?.productIdPurchase?:"")
 
                     showPurchaseCompleteDialog()
                 }
@@ -124,7 +124,7 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
         }
 
         lifecycleScope.launch {
-            viewModel.productStatusFlow().collect { map ->
+            viewModel.inAppProductMapState.collect { map ->
 
 
                 updateProductsFromFlow(productList,map)
@@ -135,7 +135,7 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
 
     private fun updateProductsFromFlow(
         dataList: List<ProductListingData>,
-        productStatusMap: Map<String, ProductData?>
+        productStatusMap: Map<String, InAppProductData>
     ) {
         onProductsLoaded(dataList, productStatusMap)
     }
@@ -149,27 +149,13 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
         val features = FeatureInfo.getFeatures(applicationContext.packageName)
         features.forEach { featureInfo ->
             when (featureInfo) {
-                FeatureInfo.THEME -> ViewUtils.hide(findViewById<View>(
-                    ViewIds.llParentFilterDuplicate
-                ))
-                FeatureInfo.NO_ADS -> ViewUtils.hide(
-                    findViewById<View>(ViewIds.llParentNoAds)
-                )
-                FeatureInfo.CROP -> ViewUtils.hide(
-                    findViewById<View>(ViewIds.llParentCrop)
-                )
-                FeatureInfo.LYRICS -> ViewUtils.hide(
-                    findViewById<View>(ViewIds.llParentTrash)
-                )
-                FeatureInfo.UPCOMING -> ViewUtils.hide(
-                    findViewById<View>(ViewIds.llParentUpcoming)
-                )
-                FeatureInfo.FILTER_DUPLICATE -> ViewUtils.hide(
-                    findViewById<View>(ViewIds.llParentFilterDuplicate)
-                )
-                FeatureInfo.TRASH -> ViewUtils.hide(
-                    findViewById<View>(ViewIds.llParentTrash)
-                )
+                FeatureInfo.THEME -> findViewById<View>(ViewIds.llParentFilterDuplicate).hide()
+                FeatureInfo.NO_ADS -> findViewById<View>(ViewIds.llParentNoAds).hide()
+                FeatureInfo.CROP -> findViewById<View>(ViewIds.llParentCrop).hide()
+                FeatureInfo.LYRICS -> findViewById<View>(ViewIds.llParentTrash).hide()
+                FeatureInfo.UPCOMING -> findViewById<View>(ViewIds.llParentUpcoming).hide()
+                FeatureInfo.FILTER_DUPLICATE -> findViewById<View>(ViewIds.llParentFilterDuplicate).hide()
+                FeatureInfo.TRASH -> findViewById<View>(ViewIds.llParentTrash).hide()
                 else -> {}
             }
         }
@@ -223,10 +209,10 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
 
     private fun startPurchase() {
         // selectedProduct is refreshed from the adapter even when the purchase does not start.
-        selectedProduct = iapBillingAdapter.selectedItem
+        selectedProduct = iapBillingAdapter.getSelectedItem()
         // Nothing is launched when no item is selected or the selected item has no productDetails.
         val details = selectedProduct?.productDetails ?: return
-        viewModel.launchPurchase(
+        viewModel.launchPurchaseFlow(
             details,
             null,
             this,
@@ -250,7 +236,7 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
     @MainThread
     private fun onProductsLoaded(
         dataList: List<ProductListingData>,
-        productStatusMap: Map<String, ProductData?> = emptyMap()
+        productStatusMap: Map<String, InAppProductData> = emptyMap()
     ) {
         // Refills the same list object handed to the adapter in initUi rather than assigning a new
         // list.

@@ -12,18 +12,18 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.network.NetworkChecker
+import app.util.isNetworkConnected
 import app.premium.PremiumChecker
 import app.res2.LayoutIds
 import app.res2.StringResources
 import app.res2.ViewIds
-import app.ui.hide
-import app.ui.show
+import app.util.hide
+import app.util.show
 import com.airbnb.lottie.LottieAnimationView
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.LimitedTimeOfferData
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.ProductListingData
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.PurchaseRestoreState
-import fg.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
@@ -102,7 +102,7 @@ class IapBillingPurchaseRestoreActivity :
     private fun setupDataList() {
         // When offline, nothing is loaded or observed, so the loading animation stays and this
         // screen offers no retry.
-        if (!NetworkChecker.isOnline(this)) {
+        if (!isNetworkConnected()) {
             runOnUiThread {
                 showNoInternetToast(this)
             }
@@ -110,23 +110,23 @@ class IapBillingPurchaseRestoreActivity :
         }
 
         // Load local data
-        viewModel.loadPackData(params.defaultLocalPackJson, true)
+        viewModel.fetchInAppPacks(params.defaultLocalPackJson, true)
 
         // Observe product data
         lifecycleScope.launch {
             // withContext suspends until the flow completes, so this coroutine stays active for as
             // long as the collection runs.
-            withContext(h0_2.c()) {
-                viewModel.productListingFlow().collect { list ->
+            withContext(Dispatchers.Main) {
+                viewModel.productListFlow().collect { list ->
                     productList = list
                     // Called after every emission, including repeated lists.
-                    viewModel.onProductListLoaded()
+                    viewModel.loadPurchasedItems()
                 }
             }
         }
         lifecycleScope.launch {
             // States other than SUCCESS and FAIL are ignored, so the loading view stays visible.
-            viewModel.restoreStateFlow().collect {
+            viewModel.restoreState.collect {
                 when (it) {
                     PurchaseRestoreState.SUCCESS -> {
                         showSuccessState()
@@ -168,7 +168,7 @@ class IapBillingPurchaseRestoreActivity :
 
     private fun showErrorState() {
         // When offline, a failure only shows a toast, and the views keep their current state.
-        if (!NetworkChecker.isOnline(this)) {
+        if (!isNetworkConnected()) {
             showNoInternetToast(this)
         } else {
             runOnUiThread {
@@ -201,7 +201,7 @@ class IapBillingPurchaseRestoreActivity :
             val jsonString = PremiumChecker.readAssetText(this, "IapDefaultJsonData");
                 Log.d("openPremiumScreen","try"+jsonString)
                 IapNewBillingActivity.start(
-                    this,
+                    this, 10000,
                     IapNewBillingActivity.Params(
                         defaultLocalPackJson = jsonString,
                     )

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.billing.MainState
-import app.billing.ProductData
+import app.billing.InAppProductData
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -19,8 +19,10 @@ import com.zenlalin.core_pulgin.payment.in_app_purchase.domain.repository.IapBil
 import common.DataResponse
 import app.premium.PrefsStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -87,7 +89,13 @@ class IapBillingViewModel(
         )
     }
 
-    private val purchasesFlow = billingRepository.purchases
+    val purchasesFlow = billingRepository.purchases
+
+    /** The packs with their Play details, as the paywalls show them. */
+    fun productListFlow(): StateFlow<List<ProductListingData>> = rcProductItemState
+
+    /** true when a purchase flow ends in a purchase. */
+    fun purchaseSuccessFlow(): Flow<Boolean> = billingClientWrapper.purchaseResults
 
     init {
         // Routes the user to the screen matching the current subscription state.
@@ -198,7 +206,7 @@ class IapBillingViewModel(
                     is DataResponse.Success -> {
 
                         val list = it.data ?: emptyList()
-                        var map = emptyMap<String, ProductData>()
+                        var map = emptyMap<String, InAppProductData>()
                         // associateBy keeps the last item for a duplicate productId.
                         map = list.associateBy { it.productId }
                         inAppProductMap.value = map

@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import android.widget.VideoView
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -30,13 +31,13 @@ import app.res2.ViewIds
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.ProductListingData
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.isNetworkConnected
+import app.util.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
 import com.google.firebase.FirebaseApp
 import touch.TouchCallback
 
@@ -472,7 +473,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
 
 
                 btnContinue.setOnClickListener {
-                    if (NetworkUtils.isConnected(this@IapNewBillingActivity)) {
+                    if (this@IapNewBillingActivity.isNetworkConnected()) {
                         if (btnContinue.text.equals(getString(StringResources.restore_pack))) {
                             IapBillingPurchaseRestoreActivity.start(
                                 this@IapNewBillingActivity, 20_000, IapBillingPurchaseRestoreActivity.Params(
@@ -507,7 +508,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
                 }
                 btnContinue.visibility = View.VISIBLE
                 findViewById<TextView>(ViewIds.restore_pack).setOnClickListener {
-                    if (NetworkUtils.isConnected(this@IapNewBillingActivity)) {
+                    if (this@IapNewBillingActivity.isNetworkConnected()) {
                         IapBillingPurchaseRestoreActivity.start(
                             this@IapNewBillingActivity, 20_000, IapBillingPurchaseRestoreActivity.Params(
                                 params.defaultLocalPackJson
@@ -555,7 +556,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
         ltoTextView.setOnClickListener { openLimitedTimeOffer(it) }
 
         findViewById<View>(ViewIds.cancel).setOnTouchListener(object : TouchCallback() {
-            override fun onCancel() {
+            override fun onTouchAction() {
                 val intent = Intent()
                 // RESULT_FIRST_USER lets the caller tell a cancel apart from RESULT_OK and
                 // RESULT_CANCELED.
@@ -598,7 +599,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
     }
 
     private fun loadData() {
-        billingViewModel.loadProducts(params.defaultLocalPackJson, false)
+        billingViewModel.fetchInAppPacks(params.defaultLocalPackJson, false)
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 billingViewModel.productListFlow().collect {
@@ -606,7 +607,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
                     Log.d("defaultLocalPackJson_log", "inside Activity $it")
                     setData()
                     // Called after each list has been applied to the cards.
-                    billingViewModel.onProductListConsumed()
+                    billingViewModel.loadPurchasedItems()
                 }
             }
         }
@@ -617,7 +618,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
                     // Uses whichever card is selected when the success event arrives. It is empty
                     // when nothing is selected.
                     val productId = selectedProductDetails?.productId ?: ""
-                    billingViewModel.onPurchaseSuccess(this@IapNewBillingActivity, productId)
+                    billingViewModel.persistRecentlyPurchasedProduct(this@IapNewBillingActivity, productId)
                     showPurchaseCompleteDialog()
                 }
             }
@@ -625,7 +626,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
 
         // A purchases update redraws only once products have loaded.
         lifecycleScope.launch {
-            billingViewModel.purchasesFlow().collect {
+            billingViewModel.purchasesFlow.collect {
                 if (productList.isNotEmpty()) {
                     setData()
                 }
@@ -679,7 +680,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d("openPremiumScreen", "on create ${intent.getParcelableExtra<Parcelable>(EXTRA_PARAMS_KEY)}")
-        edgeToEdge()
+        enableEdgeToEdge()
         initUi()
         initVideo()
         loadData()

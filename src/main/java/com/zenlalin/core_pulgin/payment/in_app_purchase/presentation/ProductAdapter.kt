@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.ProductData
+import app.billing.InAppProductData
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.ProductListingData
 import app.res2.DrawableIds
 import res.LayoutIds
 import app.res2.ViewIds
-import typography.FontHelper
+import zb.FontUtils
 import java.util.Locale
 
 class ProductAdapter(
@@ -24,7 +24,7 @@ class ProductAdapter(
 ) : RecyclerView.Adapter<ProductAdapter.PackViewHolder>() {
 
     private var selectedIndex = -1
-    private var itemDetails: Map<String, ProductData> = mapOf()
+    private var itemDetails: Map<String, InAppProductData> = mapOf()
 
     interface SelectionListener {
         fun onSelectionChanged(buttonStatus: Boolean)
@@ -46,7 +46,7 @@ class ProductAdapter(
 
         // Set pack name
         holder.packNameView.text = iapItem.packName
-        FontHelper.applyFont(holder.packNameView, "fonts/OpenSans-SemiBold.ttf")
+        FontUtils.setFont(holder.packNameView, "fonts/OpenSans-SemiBold.ttf")
 
         // Set validity text with price if trial text is available
         if (trialText.isNullOrEmpty().not()) {
@@ -63,10 +63,10 @@ class ProductAdapter(
         }
 
         // Apply fonts
-        FontHelper.applyFont(holder.packNameView, "fonts/OpenSans-SemiBold.ttf")
-        FontHelper.applyFont(holder.priceView, "fonts/OpenSans-SemiBold.ttf")
-        FontHelper.applyFont(holder.strikeThroughPriceView, "fonts/OpenSans-SemiBold.ttf")
-        FontHelper.applyFont(holder.recommendedView, "fonts/OpenSans-Regular.ttf")
+        FontUtils.setFont(holder.packNameView, "fonts/OpenSans-SemiBold.ttf")
+        FontUtils.setFont(holder.priceView, "fonts/OpenSans-SemiBold.ttf")
+        FontUtils.setFont(holder.strikeThroughPriceView, "fonts/OpenSans-SemiBold.ttf")
+        FontUtils.setFont(holder.recommendedView, "fonts/OpenSans-Regular.ttf")
 
         // Show "Recommended" only for the first item
         if (position == 0) {
@@ -172,7 +172,7 @@ class ProductAdapter(
     }
 
     // Method to set item details
-    fun setItemDetails(details: Map<String, ProductData>) {
+    fun setItemDetails(details: Map<String, InAppProductData>) {
         itemDetails = details
     }
 

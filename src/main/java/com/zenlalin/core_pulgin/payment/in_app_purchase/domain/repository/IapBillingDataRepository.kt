@@ -1,17 +1,16 @@
 package com.zenlalin.core_pulgin.payment.in_app_purchase.domain.repository
 
 import android.app.Application
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.zenlalin.core_pulgin.core.base.CoreDatabase
 import com.zenlalin.core_pulgin.payment.in_app_purchase.data.model.ProductListingData
 import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingClientWrapper
-import app.premium.ProductPackReader
-import app.premium.Resource
-import gc.InAppPurchaseEntity
-import h0.SubscriptionPurchase
-import app.billing.ProductData
+import app.billing.InAppProductData
+import common.DataResponse
+import entity.InAppPurchaseEntity
 import iap.products.ProductListingParser
-import ig.DataResponseFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -28,47 +27,47 @@ class IapBillingDataRepository(
     private val TAG = "SubscriptionDataRepository"
 
     // --- Basic subscription flows
-    val basicSubActive: DataResponseFlow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
-        list.any { it.products.contains("up_basic_sub") && it.isPurchased }
+    val basicSubActive: Flow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
+        list.any { it.products.contains("up_basic_sub") && it.isAutoRenewing }
     }
     /**
      * True only when an up_basic_sub purchase exists whose isPurchased is false, so it never
      * overlaps with basicSubActive for the same record.
      */
-    val basicSubPurchased: DataResponseFlow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
-        list.any { !it.isPurchased && it.products.contains("up_basic_sub") }
+    val basicSubPurchased: Flow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
+        list.any { !it.isAutoRenewing && it.products.contains("up_basic_sub") }
     }
 
     // --- Premium subscription flows
-    val premiumSubActive: DataResponseFlow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
-        list.any { it.products.contains("up_premium_sub") && it.isPurchased }
+    val premiumSubActive: Flow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
+        list.any { it.products.contains("up_premium_sub") && it.isAutoRenewing }
     }
     /**
      * Same rule as basicSubPurchased, applied to up_premium_sub.
      */
-    val premiumSubPurchased: DataResponseFlow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
-        list.any { !it.isPurchased && it.products.contains("up_premium_sub") }
+    val premiumSubPurchased: Flow<Boolean> = billingClientWrapper.purchasesFlow().map { list ->
+        list.any { !it.isAutoRenewing && it.products.contains("up_premium_sub") }
     }
 
     // --- Product details
     // --- Basic subscription details
-    private val basicSubDetails: DataResponseFlow<e_2> =
+    private val basicSubDetails: Flow<ProductDetails> =
         billingClientWrapper.productDetailsFlow()
             .filter { it.containsKey("up_basic_sub") }
             .map { details -> details["up_basic_sub"]!! }
 
     // --- Premium subscription details
-    private val premiumSubDetails: DataResponseFlow<e_2> =
+    private val premiumSubDetails: Flow<ProductDetails> =
         billingClientWrapper.productDetailsFlow()
             .filter { it.containsKey("up_premium_sub") }
             .map { details -> details["up_premium_sub"]!! }
 
     // --- Purchases
-    val purchases: DataResponseFlow<List<SubscriptionPurchase>> =
+    val purchases: Flow<List<Purchase>> =
         billingClientWrapper.purchasesFlow()
 
     // --- Billing readiness
-    private val billingReady: DataResponseFlow<Boolean> = billingClientWrapper.billingReadyFlow()
+    private val billingReady: Flow<Boolean> = billingClientWrapper.billingReadyFlow()
 
     companion object
 
@@ -76,13 +75,12 @@ class IapBillingDataRepository(
      * A cold flow, so each collector re-reads the pack and rewrites the rows. It emits Loading,
      * then exactly one Success.
      */
-    fun getInAppProducts(defaultLocalPackJson: String): DataResponseFlow<Resource<List<ProductListingData>>> =
+    fun getInAppProducts(defaultLocalPackJson: String): Flow<DataResponse<List<ProductListingData>>> =
         flow {
-            emit(Resource.Loading()) // show loading state
+            emit(DataResponse.Loading()) // show loading state
             try {
-                val products = ProductPackReader.readLocalPack(defaultLocalPackJson, application)
-                // Keeps only entries whose active is exactly "true", in ascending sortSequence. If
-                // readLocalPack returns null, the loop is skipped and Success(null) is emitted.
+                val products = ProductListingParser().parseProducts(defaultLocalPackJson)
+                // Keeps only entries whose active is exactly "true", in ascending sortSequence.
                 val sorted = products?.filter { it.active == "true" }?.sortedBy { it.sortSequence }
                 val dao = coreDatabase.getDao()
                 sorted?.forEach {
@@ -90,7 +88,7 @@ class IapBillingDataRepository(
                     val isPurchased = dao.getPurchaseByAppIdAndProductId(application.packageName, it.productIdPrice ?: "")?.isPurchased ?: false
                     // Each row is written again on every load, so the pack's name, type and status
                     // replace what was stored.
-                    dao.insertPurchase(
+                    dao.insert(
                         InAppPurchaseEntity(
                             packageName = application.packageName,
                             productId = it.productIdPurchase ?: "",
@@ -102,24 +100,24 @@ class IapBillingDataRepository(
                         )
                     )
                 }
-                emit(Resource.Success(sorted))
+                emit(DataResponse.Success(sorted))
             } catch (e: Exception) {
                 // fall back to parsing the pack JSON directly
                 val parserProducts = ProductListingParser().parseProducts(defaultLocalPackJson)
                 // Any failure while reading or writing, including a database error partway through
                 // the loop, leads here. Rows already written stay written.
-                emit(Resource.Success(parserProducts))
+                emit(DataResponse.Success(parserProducts))
             }
         }
 
     fun getPurchasedItemsList(
-    ): DataResponseFlow<Resource<List<ProductData>>> = flow {
+    ): Flow<DataResponse<List<InAppProductData>>> = flow {
         // There is no catch here, so a database error reaches the collector after Loading.
-        emit(Resource.Loading())
+        emit(DataResponse.Loading())
 
         val list: List<InAppPurchaseEntity> = coreDatabase.getDao()
             .getPurchasesByAppId(application.packageName)
 
-        emit(Resource.Success(list.map { x -> x.toProductData() }))
+        emit(DataResponse.Success(list.map { x -> x.toProductData() }))
     }
 }
