@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixrovel.themelibrary.binds.BaseViewModal
-import he.p0_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import java.lang.reflect.Type
 
@@ -17,7 +17,7 @@ class Shopviewm : BaseViewModal(){
      */
     fun getshop(path: String?): LiveData<List<ShopCategoryItem>?> {
 
-        return liveData(p0_2.b()) {
+        return liveData(Dispatchers.IO) {
             Log.d("getshotdata", "getshotdata pathhh $path ")
 
             if (path.isNullOrEmpty()) {

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import rewarded.RewardedAd
-import rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import ads.AdError
-import ads.AdRequest
-import ads.FullScreenContentCallback
-import ads.LoadAdError
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Holds at most one loaded rewarded ad and shows it on request. For premium users showAd returns
@@ -49,7 +49,7 @@ class RewardedVideoAdManager (
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                Log.d("ContentValues", "onAdFailedToLoad: ${adError.d()}")
+                Log.d("ContentValues", "onAdFailedToLoad: ${adError.message}")
                 isLoading = false
                 rewardedAd = null
                 callback.invoke(false)
@@ -102,7 +102,7 @@ class RewardedVideoAdManager (
              * Called when ad fails to show.
              */
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("ContentValues", "Ad failed to show." + adError.d()+"\t"+adError.b()+"\t"+adError.a())
+                Log.d("ContentValues", "Ad failed to show." + adError.message+"\t"+adError.domain+"\t"+adError.code)
                 // Don't forget to set the ad reference to null so you
                 // don't show the ad a second time.
                 rewardedAd = null

@@ -69,7 +69,7 @@ class IapBillingActivity : GeneratedIapBillingActivity(), View.OnClickListener,
         private val defaultLocalPackJson: String = "",
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     /**
      * initUi must run before setupDataList and setListener, which use the lateinit views and the
