@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import resources.BindingAdapters;
+import app.resources2.ShopViewUtilsKtKt;
 import app.resources2.Bindings;
 import app.resources2.ViewIds;
 
@@ -146,11 +146,11 @@ public class ShopActivityBindingImpl extends ShopActivityBinding {
       androidxDatabindingViewDataBindingSafeUnboxPageIndex = ViewDataBinding.safeUnbox(pageIndex);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.bindPageIndex(this.titleView, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
-      BindingAdapters.bindPageIndex(this.priceText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
-      BindingAdapters.bindPageIndex(this.descriptionText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
-      BindingAdapters.bindPageIndex(this.actionText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
-      BindingAdapters.bindPageIndex(this.footerText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
+      ShopViewUtilsKtKt.setSelectedShopBackground(this.titleView, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
+      ShopViewUtilsKtKt.setSelectedShopBackground(this.priceText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
+      ShopViewUtilsKtKt.setSelectedShopBackground(this.descriptionText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
+      ShopViewUtilsKtKt.setSelectedShopBackground(this.actionText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
+      ShopViewUtilsKtKt.setSelectedShopBackground(this.footerText, androidxDatabindingViewDataBindingSafeUnboxPageIndex);
     }
   }
 }
