@@ -988,7 +988,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                                             intent.setClassName(getApplicationContext(), "rocks.PremiumPackScreenNot");
                                             startActivity(intent);
                                         } else {
-                                            IapNewBillingActivity.Companion.launch(CollageBaseActivity.this, 10000, new IapNewBillingActivity.Params(json));
+                                            IapNewBillingActivity.Companion.start(CollageBaseActivity.this, 10000, new IapNewBillingActivity.Params(json));
                                         }
                                     }
                                 } catch (Exception ignored) {

@@ -426,7 +426,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                     Log.d("sdjkjbcsdh", "g-13 == $appPackage")
                     if (appPackage == "collagemaker.photoeditor.postcreator") {
                         val defaultJson = PremiumChecker.getString(this, "IapDefaultJsonData")
-                        IapNewBillingActivity.launch(this, 10000, IapNewBillingActivity.Params(defaultJson))
+                        IapNewBillingActivity.start(this, 10000, IapNewBillingActivity.Params(defaultJson))
                     } else if (appPackage == "com.ixrovel.photosgallery") {
                         val premiumIntent = Intent(this, PremiumPackScreenNot::class.java)
                         startActivity(premiumIntent)

@@ -819,7 +819,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                             public void run() {
                                 try {
                                     if (json != null) {
-                                        IapNewBillingActivity.Companion.launch(EditImageActivity.this, 10000, new IapNewBillingActivity.Params(json));
+                                        IapNewBillingActivity.Companion.start(EditImageActivity.this, 10000, new IapNewBillingActivity.Params(json));
                                     }
                                 } catch (Exception e) {
                                     // ignore

@@ -222,7 +222,7 @@ class DoneActivity : AppCompatActivity() {
                 try {
                     val jsonData = PremiumChecker.readAssetText(this, "IapDefaultJsonData")
                     val params = IapNewBillingActivity.Params(jsonData)
-                    com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity.startIapBillingActivity(
+                    com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity.start(
                         this,
                         10000,
                         params

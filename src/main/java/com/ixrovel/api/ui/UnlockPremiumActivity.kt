@@ -83,7 +83,7 @@ class UnlockPremiumActivity : ComponentActivity() {
             executeOnBackGroundThread {
                 try {
                     val purchasedPack: String = PremiumChecker.readAssetText(this, "DefaultPackJsonData")
-                    IapNewBillingActivity.launchForResult(
+                    IapNewBillingActivity.start(
                         this,
                         10000,
                         IapNewBillingActivity.Params(purchasedPack)
