@@ -1,5 +1,6 @@
 package story
 
+import android.view.View
 import com.ixrovel.story.data.ImageItems
 
 /**
@@ -9,4 +10,6 @@ interface StoryItemListener: ViewCallback
 {
     fun onDismiss()
     fun onImageSelected(size: ImageItems)
+    /** An empty photo card was tapped: the host offers the gallery to fill it. */
+    fun onEmptyCardClick(view: View)
 }

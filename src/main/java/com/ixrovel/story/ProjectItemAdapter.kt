@@ -15,7 +15,7 @@ import com.ixrovel.story.maker.StoryMakerActivity
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.binds.onClick
-import com.ixrovel.themelibrary.dpToPx
+import com.ixrovel.themelibrary.getDpToPx
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.getActivity
@@ -57,11 +57,11 @@ class ProjectItemAdapter(
                 FileDownloader.resolveLocalPath(holder.context, getItem(position).postImage).getFileAsync {
                     if (it.exists()) {
                         mItemThumbnail.roundConner(
-                            it.absolutePath,10f.dpToPx
+                            it.absolutePath,10f.getDpToPx()
                         )
                     } else {
                         mItemThumbnail.roundConner(
-                            FileDownloader.buildImageUrl(getItem(position).postImage),10f.dpToPx
+                            FileDownloader.buildImageUrl(getItem(position).postImage),10f.getDpToPx()
                         )
                     }
                 }

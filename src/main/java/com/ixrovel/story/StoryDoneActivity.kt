@@ -35,9 +35,7 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
     }
 
     // Return the ViewBinding
-    override fun getMBinding(): StoryDoneBinding {
-        return viewBinding
-    }
+    override val mBinding: StoryDoneBinding get() = viewBinding
 
     // Results are not handled here
     override fun onResult(result: ActivityResult, requestCode: Int) {}

@@ -14,7 +14,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     protected abstract val viewBinding: VB
 
-    protected abstract val mViewModel: ViewModel
+    protected abstract val mViewModel: ViewModel?
 
 
     protected abstract fun onReady()

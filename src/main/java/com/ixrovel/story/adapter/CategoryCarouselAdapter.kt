@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ads2.AdConfig
 import app.ads2.ThumbnailHolder
-import analytics.Analytics
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.api.base.BaseAdapter
 import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.story.data.DataCategoriesList
@@ -68,7 +68,7 @@ class CategoryCarouselAdapter(
 
             view.findViewById<LinearLayout>(R.id.popup_unlock).setOnClickListener {
                 // When offline, the ad is skipped only if the activity is still alive. Otherwise
-                // execution falls through to showAd.
+                // execution falls through to showRewardedVideo.
                 if (!ThemeUtils.isDeviceOnline(context)) {
                     val activity = context as Activity
                     if (ThemeUtils.getActivityIsAlive(activity)) {
@@ -77,7 +77,7 @@ class CategoryCarouselAdapter(
                     }
                 }
                 // The first lambda runs callbacktoback on reward. The third lambda is a no-op.
-                rewardedVideoAdManager.showAd(
+                rewardedVideoAdManager.showRewardedVideo(
                     {
                         this@CategoryCarouselAdapter.runBackCallback()
                     },
@@ -132,11 +132,7 @@ class CategoryCarouselAdapter(
                     }
                     // The position is read at click time, so it reflects the item's current place
                     // in the list.
-                    Analytics.logEvent(
-                        holder.context,
-                        "CATEGORIES",
-                        getItem(holder.adapterPosition).categoryName
-                    )
+                    FirebaseAnalyticsUtils.sendEvent(holder.context, getItem(holder.adapterPosition).categoryName, "CATEGORIES")
                     AllTemplateActivity
                         .goToAllTemplate(
                             holder.itemView.context.getAppCompatActivity(),
@@ -144,11 +140,7 @@ class CategoryCarouselAdapter(
                             0
                         )
                 } else {
-                    Analytics.logEvent(
-                        holder.context,
-                        "CATEGORIES",
-                        getItem(holder.adapterPosition).categoryName
-                    )
+                    FirebaseAnalyticsUtils.sendEvent(holder.context, getItem(holder.adapterPosition).categoryName, "CATEGORIES")
                     AllTemplateActivity
                         .goToAllTemplate(holder.itemView.context.getAppCompatActivity(), holder.adapterPosition, 0)
 

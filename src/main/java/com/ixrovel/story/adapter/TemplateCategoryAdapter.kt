@@ -1,6 +1,6 @@
 package com.ixrovel.story.adapter
 
-import analytics.Analytics
+import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.api.base.BaseAdapter
 import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.base.ViewModalHandler
@@ -99,7 +99,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
      */
     private fun BaseHolder.trackCategoryClick() = try {
         val item = getItem(toDataPosition(adapterPosition))
-        Analytics.logEvent(activity, "CATEGORIES", item.categoryName)
+        FirebaseAnalyticsUtils.sendEvent(activity, item.categoryName, "CATEGORIES")
     } catch (ignored: Throwable) {
     }
 
@@ -163,7 +163,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                                 // pool drops view holders that were created for the previous one.
                                 recycledViewPool.clear()
                                 adapter = TemplateItemAdapter(
-                                    getActivity(), getItem(toDataPosition(position)).categoryName, this@TemplateCategoryAdapter::callback,
+                                    activity, getItem(toDataPosition(position)).categoryName, this@TemplateCategoryAdapter::callback,
                                     categoryStatus, getItem(toDataPosition(position)).categoryId, "Portrait")
                                     .apply {
                                         items?.itemsList?.let { itemsList ->
@@ -268,7 +268,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
 
         // Passing callback makes all rows rebind once the ad flow reports back, so padlocks
         // reflect the new unlock state.
-        adapter.adManager?.showAd(adapter::callback, categoryId) {}
+        adapter.adManager?.showRewardedVideo(adapter::callback, categoryId) {}
 
         dialog.dismiss()
     }

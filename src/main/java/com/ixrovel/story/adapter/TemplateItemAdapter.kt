@@ -2,7 +2,7 @@ package com.ixrovel.story.adapter
 
 import app.ads2.AdConfig
 import app.ads2.AspectRatioHolder
-import analytics.Analytics
+import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.api.base.BaseAdapter
 import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.base.ViewModalHandler
@@ -30,6 +30,7 @@ import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.extensions.isFile
 import com.ixrovel.themelibrary.extensions.loadUri
 import com.ixrovel.themelibrary.getActivity
+import com.ixrovel.themelibrary.activity
 import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.isNull
 import com.ixrovel.themelibrary.roundConner
@@ -163,7 +164,7 @@ class TemplateItemAdapter(
                     try {
                         // By the time the IO work finishes, the host may be gone. A dead activity
                         // must not open a dialog or start the editor.
-                        if (!ThemeUtils.getActivityIsAlive(it.getActivity())) {
+                        if (!ThemeUtils.getActivityIsAlive(it.activity)) {
                             return@withContext
                         }
                         // Nothing is missing, so the template is saved and the editor opens right
@@ -182,7 +183,7 @@ class TemplateItemAdapter(
                             // When offline, only the network sheet is shown and nothing is
                             // downloaded.
                             if (!ThemeUtils.isDeviceOnline(context)) {
-                                showNetworkSheet(context)
+                                context.showNetworkSheet()
                             } else {
                                 Log.d("ITEM_RESULT_DATA", "files.size23 ${missingUrls.size}")
                                 val downloader = FileDownloader()
@@ -298,7 +299,7 @@ class TemplateItemAdapter(
 
         // The context must be an Activity here. When offline and the activity is alive, the
         // connection sheet is shown and no ad is requested. If the activity is not alive, the code
-        // falls through to showAd.
+        // falls through to showRewardedVideo.
         if (!ThemeUtils.isDeviceOnline(context)) {
             (context as Activity).run {
                 if (ThemeUtils.getActivityIsAlive(this)) {
@@ -307,9 +308,9 @@ class TemplateItemAdapter(
                 }
             }
         }
-        // If no manager is set, no ad is requested. true from showAd closes the popup; false
+        // If no manager is set, no ad is requested. true from showRewardedVideo closes the popup; false
         // restores the buttons and hides the spinner.
-        rewardedAdManager?.showAd(this::callback, catName) {
+        rewardedAdManager?.showRewardedVideo(this::callback, catName) {
             if (it) {
                 alertDialog.dismiss()
             } else {
@@ -360,14 +361,10 @@ class TemplateItemAdapter(
                                 return@onClick
                             }
                         }
-                        Analytics.logEvent(holder.context,
-                            "TEMPLATE_CATEGORY_APPLY",
-                            "TEMPLATE_CATEGORY_ITEM_APPLY${catName}")
+                        FirebaseAnalyticsUtils.sendEvent(holder.context, "TEMPLATE_CATEGORY_ITEM_APPLY${catName}", "TEMPLATE_CATEGORY_APPLY")
                         goEditScreen(holder,it)
                     } else {
-                        Analytics.logEvent(holder.context,
-                            "TEMPLATE_CATEGORY_APPLY",
-                            "TEMPLATE_CATEGORY_ITEM_APPLY${catName}")
+                        FirebaseAnalyticsUtils.sendEvent(holder.context, "TEMPLATE_CATEGORY_ITEM_APPLY${catName}", "TEMPLATE_CATEGORY_APPLY")
                         goEditScreen(holder, it)
                     }
                 }
@@ -393,13 +390,11 @@ class TemplateItemAdapter(
                                 return@onClick
                             }
                         }
-                        Analytics.logEvent(holder.context,
-                            "TEMPLATE_CATEGORY","TEMPLATE_CATEGORY_ITEM_CLICKED${catName}")
+                        FirebaseAnalyticsUtils.sendEvent(holder.context, "TEMPLATE_CATEGORY_ITEM_CLICKED${catName}", "TEMPLATE_CATEGORY")
                         Log.d("asdfads", "3 : $it")
                         goEditScreen(holder, it)
                     } else {
-                        Analytics.logEvent(holder.context,
-                            "TEMPLATE_CATEGORY","TEMPLATE_CATEGORY_ITEM_CLICKED${catName}")
+                        FirebaseAnalyticsUtils.sendEvent(holder.context, "TEMPLATE_CATEGORY_ITEM_CLICKED${catName}", "TEMPLATE_CATEGORY")
                         Log.d("asdfads", "TEMPLATE_CATEGORY_APPLY : $it")
                         goEditScreen(holder, it)
                     }

@@ -5,28 +5,29 @@ import android.content.ContentValues.TAG
 import android.content.Context
 import android.util.Log
 import com.ixrovel.themelibrary.ThemeUtils
-import e6.f_2
-import e6.j_2
-import e6.k_2
-import x6.a_2
-import x6.b_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 class RewardedVideoAdManager(
     private val activity: Activity,
     private val adUnitId: String,
     private val premiumUser: Boolean
 ) {
-    private var rewardedAd: a_2? = null
+    private var rewardedAd: RewardedAd? = null
     private var loading = false
 
     private fun loadRewardedAd(onLoaded: (Boolean) -> Unit) {
         // Nothing happens while an ad is held, so onLoaded is never called in that case.
         if (rewardedAd == null) {
             loading = true
-            val adRequest = f_2.a_2().g()
+            val adRequest = AdRequest.Builder().build()
             Log.d(TAG, "loading rewarded ad: " + "   ")
-            a_2.b(activity, adUnitId, adRequest, object : b_2() {
-                override fun onAdLoaded(ad: a_2) {
+            RewardedAd.load(activity, adUnitId, adRequest, object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(ad: RewardedAd) {
                     super.onAdLoaded(ad)
                     Log.d(TAG, "Ad was loaded.")
                     rewardedAd = ad
@@ -34,9 +35,9 @@ class RewardedVideoAdManager(
                     onLoaded(true)
                 }
 
-                override fun onAdFailedToLoad(adError: k_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
-                    Log.d(TAG, "onAdFailedToLoad: " + adError.d())
+                    Log.d(TAG, "onAdFailedToLoad: " + adError.message)
                     loading = false
                     rewardedAd = null
                     onLoaded(false)
@@ -64,7 +65,7 @@ class RewardedVideoAdManager(
             return
         }
 
-        rewardedAd?.c(object : j_2() {
+        rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
             override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
@@ -74,9 +75,9 @@ class RewardedVideoAdManager(
                 call.invoke(true)
             }
 
-            override fun onAdFailedToShowFullScreenContent(adError: e6.b_2) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when fullscreen content failed to show.
-                Log.d(TAG, "Ad failed to show." + adError.d() + "\t" + adError.b() + "\t" + adError.a())
+                Log.d(TAG, "Ad failed to show." + adError.message + "\t" + adError.domain + "\t" + adError.code)
                 ThemeUtils.isRewardedAdShowing = false
                 rewardedAd = null
             }
@@ -90,7 +91,7 @@ class RewardedVideoAdManager(
         ThemeUtils.isRewardedAdShowing = true
 
         // This lambda marks prefKey and "setChangedSet" true in the APP_COLLAGE_MAKER preferences.
-        rewardedAd?.d(activity) {
+        rewardedAd?.show(activity) {
             callback.invoke()
             call.invoke(true)
             activity.getSharedPreferences("APP_COLLAGE_MAKER", Context.MODE_PRIVATE).edit().putBoolean(prefKey,true).apply()

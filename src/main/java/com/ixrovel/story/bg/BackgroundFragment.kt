@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.BackgroundCallbacks
 import app.color.background.ColorAdapter
-import colors.ColorSelector
-import com.dorrelin.imageeditor.base.e_2
+import com.ixrovel.themelibrary.BridgeBaseFragment
 import app.databinding3.NewBgStoryBinding
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.linearLayout
@@ -18,7 +17,7 @@ import com.ixrovel.themelibrary.linearLayout
 /**
  * Lists background colors for the color list whose name is saved under the "listName" preference.
  */
-class BackgroundFragment : e_2() {
+class BackgroundFragment : BridgeBaseFragment() {
     private val binding by lazy { NewBgStoryBinding.inflate(layoutInflater) }
     var listener: BackgroundListener? = null
 
@@ -88,7 +87,7 @@ class BackgroundFragment : e_2() {
     }
 
     interface BackgroundListener :
-        BackgroundCallbacks, ColorSelector.ColorSelectListener, ColorAdapter.ColorSelectionListener
+        BackgroundCallbacks, ColorAdapter.ColorSelectListener
 
     companion object
 }

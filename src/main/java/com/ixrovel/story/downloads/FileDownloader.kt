@@ -111,7 +111,7 @@ class FileDownloader {
         var basePath: String? = null
         var listener : ProgressListener? = null
 
-        fun buildImageUrl(path : String) = "${RemoteConfiguration.getTempApiDomainUrlForImage("https://images.example/img/story_maker")}$path"
+        fun buildImageUrl(path : String?) = "${RemoteConfiguration.getTempApiDomainUrlForImage("https://images.example/img/story_maker")}$path"
         // Drops the last path segment and creates the remaining folders under the app's Pictures
         // directory. For example, "/a/b/c.png" gives "<Pictures>/a/b". The location should start
         // with "/" because it is appended directly.

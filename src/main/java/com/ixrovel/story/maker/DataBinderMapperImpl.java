@@ -94,10 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRENDINGITEMVIEW = 23;
 
+  private static final int LAYOUT_ZEROPAGE = 24;
+
   /**
-   * One entry per local constant, 23 in all.
+   * One entry per local constant, 24 in all.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_all_template, LAYOUT_ACTIVITYALLTEMPLATE);
@@ -123,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.template_items_fragmnets, LAYOUT_TEMPLATEITEMSFRAGMNETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.template_placeholder, LAYOUT_TEMPLATEPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.trending_item_view, LAYOUT_TRENDINGITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.zero_page, LAYOUT_ZEROPAGE);
   }
 
   @Override
@@ -281,6 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for trending_item_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ZEROPAGE: {
+          if ("layout/zero_page_0".equals(tag)) {
+            return new app.binding2.ZeroPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zero_page is invalid. Received: " + tag);
+        }
       }
     }
     // Returns null only for ids with no local constant.
@@ -358,11 +367,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse direction of INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag. It must hold the same 23
+   * Reverse direction of INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag. It must hold the same 24
    * layouts, or getLayoutId would return an id that getDataBinder cannot bind.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_all_template_0", LayoutIds.activity_all_template);
@@ -388,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/template_items_fragmnets_0", LayoutIds.template_items_fragmnets);
       sKeys.put("layout/template_placeholder_0", LayoutIds.template_placeholder);
       sKeys.put("layout/trending_item_view_0", LayoutIds.trending_item_view);
+      sKeys.put("layout/zero_page_0", LayoutIds.zero_page);
     }
   }
 }

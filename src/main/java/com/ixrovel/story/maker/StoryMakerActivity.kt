@@ -2,7 +2,7 @@ package com.ixrovel.story.maker
 
 import org.greenrobot.eventbus.EventBus
 import app.ads.AdUnits
-import analytics.Analytics
+import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -28,6 +28,8 @@ import com.dorrelin.imageeditor.sticker.ManageImageSticker
 import com.dorrelin.imageeditor.sticker.StickerFragment
 import com.dorrelin.imageeditor.text.TextProperties2
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE
@@ -68,19 +70,21 @@ import app.databinding3.StoryMakerActivityBinding
 import editor.EditorCallbacks
 import gallery.adapters.ImageSelectAdapter
 import ja.burhanrashid52.photoeditor.ImageFilter.FiltersListFragment
-import media.sortMediaByName
+import dialogs.sortMediaByName
+import androidx.core.math.MathUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.premium.PremiumChecker
 import sticker.DrawableSticker
+import filters.ImageFilter
+import effects.FilterEffect
 import sticker.TextSticker
 import story.StoryPagerAdapter
-import util.RangeUtils
 import kotlin.math.abs
 
 class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     ImageStickerFragment.StickerFragmentListener,
     EditorCallbacks.EmojiClickListener, BackgroundFragment.BackgroundListener,
-    FiltersListFragment.b_2,
+    FiltersListFragment.FilterCallback,
     Observer<List<MediaStoreData>>, ImageSelectAdapter.SelectionListener,
     AlbumListCustomView.AlbumClickListener {
 
@@ -123,15 +127,15 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     private var screen: Screen? = null
 
     private val mFiltersFragment by lazy {
-        FiltersListFragment.b().apply {
-            R(true)
-            S(this@StoryMakerActivity)
+        FiltersListFragment.newInstance().apply {
+            setUseThumbnails(true)
+            setListener(this@StoryMakerActivity)
         }
     }
 
     private val mBackgroundFragment by lazy {
         BackgroundFragment().apply {
-            setListener(this@StoryMakerActivity)
+            listener = this@StoryMakerActivity
         }
     }
 
@@ -158,7 +162,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
      */
     private fun collectScreen(screen: Screen): Screen {
         val tempItems = ArrayList<Items>()
-        mScreenSlidePagerAdapter.fragments.forEach {
+        mScreenSlidePagerAdapter.getFragments().forEach {
             tempItems.add((it as StoryMakerFragment).buildStoryItems())
         }
         return Screen(
@@ -257,7 +261,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                     // number shown in the label. It is applied only when the drag ends, so the
                     // page updates once per gesture, not on every step.
                     currentFragment.setBrightness(
-                        RangeUtils.clamp(seekBar.progress, -100, 100)
+                        MathUtils.clamp(seekBar.progress, -100, 100)
                     )
                 }
             })
@@ -282,7 +286,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                     // Contrast is clamped to 20..200, a different range from brightness and
                     // saturation.
                     currentFragment.setContrast(
-                        RangeUtils.clamp(seekBar.progress, 20, 200)
+                        MathUtils.clamp(seekBar.progress, 20, 200)
                     )
                 }
             })
@@ -304,7 +308,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     currentFragment.setSaturation(
-                        RangeUtils.clamp(seekBar.progress, -100, 100)
+                        MathUtils.clamp(seekBar.progress, -100, 100)
                     )
                 }
             })
@@ -328,7 +332,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                     // Temperature is clamped to the narrow range -7..7, so any progress above 7
                     // reaches the page as 7.
                     currentFragment.setTemperature(
-                        RangeUtils.clamp(seekBar.progress, -7, 7)
+                        MathUtils.clamp(seekBar.progress, -7, 7)
                     )
                 }
             })
@@ -374,11 +378,11 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     private fun loadBannerAd() {
         try {
             val mAdView = AdView(this)
-            val adRequest: s5.f_2 = s5.f_2.a_2().g()
+            val adRequest: AdRequest = AdRequest.Builder().build()
             mAdView.adUnitId = AdUnits.getBannerAdId(packageName)
             mAdView.adSize = ThemeUtils.getAdSize(this)
-            mAdView.b(adRequest)
-            mAdView.adListener = object : s5.c_2() {
+            mAdView.loadAd(adRequest)
+            mAdView.adListener = object : AdListener() {
                 override fun onAdLoaded() {
 
                 }
@@ -388,7 +392,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         }
     }
 
-    override fun collageImageListChanged(t: ArrayList<String>?) {
+    override fun onSelectionChanged(t: ArrayList<String>?) {
         catchException {
             currentFragment.handleSelectedImage(
                 ActivityResult(
@@ -409,13 +413,13 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         mBinding.textSheet.beGone()
     }
 
-    override fun onAlbumOpened(bucketId: String?) {
+    override fun onNameSelected(bucketId: String?) {
         mediaStoreViewModel.loadAllMediaType(
-            list = null,
-            onlyGif = false,
-            includeGif = false,
-            type = FILE_MIME_TYPE.IMAGE,
-            bucketId = bucketId
+            null,
+            false,
+            false,
+            FILE_MIME_TYPE.IMAGE,
+            bucketId
         ).observe(this, this)
         mBindingBottomSheet.photoList.beVisible()
         mBindingBottomSheet.albumListView.beGone()
@@ -442,7 +446,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
      * another album.
      */
     override fun onChanged(mediaStoreList: List<MediaStoreData>) {
-        mediaStoreList.sortMediaByName()
+        (mediaStoreList as MutableList<MediaStoreData>).sortMediaByName()
         checkPermissions()
         mDialog.show()
         if (mediaAdapter == null) {
@@ -466,6 +470,11 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         mBindingBottomSheet.albumListView.setAlbumClickListener(this)
     }
 
+    /** Opens the background colour panel, as the Background button does. */
+    fun showBackgroundOptions() {
+        mBinding.bgButton.performClick()
+    }
+
     fun setDisallowPagerIntercept(disallowIntercept: Boolean) {
         mBinding.viewPager.setRequestDisallowInterceptTouchEvent(disallowIntercept)
     }
@@ -474,20 +483,20 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         this.screen = screen
     }
 
-    override fun n(photoFilter: df.a_2?) {
+    override fun onPlainFilterSelected(photoFilter: ImageFilter) {
         photoFilter?.let {
             currentFragment.setFilter(it)
         }
     }
 
-    override fun r(photoFilterEffect: ag.c0_2?) {
+    override fun onAdjustableFilterSelected(photoFilterEffect: FilterEffect?) {
         photoFilterEffect?.let {
             currentFragment.setGPUImageFilter(it)
         }
     }
 
 
-    override fun onBucketSelected(bucketId: String?) {
+    override fun onPathSelected(bucketId: String?) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
         mBindingBottomSheet.photoList.beVisible()
         mBindingBottomSheet.albumListView.beGone()
@@ -510,13 +519,13 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
         mBinding.adjustSheet.beVisible()
         if (currentFragment.isAdded) {
-            val values = currentFragment.adjustValues
-            mFiltersFragment.P(currentFragment.currentFilter)
+            val values = currentFragment.getAdjustValues()
+            mFiltersFragment.highlightFilter(currentFragment.getCurrentFilter())
             values?.let {
-                mBinding.seekbarLayout.brightnessSeekBar.progress = values.fade
-                mBinding.seekbarLayout.tempSeekBar.progress = values.sharpen
-                mBinding.seekbarLayout.saturationSeekBar.progress = values.grain
-                mBinding.seekbarLayout.contrastSeekBar.progress = values.tint
+                mBinding.seekbarLayout.brightnessSeekBar.progress = values.getFade()
+                mBinding.seekbarLayout.tempSeekBar.progress = values.getSharpen()
+                mBinding.seekbarLayout.saturationSeekBar.progress = values.getGrain()
+                mBinding.seekbarLayout.contrastSeekBar.progress = values.getTint()
             }
         }
     }
@@ -576,7 +585,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
      * custom.
      */
     override fun onEmojiSelected(emojiUnicode: String) {
-        currentFragment.addEmoji(TextSticker(this)
+        currentFragment.addEmojiSticker(TextSticker(this)
             .setText(emojiUnicode)
             .setMaxTextSize(80f)
             .resizeText()
@@ -629,7 +638,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     override fun onDestroy() {
         try {
             val clear =
-                mScreenSlidePagerAdapter.getStoryMakerFragment(mBinding.viewPager.currentItem).isEdited()
+                mScreenSlidePagerAdapter.getStoryMakerFragment(mBinding.viewPager.currentItem).edited
             if (screen.isNotNull() && clear) {
                 val screenTobe = screen?.let { collectScreen(it) }
                 // The index is captured before collectScreen runs. That same captured value is
@@ -743,7 +752,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
             onBackPressed()
         }
         mBinding.saveButton.onClick {
-            Analytics.logEvent(this, "TEMPLATE_SAVE", "TEMPLATE_SAVE_CLICKED")
+            FirebaseAnalyticsUtils.sendEvent(this, "TEMPLATE_SAVE_CLICKED", "TEMPLATE_SAVE")
             currentFragment.saveStory {
             }
         }
@@ -787,10 +796,10 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         if (screen.isNotNull()) {
             screen?.data?.forEach {
                 ItemData.setItems(it)
-                mScreenSlidePagerAdapter.addStoryMaker(isTemplate = false, isExternalLaunch = fromProject)
+                mScreenSlidePagerAdapter.addStoryMaker(enableSaveDataBase = false, fromProject = fromProject)
             }
         } else {
-            mScreenSlidePagerAdapter.addStoryMaker(isTemplate = true, isExternalLaunch = fromProject)
+            mScreenSlidePagerAdapter.addStoryMaker(enableSaveDataBase = true, fromProject = fromProject)
         }
 
         mBinding.stickerButton.onClick {
@@ -936,7 +945,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
      * 59 is the code onActivityResult forwards to the sticker fragment.
      */
     override fun onGalleryRequested() {
-        ManageImageSticker.startForResult(this, 59)
+        ManageImageSticker.launch(this, 59)
     }
 
     /**

@@ -19,12 +19,12 @@ import com.dorrelin.imageeditor.TextEditorDialogFragment
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.dorrelin.imageeditor.text.TextProperties2
 import com.ixrovel.api.network.Url
-import com.ixrovel.api.network.getAuthorization
+import com.ixrovel.api.network.authorization
 import com.ixrovel.story.ItemData
 import com.ixrovel.story.RatioType
 import com.ixrovel.story.SingleItemSheet
 import com.ixrovel.story.StoryDoneActivity
-import com.ixrovel.story.showBlurDialog
+import com.ixrovel.story.showDeleteItem
 import com.ixrovel.story.stickerHeightPx
 import com.ixrovel.story.stickerOffsetXPx
 import com.ixrovel.story.stickerOffsetYPx
@@ -56,10 +56,9 @@ import app.sticker.StickerAdapter
 import app.databinding3.StoryMakerBinding
 import image.filter.ImageFilters
 import filters.ImageFilter
-import capture.ViewBitmap
-import imageurl.RequestHeaders
-import imageurl.UrlWithHeaders
-import colors.ColorUtils
+import app.cutout.ViewCapture
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import sticker.DrawableSticker
 import sticker.Sticker
 import sticker.StickerView
@@ -105,7 +104,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      */
     private fun getBackgroundColorString():String?{
         return if (backgroundColor != 0) {
-            "#" + ColorUtils.toHex(backgroundColor)
+            "#" + Integer.toHexString(backgroundColor)
         } else {
             return storyItems?.bg?.color
         }
@@ -128,14 +127,14 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         if (ViewCompat.isLaidOut(stickerView)) {
             stickerView.addStickerAt(
                 DrawableSticker(drawable).setItems(stickerItems).setAuth(stickerItems.isAuth),
-                stickerOffsetXPx(stickerItems).roundToInt(), stickerOffsetYPx(stickerItems).roundToInt(), 1f, stickerItems.angle
+                stickerItems.stickerOffsetXPx().roundToInt(), stickerItems.stickerOffsetYPx().roundToInt(), 1f, stickerItems.angle
             )
             stickerView.setMatrixValue(stickerItems.matrix)
         } else {
             stickerView.post {
                 stickerView.addStickerAt(
                     DrawableSticker(drawable).setItems(stickerItems).setAuth(stickerItems.isAuth),
-                    stickerOffsetXPx(stickerItems).roundToInt(), stickerOffsetYPx(stickerItems).roundToInt(), 1f, stickerItems.angle
+                    stickerItems.stickerOffsetXPx().roundToInt(), stickerItems.stickerOffsetYPx().roundToInt(), 1f, stickerItems.angle
                 )
                 stickerView.setMatrixValue(stickerItems.matrix)
             }
@@ -154,15 +153,15 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                         .setFont(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
                         .setFontPath(textItems.fontPath)
                         .setTextItems(textItems)
-                        .setTextWidth(textWidthPx(textItems))
+                        .setTextWidth(textItems.textWidthPx())
                         .setBackgroundPath(FileDownloader.resolveOrCreatePath(context, textItems.path))
-                        .setTextHeight(textHeightPx(textItems))
+                        .setTextHeight(textItems.textHeightPx())
                         .setDrawableUpdateListener(this)
                         .setTextSize(textItems.textSize)
                         .setText(textItems.text)
                         .setTextColor(Color.parseColor(textItems.textColor))
                         .resizeText(),
-                    textOffsetXPx(textItems).toInt(), textOffsetYPx(textItems).toInt(), textItems.scale, textItems.angle
+                    textItems.textOffsetXPx().toInt(), textItems.textOffsetYPx().toInt(), textItems.scale, textItems.angle
                 )
                 stickerView.setMatrixValue(textItems.matrix)
             }
@@ -175,15 +174,15 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                             .setFont(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
                             .setFontPath(textItems.fontPath)
                             .setTextItems(textItems)
-                            .setTextWidth(textWidthPx(textItems))
-                            .setTextHeight(textHeightPx(textItems))
+                            .setTextWidth(textItems.textWidthPx())
+                            .setTextHeight(textItems.textHeightPx())
                             .setBackgroundPath(FileDownloader.resolveOrCreatePath(context, textItems.path))
                             .setDrawableUpdateListener(this)
                             .setTextSize(textItems.textSize)
                             .setText(textItems.text)
                             .setTextColor(Color.parseColor(textItems.textColor))
                             .resizeText(),
-                        textOffsetXPx(textItems).toInt(), textOffsetYPx(textItems).toInt(), textItems.scale, textItems.angle
+                        textItems.textOffsetXPx().toInt(), textItems.textOffsetYPx().toInt(), textItems.scale, textItems.angle
                     )
                     stickerView.setMatrixValue(textItems.matrix)
                 }
@@ -200,7 +199,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         stickerItems?.forEach { items ->
             if (items.path.isNumeric()) {
                 // The numeric path must be a valid index into StickerAdapter.stickerList.
-                loadDrawable(StickerAdapter.stickerList[items.path.toInt()], stickerWidthPx(items), stickerHeightPx(items)) { drawable ->
+                loadDrawable(StickerAdapter.stickerList[items.path.toInt()], items.stickerWidthPx(), items.stickerHeightPx()) { drawable ->
                     if (items.isLock) {
                         placeSticker(viewBinding.mLockView, drawable, items)
                     } else {
@@ -211,11 +210,11 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                 // Remote stickers are fetched with an Authorization header on a URL built from the
                 // stored path.
                 loadDrawable(
-                    UrlWithHeaders(
+                    GlideUrl(
                         Url.getAuthorizationUrl(items.path),
-                        RequestHeaders.Builder().addHeader("Authorization", getAuthorization()).build()
+                        LazyHeaders.Builder().addHeader("Authorization", authorization).build()
                     ),
-                    stickerWidthPx(items), stickerHeightPx(items)
+                    items.stickerWidthPx(), items.stickerHeightPx()
                 ) { drawable ->
                     Log.d("@Nadia", "loadSicker: " + items.path)
                     if (items.isLock) {
@@ -237,8 +236,8 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                     if (emojiSticker != null) {
                         viewBinding.stickerView.addStickerAt(
                             emojiSticker,
-                            stickerOffsetXPx(items).roundToInt(),
-                            stickerOffsetYPx(items).roundToInt(),
+                            items.stickerOffsetXPx().roundToInt(),
+                            items.stickerOffsetYPx().roundToInt(),
                             1f,
                             items.angle
                         )
@@ -249,8 +248,8 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                         if (emojiSticker != null) {
                             viewBinding.stickerView.addStickerAt(
                                 emojiSticker,
-                                stickerOffsetXPx(items).roundToInt(),
-                                stickerOffsetYPx(items).roundToInt(),
+                                items.stickerOffsetXPx().roundToInt(),
+                                items.stickerOffsetYPx().roundToInt(),
                                 1f,
                                 items.angle
                             )
@@ -259,7 +258,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                     }
                 }
             } else {
-                loadDrawable(FileDownloader.resolveOrCreatePath(context, items.path), stickerWidthPx(items), stickerHeightPx(items)) { drawable ->
+                loadDrawable(FileDownloader.resolveOrCreatePath(context, items.path), items.stickerWidthPx(), items.stickerHeightPx()) { drawable ->
                     if (items.isLock) {
                         placeSticker(viewBinding.mLockView, drawable, items)
                     } else {
@@ -295,17 +294,17 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         override fun onDelete() {
             edited = true
             context?.let { ctx ->
-                showBlurDialog(ctx, viewBinding.mDecodeFrame) {
+                ctx.showDeleteItem(viewBinding.mDecodeFrame) {
                     hide()
-                    viewBinding.mStoryFrame.clearSelectedEffects()
-                    viewBinding.mStoryFrame.deleteSelected()
+                    viewBinding.mStoryFrame.removeSelectionFrame()
+                    viewBinding.mStoryFrame.deleteSelectedImage()
                 }
             }
         }
 
         override fun onFlip(flipX: Boolean) {
             edited = true
-            viewBinding.mStoryFrame.applySelectedEffects()
+            viewBinding.mStoryFrame.flipSelected()
         }
 
         override fun onRotate() {
@@ -343,7 +342,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      */
     private fun getImageItemsList(): MutableList<ImageItems> {
         val arrayList = mutableListOf<ImageItems>()
-        viewBinding.mStoryFrame.itemsList.forEach {
+        viewBinding.mStoryFrame.getItemsList().forEach {
             val items = it.imageItems
             arrayList.add(ImageItems(items.bg, items.fg, items.shape, items.width, items.height, items.offsetX, items.offsetY, items.angle, items.margin, it.mCardContainer.mImageCard.cardMatrix))
         }
@@ -406,7 +405,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         viewBinding.stickerView.showControls(false, false)
         (activity as? StoryMakerActivity)?.hideBottomPanel()
         oneItemSheet.hide()
-        viewBinding.mStoryFrame.clearSelectedEffects()
+        viewBinding.mStoryFrame.removeSelectionFrame()
 
         val fileName = "/.IMG_ROCKS_STORY_MAKER${System.currentTimeMillis()}.png"
         val cacheDirPath = FileDownloader.resolveOrCreatePath(context, "/storyPosterCache")
@@ -419,7 +418,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         val filePath = "${cacheDir.absolutePath}$fileName"
         val file = File(filePath)
 
-        val captureView = ViewBitmap.capture(viewBinding.mDecodeFrame)
+        val captureView = ViewCapture.captureView(viewBinding.mDecodeFrame)
         val saveCallback: SaveCallback = ProjectSaveCallback()
         val bitmapSaver = BitmapSaver(captureView, saveCallback)
         bitmapSaver.saveToFile(file)
@@ -437,8 +436,8 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         }
     }
 
-    override fun getMViewModel(): ViewModel? = null
-    override fun getViewBinding(): StoryMakerBinding =bindingLazy
+    override val mViewModel: ViewModel? = null
+    override val viewBinding: StoryMakerBinding get() = bindingLazy
 
     /**
      * A project reopened with "from_project" starts out marked as edited.
@@ -458,7 +457,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         }
 
 
-        viewBinding.mLockView.setLocked(true)
+        viewBinding.mLockView.setLocked(true, false)
         viewBinding.stickerView.setOnStickerOperationListener(this)
         viewBinding.stickerView.setDefaultIcons()
         viewBinding.mLockView.setDefaultIcons()
@@ -482,7 +481,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                     (activity as? StoryMakerActivity)?.setScreen(screen)
                 }
 
-                viewBinding.mStoryFrame.loadItems(storyItems)
+                viewBinding.mStoryFrame.setData(storyItems)
                 loadStickers(storyItems?.stickerItemsList)
                 // Texts are added slightly later, after the stickers
                 handler(500) {
@@ -498,8 +497,12 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         (activity as? StoryMakerActivity)?.hideEditPanels()
     }
 
-    override fun onBackgroundClick(view: View) {
+    override fun onViewReady(view: View) {
         (activity as? StoryMakerActivity)?.showBackgroundOptions()
+    }
+
+    override fun onEmptyCardClick(view: View) {
+        (activity as? StoryMakerActivity)?.loadAllMedia()
     }
 
     override fun onImageSelected(size: ImageItems) {
@@ -510,10 +513,10 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         // the selection effects.
         if(oneItemSheet.isVisible()){
             oneItemSheet.hide()
-            viewBinding.mStoryFrame.clearSelectedEffects()
+            viewBinding.mStoryFrame.removeSelectionFrame()
         }else {
             oneItemSheet.show()
-            viewBinding.mStoryFrame.showSelectedLayer(size)
+            viewBinding.mStoryFrame.selectedLayer(size)
         }
     }
 
@@ -522,7 +525,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
             viewBinding.stickerView.showControls(false, false)
             (activity as? StoryMakerActivity)?.hideBottomPanel()
             oneItemSheet.hide()
-            viewBinding.mStoryFrame.clearSelectedEffects()
+            viewBinding.mStoryFrame.removeSelectionFrame()
         }
     }
 
@@ -545,7 +548,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                         progressDialog?.dismiss()
                         callback()
                     }
-                    MediaScanner(this@StoryMakerFragment.activity).scan(it)
+                    MediaScanner(this@StoryMakerFragment.requireActivity()).scan(it)
                     activity?.let { act ->
                         StoryDoneActivity.start(act, it)
                     }
@@ -622,10 +625,10 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     }
 
 
-    fun getAdjustValues(): ImageFilters.ColorAdjustments = viewBinding.mStoryFrame.getAdjustValues()
+    fun getAdjustValues(): ImageFilters.ColorAdjustments? = viewBinding.mStoryFrame.adjustValues
 
     fun getCurrentFilter(): Any?{
-       return viewBinding.mStoryFrame.getFilter()
+       return viewBinding.mStoryFrame.filter
     }
 
 
@@ -646,7 +649,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                 // Flipped text stickers never open the text overlay on click.
                 if (!sticker.isFlipped) {
                     if (viewBinding.stickerView.isShowBorder()) {
-                        (activity as? StoryMakerActivity)?.updateTextOverlay(true, sticker.textProperties)
+                        (activity as? StoryMakerActivity)?.addTextSticker(true, sticker.fontPath)
                     } else {
                         (activity as? StoryMakerActivity)?.hideBottomPanel()
                     }
@@ -674,7 +677,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                     val updatedSticker: TextSticker = sticker.textSticker.setText(inputText).resizeText()
                     edited = true
                     viewBinding.stickerView.replaceSticker(updatedSticker)
-                    (activity as? StoryMakerActivity)?.updateTextOverlay(item = updatedSticker.textProperties)
+                    (activity as? StoryMakerActivity)?.addTextSticker(fromReplace = updatedSticker.fontPath)
                 }
             }
         }
@@ -768,7 +771,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                             // still point at the sticker being edited.
                             val updatedSticker = selectedSticker?.textSticker?.setText(inputText)?.resizeText()
                             viewBinding.stickerView.replaceSticker(updatedSticker)
-                            (activity as? StoryMakerActivity)?.updateTextOverlay(item = updatedSticker?.textProperties)
+                            (activity as? StoryMakerActivity)?.addTextSticker(fromReplace = updatedSticker?.fontPath)
                     }
                 }
             }
@@ -792,7 +795,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                         // may be null.
                         val updatedImagePath = result.data?.data?.path
                         edited = true
-                        viewBinding.mStoryFrame.setSelectedPath(updatedImagePath)
+                        viewBinding.mStoryFrame.setSelectedImage(updatedImagePath)
                     }
                 } catch (_: Throwable) {
 

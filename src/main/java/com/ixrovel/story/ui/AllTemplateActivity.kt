@@ -18,7 +18,7 @@ import app.premium.PremiumChecker
 import app.story.dao.StoryDataRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.story.FetchStoryDataTask
 import com.ixrovel.story.RatioType
 import com.ixrovel.story.data.DataCategoriesList
@@ -145,7 +145,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                         }
                     }catch (ignored:Throwable){}
                      mBinding.categoryListView.setSelectedPosition(position)
-                     setScrollPositionOfRecyclerView(mBinding.categoryListView,position)
+                     mBinding.categoryListView.setScrollPositionOfRecyclerView(position)
                 }catch (ignored:Throwable){}
             }
 
@@ -230,14 +230,14 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
                            }
                        }catch (ignored:Throwable){}
                        dismissProgressDialog()
-                       beGone(mBinding.contentLayout)
-                       beVisible(mBinding.templatePager)
-                       beVisible(mBinding.bottomSheetCornerView)
+                       mBinding.contentLayout.beGone()
+                       mBinding.templatePager.beVisible()
+                       mBinding.bottomSheetCornerView.beVisible()
                    }else {
                        dismissProgressDialog()
-                       beVisible(mBinding.contentLayout)
-                       beGone(mBinding.templatePager)
-                       beGone(mBinding.bottomSheetCornerView)
+                       mBinding.contentLayout.beVisible()
+                       mBinding.templatePager.beGone()
+                       mBinding.bottomSheetCornerView.beGone()
                    }
                    // The action is "ratio,page". For example, "0,3" selects square in onReady and
                    // then opens page 3 here.
@@ -344,7 +344,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
 
     private fun loadRemoteCategories() {
         var remoteCategory = RemotConfigUtils.getTemplatedata(this)
-        if (isNetworkConnected(this)) {
+        if (isNetworkConnected) {
            showProgressDialog()
         }
         // The literal "null" string is treated like an empty value.
@@ -380,7 +380,7 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
     }
 
     private fun showRatioOptions() {
-        beVisible(mBinding.ratioDialogLayout)
+        mBinding.ratioDialogLayout.beVisible()
         // Opening the options records "Ratio_Change" as true. The square choice also writes true,
         // and the portrait choice writes false.
         val preferences = getSharedPreferences("RATIO_TYPE", MODE_PRIVATE)
@@ -390,11 +390,11 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
     }
 
     private fun hideRatioOptions() {
-        beGone(mBinding.ratioDialogLayout)
+        mBinding.ratioDialogLayout.beGone()
     }
 
     private fun dismissRatioOptions() {
-        beGone(mBinding.ratioDialogLayout)
+        mBinding.ratioDialogLayout.beGone()
     }
 
     private fun selectPortraitRatio() {
@@ -405,9 +405,9 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         mBinding.portraitView.setBackgroundResource(DrawableIds.ratio_perf_bg)
         mBinding.viewSq.setBackgroundResource(0)
         mBinding.ratioText.text  = "Portrait"
-        beGone(mBinding.customRatio11Frame)
-        beVisible(mBinding.customRatio23Frame)
-        beGone(mBinding.ratioDialogLayout)
+        mBinding.customRatio11Frame.beGone()
+        mBinding.customRatio23Frame.beVisible()
+        mBinding.ratioDialogLayout.beGone()
         RatioType.setRatioType(RatioType.RATIO_PORTRAIT)
         loadRemoteCategories()
         observer()
@@ -423,9 +423,9 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         mBinding.viewSq.setBackgroundResource(DrawableIds.ratio_perf_bg)
         mBinding.portraitView.setBackgroundResource(0)
         mBinding.ratioText.text  = "Square"
-        beVisible(mBinding.customRatio11Frame)
-        beGone(mBinding.customRatio23Frame)
-        beGone(mBinding.ratioDialogLayout)
+        mBinding.customRatio11Frame.beVisible()
+        mBinding.customRatio23Frame.beGone()
+        mBinding.ratioDialogLayout.beGone()
         RatioType.setRatioType(RatioType.RATIO_SQUARE)
         loadRemoteCategories()
         observer()
@@ -433,9 +433,9 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
     }
 
     private fun retryFetchStoryData() {
-        val isNetworkConnected = isNetworkConnected(this)
+        val isNetworkConnected = this.isNetworkConnected
         if (!isNetworkConnected) {
-            showNetworkSheet(this)
+            showNetworkSheet()
         } else {
             // The label written by selectSquareRatio chooses the fetch variant, so this string has
             // to match that label exactly.

@@ -22,7 +22,7 @@ import com.jcminarro.roundkornerlayout.RoundKornerFrameLayout
 import com.ixrovel.story.data.CardMatrix
 import com.ixrovel.story.data.ImageItems
 import com.ixrovel.story.downloads.FileDownloader
-import com.ixrovel.story.getAspectRatio
+import com.ixrovel.story.aspectRatio
 import com.ixrovel.story.bottomMarginPx
 import com.ixrovel.story.endMarginPx
 import com.ixrovel.story.startMarginPx
@@ -36,18 +36,16 @@ import com.ixrovel.themelibrary.extensions.loadBitmap
 import story.ChildViewImageView
 import story.MaskDrawer
 
-import image.filter.BitmapFlipper
-import bitmaptools.ImageAdjustments.Adjust
+import imaging.BitmapFlipper
+import image.filter.ImageFilters
 
-import ja.burhanrashid52.photoeditor.ImageFilter.ImageFilterTools
 
-import app.rateus.BitmapLoader
 
-import gpufilter.FilterEffect
+import effects.FilterEffect
 import filters.FilterProvider
-import filterdata.ImageFilter
+import filters.ImageFilter
 
-import mathutils.ValueClamper
+import androidx.core.math.MathUtils
 
 /**
  * Layers, bottom to top: marginLayer with rounded corners holding mImageCard, then imageCardFrame
@@ -73,7 +71,7 @@ class CardContainer(context: Context) : FrameLayout(context) {
      */
     private val doubleTapWindow = 300L
 
-    fun getAdjustValues():Adjust = mImageCard.adjustEvent
+    fun getAdjustValues(): ImageFilters.ColorAdjustments = mImageCard.adjustEvent
 
     fun getFilter(): Any? = mImageCard.filter
 
@@ -112,14 +110,13 @@ class CardContainer(context: Context) : FrameLayout(context) {
         val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Replaced by the saved matrix scale below when a saved image path exists.
-        mImageCard.setScale(size.getAspectRatio())
+        mImageCard.setScale(size.aspectRatio)
 
         if (size.bg.path.isEmpty()) {
             setBackground(size.bg.color)
         } else {
             val contextRef = context
-            loadBitmap(
-                context,
+            contextRef.loadBitmap(
                 FileDownloader.resolveLocalPath(contextRef, size.bg.path)
             ) { bitmap ->
                 setBackground(bitmap)
@@ -143,10 +140,10 @@ class CardContainer(context: Context) : FrameLayout(context) {
             )
 
             // Each corner value is converted from dp to px and passed with its own CornerType.
-            size.margin?.let { marginLayer.c(it.tlr.getDpToPx(), CornerType.TOP_LEFT) }
-            size.margin?.let { marginLayer.c(it.trr.getDpToPx(), CornerType.TOP_RIGHT) }
-            size.margin?.let { marginLayer.c(it.blr.getDpToPx(), CornerType.BOTTOM_LEFT) }
-            size.margin?.let { marginLayer.c(it.brr.getDpToPx(), CornerType.BOTTOM_RIGHT) }
+            size.margin?.let { marginLayer.setCornerRadius(it.tlr.getDpToPx().toFloat(), CornerType.TOP_LEFT) }
+            size.margin?.let { marginLayer.setCornerRadius(it.trr.getDpToPx().toFloat(), CornerType.TOP_RIGHT) }
+            size.margin?.let { marginLayer.setCornerRadius(it.blr.getDpToPx().toFloat(), CornerType.BOTTOM_LEFT) }
+            size.margin?.let { marginLayer.setCornerRadius(it.brr.getDpToPx().toFloat(), CornerType.BOTTOM_RIGHT) }
         }
 
         val mCardMatrix: CardMatrix? = size.cardMatrix
@@ -163,33 +160,25 @@ class CardContainer(context: Context) : FrameLayout(context) {
                     mCardContainer.mImageCard.setGestureDetectorRotate(mCardMatrix.angle)
                     // Stored values are pinned to range, e.g. contrast 250 becomes 200 and temp -9
                     // becomes -7.
-                    mCardContainer.mImageCard.setContrast(ValueClamper.clamp(mCardMatrix.contrastValue, 20, 200))
-                    mCardContainer.mImageCard.setBrightness(ValueClamper.clamp(mCardMatrix.brightnessValue, -100, 100))
-                    mCardContainer.mImageCard.setSaturation(ValueClamper.clamp(mCardMatrix.saturationValue, -100, 100))
-                    mCardContainer.mImageCard.setTemp(ValueClamper.clamp(mCardMatrix.tempValue, -7, 7))
-                    mCardContainer.mImageCard.setTint(ValueClamper.clamp(mCardMatrix.hueValue, -100, 100))
+                    mCardContainer.mImageCard.setContrast(MathUtils.clamp(mCardMatrix.contrastValue, 20, 200))
+                    mCardContainer.mImageCard.setBrightness(MathUtils.clamp(mCardMatrix.brightnessValue, -100, 100))
+                    mCardContainer.mImageCard.setSaturation(MathUtils.clamp(mCardMatrix.saturationValue, -100, 100))
+                    mCardContainer.mImageCard.setTemp(MathUtils.clamp(mCardMatrix.tempValue, -7, 7))
+                    mCardContainer.mImageCard.setTint(MathUtils.clamp(mCardMatrix.hueValue, -100, 100))
 
                     val filters = FilterProvider.getFilters(mCardContainer.mImageCard.context)
 
                     // There is no break, so if several filters share the name, the last one wins.
                     for (filter in filters) {
-                        if (filter.name() == mCardMatrix.filter) {
+                        if (filter.filterName() == mCardMatrix.filter) {
                             mCardContainer.mImageCard.setFilter(filter)
                         }
                     }
 
-                    // This list and the b() list indexed below must stay in the same order; the
-                    // matching position picks the FilterType.
-                    ImageFilterTools.a.d().c().forEachIndexed { index, element ->
-                        if (element == mCardMatrix.filter) {
-                            mCardContainer.mImageCard.setGPUImage(
-                                ImageFilterTools.a
-                                    .c(
-                                        mCardContainer.mImageCard.context,
-                                        ImageFilterTools.a.d()
-                                            .b()[index] as ImageFilterTools.FilterType
-                                    )
-                            )
+                    // A saved GPU effect is found by its name in the effect list.
+                    FilterProvider.getEffects(mCardContainer.mImageCard.context).forEach { effect ->
+                        if (effect.filterName() == mCardMatrix.filter) {
+                            mCardContainer.mImageCard.setGPUImage(effect)
                         }
                     }
                 }
@@ -208,8 +197,7 @@ class CardContainer(context: Context) : FrameLayout(context) {
         // Stretches the foreground to the container bounds, ignoring its aspect ratio.
         imageCardFrame.scaleType = ImageView.ScaleType.FIT_XY
 
-        loadBitmap(
-            context,
+        context.loadBitmap(
             FileDownloader.resolveLocalPath(context, size.fg.path)
         ) { bitmap ->
             setForeground(bitmap)
@@ -306,6 +294,16 @@ class CardContainer(context: Context) : FrameLayout(context) {
         mImageCard.setFilter(filter)
     }
 
+    /** Turns the image a quarter turn clockwise. */
+    fun rotate() {
+        mImageCard.setGestureDetectorRotate(mImageCard.rotation + 90f)
+    }
+
+    /** Drops the cached source image of a card whose photo was deleted. */
+    fun clearImage() {
+        mImageCard.bimapForCache = null
+    }
+
     fun setGPUImage(gpuImageFilter: FilterEffect) {
         mImageCard.setGPUImage(gpuImageFilter)
     }
@@ -321,14 +319,14 @@ class CardContainer(context: Context) : FrameLayout(context) {
     fun clearBlur() {
         if (mImageCard.bimapForCache != null) {
             // The result replaces bimapForCache, so the cache holds whatever blur last returned.
-            mImageCard.bimapForCache = BitmapFlipper.blur(mImageCard.bimapForCache,0, false)
+            mImageCard.bimapForCache = BitmapFlipper.flip(mImageCard.bimapForCache,0, false)
             mImageCard.setImageBitmap(mImageCard.bimapForCache)
         }
     }
 
     fun applyBlur() {
         if (mImageCard.bimapForCache != null) {
-            mImageCard.bimapForCache = BitmapFlipper.blur(mImageCard.bimapForCache,0, true)
+            mImageCard.bimapForCache = BitmapFlipper.flip(mImageCard.bimapForCache,0, true)
             mImageCard.setImageBitmap(mImageCard.bimapForCache)
         }
     }
@@ -339,9 +337,9 @@ class CardContainer(context: Context) : FrameLayout(context) {
     fun addImage(path: String) {
         catchOutOfMemoryErrorException {
             this.path = path
-            BitmapLoader.load(context, path) { bitmap ->
+            context.loadBitmap(path) { bitmap ->
                 if (bitmap != null) {
-                    mImageCard.imagePath = path
+                    mImageCard.path = path
                     mImageCard.translationX = 0f
                     mImageCard.translationY = 0f
                     mImageCard.bimapForCache = bitmap

@@ -43,13 +43,13 @@ class ImageCard(context: Context) : AppCompatImageView(context) {
     }
 
     fun setFilter(filter: ImageFilter) {
-        filterName = filter.name()
+        filterName = filter.filterName()
         this.filter = filter
         var filterImage: Bitmap? = null
         catchOutOfMemoryErrorException {
             // Filters a mutable ARGB_8888 copy, so bimapForCache stays unfiltered and each new
             // filter starts from the same source.
-            filterImage = filter.applyTo(bimapForCache?.copy(Bitmap.Config.ARGB_8888, true))
+            filterImage = bimapForCache?.copy(Bitmap.Config.ARGB_8888, true)?.let { filter.apply(it) }
         }
         // filterImage stays null unless the block assigns it, and a null bitmap clears the view.
         setImageBitmap(filterImage)
@@ -57,12 +57,12 @@ class ImageCard(context: Context) : AppCompatImageView(context) {
 
     fun setGPUImage(gpuImageFilter: FilterEffect) {
         var filter: Bitmap? = null
-        this.filterName = gpuImageFilter.name()
+        this.filterName = gpuImageFilter.filterName()
         this.filter = gpuImageFilter
         catchOutOfMemoryErrorException {
             // Renders from bimapForCache. The shown image is null unless the block assigns the
             // result.
-            filter = GPUImage(context).e(gpuImageFilter).b(
+            filter = GPUImage(context).apply { setFilter(gpuImageFilter) }.getBitmapWithFilterApplied(
                 bimapForCache
             )
         }
@@ -90,7 +90,7 @@ class ImageCard(context: Context) : AppCompatImageView(context) {
     private var filterName: String? = "Normal"
 
     /**
-     * Built anew on every read. The !! throws if a filter's name() returned null.
+     * Built anew on every read. The !! throws if a filter's filterName() returned null.
      */
     val cardMatrix: CardMatrix get() = CardMatrix(
         allGestureDetector.currentX(),

@@ -1,6 +1,5 @@
 package com.ixrovel.story.ui
 
-import adjust.ImageAdjuster
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context
@@ -19,27 +18,29 @@ import androidx.core.content.ContextCompat
 import com.ixrovel.story.data.ImageItems
 import com.ixrovel.story.data.Items
 import com.ixrovel.story.downloads.FileDownloader
-import com.ixrovel.story.height
-import com.ixrovel.story.width
+import com.ixrovel.story.imageHeightPx
+import com.ixrovel.story.imageOffsetXPx
+import com.ixrovel.story.imageOffsetYPx
+import com.ixrovel.story.imageWidthPx
 import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.catchException
 import com.ixrovel.themelibrary.extensions.loadBitmap
-import editor.ShapeModel
-import editor.StoryFrameListener
-import filters.FilterItem
-import gpu.GpuFilter
-import layout.FramePositioner
+import effects.FilterEffect
+import filters.ImageFilter
+import image.filter.ImageFilters
+import story.StoryItemListener
+import story.XfermodeDrawable
 import res.Drawables
 
 class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
     context, attrs
-), CardContainer.CardListener {
+), CardContainer.OnFrameItemListener {
 
     private val frameModels: MutableList<StoryFrameModel> = ArrayList()
     private val backgroundView = ImageView(context)
     private val foregroundView = ImageView(context)
 
-    private var storyFrameListener: StoryFrameListener? = null
+    private var storyFrameListener: StoryItemListener? = null
 
     @Keep
     data class StoryFrameModel(var mCardContainer: CardContainer, val imageItems: ImageItems)
@@ -53,7 +54,7 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
             return selectedModel?.mCardContainer
         }
 
-    fun setStoryFrameListener(mIStoryFrameListener: StoryFrameListener) {
+    fun setStoryFrameListener(mIStoryFrameListener: StoryItemListener) {
         storyFrameListener = mIStoryFrameListener
     }
 
@@ -76,8 +77,8 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
         }
 
         addView(bg)
-        onClick(bg) {
-            storyFrameListener?.onBackgroundClick()
+        bg.onClick {
+            storyFrameListener?.onViewReady(bg)
         }
     }
 
@@ -100,21 +101,22 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
     private fun setupContainer(container: CardContainer, coordinate: ImageItems) {
         container.layoutParams =
-            RelativeLayout.LayoutParams(width(coordinate), height(coordinate))
+            RelativeLayout.LayoutParams(coordinate.imageWidthPx(), coordinate.imageHeightPx())
 
         addView(container)
 
-        FramePositioner.place(container, coordinate)
+        container.x = coordinate.imageOffsetXPx()
+        container.y = coordinate.imageOffsetYPx()
 
         // A circle shape gets a circular outline drawable
         if (!coordinate.shape.isNullOrEmpty() && coordinate.shape.equals("circle", true)) {
             val drawable =
                 ContextCompat.getDrawable(this@StoryFrame.context, Drawables.circle_shape_for_edit)
-            container.setShapeModel(ShapeModel(drawable))
+            container.setShapeModel(XfermodeDrawable(drawable))
         }
 
         container.mImageCard.setOnDragListener(dragListener)
-        container.bind(coordinate, container, this)
+        container.addCard(coordinate, container, this)
 
 
     }
@@ -145,13 +147,13 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
                     val itemAtStart = draggedCard!!.path
                     val itemAtEnd = v.path
 
-                    draggedCard!!.imagePath = itemAtEnd
-                    v.imagePath = itemAtStart
+                    draggedCard!!.path = itemAtEnd
+                    v.path = itemAtStart
 
                     // Each container is reloaded from its card's new path so the swapped images
                     // stay in sync with the paths.
-                    frameModels[endIndex].mCardContainer.loadImage(v.path)
-                    frameModels[startIndex].mCardContainer.loadImage(draggedCard!!.path)
+                    v.path?.let { frameModels[endIndex].mCardContainer.addImage(it) }
+                    draggedCard!!.path?.let { frameModels[startIndex].mCardContainer.addImage(it) }
                     // Cleared only after a completed swap. A rejected drop leaves the last dragged
                     // card set until the next drag start replaces it.
                     draggedCard = null
@@ -168,7 +170,7 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
         }
     }
 
-    override fun onCardClick(view: View, size: ImageItems) {
+    override fun onSingleTap(view: View, size: ImageItems) {
         // Deselecting first keeps at most one container selected. The selection getter relies on
         // this, since it returns the first selected model.
         deselectAll()
@@ -182,11 +184,11 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
         if (view is CardContainer && view.path.isNullOrEmpty()) {
             storyFrameListener?.onEmptyCardClick(view)
         } else {
-            storyFrameListener?.onCardSelected(size)
+            storyFrameListener?.onImageSelected(size)
         }
     }
 
-    override fun onCardDragStart(
+    override fun onLongPress(
         v: View,
         mCardContainer: CardContainer
     ) {
@@ -208,11 +210,11 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
             v.startDrag(dragData, shadowBuilder, v, 0)
     }
 
-    val adjustValues: ImageAdjuster.AdjustValues?
-        get() = cardContainer?.adjustValues
+    val adjustValues: ImageFilters.ColorAdjustments?
+        get() = cardContainer?.getAdjustValues()
 
     val filter: Any?
-        get() = cardContainer?.filter
+        get() = cardContainer?.getFilter()
 
     fun getItemsList(): List<StoryFrameModel> = frameModels
 
@@ -242,7 +244,7 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
         val selectedModel = findSelectedModel()
         selectedModel?.let {
             val imageCard = it.mCardContainer
-            imageCard.loadImage(path)
+            path?.let { imageCard.addImage(it) }
         }
         deselectAll()
         selectedModel?.mCardContainer?.isSelected = true
@@ -272,12 +274,13 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
     fun selectedLayer(crop: ImageItems) {
         catchException {
-            val layoutParams = FrameLayout.LayoutParams(width(crop), height(crop))
+            val layoutParams = FrameLayout.LayoutParams(crop.imageWidthPx(), crop.imageHeightPx())
             // A view can have only one parent, so the border is removed before it is re-added at
             // the new crop. Removing it when it isn't attached does nothing.
             removeView(mImageCardFrame)
             addView(mImageCardFrame, layoutParams)
-            FramePositioner.place(mImageCardFrame, crop)
+            mImageCardFrame.x = crop.imageOffsetXPx()
+            mImageCardFrame.y = crop.imageOffsetYPx()
         }
     }
 
@@ -320,11 +323,11 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
         cardContainer?.mImageCard?.setContrast(progress)
     }
 
-    fun setGPUImage(gpuImageFilter: GpuFilter) {
+    fun setGPUImage(gpuImageFilter: FilterEffect) {
         cardContainer?.setGPUImage(gpuImageFilter)
     }
 
-    fun setFilter(gpuImageFilter: FilterItem) {
+    fun setFilter(gpuImageFilter: ImageFilter) {
         cardContainer?.setFilter(gpuImageFilter)
     }
 
@@ -341,7 +344,7 @@ class StoryFrame(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     fun flipSelected() {
-        cardContainer?.flip()
+        cardContainer?.clearBlur()
     }
 
     /**

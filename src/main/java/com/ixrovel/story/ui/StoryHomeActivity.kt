@@ -11,7 +11,7 @@ import app.premium.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.story.ItemData
 import com.ixrovel.story.ProjectItemsFragment
 import com.ixrovel.story.RatioType
@@ -54,7 +54,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
     private fun initAdsAndBlur() {
 
         rewardedAdManager =
-            RewardedVideoAdManager(this, AdConfig.getAdUnitId(), PremiumChecker.isPremiumForApp())
+            RewardedVideoAdManager(this, AdConfig.adUnitId, PremiumChecker.isPremiumForApp())
 
         val backgroundColor = window.decorView.background
 

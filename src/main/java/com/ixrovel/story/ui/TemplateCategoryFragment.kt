@@ -11,7 +11,7 @@ import app.premium.PremiumChecker
 import app.drawable.DrawableIds
 import app.story.dao.StoryDataRepository
 import factory.StoryViewModelFactory
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.story.FetchStoryDataTask
 import com.ixrovel.story.adapter.TemplateCategoryAdapter
 import com.ixrovel.story.data.DataCategoriesList
@@ -52,11 +52,9 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
         TemplateCategoryBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): ViewModel? {
-        return null
-    }
+    override val mViewModel: ViewModel? = null
 
-    override fun getViewBinding(): TemplateCategoryBinding {
+    override val viewBinding: TemplateCategoryBinding get() {
         return binding
     }
 
@@ -145,7 +143,7 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
         // Starts a fetch only when a network is connected. Otherwise the network sheet is shown.
         binding.templateItems.retryButton.onClick {
             val context = context
-            if (context.isNetworkConnected()) {
+            if (context.isNetworkConnected) {
                 val fetchStoryDataTask = FetchStoryDataTask()
                 fetchStoryDataTask.execute()
             } else {

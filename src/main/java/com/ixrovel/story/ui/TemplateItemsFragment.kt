@@ -12,7 +12,7 @@ import app.databinding3.TemplateItemsBinding
 import app.premium.PremiumChecker
 import app.story.dao.StoryDataRepository
 import factory.StoryViewModelFactory
-import com.zenlalin.monetization.RewardedVideoAdManager
+import com.ixrovel.story.ads.RewardedVideoAdManager
 import com.ixrovel.story.adapter.TemplateItemAdapter
 import com.ixrovel.story.data.CategoryItems
 import com.ixrovel.story.data.DataCategoriesList

@@ -26,6 +26,7 @@ import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.catchException
 import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.getActivity
+import com.ixrovel.themelibrary.activity
 import com.ixrovel.themelibrary.linearLayout
 import com.ixrovel.themelibrary.showNetworkSheet
 import com.ixrovel.themelibrary.extensions.isFile
@@ -192,7 +193,7 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
 
                         // Leaves without starting anything if the hosting activity is no longer
                         // alive.
-                        if (!ThemeUtils.getActivityIsAlive(view.getActivity())) return@withContext
+                        if (!ThemeUtils.getActivityIsAlive(view.activity)) return@withContext
                         // Every asset is already local, so the editor opens directly with request
                         // code 654.
                         if (itemNotDownloadList.size == 0) {
