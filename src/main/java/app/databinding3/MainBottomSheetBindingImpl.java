@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.drawable.ResourceIds;
 
 /**
- * Fills StoryHomeBinding even though the class name differs. It declares no rootLayout of its own;
- * the one used below is the superclass field, set from bindings[0].
+ * Fills StoryHomeBinding even though the class name differs. It declares no root field of its own;
+ * the one used below is the superclass field relativeContainer, set from bindings[0].
  */
 public class MainBottomSheetBindingImpl extends StoryHomeBinding  {
 
@@ -104,9 +104,9 @@ public class MainBottomSheetBindingImpl extends StoryHomeBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[32]
             );
-        // rootLayout is only set once the super call has stored bindings[0], so this must come
+        // relativeContainer (the root) is only set once the super call has stored bindings[0], so this must come
         // after it.
-        this.rootLayout.setTag(null);
+        this.relativeContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

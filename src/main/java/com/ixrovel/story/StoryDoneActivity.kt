@@ -66,14 +66,14 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
     override fun onReady(){
         setWindowBarColorsWhite(this)
         EntryInterstitialSingletone.showInterstitialAd(this)
-        getMBinding().backImage.onClick { onBackPressed()  }
+        mBinding.backImage.onClick { onBackPressed()  }
         if (PremiumChecker.isNotPremium()) {
             loadAdBanner()
         }
-        getMBinding().checkImage.loadUriCenterFit(pathImage)
-        getMBinding().shareImage.onClick { shareImageOther(pathImage) }
-        getMBinding().doneImage.onClick { restartAppAgain() }
-        getMBinding().titleText.onClick {
+        mBinding.checkImage.loadUriCenterFit(pathImage)
+        mBinding.shareImage.onClick { shareImageOther(pathImage) }
+        mBinding.doneImage.onClick { restartAppAgain() }
+        mBinding.titleText.onClick {
             // Result code 90 tells the caller, which launched with request code 378, that the
             // title was tapped rather than done or back.
             setResult(90)
@@ -85,7 +85,7 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
      * This runs only for non-premium users. runCatching swallows any ad setup failure, so the
      * screen still opens.
      */
-    private fun loadAdBanner() = with(getMBinding()) {
+    private fun loadAdBanner() = with(mBinding) {
         runCatching {
             val banner = AdView(this@StoryDoneActivity)
             val request = AdRequest.Builder().build()

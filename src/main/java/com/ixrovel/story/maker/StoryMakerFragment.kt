@@ -76,7 +76,7 @@ import java.util.Locale
  * layers, and rebuilds an Items from the live views when saving.
  */
 class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.TextPropertiesListener,
-    StoryItemListener, StickerView.OnStickerOperationListener, TextSticker.OnDrawableUpdateListener {
+    StoryItemListener, StickerView.StickerListener, TextSticker.OnDrawableUpdateListener {
 
     /**
      * A value of 0 means no color has been picked here, so getBackgroundColorString falls back to
@@ -356,7 +356,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      */
     private fun getStickerItemsList(): MutableList<StickerItems> {
         val stickerItems = mutableListOf<StickerItems>()
-        viewBinding.stickerView.drawableStickerList.forEach { sticker ->
+        viewBinding.stickerView.stickers.filterIsInstance<DrawableSticker>().forEach { sticker ->
             if (sticker.items.isNotNull()) {
                 stickerItems.add(StickerItems(sticker.items.isLock, sticker.isMirrored, sticker.items.offsetX, sticker.items.offsetY, sticker.items.path, sticker.items.width, sticker.items.height, sticker.items.angle, sticker.matrixValues))
             } else {
@@ -373,11 +373,11 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      */
     private fun getTextItemsList(): MutableList<TextItems> {
         val list = mutableListOf<TextItems>()
-        viewBinding.stickerView.textStickerList?.forEach {
+        viewBinding.stickerView.stickers.filterIsInstance<TextSticker>().forEach {
             if (it.textItems.isNotNull()) {
-                list.add(TextItems(it.textItems.text, it.fontPath, it.textItems.textAlignment, it.textItems.offsetX, it.textItems.offsetY, it.textItems.width, it.textItems.height,"#"+ColorUtils.toHex(it.textColor), it.textItems.scale, it.textItems.textSize, it.textItems.isLock, it.textItems.angle,it.path,it.textItems.textLineSpacing,it.textItems.textLetterSpacing,it.matrixValues))
+                list.add(TextItems(it.textItems.text, it.fontPath, it.textItems.textAlignment, it.textItems.offsetX, it.textItems.offsetY, it.textItems.width, it.textItems.height,"#"+Integer.toHexString(it.textColor), it.textItems.scale, it.textItems.textSize, it.textItems.isLock, it.textItems.angle,it.path,it.textItems.textLineSpacing,it.textItems.textLetterSpacing,it.matrixValues))
             } else {
-                list.add(TextItems(it.text, it.fontPath, "normal", 0f, 0f, 0f, 0f, "#"+ColorUtils.toHex(it.textColor), 1f, it.textSize, false, 0, it.path, null, it.textItems?.textLetterSpacing, it.matrixValues))
+                list.add(TextItems(it.text, it.fontPath, "normal", 0f, 0f, 0f, 0f, "#"+Integer.toHexString(it.textColor), 1f, it.textSize, false, 0, it.path, null, it.textItems?.textLetterSpacing, it.matrixValues))
             }
         }
         return list
@@ -432,7 +432,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     fun addDrawableSticker(drawableSticker: DrawableSticker) {
         if (isAdded) {
             edited = true
-            viewBinding.stickerView.addDrawableSticker(drawableSticker)
+            viewBinding.stickerView.addSticker(drawableSticker)
         }
     }
 
@@ -573,7 +573,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     fun addEmojiSticker(emojis: TextSticker?, center: Int) {
         edited = true
         if (emojis != null && isAdded) {
-            viewBinding.stickerView.addSticker(emojis, center)
+            viewBinding.stickerView.addStickerAt(emojis, center)
 
         }
     }
@@ -581,7 +581,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     fun restoreSticker(sticker: Sticker) {
         edited = true
         if (isAdded) {
-            viewBinding.stickerView.addSticker(sticker, 1)
+            viewBinding.stickerView.addStickerAt(sticker, 1)
         }
     }
     fun setTemperature(value: Int) {
@@ -676,7 +676,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                 TextEditorDialogFragment.show(activity as AppCompatActivity, it, 0).setTextEditListener { inputText, colorCode ->
                     val updatedSticker: TextSticker = sticker.textSticker.setText(inputText).resizeText()
                     edited = true
-                    viewBinding.stickerView.replaceSticker(updatedSticker)
+                    viewBinding.stickerView.replace(updatedSticker)
                     (activity as? StoryMakerActivity)?.addTextSticker(fromReplace = updatedSticker.fontPath)
                 }
             }
@@ -770,7 +770,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                             // selectedSticker is read again when the dialog returns, so it must
                             // still point at the sticker being edited.
                             val updatedSticker = selectedSticker?.textSticker?.setText(inputText)?.resizeText()
-                            viewBinding.stickerView.replaceSticker(updatedSticker)
+                            viewBinding.stickerView.replace(updatedSticker)
                             (activity as? StoryMakerActivity)?.addTextSticker(fromReplace = updatedSticker?.fontPath)
                     }
                 }
