@@ -588,7 +588,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         currentFragment.addEmojiSticker(TextSticker(this)
             .setText(emojiUnicode)
             .setMaxTextSize(80f)
-            .resizeText()
+            .updateLayout()
             .setFlipped(true)
             .setCustomSticker(false)
             .setStickerPath(emojiUnicode) as TextSticker, 1)
@@ -835,7 +835,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                         .setMaxTextSize(textSize)
                         .setText(inputText)
                         .setTextColor(colorCode)
-                        .resizeText().setAlpha(textAlpha)
+                        .updateLayout().setAlpha(textAlpha)
                 )
                 addTextSticker()
             }

@@ -150,17 +150,17 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
             catchException {
                 stickerView.addTextSticker(
                     TextSticker(requireContext())
-                        .setFont(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
+                        .setFontFromPath(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
                         .setFontPath(textItems.fontPath)
                         .setTextItems(textItems)
                         .setTextWidth(textItems.textWidthPx())
                         .setBackgroundPath(FileDownloader.resolveOrCreatePath(context, textItems.path))
                         .setTextHeight(textItems.textHeightPx())
-                        .setDrawableUpdateListener(this)
-                        .setTextSize(textItems.textSize)
+                        .setListener(this)
+                        .setTextSizeSp(textItems.textSize)
                         .setText(textItems.text)
                         .setTextColor(Color.parseColor(textItems.textColor))
-                        .resizeText(),
+                        .updateLayout(),
                     textItems.textOffsetXPx().toInt(), textItems.textOffsetYPx().toInt(), textItems.scale, textItems.angle
                 )
                 stickerView.setMatrixValue(textItems.matrix)
@@ -171,17 +171,17 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                 stickerView.post {
                     stickerView.addTextSticker(
                         TextSticker(requireContext())
-                            .setFont(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
+                            .setFontFromPath(context, FileDownloader.resolveOrCreatePath(context, textItems.fontPath))
                             .setFontPath(textItems.fontPath)
                             .setTextItems(textItems)
                             .setTextWidth(textItems.textWidthPx())
                             .setTextHeight(textItems.textHeightPx())
                             .setBackgroundPath(FileDownloader.resolveOrCreatePath(context, textItems.path))
-                            .setDrawableUpdateListener(this)
-                            .setTextSize(textItems.textSize)
+                            .setListener(this)
+                            .setTextSizeSp(textItems.textSize)
                             .setText(textItems.text)
                             .setTextColor(Color.parseColor(textItems.textColor))
-                            .resizeText(),
+                            .updateLayout(),
                         textItems.textOffsetXPx().toInt(), textItems.textOffsetYPx().toInt(), textItems.scale, textItems.angle
                     )
                     stickerView.setMatrixValue(textItems.matrix)
@@ -229,7 +229,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                     // Emojis get a fixed text size of 80f and are always added to stickerView,
                     // even when isLock is set. With no context this is null and nothing is added,
                     // but the matrix is still set.
-                    TextSticker(it).setText(items.path).setTextSize(80f).resizeText().setEmoji(true).setAuth(false)
+                    TextSticker(it).setText(items.path).setTextSizeSp(80f).updateLayout().setEmoji(true).setAuth(false)
                         .setPath(items.path)
                 } as TextSticker?
                 if (ViewCompat.isLaidOut(viewBinding.stickerView)) {
@@ -377,7 +377,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
             if (it.textItems.isNotNull()) {
                 list.add(TextItems(it.textItems.text, it.fontPath, it.textItems.textAlignment, it.textItems.offsetX, it.textItems.offsetY, it.textItems.width, it.textItems.height,"#"+Integer.toHexString(it.textColor), it.textItems.scale, it.textItems.textSize, it.textItems.isLock, it.textItems.angle,it.path,it.textItems.textLineSpacing,it.textItems.textLetterSpacing,it.matrixValues))
             } else {
-                list.add(TextItems(it.text, it.fontPath, "normal", 0f, 0f, 0f, 0f, "#"+Integer.toHexString(it.textColor), 1f, it.textSize, false, 0, it.path, null, it.textItems?.textLetterSpacing, it.matrixValues))
+                list.add(TextItems(it.text, it.fontPath, "normal", 0f, 0f, 0f, 0f, "#"+Integer.toHexString(it.textColor), 1f, it.textSizeSp, false, 0, it.path, null, it.textItems?.textLetterSpacing, it.matrixValues))
             }
         }
         return list
@@ -670,11 +670,11 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     }
 
     override fun onStickerDoubleTapped(sticker: Sticker) {
-        sticker.textSticker?.let { it1 ->
+        (sticker as? TextSticker)?.let { it1 ->
             it1.text?.let {
                 // The color returned by the editor is ignored here, and only the text is updated.
                 TextEditorDialogFragment.show(activity as AppCompatActivity, it, 0).setTextEditListener { inputText, colorCode ->
-                    val updatedSticker: TextSticker = sticker.textSticker.setText(inputText).resizeText()
+                    val updatedSticker: TextSticker = (sticker as TextSticker).setText(inputText).updateLayout()
                     edited = true
                     viewBinding.stickerView.replace(updatedSticker)
                     (activity as? StoryMakerActivity)?.addTextSticker(fromReplace = updatedSticker.fontPath)
@@ -729,7 +729,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         selectedSticker = currentSticker
         if (currentSticker is TextSticker) {
             val textSticker: TextSticker = currentSticker
-            textSticker.setTypeface(typeface).setFontPath(fontName).resizeText()
+            textSticker.setTypeface(typeface).setFontPath(fontName).updateLayout()
             viewBinding.stickerView.invalidate()
         }
     }
@@ -761,7 +761,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         // The host must be an AppCompatActivity. A null or other activity makes the !! below
         // throw.
         selectedSticker?.let { sticker ->
-            sticker.textSticker?.let { textSticker ->
+            (sticker as? TextSticker)?.let { textSticker ->
                 textSticker.text?.let { text ->
                     TextEditorDialogFragment
                         .show((if (activity is AppCompatActivity || activity == null) activity as AppCompatActivity? else null)!!, text, 0)
@@ -769,7 +769,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                             edited = true
                             // selectedSticker is read again when the dialog returns, so it must
                             // still point at the sticker being edited.
-                            val updatedSticker = selectedSticker?.textSticker?.setText(inputText)?.resizeText()
+                            val updatedSticker = (selectedSticker as? TextSticker)?.setText(inputText)?.updateLayout()
                             viewBinding.stickerView.replace(updatedSticker)
                             (activity as? StoryMakerActivity)?.addTextSticker(fromReplace = updatedSticker?.fontPath)
                     }
