@@ -2,7 +2,6 @@ package ja.burhanrashid52.photoeditor.ImageFilter
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.ColorMatrix
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,11 +9,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import effects.FilterEffect
 import filterlist.FilterItem
+import filters.FilterProvider
 import filters.ImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,28 +36,7 @@ class FilterViewModal : ViewModel() {
             list.indexOfFirst { it.name.equals(name, true) }.takeIf { it >= 0 }?.let { list[it] to it }
         }
 
-    private fun plainFilters(): List<ImageFilter> = listOf(
-        ImageFilter("Normal", null),
-        ImageFilter("Mono", ColorMatrix().apply { setSaturation(0f) }),
-        ImageFilter("Sepia", ColorMatrix().apply {
-            setSaturation(0f)
-            postConcat(ColorMatrix().apply { setScale(1f, 0.9f, 0.72f, 1f) })
-        }),
-        ImageFilter("Vivid", ColorMatrix().apply { setSaturation(1.6f) }),
-        ImageFilter("Warm", ColorMatrix().apply { setScale(1.12f, 1f, 0.85f, 1f) }),
-        ImageFilter("Cool", ColorMatrix().apply { setScale(0.85f, 1f, 1.15f, 1f) }),
-        ImageFilter("Fade", ColorMatrix(floatArrayOf(
-            0.8f, 0f, 0f, 0f, 40f,
-            0f, 0.8f, 0f, 0f, 40f,
-            0f, 0f, 0.8f, 0f, 40f,
-            0f, 0f, 0f, 1f, 0f,
-        ))),
-    )
+    private fun plainFilters(): List<ImageFilter> = FilterProvider.getFilters(null)
 
-    private fun effects(): List<FilterEffect> = listOf(
-        FilterEffect("Sepia Tone", 100) { GPUImageSepiaToneFilter(it * 2) },
-        FilterEffect("Emboss", 50) { GPUImageEmbossFilter(it * 4) },
-        FilterEffect("Sharpen", 50) { GPUImageSharpenFilter(it * 4) },
-        FilterEffect("Posterize", 50) { GPUImagePosterizeFilter(2 + (it * 14).toInt()) },
-    )
+    private fun effects(): List<FilterEffect> = FilterProvider.getEffects(null)
 }
