@@ -13,10 +13,7 @@ class AlbumAdapter(
 ) : BaseListAdapter<AlbumModel>(AlbumModel.diffCallback) {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        // Inflates through the binding's static a(LayoutInflater, ViewGroup, boolean) method
-        val binding = FolderItemViewBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(parent.context), parent, false) as FolderItemViewBinding
+        val binding = FolderItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AlbumViewHolder(binding)
     }
 
@@ -29,14 +26,14 @@ class AlbumAdapter(
             runCatching {
                 Glide.with(holder.itemView)
                     .load(getItem(1).bucketData)
-                    .d()
+                    .centerCrop()
                     .into(holder.binding.folderThumbnail)
                 holder.binding.nameText.text = getItem(position).bucketName
             }
         }else {
             Glide.with(holder.itemView)
                 .load(getItem(position).bucketData)
-                .d()
+                .centerCrop()
                 .into(holder.binding.folderThumbnail)
             holder.binding.nameText.text = getItem(position).bucketName
             // The listener uses the position from bind time. Any exception from the callback is

@@ -13,17 +13,14 @@ class MediaStoreAdapter(
 ) : BaseListAdapter<MediaStoreData>(MediaStoreData.diffCallback) {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        // Inflates through the binding's static a(LayoutInflater, ViewGroup, boolean) method
-        val binding = ImageItemViewBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(parent.context), parent, false) as ImageItemViewBinding
+        val binding = ImageItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ImageViewHolder(binding)
     }
 
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         // Only an ImageViewHolder gets its image loaded.
         if (holder is ImageViewHolder) {
-            Glide.with(holder.itemView).load(getItem(position).uri).d().into(holder.binding.image)
+            Glide.with(holder.itemView).load(getItem(position).uri).centerCrop().into(holder.binding.image)
         }
         // This listener is set for every holder type. It reads adapterPosition at click time, so
         // it follows rows that moved after binding.

@@ -2,9 +2,8 @@ package resource;
 
 import androidx.annotation.NonNull;
 
-import util.ByteArrays;
-
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A simple wrapper for a byte array that provides it directly as the resource.
@@ -14,7 +13,7 @@ public class ByteArrayResource implements Resource<byte[]> {
   private final byte[] bytes;
 
   public ByteArrayResource(byte[] input) {
-    this.bytes = ByteArrays.checkNotNull(input);
+    this.bytes = Preconditions.checkNotNull(input);
   }
 
   @Override

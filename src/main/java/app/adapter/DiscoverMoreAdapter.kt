@@ -3,29 +3,23 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.DiscoverMoreItemBinding
+import com.ixrovel.ui.databinding.DiscoverMoreItemBinding
 import app.state2.InspirationData
 import com.bumptech.glide.Glide
 
 class DiscoverMoreAdapter:ListAdapter<InspirationData,DiscoverMoreViewHolder>(
-    InspirationData.itemCallback
+    InspirationData.ITEM_CALLBACK
 ) {
 
     /**
      * Every row loads the same image regardless of its item or position.
      */
     override fun onBindViewHolder(holder: DiscoverMoreViewHolder, position: Int) {
-        Glide.with(holder.itemView.context).load("https://cdn.example/img/AI/img_example1.jpg").p().into(holder.binding.itemImage)
+        Glide.with(holder.itemView.context).load("https://cdn.example/img/AI/img_example1.jpg").centerCrop().into(holder.binding.imageItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiscoverMoreViewHolder {
-        // The binding's static inflate method is looked up by its name.
-        val binding = DiscoverMoreItemBinding::class.java.getMethod(
-            "a",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(null, LayoutInflater.from(parent.context), parent, false) as DiscoverMoreItemBinding
+        val binding = DiscoverMoreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return DiscoverMoreViewHolder(binding)
     }

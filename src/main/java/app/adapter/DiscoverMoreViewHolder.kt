@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DiscoverMoreItemBinding
+import com.ixrovel.ui.databinding.DiscoverMoreItemBinding
 
 /**
  * Keeps the binding so the adapter can set the image view directly.

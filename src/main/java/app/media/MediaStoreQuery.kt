@@ -35,7 +35,7 @@ class MediaStoreQuery(
     ): MutableList<MediaStoreData> {
         val mediaData = mutableListOf<MediaStoreData>()
         // Without storage permission no query runs and the list is empty.
-        if (hasStoragePermission(application)) {
+        if (application.hasStoragePermission()) {
             val sortOrderToUse: String
             val shouldLimit: Boolean
 

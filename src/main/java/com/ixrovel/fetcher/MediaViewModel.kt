@@ -49,7 +49,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
 
     fun fetchDataByBuket(id : AlbumModel){
         viewModelScope.launch(Dispatchers.IO) {
-            val bucketIds = arrayOf(id.bucketId)
+            val bucketIds = id.bucketId?.let { arrayOf(it) }
             val list = MediaStoreQuery(getApplication<Application>(),bucketIds ).queryImages()
             // The bucket name is set only after the query returns. A null bucketName becomes an
             // empty string.

@@ -52,7 +52,7 @@ class CategoryFragmentKeyword : Fragment(), SubcategoryConfirmListener {
     // Invoked when a chip within this fragment is clicked
     private fun onChipClicked(subcategory: SubcategoryModel, chip: Chip, view: View) {
         // Records the last clicked name even when this click deselects it.
-        selectedSubcategory = subcategory.name
+        selectedSubcategory = subcategory.subcategoryName
         // Toggles: a name already in the view model is greyed and removed, otherwise it is
         // highlighted and added.
         if (viewModel.containsSubcategory(selectedSubcategory.orEmpty())) {
@@ -122,19 +122,19 @@ class CategoryFragmentKeyword : Fragment(), SubcategoryConfirmListener {
         // absent.
         nameLabel.text = category.categoryName
         val chipContainer = NNbinding.chipGroup
-        val addButton = NNbinding.addkey
+        val addButton = NNbinding.addKey
 
 
         try {
             // Dynamically populate the chip group with subcategories
             category.subcategories?.forEach { subcategory ->
                 val TextInputLayoutChip = Chip(requireContext()).apply {
-                    text = subcategory.name
+                    text = subcategory.subcategoryName
                     setChipBackgroundColorResource(ChipResources.chip_grey)
 
                     // Colours come from the view model, so chips selected earlier stay highlighted
                     // after the view is rebuilt.
-                    if (viewModel.containsSubcategory(subcategory.name)) {
+                    if (viewModel.containsSubcategory(subcategory.subcategoryName)) {
                         setTextColor(ContextCompat.getColor(requireContext(), ChipResources.chip_text_selected))
                         setChipBackgroundColorResource(ChipResources.selected_chipcolor)
                     } else {

@@ -14,9 +14,9 @@ import app.binding.ActivityCropBinding
 import app.crop.callback.CompletionCallback
 import app.crop.callback.CropCallback
 import app.res.BaseBindingActivity2
-import app.target.BitmapTarget
-import app.transition.ImageTransition
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.ixrovel.ui.ratio.CropRatioRecyclerView
 import com.ixrovel.ui.simplecropview.BitmapHolder
 import kotlinx.coroutines.launch
@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 class CropActivity : BaseBindingActivity2<ActivityCropBinding>() {
 
     private val sourceUri: Uri? by lazy { intent?.data }
-    private val binding: ActivityCropBinding by lazy {
+    private val mBinding: ActivityCropBinding by lazy {
         ActivityCropBinding.inflate(layoutInflater)
     }
     private var croppedBitmap: Bitmap? = null
-    override val NNBinding: ActivityCropBinding
-        get() = binding
+    override val binding: ActivityCropBinding
+        get() = mBinding
 
     companion object {
         fun start(activity: Activity, uri: Uri?, launcher : ActivityResultLauncher<Intent>) {
@@ -48,14 +48,14 @@ class CropActivity : BaseBindingActivity2<ActivityCropBinding>() {
     private fun onSaveClicked(view:View) {
             // Does nothing until the image has loaded.
             croppedBitmap?.let {
-                NNBinding.cropImageView
-                    .z(null)
-                    .b(object : CropCallback {
+                binding.cropImageView
+                    .crop(null)
+                    .execute(object : CropCallback {
                         override fun onCropped(bitmap: Bitmap) {
                             // The caller receives only result code 35; the bitmap itself goes
                             // through BitmapHolder, not the intent.
                             setResult(35)
-                            BitmapHolder.setBitmap(bitmap)
+                            BitmapHolder.bitmap = bitmap
                             finish()
                         }
 
@@ -68,36 +68,36 @@ class CropActivity : BaseBindingActivity2<ActivityCropBinding>() {
         onBackPressed()
     }
 
-    override fun onReadyActivity(savedInstanceState: Bundle?) {
-        NNBinding.cropRatioRecyclerView.setIChangeRatioListener(object : CropRatioRecyclerView.IChangeRatioListener {
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.cropRatioRecyclerView.setIChangeRatioListener(object : CropRatioRecyclerView.IChangeRatioListener {
             override fun onRatioChanged(width: Int, height: Int) {
                 // Each ratio pick is passed straight to the crop view as width and height.
-                NNBinding.cropImageView.u0(width, height)
+                binding.cropImageView.setCustomRatio(width, height)
             }
         })
 
-        NNBinding.nextButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             onSaveClicked(it)
         }
 
-        NNBinding.backButton.setOnClickListener{
+        binding.backButton.setOnClickListener{
             onBackClicked(it)
         }
 
 
-        Glide.with(this).asBitmap().load(sourceUri.toString()).into(object : BitmapTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(sourceUri.toString()).into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Tied to the activity lifecycle, so it is cancelled if the activity is destroyed.
                 lifecycleScope.launch {
                     // Holds the loaded source image, not the crop; once it is set, saving is
                     // enabled.
                     croppedBitmap = resource
-                    NNBinding.cropImageView.d0(resource)
-                        .b(true)
-                        .a(object : CompletionCallback {
+                    binding.cropImageView.load(resource)
+                        .useThumbnail(true)
+                        .execute(object : CompletionCallback {
                             override fun onDone() {}
                             override fun onError(e: Throwable) {}
                         })

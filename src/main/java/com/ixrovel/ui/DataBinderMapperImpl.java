@@ -19,12 +19,8 @@ import app.binding.ResultBinding;
 import app.binding.BottomSheetModelBinding;
 import app.binding.SeekBarGroupBinding;
 import app.binding.ChooseSettingBinding;
-import app.binding.RatioLayoutBindingImpl;
-import app.binding.DiscoverMoreItemBindingImpl;
-import app.binding.EditInBtmsheetBindingImpl;
 import app.binding.FolderItemViewBindingImpl;
 import app.binding.FolderViewItemBindingImpl;
-import binding.RegenerateItem;
 import app.binding.HistoryAdapBindingImpl;
 import app.binding.HistoryFragBindingImpl;
 import app.binding.ThumbnailItemBindingImpl;
@@ -32,16 +28,17 @@ import app.binding.ImageToImageFragmentBindingImpl;
 import app.binding.ImageItemBinding;
 import app.binding.RootBinding;
 import app.binding.KeywordChipBinding;
-import app.binding.PlainLayoutBindingImpl;
 import app.binding.ModelListItemBindingImpl;
 import app.binding.ModelTopHeaderItemBindingImpl;
-import app.binding.MoreVariateBottomSheetBindingImpl;
 import app.binding.NoEffectItemBindingImpl;
 import app.binding.OutputItemsBindingImpl;
 import app.binding.SeedItemBindingImpl;
 import app.binding.StepsBindingImpl;
 import app.binding.TextToImageFragmentBindingImpl;
 import app.binding.ModelItemBindingImpl;
+import com.ixrovel.ui.databinding.CropRatioItemListAiBindingImpl;
+import com.ixrovel.ui.databinding.DiscoverMoreItemBindingImpl;
+import com.ixrovel.ui.databinding.EditInBtmsheetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,9 +167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for btm_sheet_selectmodel is invalid. Received: " + tag);
         }
-        // This binding, and those for indices 23, 29 and 30, is built from a view array. Here the
-        // single view is wrapped in a one-element array. These four layouts are the only ones the
-        // array overload also handles.
+        // This binding, and those for indices 29 and 30, is built from a view array. Here the
+        // single view is wrapped in a one-element array. These three layouts are the only ones the
+        // array overload also handles; fragment_category, loader_view and more_variate_bottom_sheet
+        // have no binding class and give null.
         case  8: {
           if ("layout/cgf_scale_seekbar_0".equals(tag)) {
             return new SeekBarGroupBinding(component, new View[]{view});
@@ -187,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/crop_ratio_item_list_ai_0".equals(tag)) {
-            return new RatioLayoutBindingImpl(component, view);
+            return new CropRatioItemListAiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crop_ratio_item_list_ai is invalid. Received: " + tag);
         }
@@ -215,15 +213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for folder_view_item is invalid. Received: " + tag);
         }
-        // Binding class names do not always follow the layout name. For example, fragment_category
-        // builds RegenerateItem and try_inspiration builds ModelItemBindingImpl. Pair each case
+        // Binding class names do not always follow the layout name. For example, image_item_view
+        // builds ThumbnailItemBindingImpl and try_inspiration builds ModelItemBindingImpl. Pair each case
         // with its layout by index and tag, not by class name.
-        case  15: {
-          if ("layout/fragment_category_0".equals(tag)) {
-            return new RegenerateItem(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
-        }
         case  16: {
           if ("layout/history_adap_0".equals(tag)) {
             return new HistoryAdapBindingImpl(component, view);
@@ -266,12 +258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for keywordchip is invalid. Received: " + tag);
         }
-        case  23: {
-          if ("layout/loader_view_0".equals(tag)) {
-            return new PlainLayoutBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for loader_view is invalid. Received: " + tag);
-        }
         case  24: {
           if ("layout/model_list_item_0".equals(tag)) {
             return new ModelListItemBindingImpl(component, view);
@@ -283,12 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ModelTopHeaderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for model_top_header_item is invalid. Received: " + tag);
-        }
-        case  26: {
-          if ("layout/more_variate_bottom_sheet_0".equals(tag)) {
-            return new MoreVariateBottomSheetBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for more_variate_bottom_sheet is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/no_effect_item_0".equals(tag)) {
@@ -356,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only the four array-based layouts are handled here. Any other layout of this module falls
+      // Only the three array-based layouts are handled here. Any other layout of this module falls
       // out of the switch and returns null.
       switch(localizedLayoutId) {
         case  8: {
@@ -364,12 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SeekBarGroupBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for cgf_scale_seekbar is invalid. Received: " + tag);
-        }
-        case  23: {
-          if ("layout/loader_view_0".equals(tag)) {
-            return new PlainLayoutBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for loader_view is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/seed_seekbar_0".equals(tag)) {

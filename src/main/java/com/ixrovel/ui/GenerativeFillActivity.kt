@@ -37,12 +37,9 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
     }
 
     private val sourceUri by lazy { intent?.data }
-    /**
-     * Holds whatever reset() returns, built on first use. If editor is null this stays null and
-     * every builder call below does nothing.
-     */
+    /** Holds what reset() returns, built on first use. */
     private val builder by lazy {
-        DrawViewController(binding.drawView).editor?.reset()
+        DrawViewController(binding.drawView).builderState.reset()
     }
 
     /**
@@ -50,7 +47,7 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
      */
     override val source get() = viewModel.bodyDataHandler
     override fun initView(instance: Bundle?) {
-        binding.checkBox.background = CheckerboardDrawable.createTile()
+        binding.checkBox.background = CheckerboardDrawable.create()
 
         binding.backButton.setOnClickListener {
             onBackClick(it)
@@ -67,7 +64,7 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
         }
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                builder?.setStrokeWidth(progress)
+                builder.setWidth(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -86,7 +83,7 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
                     transition: Transition<in Bitmap>?
                 ) {
                     // Editing is enabled only once the bitmap has been handed to builder.
-                    builder?.setBitmap(resource)?.enable()
+                    builder.setBitmap(resource).enable()
                 }
             })
     }
@@ -110,7 +107,7 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
     }
 
     private fun onRepairClick(it: View) {
-        builder?.setAction(DrawView.DrawViewAction.REPAIR)
+        builder.setAction(DrawView.DrawViewAction.REPAIR)
         // The chosen tool gets the highlight background. Passing 0 clears the other button's
         // background.
         binding.brushButton.setBackgroundResource(Drawables.generate_output_bg)
@@ -122,7 +119,7 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
     }
 
     private fun onManualClearClick(it: View) {
-        builder?.setAction(DrawView.DrawViewAction.MANUAL_CLEAR)
+        builder.setAction(DrawView.DrawViewAction.MANUAL_CLEAR)
         binding.eraserButton.setBackgroundResource(Drawables.generate_output_bg)
         binding.brushButton.setBackgroundResource(0)
     }

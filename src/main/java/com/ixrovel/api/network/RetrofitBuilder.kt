@@ -1,14 +1,14 @@
 package com.ixrovel.api.network
 
 import android.content.Context
-import ci.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 
 object RetrofitBuilder {
     private fun retrofit(url: String): Retrofit {
         val retrofit = Retrofit.Builder()
             .baseUrl(url)
-            .addConverterFactory(a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit
     }

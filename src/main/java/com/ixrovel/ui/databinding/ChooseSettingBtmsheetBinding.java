@@ -118,6 +118,6 @@ public abstract class ChooseSettingBtmsheetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChooseSettingBtmsheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ChooseSettingBtmsheetBinding>bind(component, view, R.layout.choose_setting_btmsheet);
+    return (ChooseSettingBtmsheetBinding) bind(component, view, R.layout.choose_setting_btmsheet);
   }
 }

@@ -68,6 +68,6 @@ public abstract class CropRatioItemListAiBinding extends ViewDataBinding {
 
   @Deprecated
   public static CropRatioItemListAiBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<CropRatioItemListAiBinding>bind(component, view, R.layout.crop_ratio_item_list_ai);
+    return (CropRatioItemListAiBinding) bind(component, view, R.layout.crop_ratio_item_list_ai);
   }
 }

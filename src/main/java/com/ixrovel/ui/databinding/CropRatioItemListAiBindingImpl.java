@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Slot 0 is the root ConstraintLayout, kept privately as rootLayout because it is absent from
  * sViewsWithIds. Slots 1 and 2 hold the views with ids.
  */
-public class CropRatioItemListAiBindingImpl extends CropRatioItemListAiBinding {
+public class CropRatioItemListAiBindingImpl extends app.binding.CropRatioItemBaseBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,8 +20,8 @@ public class CropRatioItemListAiBindingImpl extends CropRatioItemListAiBinding {
     // There are no included layouts.
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.ixrovel.ui.R.id.m_ratio_layout, 1);
-    sViewsWithIds.put(com.ixrovel.ui.R.id.name, 2);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.ratio_root, 1);
+    sViewsWithIds.put(com.ixrovel.ui.R.id.label, 2);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

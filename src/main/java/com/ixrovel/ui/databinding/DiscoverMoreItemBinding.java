@@ -59,6 +59,6 @@ public abstract class DiscoverMoreItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static DiscoverMoreItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DiscoverMoreItemBinding>bind(component, view, R.layout.discover_more_item);
+    return (DiscoverMoreItemBinding) bind(component, view, R.layout.discover_more_item);
   }
 }

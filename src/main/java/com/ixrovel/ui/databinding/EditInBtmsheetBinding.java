@@ -135,6 +135,6 @@ public abstract class EditInBtmsheetBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditInBtmsheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EditInBtmsheetBinding>bind(component, view, R.layout.edit_in_btmsheet);
+    return (EditInBtmsheetBinding) bind(component, view, R.layout.edit_in_btmsheet);
   }
 }

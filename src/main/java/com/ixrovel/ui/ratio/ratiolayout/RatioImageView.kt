@@ -3,6 +3,9 @@ package com.ixrovel.ui.ratio.ratiolayout
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.ixrovel.themelibrary.ratiolayout.RatioDatumMode
+import com.ixrovel.themelibrary.ratiolayout.RatioLayoutDelegate
+import com.ixrovel.themelibrary.ratiolayout.RatioMeasureDelegate
 
 /**
  * ImageView layout that conforms to width and height scales
