@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.databinding.ViewDataBinding
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.resource.bitmap.d0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import java.io.File
 
@@ -45,10 +45,10 @@ fun String.getFileAsync(callback: (File) -> Unit) {
 fun ImageView.roundConner(path: String?, roundedCorners: Int,@DrawableRes srcId:Int=com.ixrovel.themelibrary.R.drawable.transparent_bg) {
     // Exceptions here are swallowed; srcId defaults to the transparent background.
     try {
-        b_2.v(this).b().p()
-            .X0(path).d1(0.04f)
-            .y0(d0_2(roundedCorners)).i0(srcId)
-            .P0(this)
+        Glide.with(this).asBitmap().dontAnimate()
+            .load(path).thumbnail(0.04f)
+            .transform(RoundedCorners(roundedCorners)).placeholder(srcId)
+            .into(this)
     } catch (e: Exception) {
     }
 }

@@ -9,12 +9,12 @@ import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.databinding.ItemViewCategoryScreenBinding
 import com.ixrovel.api.modal.CatPost
 import com.ixrovel.api.network.Url
-import com.ixrovel.api.network.getAuthorization
+import com.ixrovel.api.network.authorization
 import com.ixrovel.api.toBinding
 import com.ixrovel.api.viewholder.CategoryDataHolder
 
-import s0.h_2
-import s0.k_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 class CategoryDataAdapter: BaseAdapter<CatPost>(DIFF) {
 
@@ -38,10 +38,8 @@ class CategoryDataAdapter: BaseAdapter<CatPost>(DIFF) {
     }
     override fun onBindItemViewHolder(holder: BaseHolder, position: Int) {
         val item = getItem(position)
-        // getAuthorization() is called on every bind, so each bound item gets the header value
-        // current at that moment.
-        val urlObservable = h_2(Url.getAuthorizationUrl(item.imgUrl),  k_2.a_2()
-            .a("Authorization", getAuthorization()).c())
+                val urlObservable = GlideUrl(Url.getAuthorizationUrl(item.imgUrl), LazyHeaders.Builder()
+            .addHeader("Authorization", authorization).build())
 
         // Any other holder type is left unbound.
         if (holder is CategoryDataHolder) {

@@ -9,7 +9,7 @@ import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.ixrovel.api.modal.ImageData
 import com.ixrovel.api.network.Url
-import com.ixrovel.api.network.getAuthorization
+import com.ixrovel.api.network.authorization
 import com.ixrovel.themelibrary.GlobalContextWrapper
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -67,7 +67,7 @@ class BasicImageDownloader(private val dataType:String?,private val category:Str
                             try {
                                 val url: URL = URL(Url.getAuthorizationUrl(imageData.url))
                                 conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-                                conn.setRequestProperty("Authorization", getAuthorization())
+                                conn.setRequestProperty("Authorization", authorization)
                                 if (displayProgress) {
                                     conn.connect()
                                     val length = conn.contentLength

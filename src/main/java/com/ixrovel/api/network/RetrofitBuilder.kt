@@ -13,7 +13,7 @@ object RetrofitBuilder {
         return retrofit
     }
 
-    fun getApi(context: Context): Api {
+    fun getApi(context: Context?): Api {
         // A new Retrofit is built on every call, so each call reads the current remote base URL.
         return retrofit(Url.getBaseUrl(context)).create(Api::class.java)
     }

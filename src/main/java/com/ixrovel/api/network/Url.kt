@@ -14,7 +14,7 @@ object Url {
     private const val defaultUrl = "https://api.example"
 
     @JvmStatic
-    fun getAuthorizationUrl(url: String): String {
+    fun getAuthorizationUrl(url: String?): String {
         return getBaseUrl(GlobalContextWrapper.context) + "/img" + url
     }
 

@@ -12,7 +12,7 @@ import com.ixrovel.themelibrary.GlobalContextWrapper
 import com.ixrovel.themelibrary.isNotNull
 import com.ixrovel.themelibrary.isNull
 import coroutines.DispatcherProvider
-import ih.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -84,7 +84,7 @@ class PostRepository {
         emit(result?.data?.sticker)
     }
 
-    fun getDataWithCategory (dataType: String, category: String) = flow {
+    fun getDataWithCategory (dataType: String?, category: String?) = flow {
 
         val localShop = ShopDatabaseHelper.getAppShopData(GlobalContextWrapper.context)
         var result = if (localShop.isNotNull()){

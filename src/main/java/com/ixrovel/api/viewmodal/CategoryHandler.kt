@@ -2,7 +2,7 @@ package com.ixrovel.api.viewmodal
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.BaseApplication
+import com.bumptech.glide.load.model.GlideUrl
 import com.ixrovel.api.R
 import com.ixrovel.api.base.ViewModalHandler
 
@@ -11,5 +11,5 @@ class CategoryHandler : ViewModalHandler() {
     /**
      * Starts empty (null) until a value is set; the placeholder above applies meanwhile.
      */
-    val urlObservable = ObservableField<BaseApplication>()
+    val urlObservable = ObservableField<GlideUrl>()
 }

@@ -76,7 +76,7 @@ class PostViewModel(private val postRepository: PostRepository) : BaseViewModal(
 
     /////////////////BACKGROUND CATEGORY LIST////////////////
     val allBackgrounds: LiveData<List<Category>>
-        get() = postRepository.allBackgrounds.catch {}
+        get() = postRepository.getAllBackgrounds().catch {}
             .asLiveData(DispatcherProvider.io())
 
     /**
@@ -88,7 +88,7 @@ class PostViewModel(private val postRepository: PostRepository) : BaseViewModal(
 
     /////////////////////////////NEON CATEGORY LIST///////////////////
     val allNeons: LiveData<List<Category>>
-        get() = postRepository.allNeons.catch {}.asLiveData(DispatcherProvider.io())
+        get() = postRepository.getAllNeons().catch {}.asLiveData(DispatcherProvider.io())
 
     fun getNeonsWithCategory(category: String?, updateSend: Boolean): LiveData<List<ImageData>> {
         return postRepository.getNeonsWithCategory(category, updateSend).catch {}
@@ -97,7 +97,7 @@ class PostViewModel(private val postRepository: PostRepository) : BaseViewModal(
 
     /////////////////////////////STICKER CATEGORY LIST////////////////
     val allStickers: LiveData<List<Category>>
-        get() = postRepository.allStickers.catch {}.asLiveData(DispatcherProvider.io())
+        get() = postRepository.getAllStickers().catch {}.asLiveData(DispatcherProvider.io())
 
 
     fun getStickerWithCategory(category: String?, updateSend: Boolean): LiveData<List<ImageData>> {
