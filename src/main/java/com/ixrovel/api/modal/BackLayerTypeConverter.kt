@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/** Stores a callout's back-layer list as one JSON string column. */
+/** Stores a callout's back layers in one column as JSON. */
 class BackLayerTypeConverter {
     @TypeConverter
     fun fromBackLayerList(list: List<BackLayerPath>?): String? = list?.let { Gson().toJson(it) }
