@@ -7,7 +7,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreLoader
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreTask
 import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE
-import app.folders.AlbumLoader
+import com.ixrovel.datalibrary.mediadatastore.FetchAlbumsAsync
 
 /**
  * Adapts the loader callbacks to DataChangeListener. Images and albums arrive through onResult and
@@ -16,7 +16,7 @@ import app.folders.AlbumLoader
 class MediaDataLoader(
     private val application: Application, private val listener: DataChangeListener
 ) :
-    AlbumLoader.AlbumLoadListener, MediaStoreTask.ResultListener {
+    FetchAlbumsAsync.FetchAlbumAsyncCompleteListener, MediaStoreTask.ResultListener {
 
     interface DataChangeListener {
         fun onImagesLoaded(imageList: List<MediaStoreData>)
@@ -30,11 +30,11 @@ class MediaDataLoader(
         listener.onImagesLoaded(listOfImages as List<MediaStoreData>)
     }
 
-    override fun onAlbumsLoaded(albumModels: MutableList<AlbumModel>?) {
-        listener.onAlbumsLoaded(albumModels as List<AlbumModel>)
+    override fun fetchAlbumCompleted(albumModels: List<AlbumModel>) {
+        listener.onAlbumsLoaded(albumModels)
     }
 
-    fun loadAlbums(recent:Boolean) = AlbumLoader(application, this,true,recent).getAlbums()
+    fun loadAlbums(recent:Boolean) = FetchAlbumsAsync(application, this,true,recent).allAlbumDetails
 
     fun loadImages(bucketsId: Array<String>) =
         MediaStoreTask(application, bucketsId, false, this).getImages()

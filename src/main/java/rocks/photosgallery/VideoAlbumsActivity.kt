@@ -66,7 +66,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
      }
 
      override fun showVideoList(videoList: List<VideoFileInfo>, position: Int) {
-        startFullScreen(this, videoList, position, isGalleryVault)
+        open(this, videoList, position, isGalleryVault)
     }
 
      // A successful return from the full-screen player rebuilds the list fragment. Every result is
@@ -89,7 +89,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
         var fullScreenRequestCode = 152
 
         @JvmStatic
-        fun startFullScreen(context: Activity, videoList: List<VideoFileInfo>?, position: Int, isPrivate: Boolean) {
+        fun open(context: Activity, videoList: List<VideoFileInfo>?, position: Int, isPrivate: Boolean) {
             VideoDataHolder.setVideos(videoList)
             val bundle = Bundle()
             val intent = Intent(context, FullScreenVideosActivtity::class.java)
@@ -101,7 +101,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
         }
 
          @JvmStatic
-         fun startFullScreenWithType(context: Activity, videoList: List<VideoFileInfo>?, position: Int, isPrivate: Boolean, androidType: Boolean) {
+         fun openPrivate(context: Activity, videoList: List<VideoFileInfo>?, position: Int, isPrivate: Boolean, androidType: Boolean) {
              VideoDataHolder.setVideos(videoList)
              val bundle = Bundle()
              val intent = Intent(context, FullScreenVideosActivtity::class.java)
@@ -166,7 +166,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
         }
         Log.d("sdnvbhcsd","onCreate: activity 1")
         if(!TextUtils.isEmpty(title)) {
-            // A title containing "Gallery Vault" marks the videos as private. startFullScreen
+            // A title containing "Gallery Vault" marks the videos as private. open
             // passes this as the "private" extra.
             if (title?.contains("Gallery Vault")!!) {
                 isGalleryVault = true

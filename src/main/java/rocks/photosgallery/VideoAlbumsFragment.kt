@@ -26,7 +26,7 @@ import com.ixrovel.datalibrary.model.VideoFileInfo
 import com.ixrovel.datalibrary.model.VideoFolderinfo
 import com.ixrovel.datalibrary.videodata.VideoViewModel
 import com.ixrovel.photosgallery.R
-import com.ixrovel.photosgallery.videosection.VideoListFragment
+import app.videolist.VideoListFragment
 import com.ixrovel.shop.ShopContextWrapper
 import com.ixrovel.themelibrary.BridgeBaseFragment
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
@@ -38,7 +38,7 @@ import com.ixrovel.themelibrary.ui.AppProgressDialog
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import pub.devrel.easypermissions.EasyPermissions
 
-class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmentInteractionListener,EasyPermissions.PermissionCallbacks {
+class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.VideoListHost,EasyPermissions.PermissionCallbacks {
     private var mColumnCount = 2
 
     private var videoViewModel: VideoViewModel? = null
@@ -259,21 +259,16 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.OnListFragmen
         callback = null
     }
 
-    override fun onListFragmentInteraction(item: VideoFileInfo) {}
-    override fun onRemoveItemFromVideoList() {}
-    override fun onListFragmentInteraction(videoList: List<VideoFileInfo?>, position: Int) {}
-    override fun onListFragmentInteraction(
-        videoList: MutableList<VideoFileInfo?>?,
-        position: Int,
-        androidType: Boolean
-    ) {
-    }
+    override fun openVideo(info: VideoFileInfo) {}
+    override fun notifyListChanged() {}
+    override fun showVideoList(itemList: List<VideoFileInfo>, position: Int) {}
+    override fun playVideos(videos: List<VideoFileInfo>, pos: Int, fromStatus: Boolean) {}
 
         override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_premium) {
             if(!ThemeUtils.isPremiumAllAccess()) {
                 activity?.let {
-                    PremiumPackScreenNot.openPremiumScreen(it, true)
+                    PremiumPackScreenNot.launch(it, true)
                 }
             }
                 // The item is consumed even for premium users, for whom nothing opens.

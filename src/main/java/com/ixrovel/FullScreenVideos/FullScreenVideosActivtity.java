@@ -196,8 +196,8 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                         if (isR()) {
                             // findFirstVisibleItemPosition returns -1 when nothing is laid out,
                             // and this check keeps that value out of get().
-                            if (videoList != null && linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() > -1 && !TextUtils.isEmpty(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path)) {
-                                AndroidRKt.renameFileVideo(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path, FullScreenVideosActivtity.this);
+                            if (videoList != null && linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() > -1 && !TextUtils.isEmpty(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath)) {
+                                AndroidRKt.renameFileVideo(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath, FullScreenVideosActivtity.this);
                             }
                         } else {
                             renameVideo();
@@ -223,9 +223,9 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                         break;
                     case DETAIL:
                         if (videoList != null && linearLayoutManager != null) {
-                            showFileDetails(FullScreenVideosActivtity.this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path,
+                            showFileDetails(FullScreenVideosActivtity.this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath,
                                     videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getFile_duration_inDetail(),
-                                    videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_name,
+                                    videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).fileName,
                                     videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getCreatedTime(),
                                     videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getStringSizeLengthFile(),
                                     false, isPrivate, androidRType);
@@ -236,19 +236,19 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                         break;
                     case TRIM_VIDEO:
                         if (videoList != null && linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() > -1) {
-                            ThemeUtils.openTrimmer(FullScreenVideosActivtity.this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path, AppPromotion.VIDEO_TO_MP3_CONVERTER.getPackageName());
+                            ThemeUtils.openTrimmer(FullScreenVideosActivtity.this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath, AppPromotion.VIDEO_TO_MP3_CONVERTER.getPackageName());
                             FirebaseAnalyticsUtils.sendEvent(getApplicationContext(), "FULL_SCREEN", "TRIM_VIDEO");
                         }
                         break;
                     case COPY:
                         if (linearLayoutManager != null && videoList != null && videoList.size() > 0) {
-                            MoveToAndCopyToActivity.Companion.launch(FullScreenVideosActivtity.this, 1, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
+                            MoveToAndCopyToActivity.Companion.launch(FullScreenVideosActivtity.this, 1, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath);
                         }
                         break;
                     case MOVE:
                         if (isR()) {
                             if (linearLayoutManager != null && videoList != null && videoList.size() > 0) {
-                                AndroidRKt.moveFileVideo(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path, FullScreenVideosActivtity.this);
+                                AndroidRKt.moveFileVideo(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath, FullScreenVideosActivtity.this);
                             }
                         } else {
                             moveVideo();
@@ -423,15 +423,15 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                                     // The trash target keeps only the file name. For example,
                                     // /x/clip.mp4 goes to the trash path plus "/clip.mp4", so two
                                     // files with the same name map to the same target.
-                                    String newPath = StorageUtils.getTrashPath(this) + "/" + videoList.get(currentPosition).file_name;
+                                    String newPath = StorageUtils.getTrashPath(this) + "/" + videoList.get(currentPosition).fileName;
 
-                                    TrashDatabase trashDatabase = new TrashDatabase(newPath, videoList.get(currentPosition).file_path, System.currentTimeMillis(), "", "", "");
+                                    TrashDatabase trashDatabase = new TrashDatabase(newPath, videoList.get(currentPosition).filePath, System.currentTimeMillis(), "", "", "");
 
                                     DatabaseforTrash.Companion.getInstance(this).trashDatabaseDao().insertTrashResult(trashDatabase);
 
-                                    File sourceFile = new File(videoList.get(currentPosition).file_path);
+                                    File sourceFile = new File(videoList.get(currentPosition).filePath);
 
-                                    String Result = StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(sourceFile), StorageUtils.getTrashPath(this) + "/" + videoList.get(currentPosition).file_name);
+                                    String Result = StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(sourceFile), StorageUtils.getTrashPath(this) + "/" + videoList.get(currentPosition).fileName);
 
 
                                     if (Result != null) {
@@ -521,13 +521,13 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
             try {
                 int currentPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
-                if (videoList.get(currentPosition) != null || new File(videoList.get(currentPosition).file_path).exists()) {
+                if (videoList.get(currentPosition) != null || new File(videoList.get(currentPosition).filePath).exists()) {
                     if (currentPosition > -1 && videoList.size() > currentPosition) {
                         // androidRType selects the share helper that accepts a Uri-style path.
                         if (androidRType) {
-                            ThemeUtils.shareVideoAndroidRType(this, videoList.get(currentPosition).file_path);
+                            ThemeUtils.shareVideoAndroidRType(this, videoList.get(currentPosition).filePath);
                         } else {
-                            ThemeUtils.shareVideo(this, videoList.get(currentPosition).file_path);
+                            ThemeUtils.shareVideo(this, videoList.get(currentPosition).filePath);
                         }
                     }
                 }
@@ -544,12 +544,12 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
     private void renameVideo() {
 
         if (videoList != null  && linearLayoutManager != null) {
-            if (linearLayoutManager.findFirstVisibleItemPosition() > -1 && !TextUtils.isEmpty(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path)) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() > -1 && !TextUtils.isEmpty(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath)) {
 
-                File from = new File(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
+                File from = new File(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath);
 
                 if (from.exists()) {
-                    showRenameDialog(this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path, new DataLibararyExt.OnRenameListener() {
+                    showRenameDialog(this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath, new DataLibararyExt.OnRenameListener() {
                         @Override
                         public void onClickCancel() {
                         }
@@ -564,7 +564,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                                 public void doInBackground() {
                                     // The position is read again when the background step runs,
                                     // not when the dialog was confirmed.
-                                    com.ixrovel.photosgallery.galleryvault.StorageUtils.rename(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path,newPath);
+                                    com.ixrovel.photosgallery.galleryvault.StorageUtils.rename(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath,newPath);
                                 }
 
                                 @Override
@@ -603,8 +603,8 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
     // Replaces the current item with the renamed file, keeping the old item's metadata
     private void refreshWithIndex(List<VideoFileInfo> list, File file) {
         VideoFileInfo videoFileInfo = new VideoFileInfo();
-        videoFileInfo.file_name = file.getName();
-        videoFileInfo.file_path = file.getAbsolutePath();
+        videoFileInfo.fileName = file.getName();
+        videoFileInfo.filePath = file.getAbsolutePath();
         videoFileInfo.setFindDuplicate(false);
         videoFileInfo.setFileInfo(FileSpecUtils.getInfo(file, 0));
         videoFileInfo.createdTime = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).createdTime;
@@ -685,7 +685,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
       StrictMode.VmPolicy.Builder builder;
       builder = new StrictMode.VmPolicy.Builder();
       StrictMode.setVmPolicy(builder.build());
-      String path = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path;
+      String path = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath;
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(path));
       intent.setDataAndType(Uri.parse(path), "video/*");
       if (getApplicationContext() != null) {
@@ -705,7 +705,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
         if (linearLayoutManager != null) {
 
           if (videoList != null && videoList.size() > 0) {
-              MoveToAndCopyToActivity.Companion.launch(FullScreenVideosActivtity.this, 3, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).file_path);
+              MoveToAndCopyToActivity.Companion.launch(FullScreenVideosActivtity.this, 3, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath);
           }
 
         }
@@ -873,7 +873,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                     // AndroidRKt. The list is not changed here.
                     if (isR() && !FullScreenVideosActivtity.this.androidRType && !isPrivate) {
                         try {
-                            AndroidRKt.deleteSingleItemFromPathRVideo(FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path, FullScreenVideosActivtity.this);
+                            AndroidRKt.deleteSingleItemFromPathRVideo(FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath, FullScreenVideosActivtity.this);
                         } catch (Exception ignored) {
 
                         }
@@ -882,9 +882,9 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                     } else if (FullScreenVideosActivtity.this.androidRType) {
                         try {
                             DocumentFile documentFile = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this,
-                                    Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path));
+                                    Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath));
                             documentFile.delete();
-                            String deletedPath = FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path;
+                            String deletedPath = FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath;
                             // The position is recorded before removal, so it refers to the list as
                             // it was before this delete.
                             deltetedItems.add(selectedItems);
@@ -911,9 +911,9 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                             // filesystem path before File can delete them.
                             if (isR() && isPrivate) {
                                 videoFile = new File(RootHelper.getPathFromUri(FullScreenVideosActivtity.this,
-                                        Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path)));
+                                        Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath)));
                             } else {
-                                videoFile = new File(FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path);
+                                videoFile = new File(FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath);
                             }
                             if (videoFile.exists()) {
                                 if (videoFile.delete()) {
@@ -957,7 +957,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                             ArrayList<File> mDataList = new ArrayList<>();
 
                             try {
-                                mDataList.add(new File(videoList.get(selectedItems).file_path));
+                                mDataList.add(new File(videoList.get(selectedItems).filePath));
                             } catch (Exception ignored) {
 
                             }
@@ -971,13 +971,13 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                         executeOnBackGroundThread(() -> {
                             try {
 
-                                String newPath = StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).file_name;
+                                String newPath = StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName;
                                 String oldPath;
                                 if (isR() && isPrivate) {
                                     oldPath = RootHelper.getPathFromUri(FullScreenVideosActivtity.this,
-                                            Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path));
+                                            Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath));
                                 } else {
-                                    oldPath = FullScreenVideosActivtity.this.videoList.get(selectedItems).file_path;
+                                    oldPath = FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath;
                                 }
 
                                 // A trash record is written only when the old path resolved to
@@ -993,9 +993,9 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                                 // A File move is tried first. When it returns false, the file is
                                 // copied through moveHiddenVideoHider and the source is removed as
                                 // a DocumentFile, which covers Uri-only sources.
-                                if (!com.ixrovel.photosgallery.galleryvault.StorageUtils.move(oldPath, StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).file_name)) {
+                                if (!com.ixrovel.photosgallery.galleryvault.StorageUtils.move(oldPath, StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName)) {
                                     String path = RootHelper.getPathFromUri(FullScreenVideosActivtity.this, Uri.parse(oldPath));
-                                    String result = StorageUtils.moveHiddenVideoHider(FullScreenVideosActivtity.this, Uri.parse(oldPath), StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).file_name);
+                                    String result = StorageUtils.moveHiddenVideoHider(FullScreenVideosActivtity.this, Uri.parse(oldPath), StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName);
                                     DocumentFile documentFile = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this, Uri.parse(oldPath));
                                     documentFile.delete();
                                 }

@@ -290,8 +290,8 @@ public class NotificationUtils {
             final File file = new File(pathList.get(i));
             final VideoFileInfo videoFileInfo = new VideoFileInfo();
             videoFileInfo.createdTime = file.lastModified();
-            videoFileInfo.file_path = file.getAbsolutePath();
-            videoFileInfo.file_name = file.getName();
+            videoFileInfo.filePath = file.getAbsolutePath();
+            videoFileInfo.fileName = file.getName();
             videoFileInfo.isDirectory = file.isDirectory();
 
 

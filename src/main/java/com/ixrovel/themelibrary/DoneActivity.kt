@@ -222,7 +222,7 @@ class DoneActivity : AppCompatActivity() {
                 try {
                     val jsonData = PremiumChecker.readAssetText(this, "IapDefaultJsonData")
                     val params = IapNewBillingActivity.Params(jsonData)
-                    com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity.startIapBillingActivity(
+                    com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity.start(
                         this,
                         10000,
                         params
@@ -342,10 +342,10 @@ class DoneActivity : AppCompatActivity() {
         builder.setOnCancelListener {
             isDoingFunctionality = false
         }
-        dialog.tv1.text = "${appName.get(0)}${appName.substring(1).toLowerCase()} is not Installed"
+        dialog.tv1.text = "${appName.get(0)}${appName.substring(1).lowercase(java.util.Locale.getDefault())} is not Installed"
         dialog.tv2.text =
-            "Download ${appName.get(0)}${appName.substring(1).toLowerCase()} or share with other\napps"
-        dialog.tv3.text = "DOWNLOAD ${appName.toUpperCase()}"
+            "Download ${appName.get(0)}${appName.substring(1).lowercase(java.util.Locale.getDefault())} or share with other\napps"
+        dialog.tv3.text = "DOWNLOAD ${appName.uppercase(java.util.Locale.getDefault())}"
 
         dialog.tv3.setOnClickListener() {
             isDoingFunctionality = false
@@ -450,7 +450,7 @@ class DoneActivity : AppCompatActivity() {
 
        }
         else if (this.packageName=="collagemaker.photoeditor.postcreator"){
-           if (!PremiumChecker.isPremium()) {
+           if (!PremiumChecker.isPremiumForApp()) {
                mBinding.mNoAds.beVisible()
            } else {
                mBinding.mNoAds.beGone()

@@ -110,7 +110,7 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
             createExoPLayer();
             simpleExoPlayer = new SimpleExoPlayer.Builder(mContext).build();
             ArrayList<String> allpath = new ArrayList<>();
-            allpath.add(videoList.get(position).file_path);
+            allpath.add(videoList.get(position).filePath);
             exoPlayerHandler = new ExoPlayerHandler(mContext, simpleExoPlayer, itemView.playerView, allpath, 0);
             itemView.playerView.setPlayer(simpleExoPlayer);
             exoPlayerHandler.playRe();
@@ -197,10 +197,10 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
                     try {
                         switch (error.type) {
                             case ExoPlaybackException.TYPE_SOURCE:
-                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) itemView.itemView.getContext(), videoList.get(position).file_path);
+                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) itemView.itemView.getContext(), videoList.get(position).filePath);
                                 break;
                             case ExoPlaybackException.TYPE_UNEXPECTED:
-                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) itemView.itemView.getContext(), videoList.get(position).file_path);
+                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) itemView.itemView.getContext(), videoList.get(position).filePath);
                                 break;
                         }
                     } catch (Exception ignored) {
@@ -268,7 +268,7 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
     @Override
     public void onBindViewHolder(@NonNull final ItemHolder holder, final int position) {
         if (isEnd) {
-            Glide.with(mContext).load(videoList.get(position).file_path).thumbnail(0.04f).clone().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
+            Glide.with(mContext).load(videoList.get(position).filePath).thumbnail(0.04f).clone().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
             Log.d("@e", "onBindViewHolder: " + position);
             holder.thumbnail.setVisibility(View.VISIBLE);
             holder.playerView.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
             itemHolder = holder;
             isEnd = false;
         } else if (selectedPos == position) {
-            Glide.with(mContext).load(videoList.get(position).file_path).thumbnail(0.04f).clone().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
+            Glide.with(mContext).load(videoList.get(position).filePath).thumbnail(0.04f).clone().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
             holder.thumbnail.setVisibility(View.VISIBLE);
             holder.playerView.setVisibility(View.GONE);
             holder.ivThumbnailPlay.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import com.ixrovel.datalibrary.model.FileSpecUtils;
 import com.ixrovel.datalibrary.model.VideoFileFilter;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
 import com.ixrovel.datalibrary.utils.PhotoHelper;
-import com.ixrovel.photosgallery.PhotoApplication;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
+import rocks.photosgallery.PhotoApplication;
+import model.FileRecord;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.MediaScanner;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
@@ -39,10 +39,10 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
         super.onPreExecute();
     }
 
-    private void deleteFromDB(FilepathDatabase filepathDatabase) {
+    private void deleteFromDB(FileRecord filepathDatabase) {
 
         try {
-            AbstractDao folderDao = PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+            AbstractDao folderDao = PhotoApplication.getDatabase().getRecordDao();
             if (filepathDatabase != null) {
                 Log.d("PATH DELETE", filepathDatabase.getOldFilepath());
             }
@@ -73,8 +73,8 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
 
                     if (i != null && !i.getName().startsWith(".")) {
                         VideoFileInfo model = new VideoFileInfo();
-                        model.file_name = i.getName();
-                        model.file_path = i.getPath();
+                        model.fileName = i.getName();
+                        model.filePath = i.getPath();
                         model.createdTime = i.lastModified();
                         model.isDirectory = i.isDirectory();
 
@@ -112,7 +112,7 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
                     rowIDValue = System.currentTimeMillis();
                 }
 
-                FilepathDatabase videoFileBean = GalleryVaultDbUtility.getVideoFilePathFromDB(filePath);
+                FileRecord videoFileBean = GalleryVaultDbUtility.getVideoFilePathFromDB(filePath);
                 if (videoFileBean != null) {
                     String prevPath = videoFileBean.getOldFilepath();
                     try {
@@ -161,13 +161,13 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
                 break;
             }
             try {
-                String filePath = imageList.get(i).file_path;
-                long rowIDValue = imageList.get(i).row_ID;
+                String filePath = imageList.get(i).filePath;
+                long rowIDValue = imageList.get(i).fileId;
                 if (rowIDValue < 1) {
                     rowIDValue = System.currentTimeMillis();
                 }
 
-                FilepathDatabase videoFileBean = GalleryVaultDbUtility.getVideoFilePathFromDB(filePath);
+                FileRecord videoFileBean = GalleryVaultDbUtility.getVideoFilePathFromDB(filePath);
                 if (videoFileBean != null) {
                     String prevPath = videoFileBean.getOldFilepath();
                     try {
@@ -213,12 +213,12 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
         SharedPreferences mSharedPreferences = mContext.getSharedPreferences("PRIVATE_SAVED_VIDEO_PREFERENCE", Context.MODE_PRIVATE);
         long tempCountList = mSharedPreferences.getLong("privateVideoListSize", 0);
 
-        AbstractDao folderDao = PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+        AbstractDao folderDao = PhotoApplication.getDatabase().getRecordDao();
 
         Random random = new Random();
 
         tempCountList = tempCountList + random.nextInt(999);
-        FilepathDatabase filepathDatabase = new FilepathDatabase(tempCountList, prevPath, newPath);
+        FileRecord filepathDatabase = new FileRecord(tempCountList, prevPath, newPath);
         tempCountList++;
         saveDataCount(tempCountList);
         folderDao.insertOrReplace(filepathDatabase);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.ixrovel.photosgallery.PhotoApplication;
-import com.ixrovel.photosgallery.dbstorage.DaoSession;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabaseDao;
+import rocks.photosgallery.PhotoApplication;
+import gallerydb.AppDatabase;
+import model.FileRecord;
+import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
 
 import java.io.File;
 import java.util.List;
@@ -23,14 +23,14 @@ public class GalleryVaultDbUtility {
      * id that already exists overwrites that row instead of adding a second one.
      */
     public static void saveinDB(long id, String oldfilepath, String newfilepath) {
-        DaoSession daoSession = PhotoApplication.getDaoSession();
-        FilepathDatabase database = new FilepathDatabase((id), oldfilepath, newfilepath);
-        daoSession.getFilepathDatabaseDao().insertOrReplace(database);
+        AppDatabase daoSession = PhotoApplication.getDatabase();
+        FileRecord database = new FileRecord((id), oldfilepath, newfilepath);
+        daoSession.getRecordDao().insertOrReplace(database);
     }
 
 
-    public static void deleteFromDB(FilepathDatabase filepath) {
-        FilepathDatabaseDao db = PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+    public static void deleteFromDB(FileRecord filepath) {
+        FilepathDatabaseDao db = PhotoApplication.getDatabase().getRecordDao();
         // The null check guards only the log line, which reads the old path. The delete below runs
         // either way.
         if (filepath != null) {
@@ -43,14 +43,14 @@ public class GalleryVaultDbUtility {
      * Looks a row up by its new path. Returns null when there is no session or no match. If
      * several rows match, the first one listed is used.
      */
-    public static FilepathDatabase getVideoFilePathFromDB(String newfilepath) {
-        FilepathDatabase filepath = null;
-        DaoSession daoSession = PhotoApplication.getDaoSession();
+    public static FileRecord getVideoFilePathFromDB(String newfilepath) {
+        FileRecord filepath = null;
+        AppDatabase daoSession = PhotoApplication.getDatabase();
         if (daoSession != null) {
 
-            QueryBuilder<FilepathDatabase> qb = daoSession.getFilepathDatabaseDao().queryBuilder();
-            qb.where(FilepathDatabaseDao.Properties.NewFilepath.eq(newfilepath));
-            List<FilepathDatabase> list = qb.list();
+            QueryBuilder<FileRecord> qb = daoSession.getRecordDao().queryBuilder();
+            qb.where(FilepathDatabaseDao.Properties.newFilepathProperty.eq(newfilepath));
+            List<FileRecord> list = qb.list();
             if (list != null && list.size() > 0) {
                 filepath = list.get(0);
             }

@@ -12,8 +12,8 @@ import androidx.documentfile.provider.DocumentFile;
 import com.ixrovel.UtilsCommonKt;
 import com.ixrovel.datalibrary.mediadatastore.RootHelper;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.PhotoApplication;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
+import rocks.photosgallery.PhotoApplication;
+import model.FileRecord;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.themelibrary.MediaScanner;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import org.greenrobot.greendao.a_2;
+import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
 
 /**
  * Moves the videos at the positions in posList. When commingFromPrivate is true they go from the
@@ -65,9 +65,9 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
      * Drops the path mapping once a file has been restored to its recorded original path. The null
      * check covers only the log line; delete is called in either case.
      */
-    private void deleteFromDB(FilepathDatabase filepathDatabase)
+    private void deleteFromDB(FileRecord filepathDatabase)
     {
-        a_2 filepathDatabaseDao=PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+        FilepathDatabaseDao filepathDatabaseDao=PhotoApplication.getDatabase().getRecordDao();
         if(filepathDatabase!=null) {
             Log.d("PATH DELETE",filepathDatabase.getOldFilepath());
         }
@@ -96,13 +96,13 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
     {
         SharedPreferences sharedpreferences = mContext.getSharedPreferences("PRIVATE_SAVED_VIDEO_PREFERENCE", Context.MODE_PRIVATE);
         long count=sharedpreferences.getLong("privateVideoListSize",0);
-        a_2 filepathDatabaseDao=PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+        FilepathDatabaseDao filepathDatabaseDao=PhotoApplication.getDatabase().getRecordDao();
         long changeableId;
         // The key is the stored count plus a random value from 0 to 998. For example, count 40 and
         // a random 500 give key 540, and 541 is stored as the next count. Because the write is
         // insertOrReplace, a key equal to an existing row replaces that row.
         changeableId=new Random().nextInt(999)+count;
-        FilepathDatabase filepathDatabase=new FilepathDatabase(changeableId,oldFilePath,newFilePath);
+        FileRecord filepathDatabase=new FileRecord(changeableId,oldFilePath,newFilePath);
         saveDataCount(changeableId+1);
 
         filepathDatabaseDao.insertOrReplace(filepathDatabase);
@@ -153,8 +153,8 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
             try {
                 int pos=posList.get(i);
                 if(pos<videoFileInfoArrayList.size()) {
-                    String oldFilePath=videoFileInfoArrayList.get(pos).file_path;
-                    long id = videoFileInfoArrayList.get(pos).row_ID;
+                    String oldFilePath=videoFileInfoArrayList.get(pos).filePath;
+                    long id = videoFileInfoArrayList.get(pos).fileId;
                     // A row_ID below 1 is replaced by the current time in milliseconds.
                     if(id<1) id=System.currentTimeMillis();
 
@@ -164,7 +164,7 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                         // The lookup uses the current hidden path. If a record exists, the file
                         // returns to its recorded original path. Otherwise its name is decoded
                         // into the public album.
-                        FilepathDatabase filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
+                        FileRecord filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
                         File publicLocation=GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
                         if(filepathDatabase!=null) {
                             Log.d("nottoknow", "file moved successfully 90");
@@ -236,8 +236,8 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                    // Fallback when the direct move fails. It copies from the
                                    // unresolved file_path Uri rather than the resolved path, then
                                    // deletes the source through DocumentFile.
-                                   Uri status= com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).file_path),newLocation);
-                                    DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                   File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocation);
+                                    DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                     sourceFile.delete();
                                 }
                             } catch (Exception e) {
@@ -267,7 +267,7 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
                                 //Move File in Hidden Dir
                                 File file=new File(oldFilePath);
-                                Uri status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
+                                File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
                                 // The original MediaStore entry is deleted only when the copy
                                 // returned a Uri.
                                 if(status!=null)
@@ -318,14 +318,14 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                     String oldFilePathNew;
                                     // Here file_path is re-resolved as a Uri. The hidden copy goes
                                     // to the same folder the isR branch uses.
-                                    oldFilePathNew = RootHelper.getPathFromUri(mContext, Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                    oldFilePathNew = RootHelper.getPathFromUri(mContext, Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                     // Name of the file when hidden
                                     String encodedName = StorageUtils.encode(oldFilePathNew.substring(oldFilePathNew .lastIndexOf("/") + 1), 17);
                                     String newLocationForFile = UtilsCommonKt.getPathForAndroid11HiderxVideo(mContext) + "/" + encodedName;
 
 
-                                    Uri status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).file_path),newLocationForFile);
-                                    DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                    File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocationForFile);
+                                    DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                     sourceFile.delete();
                                 }
 

@@ -9,8 +9,8 @@ import android.util.Log;
 
 import com.ixrovel.UtilsCommonKt;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.PhotoApplication;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
+import rocks.photosgallery.PhotoApplication;
+import model.FileRecord;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.themelibrary.MediaScanner;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import org.greenrobot.greendao.a_2;
+import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
 
 /**
  * Moves videos into the hidden folder, or from the private location back to the public location.
@@ -75,10 +75,10 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
     {
         SharedPreferences sharedpreferences = mContext.getSharedPreferences("PRIVATE_SAVED_VIDEO_PREFERENCE", Context.MODE_PRIVATE);
         long count=sharedpreferences.getLong("privateVideoListSize",0);
-        a_2 filepathDatabaseDao=PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+        FilepathDatabaseDao filepathDatabaseDao=PhotoApplication.getDatabase().getRecordDao();
         long changeableId;
         changeableId=new Random().nextInt(999)+count;
-        FilepathDatabase filepathDatabase=new FilepathDatabase(changeableId,oldFilePath,newFilePath);
+        FileRecord filepathDatabase=new FileRecord(changeableId,oldFilePath,newFilePath);
         saveDataCount(changeableId+1);
 
         filepathDatabaseDao.insertOrReplace(filepathDatabase);
@@ -123,11 +123,11 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
             try {
                 int pos=posList.get(i);
                 if(pos<videoFileInfoArrayList.size()) {
-                    String oldFilePath=videoFileInfoArrayList.get(pos).file_path;
+                    String oldFilePath=videoFileInfoArrayList.get(pos).filePath;
                     // On the hiding path the encoded name comes from file_name, not from the last
                     // segment of file_path.
-                    String oldName=videoFileInfoArrayList.get(pos).file_name;
-                    long id = videoFileInfoArrayList.get(pos).row_ID;
+                    String oldName=videoFileInfoArrayList.get(pos).fileName;
+                    long id = videoFileInfoArrayList.get(pos).fileId;
                     if(id<1) id=System.currentTimeMillis();
 
                     //Comming from Private Folder
@@ -135,7 +135,7 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                         // The lookup uses the current hidden path. A found record sends the file
                         // back to its recorded original path. The record is left in the database
                         // after the move.
-                        FilepathDatabase filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
+                        FileRecord filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
                         File publicLocation=GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
                         if(filepathDatabase!=null) {
                             String newLocation = filepathDatabase.getOldFilepath();
@@ -183,7 +183,7 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                                 String newLocationForFile = UtilsCommonKt.getPathForAndroid11HiderxVideo(mContext) + "/" + encodedName;
 
                                 //Move File in Hidden Dir
-                                Uri status= com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
+                                File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
                                 // The original MediaStore entry is deleted only when the copy
                                 // returned a Uri.
                                 if(status!=null)

@@ -10,9 +10,9 @@ import androidx.documentfile.provider.DocumentFile;
 import com.ixrovel.UtilsCommonKt;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.mediadatastore.RootHelper;
-import com.ixrovel.photosgallery.PhotoApplication;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabaseDao;
+import rocks.photosgallery.PhotoApplication;
+import model.FileRecord;
+import rocks.photosgallery.dbstorage.FilepathDatabaseDao;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.themelibrary.MediaScanner;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
@@ -60,8 +60,8 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
      * error.
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    private void deleteFromDB(FilepathDatabase filepathDatabase) {
-        AbstractDao daoSession = PhotoApplication.getDaoSession().getFilepathDatabaseDao();
+    private void deleteFromDB(FileRecord filepathDatabase) {
+        AbstractDao daoSession = PhotoApplication.getDatabase().getRecordDao();
         if (daoSession != null) {
             daoSession.delete(filepathDatabase);
         }
@@ -82,11 +82,11 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
      * Finds the mapping row whose new path equals the given vault path. If more than one matches,
      * only the first is used. Returns null when none matches.
      */
-    private FilepathDatabase getImageFilePathFromDB(String newFilepath) {
-        QueryBuilder<FilepathDatabase> builder = PhotoApplication.getDaoSession().getFilepathDatabaseDao().queryBuilder();
-        builder.i(FilepathDatabaseDao.Properties.NewFilepath.a(newFilepath));
-        List<FilepathDatabase> list = builder.h();
-        FilepathDatabase filepathDatabase = null;
+    private FileRecord getImageFilePathFromDB(String newFilepath) {
+        QueryBuilder<FileRecord> builder = PhotoApplication.getDatabase().getRecordDao().queryBuilder();
+        builder.where(FilepathDatabaseDao.Properties.newFilepathProperty.eq(newFilepath));
+        List<FileRecord> list = builder.list();
+        FileRecord filepathDatabase = null;
         if (list != null && list.size() > 0) {
             filepathDatabase = list.get(0);
         }
@@ -101,8 +101,8 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
      * earlier mapping instead of failing.
      */
     private void saveinDB(long rowId, String oldMediaFilePath, String encryptedFilePath) {
-        AbstractDao daoSession = PhotoApplication.getDaoSession().getFilepathDatabaseDao();
-        FilepathDatabase filepathDatabase = new FilepathDatabase(rowId, oldMediaFilePath, encryptedFilePath);
+        AbstractDao daoSession = PhotoApplication.getDatabase().getRecordDao();
+        FileRecord filepathDatabase = new FileRecord(rowId, oldMediaFilePath, encryptedFilePath);
         if (daoSession != null) {
             daoSession.insertOrReplace(filepathDatabase);
         }
@@ -157,7 +157,7 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
                 if (commingFromPrivate) {
                     File publicAlbumFile;
-                    FilepathDatabase filepathDatabase = getImageFilePathFromDB(oldMediaFilePath);
+                    FileRecord filepathDatabase = getImageFilePathFromDB(oldMediaFilePath);
                     publicAlbumFile = GalleryVaultDbUtility.getPublicImageAlbumStorageDir(mContext);
 
                     // With a mapping row, the file returns to its exact recorded path. Without

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
+import model.FileRecord;
 import com.ixrovel.themelibrary.MediaScanner;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.ThemeKt;
@@ -95,7 +95,7 @@ public class MoveSingleImageFileAsyntask extends AsyncTask<Void, Integer, Void> 
             }
 
             if (mUnlock) {
-                FilepathDatabase filepathDatabase = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
+                FileRecord filepathDatabase = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
                 File publicAlbumFile = GalleryVaultDbUtility.getPublicImageAlbumStorageDir(mContext);
                 // A known mapping restores the file to its recorded path. The row is deleted only
                 // after the move succeeds, so a failed restore can be retried.

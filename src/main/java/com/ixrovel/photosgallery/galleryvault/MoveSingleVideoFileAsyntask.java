@@ -10,7 +10,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.ixrovel.datalibrary.mediadatastore.RootHelper;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
+import model.FileRecord;
 import com.ixrovel.themelibrary.MediaScanner;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.ThemeKt;
@@ -63,7 +63,7 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
 
     @Override
     protected void onPreExecute() {
-        if (videoFileInfo != null && !TextUtils.isEmpty(videoFileInfo.file_path)) {
+        if (videoFileInfo != null && !TextUtils.isEmpty(videoFileInfo.filePath)) {
             try {
                 showDialog();
             } catch (Exception e) {
@@ -85,10 +85,10 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
             if (videoFileInfo == null)
                 return null;
 
-            String oldMediaFilePath = videoFileInfo.file_path;
+            String oldMediaFilePath = videoFileInfo.filePath;
             if (oldMediaFilePath == null)
                 return null;
-            long rowId = videoFileInfo.row_ID;
+            long rowId = videoFileInfo.fileId;
 
             // Items without a row id are keyed by the current time so the mapping row still gets a
             // positive id.
@@ -97,7 +97,7 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
             }
 
             if (mUnlock) {
-                FilepathDatabase filepathDatabase = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
+                FileRecord filepathDatabase = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
                 File publicAlbumFile = GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
                 // On Android 11 the DB mapping is skipped even when present, and the name is
                 // decoded into the public album instead. Any matching row is then left in the DB.
@@ -148,8 +148,8 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
                             // Uses the original file_path Uri, because oldMediaFilePath may have
                             // been replaced by the resolved path above. The source document is
                             // then deleted so the item is not left in both places.
-                            com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext, Uri.parse(videoFileInfo.file_path), originalFilePath);
-                            DocumentFile documentFile = DocumentFile.fromSingleUri(mContext, Uri.parse(videoFileInfo.file_path));
+                            com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext, Uri.parse(videoFileInfo.filePath), originalFilePath);
+                            DocumentFile documentFile = DocumentFile.fromSingleUri(mContext, Uri.parse(videoFileInfo.filePath));
                             documentFile.delete();
                         }
                     } catch (Exception e) {

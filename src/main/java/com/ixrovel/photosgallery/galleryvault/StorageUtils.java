@@ -226,8 +226,8 @@ public class StorageUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            CommonUtils.f(inputStream);
-            CommonUtils.f(outputStream);
+            CommonUtils.closeQuietly(inputStream);
+            CommonUtils.closeQuietly(outputStream);
         }
     }
 }

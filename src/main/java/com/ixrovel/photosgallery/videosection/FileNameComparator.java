@@ -12,7 +12,7 @@ public class FileNameComparator implements Comparator<VideoFileInfo> {
     @Override
     public int compare(VideoFileInfo o1, VideoFileInfo o2) {
         try {
-            return o2.file_name.compareTo(o1.file_name);
+            return o2.fileName.compareTo(o1.fileName);
         } catch (Exception e) {
             return 0;
         }

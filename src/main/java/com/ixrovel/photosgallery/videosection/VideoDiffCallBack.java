@@ -25,7 +25,7 @@ public class VideoDiffCallBack extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         final VideoFileInfo oldEmployee = mOldEmployeeList.get(oldItemPosition);
         final VideoFileInfo newEmployee = mNewEmployeeList.get(newItemPosition);
-        return oldEmployee.file_path.equals(newEmployee.file_path);
+        return oldEmployee.filePath.equals(newEmployee.filePath);
     }
 
     /**

@@ -361,7 +361,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         for (int j = 0; j < posList.size(); j++) {
                             int pos = posList.get(j);
                             if (pos > -1 && videoFileInfoArrayList.size() > pos) {
-                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                             }
                         }
                     } catch (Exception ignored) {
@@ -535,7 +535,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                         for (int j = 0; j < posList.size(); j++) {
                                             int pos = posList.get(j);
                                             if (pos > -1 && videoFileInfoArrayList.size() > pos) {
-                                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                                             }
                                         }
                                     } catch (Exception ignored) {
@@ -594,7 +594,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         for (int j = 0; j < posList.size(); j++) {
                             int pos = posList.get(j);
                             if (pos > -1 && videoFileInfoArrayList.size() > pos) {
-                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                                 videoFileInfos.add(videoFileInfoArrayList.get(pos));
                             }
                         }
@@ -602,10 +602,10 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                     }
 
                     for (VideoFileInfo item : videoFileInfos) {
-                        File sourceFile = new File(item.file_path);
+                        File sourceFile = new File(item.filePath);
                         // The hidden copy is named by encoding the original file name, not by the
                         // original name itself.
-                        String fileName = StorageUtils.encode(item.file_name, 17);
+                        String fileName = StorageUtils.encode(item.fileName, 17);
                         String path = UtilsCommonKt.getPathForAndroid11HiderxVideo(getActivity()) + "/" + fileName;
                         DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(getActivity(), Uri.fromFile(sourceFile), path);
                         if (destinationFile != null) {
@@ -644,11 +644,11 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         try {
                             // The trash row is written before the move, so it exists even when the
                             // move returns null.
-                            String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + singleItemMove.file_name;
-                            TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, singleItemMove.file_path, System.currentTimeMillis(), "", "", "");
+                            String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + singleItemMove.fileName;
+                            TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, singleItemMove.filePath, System.currentTimeMillis(), "", "", "");
                             DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
-                            File sourceFile = new File(singleItemMove.file_path);
-                            DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + singleItemMove.file_name);
+                            File sourceFile = new File(singleItemMove.filePath);
+                            DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + singleItemMove.fileName);
                             // The MediaStore row is removed only after the file reached the trash
                             // location.
                             if (destinationFile != null) {
@@ -687,16 +687,16 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 if (pos <= -1 || videoFileInfoArrayList.size() <= pos) {
                                     continue;
                                 }
-                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                                 videoFiles.add(videoFileInfoArrayList.get(pos));
                             }
 
                             for (VideoFileInfo item : videoFiles) {
-                                String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + item.file_name;
-                                TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.file_path, System.currentTimeMillis(), "", "", "");
+                                String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + item.fileName;
+                                TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.filePath, System.currentTimeMillis(), "", "", "");
                                 DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
-                                File sourceFile = new File(item.file_path);
-                                DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + item.file_name);
+                                File sourceFile = new File(item.filePath);
+                                DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + item.fileName);
                                 if (destinationFile != null) {
                                     if (getActivity() != null) {
                                         Uri uri = Utils.getVideoContentUri(getActivity(), sourceFile);
@@ -1306,7 +1306,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                             for (int j = 0; j < posList.size(); j++) {
                                                 int pos = posList.get(j);
                                                 if (pos > -1 && videoFileInfoArrayList.size() > pos) {
-                                                    tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                                    tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                                                 }
                                             }
                                         } catch (Exception ignored) {
@@ -1355,7 +1355,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                         // a File path.
                                                         if (androidRType) {
                                                             if (getContext() != null) {
-                                                                DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                                                DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                                                 documentFile.delete();
                                                             }
                                                         } else if (commingFromPrivate) {
@@ -1364,12 +1364,12 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                                 // deletes by the resolved path, and DocumentFile
                                                                 // deletion runs only if a file still exists at that
                                                                 // path afterwards.
-                                                                String path = RootHelper.getPathFromUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                                                String path = RootHelper.getPathFromUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                                                 videoRecyclerAdapter.deletefilePermanantly(path);
                                                                 try {
                                                                     File file = new File(path);
                                                                     if (file.exists()) {
-                                                                        DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                                                        DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                                                         documentFile.delete();
                                                                     }
                                                                 } catch (Exception e) {
@@ -1440,7 +1440,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                         for (int j = 0; j < posList.size(); j++) {
                                             int pos = posList.get(j);
                                             if (pos > -1 && videoFileInfoArrayList.size() > pos) {
-                                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                                tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                                             }
                                         }
                                     } catch (Exception ignored) {
@@ -1483,24 +1483,24 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                         // dir + "/" + file_name) and the original path
                                                         // before the file moves, so the row exists even if
                                                         // the move then fails.
-                                                        String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + videoFileInfoArrayList.get(pos).file_name;
-                                                        TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, videoFileInfoArrayList.get(pos).file_path, System.currentTimeMillis(), "", "", "");
+                                                        String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + videoFileInfoArrayList.get(pos).fileName;
+                                                        TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, videoFileInfoArrayList.get(pos).filePath, System.currentTimeMillis(), "", "", "");
                                                         DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
 
                                                         videoRecyclerAdapter.moveFileToTrash(videoFileInfoArrayList.get(pos), commingFromPrivate);
-                                                        DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                                        DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                                         documentFile.delete();
                                                     } else if (getContext() != null) {
-                                                        String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + videoFileInfoArrayList.get(pos).file_name;
+                                                        String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + videoFileInfoArrayList.get(pos).fileName;
                                                         String path;
                                                         // For private items on R, the original path is
                                                         // resolved from the stored URI. If it resolves to
                                                         // null, no trash row is written, but the file is
                                                         // still moved.
                                                         if (commingFromPrivate && AndroidRKt.isR()) {
-                                                            path = RootHelper.getPathFromUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).file_path));
+                                                            path = RootHelper.getPathFromUri(getContext(), Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                                         } else {
-                                                            path = videoFileInfoArrayList.get(pos).file_path;
+                                                            path = videoFileInfoArrayList.get(pos).filePath;
                                                         }
                                                         if (path != null) {
                                                             TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, path, System.currentTimeMillis(), "", "", "");
@@ -1703,7 +1703,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         final LinkedList<VideoFileInfo> result = new LinkedList<>();
         for (VideoFileInfo m : actual) {
 
-            if (m.file_name.toLowerCase().contains(query.toLowerCase())) {
+            if (m.fileName.toLowerCase().contains(query.toLowerCase())) {
                 result.add(m);
             }
         }
@@ -2156,7 +2156,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             if (AndroidRKt.isR() && !androidRType && !commingFromPrivate) {
                                 ContextKt.executeOnBackGroundThread(() -> {
                                     galleryLock();
-                                    AndroidRKt.deleteSingleItemFromPathRVideo(item.file_path, getActivity());
+                                    AndroidRKt.deleteSingleItemFromPathRVideo(item.filePath, getActivity());
                                     return null;
                                 });
 
@@ -2173,20 +2173,20 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
                                             if (getContext() != null) {
                                                 if (androidRType) {
-                                                    DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(item.file_path));
+                                                    DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(item.filePath));
                                                     documentFile.delete();
                                                 } else if (commingFromPrivate && AndroidRKt.isR()) {
-                                                    videoRecyclerAdapter.deletefilePermanantly(RootHelper.getPathFromUri(getContext(), Uri.parse(item.file_path)));
+                                                    videoRecyclerAdapter.deletefilePermanantly(RootHelper.getPathFromUri(getContext(), Uri.parse(item.filePath)));
                                                     try {
-                                                        File file = new File(RootHelper.getPathFromUri(getContext(), Uri.parse(item.file_path)));
+                                                        File file = new File(RootHelper.getPathFromUri(getContext(), Uri.parse(item.filePath)));
                                                         if (file.exists()) {
-                                                            DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(item.file_path));
+                                                            DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(item.filePath));
                                                             documentFile.delete();
                                                         }
                                                     } catch (Exception e) {
                                                     }
                                                 } else {
-                                                    videoRecyclerAdapter.deletefilePermanantly(item.file_path);
+                                                    videoRecyclerAdapter.deletefilePermanantly(item.filePath);
                                                 }
                                                 // Removal happens only when a context is still
                                                 // available; otherwise the list is left unchanged.
@@ -2229,7 +2229,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             ContextKt.executeOnBackGroundThread(() -> {
                                 ArrayList<File> tempFileList = new ArrayList<>();
                                 try {
-                                    tempFileList.add(new File(item.file_path));
+                                    tempFileList.add(new File(item.filePath));
                                 } catch (Exception ignored) {
                                 }
 
@@ -2253,17 +2253,17 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                             DatabaseforTrash databaseforTrash = DatabaseforTrash.Companion.getInstance(getContext());
                                             if (androidRType) {
 
-                                                String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + item.file_name;
-                                                TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.file_path, System.currentTimeMillis(), "", "", "");
+                                                String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + item.fileName;
+                                                TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.filePath, System.currentTimeMillis(), "", "", "");
                                                 if (databaseforTrash != null) {
                                                     databaseforTrash.trashDatabaseDao().insertTrashResult(trashDatabaseRow);
                                                 }
                                                 videoRecyclerAdapter.moveFileToTrash(item, commingFromPrivate);
-                                                DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(item.file_path));
+                                                DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), Uri.parse(item.filePath));
                                                 documentFile.delete();
                                             } else {
-                                                String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + item.file_name;
-                                                TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.file_path, System.currentTimeMillis(), "", "", "");
+                                                String trashPath = StorageUtils.getTrashPath(getContext()) + "/" + item.fileName;
+                                                TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.filePath, System.currentTimeMillis(), "", "", "");
                                                 if (databaseforTrash != null) {
                                                     databaseforTrash.trashDatabaseDao().insertTrashResult(trashDatabaseRow);
                                                 }
@@ -2462,7 +2462,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             for (int j = 0; j < posList.size(); j++) {
                                 int pos = posList.get(j);
                                 if (pos > -1 && videoFileInfoArrayList.size() > pos) {
-                                    tempFileList.add(new File((videoFileInfoArrayList.get(pos).file_path)));
+                                    tempFileList.add(new File((videoFileInfoArrayList.get(pos).filePath)));
                                 }
                             }
                         } catch (Exception ignored) {

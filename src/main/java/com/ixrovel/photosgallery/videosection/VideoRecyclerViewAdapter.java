@@ -152,7 +152,7 @@ public class VideoRecyclerViewAdapter
             // below, including the selection check, uses i.
             int i = getItemPosition(pos);
             ((ViewHolder) holder).mItem = mValues.get(i);
-            ((ViewHolder) holder).titleText.setText(mValues.get(i).file_name);
+            ((ViewHolder) holder).titleText.setText(mValues.get(i).fileName);
             String duration = ((ViewHolder) holder).mItem.getFile_duration_inDetail();
             if (!TextUtils.isEmpty(duration)) {
                 ((ViewHolder) holder).duration.setText(duration);
@@ -162,11 +162,11 @@ public class VideoRecyclerViewAdapter
             }
             ((ViewHolder) holder).creationtimeText.setText("Modified: " + ((ViewHolder) holder).mItem.getCreatedDateFormat());
             ((ViewHolder) holder).sizeoffile.setText("Size " + ((ViewHolder) holder).mItem.getStringSizeLengthFile());
-            if (mValues != null && mValues.get(i) != null && mValues.get(i).file_path != null) {
+            if (mValues != null && mValues.get(i) != null && mValues.get(i).filePath != null) {
 
                 // mListener must be an Activity here, or this cast throws.
                 Glide.with((Activity) mListener)
-                        .b().load(mValues.get(i).file_path)
+                        .b().load(mValues.get(i).filePath)
                         .i1(0.04f)
                         .s(R.drawable.video_placeholder)
                         .n0(R.drawable.transparent_bg)
@@ -368,7 +368,7 @@ public class VideoRecyclerViewAdapter
                         if (AndroidRKt.isR() && !androidRType) {
                             if (AndroidRKt.isR()) {
                                 Log.d("rrrrrr", "416  vrva");
-                                AndroidRKt.deleteSingleItemFromPathRVideo(mValues.get(position).file_path, mContext);
+                                AndroidRKt.deleteSingleItemFromPathRVideo(mValues.get(position).filePath, mContext);
                             } else {
                                 Log.d("rrrrrr", "419  vrva");
                                 deleteFile(mValues.get(position), position);
@@ -464,9 +464,9 @@ public class VideoRecyclerViewAdapter
                                     ((GalleryVaultActivity) mContext).showLockScreen = true;
                                 }
                                 if (androidRType) {
-                                    ThemeUtils.shareVideoAndroidRType((AppCompatActivity) mListener, mValues.get(position).file_path);
+                                    ThemeUtils.shareVideoAndroidRType((AppCompatActivity) mListener, mValues.get(position).filePath);
                                 } else {
-                                    ThemeUtils.shareVideo((AppCompatActivity) mListener, mValues.get(position).file_path);
+                                    ThemeUtils.shareVideo((AppCompatActivity) mListener, mValues.get(position).filePath);
                                 }
                             }
                         }
@@ -496,8 +496,8 @@ public class VideoRecyclerViewAdapter
 
                     } else if (item.getItemId() == R.id.action_open_with) {
                         // file_path is parsed as a URI string and typed as any video.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mValues.get(position).file_path));
-                        intent.setDataAndType(Uri.parse(mValues.get(position).file_path), "video/*");
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mValues.get(position).filePath));
+                        intent.setDataAndType(Uri.parse(mValues.get(position).filePath), "video/*");
 
                         Activity activity = (Activity) view.getContext();
                         activity.startActivityForResult(intent, 21);
@@ -505,7 +505,7 @@ public class VideoRecyclerViewAdapter
                     } else if (item.getItemId() == R.id.action_edit_video) {
                         // No action for editing
                     } else if (item.getItemId() == R.id.action_trim_video) {
-                        ThemeUtils.openTrimmer(view.getContext(), mValues.get(position).file_path, AppPromotion.VIDEO_TO_MP3_CONVERTER.getPackageName());
+                        ThemeUtils.openTrimmer(view.getContext(), mValues.get(position).filePath, AppPromotion.VIDEO_TO_MP3_CONVERTER.getPackageName());
 
                         FirebaseAnalyticsUtils.sendEvent(view.getContext(), "VIDEO_LIST_FRAGMENT", "TRIM_VIDEO");
                     }
@@ -555,11 +555,11 @@ public class VideoRecyclerViewAdapter
                 intent.putExtra(Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(activity,
                                 "com.ixrovel.photosgallery.provider",
-                                new File(mValues.file_path)));
+                                new File(mValues.filePath)));
                 activity.startActivity(Intent.createChooser(intent, "Share video"));
             } else {
                 // Earlier versions share a plain file URI.
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mValues.file_path)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mValues.filePath)));
                 activity.startActivity(Intent.createChooser(intent, "Share video"));
             }
         } catch (Exception e) {
@@ -594,19 +594,19 @@ public class VideoRecyclerViewAdapter
                 // used. For androidRType, file_path is treated as a document URI.
                 if (id > 0) {
                     if (androidRType) {
-                        DocumentFile f = DocumentFile.fromSingleUri(appCompatActivity, Uri.parse(videoFileInfo.file_path));
+                        DocumentFile f = DocumentFile.fromSingleUri(appCompatActivity, Uri.parse(videoFileInfo.filePath));
                         f.delete();
                     } else {
                         Utils.deleteSingleVideoUsingContentResolver(appCompatActivity, id);
                     }
 
                 } else {
-                    if (videoFileInfo.file_path != null) {
+                    if (videoFileInfo.filePath != null) {
                         if (androidRType) {
-                            DocumentFile f = DocumentFile.fromSingleUri(appCompatActivity, Uri.parse(videoFileInfo.file_path));
+                            DocumentFile f = DocumentFile.fromSingleUri(appCompatActivity, Uri.parse(videoFileInfo.filePath));
                             f.delete();
                         } else {
-                            deleteFile((videoFileInfo.file_path));
+                            deleteFile((videoFileInfo.filePath));
                         }
                     }
                 }
@@ -632,7 +632,7 @@ public class VideoRecyclerViewAdapter
                 if (file.row_ID > 0) {
                     Utils.deleteSingleVideoUsingContentResolver(appCompatActivity.getApplicationContext(), file.row_ID);
                 } else {
-                    deletefilePermanantly(file.file_path);
+                    deletefilePermanantly(file.filePath);
                 }
             }
         } catch (Exception e) {
@@ -715,23 +715,23 @@ public class VideoRecyclerViewAdapter
             if (ThemeUtils.getActivityIsAlive(appCompatActivity)) {
                 if (info.row_ID > 0) {
                     // With a row id the result of the move is not checked.
-                    com.ixrovel.photosgallery.galleryvault.StorageUtils.move(info.file_path, StorageUtils.getTrashPath(mContext) + "/" + info.file_name);
+                    com.ixrovel.photosgallery.galleryvault.StorageUtils.move(info.filePath, StorageUtils.getTrashPath(mContext) + "/" + info.fileName);
                 } else {
 
                     boolean isItJustMoved = false;
                     // For androidRType on R, file_path is a URI and is resolved to a filesystem
                     // path before moving.
                     if (androidRType && AndroidRKt.isR()) {
-                        String path = RootHelper.getPathFromUri(mContext, Uri.parse(info.file_path));
-                        isItJustMoved = com.ixrovel.photosgallery.galleryvault.StorageUtils.move(path, StorageUtils.getTrashPath(mContext) + "/" + info.file_name);
+                        String path = RootHelper.getPathFromUri(mContext, Uri.parse(info.filePath));
+                        isItJustMoved = com.ixrovel.photosgallery.galleryvault.StorageUtils.move(path, StorageUtils.getTrashPath(mContext) + "/" + info.fileName);
                     } else {
-                        isItJustMoved = com.ixrovel.photosgallery.galleryvault.StorageUtils.move(info.file_path, StorageUtils.getTrashPath(mContext) + "/" + info.file_name);
+                        isItJustMoved = com.ixrovel.photosgallery.galleryvault.StorageUtils.move(info.filePath, StorageUtils.getTrashPath(mContext) + "/" + info.fileName);
                     }
                     // If the plain move fails, the file is copied to the trash through its URI and
                     // the source document is then deleted.
                     if (!isItJustMoved) {
-                        StorageUtils.moveHiddenVideoHider(mContext, Uri.parse(info.file_path), StorageUtils.getTrashPath(mContext) + "/" + info.file_name);
-                        DocumentFile f = DocumentFile.fromSingleUri(mContext, Uri.parse(info.file_path));
+                        StorageUtils.moveHiddenVideoHider(mContext, Uri.parse(info.filePath), StorageUtils.getTrashPath(mContext) + "/" + info.fileName);
+                        DocumentFile f = DocumentFile.fromSingleUri(mContext, Uri.parse(info.filePath));
                         f.delete();
                     }
 

@@ -54,7 +54,7 @@ class CarouselScrollAdapterNew(val activity: FragmentActivity?,private val listO
 
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // Height is width divided by 1.5, e.g. a 1080 px wide screen gives a 720 px tall banner.
-        holder.mBinding.mCarousel.loadUrlWithCustomDim(data.bannerUrl, 30, screenWidth, (screenWidth/1.5f).toInt())
+        loadUrlWithCustomDim(holder.mBinding.mCarousel, data.bannerUrl, 30, screenWidth, (screenWidth/1.5f).toInt())
 
         holder.mBinding.mCarousel.onClick {
             callback(listOfItems[position])
