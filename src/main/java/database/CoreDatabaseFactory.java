@@ -4,12 +4,15 @@ import android.app.Application;
 
 import com.zenlalin.core_pulgin.core.base.CoreDatabase;
 
-public final class CoreDatabaseFactory implements yf.a_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CoreDatabaseFactory implements Factory<CoreDatabase> {
   /**
    * Builds the database through DatabaseProvider for the given application.
    */
   public static CoreDatabase provideCoreDatabase(Application context) {
-    return pf.b_2.d(DatabaseProvider.INSTANCE
+    return Preconditions.checkNotNullFromProvides(DatabaseProvider.INSTANCE
         .createDatabase(context));
   }
 

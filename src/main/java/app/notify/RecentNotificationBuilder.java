@@ -121,7 +121,7 @@ public class RecentNotificationBuilder {
                 intent.putExtra("POS", 0);
                 // The photo list reaches the viewer through the static PhotoDataHolder, not
                 // through the intent. It holds whatever list was set last.
-                PhotoDataHolder.setPhotos(recentNotificationData.getPhotoList());
+                PhotoDataHolder.setPhotos(recentNotificationData.getPhotoItemsList());
             }
         } else {
             intent = new Intent(context, VideoAlbumsActivity.class);
@@ -293,7 +293,7 @@ public class RecentNotificationBuilder {
             } else {
                 intent = new Intent(context, FullScreenPhotos.class);
                 intent.putExtra("POS", 0);
-                PhotoDataHolder.setPhotos(recentNotificationData.getPhotoList());
+                PhotoDataHolder.setPhotos(recentNotificationData.getPhotoItemsList());
             }
         } else {
             intent = new Intent(context, VideoAlbumsActivity.class);
@@ -498,7 +498,7 @@ public class RecentNotificationBuilder {
             } else {
                 intent = new Intent(context, FullScreenPhotos.class);
                 intent.putExtra("POS", 0);
-                PhotoDataHolder.setPhotos(recentNotificationData.getPhotoList());
+                PhotoDataHolder.setPhotos(recentNotificationData.getPhotoItemsList());
             }
         } else {
             intent = new Intent(context, VideoAlbumsActivity.class);

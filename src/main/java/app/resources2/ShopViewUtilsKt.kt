@@ -22,7 +22,7 @@ fun Activity?.isActivityAlive(): Boolean {
  * come back under request code 238.
  */
 fun Activity?.startActivityIfConnected(intent: Intent) {
-    if (this != null && isNetworkConnected(this)) {
+    if (this != null && this.isNetworkConnected) {
 
         this.startActivityForResult(intent, 238)
     } else if (this != null) {

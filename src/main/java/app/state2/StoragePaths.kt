@@ -9,6 +9,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.core.os.UserManagerCompat
+import com.ixrovel.getPathForAndroid11HiderxImages
+import com.ixrovel.getPathForAndroid11HiderxVideo
 import java.net.URLConnection
 
 /** Where the app's media live in storage. */
@@ -43,4 +45,16 @@ object StoragePaths {
             else -> MediaStore.Files.getContentUri("external")
         }
     }
+
+    /** The vault's video folder on Android 11 and later (Documents/Gallery Hiderx Files/Videos). */
+    @JvmStatic
+    fun getPrivateVideoPath(context: Context?): String = getPathForAndroid11HiderxVideo(context)
+
+    /** The vault's photo folder on Android 11 and later (Documents/Gallery Hiderx Files/Images). */
+    @JvmStatic
+    fun getPrivatePhotoPath(context: Context?): String = getPathForAndroid11HiderxImages(context)
+
+    /** Where the video list's lock action copies videos to: the vault's video folder. */
+    @JvmStatic
+    fun getRestoreDir(context: Context?): String = getPathForAndroid11HiderxVideo(context)
 }

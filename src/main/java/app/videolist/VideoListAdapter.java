@@ -27,7 +27,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.RecyclerView;
 
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -47,15 +47,14 @@ import com.ixrovel.themelibrary.adapter.BaseRecylerViewAdapter;
 import com.ixrovel.themelibrary.crosspromotion.AppPromotion;
 import com.ixrovel.themelibrary.ui.CheckView;
 
-import transition.TransitionFactory;
-import transition.ViewTransition;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import mediafiles.FileRenamer;
 import app.mediafiles.VideoMoveTask;
 
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
@@ -83,11 +82,11 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
     private boolean androidRMode=false;
     private Context context;
     public IDataNotifyListener dataNotifyListener;
-    private GlideRequestOptions requestOptions;
+    private RequestOptions requestOptions;
     private SparseBooleanArray selectedItems;
     String shareText;
-    private final TransitionFactory imageOptions;
-    ViewTransition.Animator fadeInListener = new ViewTransition.Animator() {
+    private final DrawableCrossFadeFactory imageOptions;
+    ViewPropertyTransition.Animator fadeInListener = new ViewPropertyTransition.Animator() {
         @Override
         public void animate(View v) {
             // Alpha is zeroed before the fade starts so the image never shows at full opacity
@@ -129,14 +128,14 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
         this.numberOfColumCount = numberOfColumn;
         active = true;
         resolveActivity();
-        requestOptions = new GlideRequestOptions();
+        requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.transparent_bg);
         updateCheckedColor();
         // resolveActivity must run before this and before updateCheckedColor, since both read
         // activity; the host is expected to be an AppCompatActivity.
         transparentColor = activity.getResources().getColor(R.color.transparent);
-        imageOptions = new TransitionFactory.Builder()
-                .setEnabled(true)
+        imageOptions = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
                 .build();
     }
 
@@ -201,9 +200,9 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
 
                 // The host is cast to Activity for Glide, so the host passed in must be an
                 // Activity.
-                Glide.with((Activity)callback).b().load(videoList.get(position).filePath).d1(0.04f)
-                        .o(R.drawable.video_placeholder)
-                        .i0(R.drawable.transparent_bg)
+                Glide.with((Activity)callback).asBitmap().load(videoList.get(position).filePath).thumbnail(0.04f)
+                        .error(R.drawable.video_placeholder)
+                        .placeholder(R.drawable.transparent_bg)
                         .transition(GenericTransitionOptions.with(fadeInListener))
                         .into(videoViewHolder.thumbnail);
             }
@@ -461,11 +460,11 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
         }
 
         new MaterialDialog.Builder(activity)
-                .q(title + " " + activity.getResources().getString(R.string.videos) + "?")
+                .title(title + " " + activity.getResources().getString(R.string.videos) + "?")
                 .theme(Theme.LIGHT)
-                .f(content)
-                .m(title)
-                .h(R.string.cancel).k(new MaterialDialog.SingleButtonCallback() {
+                .content(content)
+                .positiveText(title)
+                .negativeText(R.string.cancel).onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The move starts only for a non-null video while the activity is still
@@ -474,13 +473,13 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                             hideVideo(videoFileInfo, position);
                         }
                     }
-                }).j(new MaterialDialog.SingleButtonCallback() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
                     // This button has no action.
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                     }
-                }).n();
+                }).show();
 
     }
 
@@ -683,7 +682,7 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                 // A positive playbackPosition takes the rename-only path; other values go through
                 // the fallbacks below.
                 if (videoFileInfo.playbackPosition > 0) {
-                    FileRenamer.renameAndTouch(videoFileInfo.filePath, FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName);
+                    app.mediafiles.FileUtils.renameAndTouch(videoFileInfo.filePath, FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName);
 
                 }
                 else {
@@ -693,7 +692,7 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                         // On R with the document API, the content URI is resolved to a path and
                         // renamed into the trash folder; if that rename fails, the content is
                         // copied through the URI and the source is then deleted as a DocumentFile.
-                        if (!(FileRenamer.renameAndTouch(MediaPathResolver.getPath(context,Uri.parse(videoFileInfo.filePath)), FileUtils.getTrashDir(context)+ "/" + videoFileInfo.fileName))){
+                        if (!(app.mediafiles.FileUtils.renameAndTouch(MediaPathResolver.getPath(context,Uri.parse(videoFileInfo.filePath)), FileUtils.getTrashDir(context)+ "/" + videoFileInfo.fileName))){
 
                             // The copy comes before the delete so the trash holds the content
                             // before the source goes.
@@ -703,7 +702,7 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                         }
 
                     }
-                    else if (!(FileRenamer.renameAndTouch(videoFileInfo.filePath, FileUtils.getTrashDir(context)+ "/" + videoFileInfo.fileName))) {
+                    else if (!(app.mediafiles.FileUtils.renameAndTouch(videoFileInfo.filePath, FileUtils.getTrashDir(context)+ "/" + videoFileInfo.fileName))) {
 
 
                         FileUtils.copyUriToFile(context, Uri.parse(videoFileInfo.filePath), FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName);

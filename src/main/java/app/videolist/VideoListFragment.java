@@ -94,16 +94,21 @@ import app.mediafiles.TempValueChecker;
 import app.media3.MediaUtils;
 import app.media3.PrefKeys;
 
-import app.folders.AlbumVideoLoader;
-import app.folders.FolderVideoLoader;
+import com.ixrovel.datalibrary.mediadatastore.FetchVideoFIleServiceHiderx;
+import com.ixrovel.datalibrary.mediadatastore.FetchVideoFIleService;
 import app.folders.MediaPathResolver;
 
-import app.media2.VideoListCallback;
+import com.ixrovel.datalibrary.Interface.IDataLoaderListener;
+import com.ixrovel.photosgallery.videosection.CustomComparator;
+import com.ixrovel.photosgallery.videosection.FileDurationComparator;
+import com.ixrovel.photosgallery.videosection.FileNameComparator;
+import com.ixrovel.photosgallery.videosection.FileSizeComparator;
+import com.ixrovel.photosgallery.videosection.SpacesItemDecoration;
 
-import app.prompts.DeleteCallback;
+import callbacks.DeleteCallback;
 import com.ixrovel.AllowFolderBottomSheet;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -113,7 +118,7 @@ import rocks.photosgallery.VideosSelectActivity;
 import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 
 public class VideoListFragment extends BridgeBaseFragment implements LongPressListener, ActionMode.Callback, EasyPermissions.PermissionCallbacks,
-        SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, VideoListCallback, SelectionListener, IDialogListener,IDataNotifyListener
+        SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, IDataLoaderListener, SelectionListener, IDialogListener,IDataNotifyListener
 {
     /**
      * Static, so it is shared by every instance of this fragment. A mode started by one instance
@@ -434,7 +439,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         super.onPostExecute(aVoid);
                         if (isActivityAlive() && getContext() != null) {
                             try {
-                                adapter.setStatusMode(statusMode);
+                                adapter.setAndroidRMode(statusMode);
                                 adapter.setVideoList(videos);
                                 // After this assignment, videos and unfilteredVideos refer to one
                                 // list. Later in-place removals from videos therefore also change
@@ -584,7 +589,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             DeleteProgressDialog deleteProgress = new DeleteProgressDialog(getContext());
                             deleteProgress.startDeleting();
                             if (selectedItems != null && selectedItems.size() > 0) {
-                                AsyncTaskCoroutine<Void, Void> mMyAsyncTaskCoroutineCallBack = new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
+                                AsyncTaskCoroutine<Void> mMyAsyncTaskCoroutineCallBack = new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                     @Override
                                     public void onPreExecute() {
@@ -687,7 +692,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         DeleteProgressDialog deleteProgress = new DeleteProgressDialog(getContext());
                         deleteProgress.startDeleting();
                         if (selectedItems != null && selectedItems.size() > 0) {
-                            AsyncTaskCoroutine<Void, Void> mMyAsyncTaskCoroutineCallBack = new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
+                            AsyncTaskCoroutine<Void> mMyAsyncTaskCoroutineCallBack = new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                 @Override
                                 public void onPreExecute() {
@@ -899,35 +904,35 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             int mainByName = AppThemePrefrences.GetIntSharedPreference(getContext(), "VIDEO_SORT_BY");
             switch (mainByName) {
                 case 0:
-                    Collections.sort(list, new DateComparator());
+                    Collections.sort(list, new CustomComparator());
                     break;
                 case 1:
-                    Collections.sort(list, new DateComparator());
+                    Collections.sort(list, new CustomComparator());
                     Collections.reverse(list);
                     break;
                 case 2:
-                    Collections.sort(list, new DurationComparator());
+                    Collections.sort(list, new FileDurationComparator());
                     break;
                 case 3:
-                    Collections.sort(list, new DurationComparator());
+                    Collections.sort(list, new FileDurationComparator());
                     Collections.reverse(list);
                     break;
                 case 4:
-                    Collections.sort(list, new NameComparator());
+                    Collections.sort(list, new FileNameComparator());
                     Collections.reverse(list);
                     break;
                 case 5:
-                    Collections.sort(list, new NameComparator());
+                    Collections.sort(list, new FileNameComparator());
                     break;
                 case 6:
-                    Collections.sort(list, new SizeComparator());
+                    Collections.sort(list, new FileSizeComparator());
                     break;
                 case 7:
-                    Collections.sort(list, new SizeComparator());
+                    Collections.sort(list, new FileSizeComparator());
                     Collections.reverse(list);
                     break;
                 default:
-                    Collections.sort(list, new DateComparator());
+                    Collections.sort(list, new CustomComparator());
             }
         } catch (Exception ignored) {
         }
@@ -1074,7 +1079,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             File source = new File(v.filePath);
             String name = FileUtils.caesarShift(v.fileName, 17);
             String dest = StoragePaths.getRestoreDir(getActivity()) + "/" + name;
-            Uri result = FileUtils.copyUriToFile(getActivity(), Uri.fromFile(source), dest);
+            File result = FileUtils.copyUriToFile(getActivity(), Uri.fromFile(source), dest);
             if (result != null && getActivity()!=null) {
                 Uri videoUri = MediaUtils.getVideoUri(getActivity(), source);
                 getActivity().getContentResolver().delete(videoUri, null, null);
@@ -1111,7 +1116,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
             File source = new File(currentVideo.filePath);
             String dest = FileUtils.getTrashDir(getActivity()) + "/" + currentVideo.fileName;
-            Uri result = FileUtils.copyUriToFile(requireContext(), Uri.fromFile(source), dest);
+            File result = FileUtils.copyUriToFile(requireContext(), Uri.fromFile(source), dest);
             // The media entry is removed only after a successful copy, so a failed copy leaves the
             // original visible.
             if (result != null && getActivity()!=null) {
@@ -1171,7 +1176,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
                 File source = new File(v.filePath);
                 String dest = FileUtils.getTrashDir(getActivity()) + "/" + v.fileName;
-                Uri result = FileUtils.copyUriToFile(requireContext(), Uri.fromFile(source), dest);
+                File result = FileUtils.copyUriToFile(requireContext(), Uri.fromFile(source), dest);
                 if (result != null && getActivity()!=null) {
                     Uri videoUri = MediaUtils.getVideoUri(getActivity(), source);
                     getActivity().getContentResolver().delete(videoUri, null, null);
@@ -1193,7 +1198,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortDateDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new DateComparator());
+        Collections.sort(b,new CustomComparator());
         Collections.reverse(b);
         ContextKt.executeOnUiThread(()->persistDateDescending(b,mitem));
         return null;
@@ -1207,7 +1212,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortDurationAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new DurationComparator());
+        Collections.sort(b,new FileDurationComparator());
         ContextKt.executeOnUiThread(()->persistDurationAscending(b,mitem));
         return null;
     }
@@ -1220,7 +1225,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortDurationDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new DurationComparator());
+        Collections.sort(b,new FileDurationComparator());
         Collections.reverse(b);
         ContextKt.executeOnUiThread(()->persistDurationDescending(b,mitem));
         return null;
@@ -1235,7 +1240,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     }
     private Unit sortNameDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         try {
-            Collections.sort(b, new NameComparator());
+            Collections.sort(b, new FileNameComparator());
             Collections.reverse(b);
         }catch (Exception ignored){}
         ContextKt.executeOnUiThread(()->persistNameDescending(b,mitem));
@@ -1248,7 +1253,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortNameAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new NameComparator());
+        Collections.sort(b,new FileNameComparator());
         ContextKt.executeOnUiThread(()->persistNameAscending(b,mitem));
         return null;
     }
@@ -1261,7 +1266,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortSizeAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new SizeComparator());
+        Collections.sort(b,new FileSizeComparator());
         ContextKt.executeOnUiThread(()->persistSizeAscending(b,mitem));
         return null;
     }
@@ -1274,7 +1279,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortSizeDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new SizeComparator());
+        Collections.sort(b,new FileSizeComparator());
         Collections.reverse(b);
         ContextKt.executeOnUiThread(()->persistSizeDescending(b,mitem));
         return null;
@@ -1288,18 +1293,18 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return null;
     }
     private Unit sortDateAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new DateComparator());
+        Collections.sort(b,new CustomComparator());
         ContextKt.executeOnUiThread(()->persistDateAscending(b,mitem));
         return null;
     }
 
     private void loadVideoSource() {
         // Status mode needs both R or later and a path containing ".Statuses". Outside it,
-        // unfiltered screens use the AsyncTask loaders, which report to onVideoListReady, and
+        // unfiltered screens use the AsyncTask loaders, which report to onDataFetched, and
         // filtered ones use the ViewModel.
         statusMode = AndroidRKt.isR() && !TextUtils.isEmpty(path) && path.contains(".Statuses");
         if (adapter != null) {
-            adapter.setStatusMode(statusMode);
+            adapter.setAndroidRMode(statusMode);
         }
 
         if (statusMode) {
@@ -1308,10 +1313,10 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             // The hider flag picks the album loader. Both loaders take the same path, allVideos
             // and noFolder arguments.
             if (fromHiderX) {
-                AlbumVideoLoader loader = new AlbumVideoLoader(getContext(), this, path, allVideos, false, noFolder);
+                FetchVideoFIleServiceHiderx loader = new FetchVideoFIleServiceHiderx(getContext(), this, path, allVideos, false, noFolder);
                 loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                FolderVideoLoader loader = new FolderVideoLoader(getContext(), this, path, allVideos, false, noFolder);
+                FetchVideoFIleService loader = new FetchVideoFIleService(getContext(), this, path, allVideos, false, noFolder);
                 loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         } else {
@@ -1488,7 +1493,12 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
 
     @Override
-    public void onVideoListReady(List<? extends VideoFileInfo> videosArrayList, String name) {
+    public void onDataFetched(List<? extends VideoFileInfo> videosArrayList) {
+        onDataFetched(videosArrayList, null);
+    }
+
+    @Override
+    public void onDataFetched(List<? extends VideoFileInfo> videosArrayList, String name) {
 
         // The cast assumes the loaders deliver a LinkedList. Any other List implementation fails
         // here with ClassCastException.
@@ -1930,11 +1940,11 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             // columns, whatever the stored count.
             if (columnCount < 2) {
                 int spanCount = getResources().getDimensionPixelSize(com.ixrovel.photosgallery.R.dimen.spacing1);
-                recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount));
+                recyclerView.addItemDecoration(new SpacesItemDecoration(spanCount));
                 recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context, 1, false));
             } else {
                 int spanCount = getResources().getDimensionPixelSize(com.ixrovel.api.R.dimen.spacing4);
-                recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount));
+                recyclerView.addItemDecoration(new SpacesItemDecoration(spanCount));
                 if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
                     recyclerView.setLayoutManager(new WrappableGridLayoutManager(context, columnCount));
                 else

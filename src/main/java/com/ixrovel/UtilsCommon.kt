@@ -1,7 +1,7 @@
 package com.ixrovel
 
 import android.content.Context
-import com.ixrovel.datalibrary.utils.StorageUtils
+import android.os.Environment
 import java.io.File
 
 /**
@@ -10,12 +10,14 @@ import java.io.File
 object UtilsCommon {
 }
 
-/** The folder (created if missing) that hidden videos go to on Android 11 and later; the video twin of StorageUtils.getPathForAndroid11HiderxImages. */
-fun getPathForAndroid11HiderxVideo(context: Context?): String {
-    val file = File(StorageUtils.getInternalStoragePath() + "/Documents/Gallery Hiderx Files/Videos")
+/** The folder (created if missing) under Documents/Gallery Hiderx Files where hidden media go on Android 11 and later. */
+private fun hiderxFolder(kind: String): String {
+    val root = if (File("/storage/emulated/0").exists()) "/storage/emulated/0" else Environment.getExternalStorageDirectory().toString()
+    val file = File("$root/Documents/Gallery Hiderx Files/$kind")
     if (!file.exists()) file.mkdirs()
     return file.path
 }
 
-/** The path of StorageUtils.getPathForAndroid11HiderxImages, where hidden photos go on Android 11 and later. */
-fun getPathForAndroid11HiderxImages(context: Context?): String = StorageUtils.getPathForAndroid11HiderxImages(context).path
+fun getPathForAndroid11HiderxVideo(context: Context?): String = hiderxFolder("Videos")
+
+fun getPathForAndroid11HiderxImages(context: Context?): String = hiderxFolder("Images")

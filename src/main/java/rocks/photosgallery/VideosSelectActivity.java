@@ -27,14 +27,14 @@ import app.media3.PrefKeys;
 import app.photogallery.ui.PhotoListFragment2;
 import app.videolist.VideoListFragment;
 
-import rocks.photosgallery.galleryvault.GalleryVault;
+import rocks.photosgallery.galleryvault.GalleryVaultTabFragment;
 import rocks.photosgallery.photo.PhotoListFragment;
 
 /**
  * Shows the video list for the external storage root. The photo and gallery listener methods are
  * implemented only to satisfy the interfaces.
  */
-public class VideosSelectActivity extends  AdSupportActivity implements GalleryVault.GalleryVaultTabListener, PhotoListFragment2.OnListFragmentInteractionListener, PhotoListFragment.PhotoListListener, VideoListFragment.VideoListHost {
+public class VideosSelectActivity extends  AdSupportActivity implements GalleryVaultTabFragment.GalleryVaultTabListener, PhotoListFragment2.OnListFragmentInteractionListener, PhotoListFragment.PhotoListListener, VideoListFragment.VideoListHost {
 
     private Toolbar toolbar;
     VideoListFragment videoFragment;
@@ -106,7 +106,7 @@ public class VideosSelectActivity extends  AdSupportActivity implements GalleryV
 
 
     @Override
-    public void openPhotos(@Nullable ArrayList<MediaStoreData> listOfAllImages, int imageSelectedPosition, boolean isFromGallery) {
+    public void onPhotoListUpdated(@Nullable ArrayList<MediaStoreData> listOfAllImages, int imageSelectedPosition, boolean isFromGallery) {
 
     }
 
@@ -117,7 +117,7 @@ public class VideosSelectActivity extends  AdSupportActivity implements GalleryV
     }
 
     @Override
-    public void showPhotoList(ArrayList<MediaStoreData> selectedFavouriteList, int folder_id) {
+    public void onPhotoOpened(ArrayList<MediaStoreData> selectedFavouriteList, int folder_id) {
         Toast.makeText(getApplicationContext(),"called",Toast.LENGTH_LONG).show();
     }
 

@@ -224,10 +224,10 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                     case DETAIL:
                         if (videoList != null && linearLayoutManager != null) {
                             showFileDetails(FullScreenVideosActivtity.this, videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath,
-                                    videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getFile_duration_inDetail(),
+                                    videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getFormattedDuration(),
                                     videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).fileName,
                                     videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getCreatedTime(),
-                                    videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getStringSizeLengthFile(),
+                                    videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).getFormattedSize(),
                                     false, isPrivate, androidRType);
                         }
                         break;
@@ -431,7 +431,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
 
                                     File sourceFile = new File(videoList.get(currentPosition).filePath);
 
-                                    String Result = StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(sourceFile), StorageUtils.getTrashPath(this) + "/" + videoList.get(currentPosition).fileName);
+                                    File Result = StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(sourceFile), StorageUtils.getTrashPath(this) + "/" + videoList.get(currentPosition).fileName);
 
 
                                     if (Result != null) {
@@ -608,10 +608,9 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
         videoFileInfo.setFindDuplicate(false);
         videoFileInfo.setFileInfo(FileSpecUtils.getInfo(file, 0));
         videoFileInfo.createdTime = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).createdTime;
-        videoFileInfo.isDirectory = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).isDirectory;
-        videoFileInfo.resolution = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).resolution;
-        videoFileInfo.lastPlayedDuration = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).lastPlayedDuration;
-        videoFileInfo.row_ID = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).row_ID;
+        videoFileInfo.directory = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).directory;
+        videoFileInfo.playbackPosition = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).playbackPosition;
+        videoFileInfo.fileId = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).fileId;
         videoFileInfo.newTag = videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).newTag;
         // The entry is replaced at the same index, so the list size and positions do not change.
         // The scroll below keeps the pager on the renamed item.
@@ -866,7 +865,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
 
         new DeleteDialog(acticity, getResources().getString(R.string.delete) + " " + getResources().getString(R.string.videos), getResources().getString(R.string.delete_full_screen_alert_content), new DeleteDialogListener() {
             @Override
-            public void deleteClicked(Boolean isDeleteClicked) {
+            public void onResult(Boolean isDeleteClicked) {
 
                 if (isDeleteClicked) {
                     // On R for a non-private, non-androidRType item, deletion is handed to
@@ -995,7 +994,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                                 // a DocumentFile, which covers Uri-only sources.
                                 if (!com.ixrovel.photosgallery.galleryvault.StorageUtils.move(oldPath, StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName)) {
                                     String path = RootHelper.getPathFromUri(FullScreenVideosActivtity.this, Uri.parse(oldPath));
-                                    String result = StorageUtils.moveHiddenVideoHider(FullScreenVideosActivtity.this, Uri.parse(oldPath), StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName);
+                                    File result = StorageUtils.moveHiddenVideoHider(FullScreenVideosActivtity.this, Uri.parse(oldPath), StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName);
                                     DocumentFile documentFile = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this, Uri.parse(oldPath));
                                     documentFile.delete();
                                 }

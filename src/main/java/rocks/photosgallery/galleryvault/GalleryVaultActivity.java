@@ -183,7 +183,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 	}
 
 	@Override
-	public void onPhotosLoaded(@Nullable ArrayList<MediaStoreData> videoFileInfos, int position, boolean isFromPrivate) {
+	public void onPhotoListUpdated(@Nullable ArrayList<MediaStoreData> videoFileInfos, int position, boolean isFromPrivate) {
 
 	}
 

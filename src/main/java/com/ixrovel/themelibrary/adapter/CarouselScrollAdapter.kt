@@ -112,7 +112,7 @@ class CarouselScrollAdapter(
                 holder.mBinding.mCarousel.loadImageWithCorner( item.srcId, 30)
             }
 
-            holder.mBinding.mCarousel onClick  {
+            holder.mBinding.mCarousel.onClick {
                 callback(listOfItems[position])
             }
         }
