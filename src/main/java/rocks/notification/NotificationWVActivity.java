@@ -20,7 +20,7 @@ import com.ixrovel.themelibrary.ThemeKt;
 import com.ixrovel.themelibrary.ThemeUtils;
 import com.ixrovel.themelibrary.ui.AppProgressDialog;
 
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdUnits;
 
@@ -37,7 +37,7 @@ public class NotificationWVActivity extends AppCompatActivity
     Boolean fromNotification=false;
 
     private AppProgressDialog progressDialog;
-    private LoadedInterstitial interstitialAd;
+    private InterstitialAd interstitialAd;
     public WebView webView;
     String packageName = "";
 
@@ -51,7 +51,7 @@ public class NotificationWVActivity extends AppCompatActivity
         }
     }
 
-    private Unit onInterstitialLoaded(LoadedInterstitial interstitialAd1) {
+    private Unit onInterstitialLoaded(InterstitialAd interstitialAd1) {
         // The loaded ad is also handed to EntryInterstitialSingletone.
         this.interstitialAd = interstitialAd1;
         EntryInterstitialSingletone.getInstance().setInterstitial(interstitialAd);

@@ -68,12 +68,12 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
             if (list != null) {
                 Log.d("Recent_data","list fetched")
 
-                notificationData.setPathList(list)
-                notificationData.setType(type)
-                notificationData.setCount(list.size)
+                notificationData.pathList = list
+                notificationData.type = type
+                notificationData.count = list.size
                 // photoItemsList is filled only by getRecentAddedPhotoData. When videos are found
                 // it is still null here.
-                notificationData.setPhotoItemsList(photoItemsList)
+                notificationData.photoItemsList = photoItemsList
             }
             return notificationData
         }
@@ -231,7 +231,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                 var mediaStoreData = com.ixrovel.datalibrary.mediadatastore.MediaStoreData(0,path,photoFile.length(),null,photoFile.lastModified(),
                     photoFile.lastModified(),
                     0,Utils.convertIntoDate(photoFile.lastModified(),mContext))
-                mediaStoreData?.isFindDuplicate = false
+                mediaStoreData?.setFindDuplicate(false)
                 photoItemsList?.add(mediaStoreData)
             }
         }
@@ -406,9 +406,9 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
         super.onPostExecute(notificationData)
         // Needs a non-null result with a positive count. An empty scan produces no notification.
         if (notificationData != null
-            && notificationData.getCount()!!>0) {
+            && notificationData.count!!>0) {
             // Any type other than VIDEO_TYPE is treated as photos.
-            if (notificationData.getType() != VIDEO_TYPE)
+            if (notificationData.type != VIDEO_TYPE)
             {
                 FirebaseAnalyticsUtils.sendEventWithParameter(mContext,"IMAGE_TYPE","TYPE","RECENT_NOTIFICATION_RECEIVED")
 
@@ -416,7 +416,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                 // colourful and the plain notification.
                 if (RemotConfigUtils.getEnableColorNotification(mContext)){
                     RecentNotificationBuilder.showRecentCustomNotification(
-                        "${notificationData.getCount()} photos added",
+                        "${notificationData.count} photos added",
                         "Click here to view",
                         mContext,
                         this.notificationData,
@@ -425,7 +425,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                 }
                 else{
                     RecentNotificationBuilder.showRecentBigPictureNotification(
-                        "${notificationData.getCount()} photos added",
+                        "${notificationData.count} photos added",
                         "Click here to view",
                         mContext,
                         this.notificationData
@@ -437,9 +437,9 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
 
                 // The Oreo layout is used only on API 26+ with at least 3 videos. For example, 2
                 // videos on API 30 fall through to the remote-config choice below.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationData.getCount()!!>=3)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationData.count!!>=3)
                     RecentNotificationBuilder.showRecentDecoratedNotification(
-                        "${notificationData.getCount()} videos added",
+                        "${notificationData.count} videos added",
                         "Click here to watch",
                         mContext,
                         this.notificationData,
@@ -448,7 +448,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                 else {
                     if (RemotConfigUtils.getEnableColorNotification(mContext)){
                         RecentNotificationBuilder.showRecentCustomNotification(
-                            "${notificationData.getCount()} videos added",
+                            "${notificationData.count} videos added",
                             "Click here to view",
                             mContext,
                             this.notificationData,
@@ -457,7 +457,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                     }
                     else {
                         RecentNotificationBuilder.showRecentBigPictureNotification(
-                            "${notificationData.getCount()} videos added",
+                            "${notificationData.count} videos added",
                             "Click here to watch",
                             mContext,
                             this.notificationData
