@@ -4,12 +4,15 @@ import android.app.Application;
 
 import com.zenlalin.core_pulgin.core.base.CoreDatabase;
 
-public final class CoreDatabaseFactory implements dagger.internal.Factory<CoreDatabase> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CoreDatabaseFactory implements Factory<CoreDatabase> {
   /**
    * Builds the database through DatabaseProvider for the given application.
    */
   public static CoreDatabase provideCoreDatabase(Application context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseProvider.INSTANCE
+    return Preconditions.checkNotNullFromProvides(DatabaseProvider.INSTANCE
         .createDatabase(context));
   }
 

@@ -11,7 +11,7 @@ import com.ixrovel.datalibrary.mediadatastore.FetchAlbumsAsync
 
 /**
  * Adapts the loader callbacks to DataChangeListener. Images and albums arrive through onResult and
- * fetchAlbumCompleted, not as return values.
+ * onAlbumsLoaded, not as return values.
  */
 class MediaDataLoader(
     private val application: Application, private val listener: DataChangeListener
@@ -30,22 +30,22 @@ class MediaDataLoader(
         listener.onImagesLoaded(listOfImages as List<MediaStoreData>)
     }
 
-    override fun fetchAlbumCompleted(albumModels: List<AlbumModel>?) {
-        listener.onAlbumsLoaded(albumModels as List<AlbumModel>)
+    override fun fetchAlbumCompleted(albumModels: List<AlbumModel>) {
+        listener.onAlbumsLoaded(albumModels)
     }
 
     fun loadAlbums(recent:Boolean) = FetchAlbumsAsync(application, this,true,recent).allAlbumDetails
 
-    fun loadImages(bucketsId: Array<String>?) =
+    fun loadImages(bucketsId: Array<String>) =
         MediaStoreTask(application, bucketsId, false, this).getImages()
 
-    fun loadImagesWithLimit(bucketsId: Array<String>?,limit:Int) =
+    fun loadImagesWithLimit(bucketsId: Array<String>,limit:Int) =
         MediaStoreTask(application, bucketsId, false, this).getImagesWithLimit(limit)
 
     /**
      * Unlike the other loads, this one returns its result directly instead of calling back.
      * fileType and path default to null.
      */
-    fun loadFilteredMedia(bucketsId: Array<String>? , findDuplicate: Boolean,onlyHidden:Boolean, fileType: FILE_MIME_TYPE? = null, path:String? = null) =
+    fun loadFilteredMedia(bucketsId: Array<String> , findDuplicate: Boolean,onlyHidden:Boolean, fileType: FILE_MIME_TYPE? = null, path:String? = null) =
         MediaStoreLoader(application, bucketsId , findDuplicate,onlyHidden, fileType, path).loadInBackground()
 }
