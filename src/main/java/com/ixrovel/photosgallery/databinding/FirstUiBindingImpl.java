@@ -6,8 +6,23 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixrovel.photosgallery.R;
 
-/** Data-binding implementation of first_ui: binds its views by id; the layout has no variables. */
+/** Data-binding implementation of first_ui: binds its views by id. */
 public class FirstUiBindingImpl extends FirstUiBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

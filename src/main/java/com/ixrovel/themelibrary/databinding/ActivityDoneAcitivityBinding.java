@@ -3,66 +3,99 @@ package com.ixrovel.themelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
 import com.ixrovel.themelibrary.R;
 
-/** Views of activity_done_acitivity: the saved image, its full-screen layer and the share row. */
-public final class ActivityDoneAcitivityBinding implements ViewBinding {
-    private final View root;
-    public final LinearLayout layoutMain;
-    public final FrameLayout fullImageLayout;
-    public final PhotoView fullImageView;
-    public final ProgressBar fullImageProgressbar;
-    public final ImageView mSearch, searchIcon, mBack, mHome;
-    public final TextView mNoAds, mMakeAnother;
-    public final ImageView mShareWhatsapp, mShareInstagram, mShareFacebook, mShareMessenger,
-            mShareTwitter, mShareSave, mShareOther;
+/** Data-binding base of activity_done_acitivity: its views by id. */
+public abstract class ActivityDoneAcitivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout layoutMain;
 
-    private ActivityDoneAcitivityBinding(View root) {
-        this.root = root;
-        layoutMain = root.findViewById(R.id.layout_main);
-        fullImageLayout = root.findViewById(R.id.full_image_layout);
-        fullImageView = root.findViewById(R.id.full_image_view);
-        fullImageProgressbar = root.findViewById(R.id.full_image_progressbar);
-        mSearch = root.findViewById(R.id.m_search);
-        searchIcon = root.findViewById(R.id.search_icon);
-        mBack = root.findViewById(R.id.m_back);
-        mHome = root.findViewById(R.id.m_home);
-        mNoAds = root.findViewById(R.id.m_no_ads);
-        mMakeAnother = root.findViewById(R.id.m_make_another);
-        mShareWhatsapp = root.findViewById(R.id.m_share_whatsapp);
-        mShareInstagram = root.findViewById(R.id.m_share_instagram);
-        mShareFacebook = root.findViewById(R.id.m_share_facebook);
-        mShareMessenger = root.findViewById(R.id.m_share_messenger);
-        mShareTwitter = root.findViewById(R.id.m_share_twitter);
-        mShareSave = root.findViewById(R.id.m_share_save);
-        mShareOther = root.findViewById(R.id.m_share_other);
-    }
+  @NonNull
+  public final android.widget.ImageView mBack;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return root;
-    }
+  @NonNull
+  public final android.widget.TextView mNoAds;
 
-    public static ActivityDoneAcitivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public final android.widget.ImageView mHome;
 
-    public static ActivityDoneAcitivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return bind(inflater.inflate(R.layout.activity_done_acitivity, parent, attach));
-    }
+  @NonNull
+  public final android.widget.ImageView mSearch;
 
-    public static ActivityDoneAcitivityBinding bind(View view) {
-        return new ActivityDoneAcitivityBinding(view);
-    }
+  @NonNull
+  public final android.widget.ImageView searchIcon;
+
+  @NonNull
+  public final android.widget.TextView mMakeAnother;
+
+  @NonNull
+  public final android.widget.ImageView mShareWhatsapp;
+
+  @NonNull
+  public final android.widget.ImageView mShareInstagram;
+
+  @NonNull
+  public final android.widget.ImageView mShareFacebook;
+
+  @NonNull
+  public final android.widget.ImageView mShareMessenger;
+
+  @NonNull
+  public final android.widget.ImageView mShareTwitter;
+
+  @NonNull
+  public final android.widget.ImageView mShareSave;
+
+  @NonNull
+  public final android.widget.ImageView mShareOther;
+
+  @NonNull
+  public final android.widget.FrameLayout fullImageLayout;
+
+  @NonNull
+  public final com.github.chrisbanes.photoview.PhotoView fullImageView;
+
+  @NonNull
+  public final android.widget.ProgressBar fullImageProgressbar;
+
+  protected ActivityDoneAcitivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutMain, android.widget.ImageView mBack, android.widget.TextView mNoAds, android.widget.ImageView mHome, android.widget.ImageView mSearch, android.widget.ImageView searchIcon, android.widget.TextView mMakeAnother, android.widget.ImageView mShareWhatsapp, android.widget.ImageView mShareInstagram, android.widget.ImageView mShareFacebook, android.widget.ImageView mShareMessenger, android.widget.ImageView mShareTwitter, android.widget.ImageView mShareSave, android.widget.ImageView mShareOther, android.widget.FrameLayout fullImageLayout, com.github.chrisbanes.photoview.PhotoView fullImageView, android.widget.ProgressBar fullImageProgressbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutMain = layoutMain;
+    this.mBack = mBack;
+    this.mNoAds = mNoAds;
+    this.mHome = mHome;
+    this.mSearch = mSearch;
+    this.searchIcon = searchIcon;
+    this.mMakeAnother = mMakeAnother;
+    this.mShareWhatsapp = mShareWhatsapp;
+    this.mShareInstagram = mShareInstagram;
+    this.mShareFacebook = mShareFacebook;
+    this.mShareMessenger = mShareMessenger;
+    this.mShareTwitter = mShareTwitter;
+    this.mShareSave = mShareSave;
+    this.mShareOther = mShareOther;
+    this.fullImageLayout = fullImageLayout;
+    this.fullImageView = fullImageView;
+    this.fullImageProgressbar = fullImageProgressbar;
+  }
+
+  @NonNull
+  public static ActivityDoneAcitivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDoneAcitivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityDoneAcitivityBinding>inflateInternal(inflater, R.layout.activity_done_acitivity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityDoneAcitivityBinding bind(@NonNull View view) {
+    return (ActivityDoneAcitivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_done_acitivity);
+  }
 }

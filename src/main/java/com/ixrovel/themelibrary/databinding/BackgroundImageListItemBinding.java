@@ -3,57 +3,47 @@ package com.ixrovel.themelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.ixrovel.themelibrary.R;
 
-/** Binding of background_image_list_item: one background thumbnail with its download state. */
-public class BackgroundImageListItemBinding extends ViewDataBinding {
-  public final ImageView mBgImage;
-  public final ImageView mBgDownload;
-  public final ProgressBar progress;
-  public final TextView name;
+/** Data-binding base of background_image_list_item: its views by id. */
+public abstract class BackgroundImageListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView mBgImage;
 
-  private BackgroundImageListItemBinding(View root) {
-    super(null, root, 0);
-    mBgImage = root.findViewById(R.id.m_bg_image);
-    mBgDownload = root.findViewById(R.id.m_bg_download);
-    progress = root.findViewById(R.id.progress);
-    name = root.findViewById(R.id.name);
+  @NonNull
+  public final android.widget.ImageView mBgDownload;
+
+  @NonNull
+  public final android.widget.ProgressBar progress;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  protected BackgroundImageListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView mBgImage, android.widget.ImageView mBgDownload, android.widget.ProgressBar progress, android.widget.TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mBgImage = mBgImage;
+    this.mBgDownload = mBgDownload;
+    this.progress = progress;
+    this.name = name;
   }
 
   @NonNull
-  public static BackgroundImageListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R.layout.background_image_list_item, parent, false);
-    if (attachToParent) parent.addView(view);
-    return new BackgroundImageListItemBinding(view);
+  public static BackgroundImageListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  @NonNull
+  public static BackgroundImageListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BackgroundImageListItemBinding>inflateInternal(inflater, R.layout.background_image_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  public static BackgroundImageListItemBinding bind(@NonNull View view) {
+    return (BackgroundImageListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.background_image_list_item);
   }
 }

@@ -3,55 +3,43 @@ package com.ixrovel.themelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixrovel.themelibrary.R;
 
-/** Binding of background_item_view: a background category's name, premium badge and images. */
-public class BackgroundItemViewBinding extends ViewDataBinding {
-  public final TextView mCatName;
-  public final ImageView mPremiumIc;
-  public final RecyclerView mImageDataList;
+/** Data-binding base of background_item_view: its views by id. */
+public abstract class BackgroundItemViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView mCatName;
 
-  private BackgroundItemViewBinding(View root) {
-    super(null, root, 0);
-    mCatName = root.findViewById(R.id.m_cat_name);
-    mPremiumIc = root.findViewById(R.id.m_premium_ic);
-    mImageDataList = root.findViewById(R.id.m_image_data_list);
+  @NonNull
+  public final android.widget.ImageView mPremiumIc;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mImageDataList;
+
+  protected BackgroundItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView mCatName, android.widget.ImageView mPremiumIc, androidx.recyclerview.widget.RecyclerView mImageDataList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mCatName = mCatName;
+    this.mPremiumIc = mPremiumIc;
+    this.mImageDataList = mImageDataList;
   }
 
   @NonNull
-  public static BackgroundItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R.layout.background_item_view, parent, false);
-    if (attachToParent) parent.addView(view);
-    return new BackgroundItemViewBinding(view);
+  public static BackgroundItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  @NonNull
+  public static BackgroundItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BackgroundItemViewBinding>inflateInternal(inflater, R.layout.background_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  public static BackgroundItemViewBinding bind(@NonNull View view) {
+    return (BackgroundItemViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.background_item_view);
   }
 }

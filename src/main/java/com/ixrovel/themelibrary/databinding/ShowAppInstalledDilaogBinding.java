@@ -3,38 +3,111 @@ package com.ixrovel.themelibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
 
-/** Views of show_app_installed_dilaog: title, message and the download / share / cancel actions. */
-public final class ShowAppInstalledDilaogBinding implements ViewBinding {
-    private final View root;
-    public final TextView tv1, tv2, tv3, tv4, tv5;
+/** Data-binding base of show_app_installed_dilaog: its views by id. */
+public abstract class ShowAppInstalledDilaogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View musicNativeAd;
 
-    private ShowAppInstalledDilaogBinding(View root) {
-        this.root = root;
-        tv1 = root.findViewById(R.id.tv_1);
-        tv2 = root.findViewById(R.id.tv_2);
-        tv3 = root.findViewById(R.id.tv_3);
-        tv4 = root.findViewById(R.id.tv_4);
-        tv5 = root.findViewById(R.id.tv_5);
-    }
+  @NonNull
+  public final android.widget.LinearLayout buttonLayout;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return root;
-    }
+  @NonNull
+  public final android.widget.FrameLayout fullImageLayout;
 
-    public static ShowAppInstalledDilaogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public final com.github.chrisbanes.photoview.PhotoView fullImageView;
 
-    public static ShowAppInstalledDilaogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ShowAppInstalledDilaogBinding(inflater.inflate(R.layout.show_app_installed_dilaog, parent, attach));
-    }
+  @NonNull
+  public final android.widget.ProgressBar fullImageProgressbar;
+
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.widget.ImageView home;
+
+  @NonNull
+  public final android.widget.LinearLayout imageHolder;
+
+  @NonNull
+  public final android.widget.Button btnInstall;
+
+  @NonNull
+  public final android.widget.TextView tv1;
+
+  @NonNull
+  public final android.widget.TextView tv2;
+
+  @NonNull
+  public final android.widget.TextView tv3;
+
+  @NonNull
+  public final android.widget.TextView tv4;
+
+  @NonNull
+  public final android.widget.TextView tv5;
+
+  @NonNull
+  public final android.widget.ImageView showEditImage;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.ImageView search;
+
+  @NonNull
+  public final android.widget.TextView fileName;
+
+  @NonNull
+  public final android.widget.TextView fileSize;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView shareButtonRv;
+
+  protected ShowAppInstalledDilaogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View musicNativeAd, android.widget.LinearLayout buttonLayout, android.widget.FrameLayout fullImageLayout, com.github.chrisbanes.photoview.PhotoView fullImageView, android.widget.ProgressBar fullImageProgressbar, android.widget.ImageView back, android.widget.ImageView home, android.widget.LinearLayout imageHolder, android.widget.Button btnInstall, android.widget.TextView tv1, android.widget.TextView tv2, android.widget.TextView tv3, android.widget.TextView tv4, android.widget.TextView tv5, android.widget.ImageView showEditImage, android.widget.ProgressBar progressBar, android.widget.ImageView search, android.widget.TextView fileName, android.widget.TextView fileSize, androidx.recyclerview.widget.RecyclerView shareButtonRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.musicNativeAd = musicNativeAd;
+    this.buttonLayout = buttonLayout;
+    this.fullImageLayout = fullImageLayout;
+    this.fullImageView = fullImageView;
+    this.fullImageProgressbar = fullImageProgressbar;
+    this.back = back;
+    this.home = home;
+    this.imageHolder = imageHolder;
+    this.btnInstall = btnInstall;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
+    this.tv5 = tv5;
+    this.showEditImage = showEditImage;
+    this.progressBar = progressBar;
+    this.search = search;
+    this.fileName = fileName;
+    this.fileSize = fileSize;
+    this.shareButtonRv = shareButtonRv;
+  }
+
+  @NonNull
+  public static ShowAppInstalledDilaogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShowAppInstalledDilaogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ShowAppInstalledDilaogBinding>inflateInternal(inflater, R.layout.show_app_installed_dilaog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ShowAppInstalledDilaogBinding bind(@NonNull View view) {
+    return (ShowAppInstalledDilaogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.show_app_installed_dilaog);
+  }
 }

@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrelin.imageeditor.R;
+
+/** Data-binding base of recent_edit_view: its views by id. */
+public abstract class RecentEditViewBinding extends ViewDataBinding {
+
+  protected RecentEditViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static RecentEditViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecentEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<RecentEditViewBinding>inflateInternal(inflater, R.layout.recent_edit_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RecentEditViewBinding bind(@NonNull View view) {
+    return (RecentEditViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recent_edit_view);
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixrovel.themelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.themelibrary.R;
+
+/** Data-binding base of carousel_native_ad_screen: its views by id. */
+public abstract class CarouselNativeAdScreenBinding extends ViewDataBinding {
+
+  protected CarouselNativeAdScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static CarouselNativeAdScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CarouselNativeAdScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CarouselNativeAdScreenBinding>inflateInternal(inflater, R.layout.carousel_native_ad_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CarouselNativeAdScreenBinding bind(@NonNull View view) {
+    return (CarouselNativeAdScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.carousel_native_ad_screen);
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixrovel.themelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.themelibrary.R;
+
+/** Data-binding base of collage_item_delete_new: its views by id. */
+public abstract class CollageItemDeleteNewBinding extends ViewDataBinding {
+
+  protected CollageItemDeleteNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static CollageItemDeleteNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CollageItemDeleteNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CollageItemDeleteNewBinding>inflateInternal(inflater, R.layout.collage_item_delete_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CollageItemDeleteNewBinding bind(@NonNull View view) {
+    return (CollageItemDeleteNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.collage_item_delete_new);
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixrovel.themelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.themelibrary.R;
+
+/** Data-binding base of crop_ratio_item_list: its views by id. */
+public abstract class CropRatioItemListBinding extends ViewDataBinding {
+
+  protected CropRatioItemListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static CropRatioItemListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CropRatioItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CropRatioItemListBinding>inflateInternal(inflater, R.layout.crop_ratio_item_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CropRatioItemListBinding bind(@NonNull View view) {
+    return (CropRatioItemListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.crop_ratio_item_list);
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixrovel.themelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.themelibrary.R;
+
+/** Data-binding base of large_native_ad_main_screen_new: its views by id. */
+public abstract class LargeNativeAdMainScreenNewBinding extends ViewDataBinding {
+
+  protected LargeNativeAdMainScreenNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static LargeNativeAdMainScreenNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LargeNativeAdMainScreenNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LargeNativeAdMainScreenNewBinding>inflateInternal(inflater, R.layout.large_native_ad_main_screen_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LargeNativeAdMainScreenNewBinding bind(@NonNull View view) {
+    return (LargeNativeAdMainScreenNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.large_native_ad_main_screen_new);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixrovel.themelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.themelibrary.R;
+
+/** Data-binding base of notification_bottom_sheet: its views by id. */
+public abstract class NotificationBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView note;
+
+  @NonNull
+  public final android.widget.TextView mGoToPermission;
+
+  protected NotificationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView note, android.widget.TextView mGoToPermission) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.note = note;
+    this.mGoToPermission = mGoToPermission;
+  }
+
+  @NonNull
+  public static NotificationBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NotificationBottomSheetBinding>inflateInternal(inflater, R.layout.notification_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static NotificationBottomSheetBinding bind(@NonNull View view) {
+    return (NotificationBottomSheetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.notification_bottom_sheet);
+  }
+}

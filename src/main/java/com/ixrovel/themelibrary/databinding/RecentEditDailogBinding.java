@@ -1,0 +1,35 @@
+package com.ixrovel.themelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.themelibrary.R;
+
+/** Data-binding base of recent_edit_dailog: its views by id. */
+public abstract class RecentEditDailogBinding extends ViewDataBinding {
+
+  protected RecentEditDailogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static RecentEditDailogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecentEditDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<RecentEditDailogBinding>inflateInternal(inflater, R.layout.recent_edit_dailog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RecentEditDailogBinding bind(@NonNull View view) {
+    return (RecentEditDailogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recent_edit_dailog);
+  }
+}
