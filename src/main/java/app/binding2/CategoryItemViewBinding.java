@@ -1,0 +1,35 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.shop.R;
+
+/** Data-binding base of category_item_view: its views by id. */
+public abstract class CategoryItemViewBinding extends ViewDataBinding {
+
+  protected CategoryItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static CategoryItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CategoryItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CategoryItemViewBinding>inflateInternal(inflater, R.layout.category_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CategoryItemViewBinding bind(@NonNull View view) {
+    return (CategoryItemViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.category_item_view);
+  }
+}

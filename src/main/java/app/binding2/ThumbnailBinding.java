@@ -1,0 +1,35 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrovel.shop.R;
+
+/** Data-binding base of new_pack_item: its views by id. */
+public abstract class ThumbnailBinding extends ViewDataBinding {
+
+  protected ThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ThumbnailBinding>inflateInternal(inflater, R.layout.new_pack_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ThumbnailBinding bind(@NonNull View view) {
+    return (ThumbnailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.new_pack_item);
+  }
+}
