@@ -132,6 +132,32 @@ class ImageFilters {
             this.tint = value
         }
 
+        private var blur = 0
+
+        /** The slider values of the collage's adjust tool; warmth is the temperature. */
+        fun getBrightnessValue(): Int = brightness
+        fun setBrightnessValue(value: Int) { brightness = value }
+        fun getSaturationValue(): Int = saturation
+        fun setSaturationValue(value: Int) { saturation = value }
+        fun getContrastValue(): Int = contrast
+        fun setContrastValue(value: Int) { contrast = value }
+        fun getWarmthValue(): Int = temperature
+        fun setWarmthValue(value: Int) { temperature = value }
+        fun getBlurValue(): Int = blur
+        fun setBlurValue(value: Int) { blur = value }
+
+        /** Each sets one value and returns this; build() then gives the colour filter. */
+        fun applyBrightness(value: Int): ColorAdjustments = setBrightness(value)
+        fun applySaturation(value: Int): ColorAdjustments = setSaturation(value)
+        fun applyContrast(value: Int): ColorAdjustments = setContrast(value)
+        fun applyWarmth(value: Int): ColorAdjustments = setTemperature(value)
+        fun applyBlur(value: Int): ColorAdjustments {
+            blur = value
+            return this
+        }
+
+        fun build(): ColorFilter = toColorFilter()
+
 
     }
 

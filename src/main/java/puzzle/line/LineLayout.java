@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class LineLayout extends PuzzleLayout2 {
     /**
-     * Leaves count at 0, so layoutLines gets the group sizes [1,0] and adds no lines.
+     * Leaves count at 0, so layoutLines gets the group sizes [1,0] and adds only the line between its two bands.
      */
     public LineLayout(int index) {
         super(index);
@@ -1064,19 +1064,21 @@ public class LineLayout extends PuzzleLayout2 {
         // The sizes sum to count plus the final group count minus one. distributeEvenly may raise
         // the group count above partitions when every group would be the same size.
         List<Integer> listCount = distributeEvenly(count, partitions);
+        // One band per group, so that each group's start is the index of its band.
+        addLine(0, listCount.size(), Line.Direction.HORIZONTAL, lines);
 
         for (int i = 0; i < listCount.size(); i++) {
             // pieceSize is set once, from piece 0, before any group's lines are added. getPiece(0)
             // is called even when no group produces lines.
             if (i == 0) {
                 PuzzlePiece temp1 = getPiece(0);
-                int temp2 = temp1.getOffsetX();
-                int temp3 = temp1.getWidth();
+                float temp2 = temp1.getOffsetX();
+                float temp3 = temp1.getWidth();
                 // Product of piece 0's x offset and its width.
                 pieceSize = temp2 * temp3;
             }
             // Only sizes 3 to 12 add lines. Smaller and larger groups fall to default and add
-            // nothing. With count 0 the sizes are [1,0], so no lines are added.
+            // nothing. With count 0 the sizes are [1,0], so only the band line is added.
             switch (listCount.get(i)) {
                 case 3:
 

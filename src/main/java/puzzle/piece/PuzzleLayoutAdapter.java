@@ -132,14 +132,14 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapte
             return;
         }
         int bmpAmount = this.bitmaps.size();
-        // When i() exceeds the bitmap count, k is called i() times, otherwise once. For example,
-        // i() of 4 with 2 bitmaps gives 4 calls.
-        if (puzzleLayout.i() > bmpAmount) {
-            for (int i = 0; i < puzzleLayout.i(); i++) {
-                holder.puzzleView.k(ContextCompat.getDrawable(holder.itemView.getContext(), ColorResources.lightGray));
+        // When the layout has more pieces than bitmaps, every piece gets a grey placeholder,
+        // otherwise only one. For example, 4 pieces with 2 bitmaps give 4 placeholders.
+        if (puzzleLayout.getPieceCount() > bmpAmount) {
+            for (int i = 0; i < puzzleLayout.getPieceCount(); i++) {
+                holder.puzzleView.addPiece(ContextCompat.getDrawable(holder.itemView.getContext(), ColorResources.lightGray));
             }
         } else {
-            holder.puzzleView.k(ContextCompat.getDrawable(holder.itemView.getContext(), ColorResources.lightGray));
+            holder.puzzleView.addPiece(ContextCompat.getDrawable(holder.itemView.getContext(), ColorResources.lightGray));
         }
     }
 

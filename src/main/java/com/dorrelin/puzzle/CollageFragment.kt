@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import app.databinding2.CollageFragmentBinding
-import com.dorrelin.collagecreator.CollageBaseActivity
 import com.ixrovel.themelibrary.BaseFragment
 import com.ixrovel.themelibrary.checkIndexOutOfBound
 import com.ixrovel.themelibrary.executeOnBackGroundThread
@@ -20,16 +19,16 @@ import utils.ImageUtils
 import image.filter.BitmapFilter
 import image.filter.ImageFilters
 import puzzle.piece.PuzzleDialogs
-import math.MathUtils
+import androidx.core.math.MathUtils
 
 class CollageFragment : BaseFragment<CollageFragmentBinding>() {
     private val viewBindingLazy: CollageFragmentBinding by lazy {
         CollageFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): ViewModel? {
-        return viewModel
-    }
+    // Never read by the base class; the fragment keeps no view model of its own.
+    override val mViewModel: ViewModel
+        get() = viewModel!!
 
     var listener: CollageFragmentListener? = null
 
@@ -155,11 +154,11 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
                                 if (path!!.size >= 10) { // large sets take 60% of the screen height
                                     val heightPx = resources.displayMetrics.heightPixels
                                     val lp: ViewGroup.LayoutParams =
-                                        getViewBinding().puzzleView.layoutParams
+                                        viewBinding.puzzleView.layoutParams
                                     val heightR = 0.6f
                                     lp.height = (heightPx * heightR).toInt()
                                     lp.width = resources.displayMetrics.widthPixels
-                                    getViewBinding().puzzleView.layoutParams = lp
+                                    viewBinding.puzzleView.layoutParams = lp
                                     // The first load after setupCollage only clears the flag.
                                     // Later loads of 10 or more images close the loading dialog 1
                                     // s after layout.
@@ -179,8 +178,8 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
 
 
                                 // Load into PuzzleView
-                                getViewBinding().puzzleView.setFirstTime(true)
-                                getViewBinding().puzzleView.collageList = buildCollageList()
+                                viewBinding.puzzleView.setFirstTime(true)
+                                viewBinding.puzzleView.collageList = buildCollageList()
 
                                 // Listeners hear onBitmapsChanged only on the first load or when
                                 // the image count differs from the last one recorded.
@@ -275,8 +274,8 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
             val count = bitmaps.size
             (0 until count).forEach { _ -> colorFilters.add(colorFilter); adjustList.add(copyAdjust(copyAdjust(adj))) }
 
-            getViewBinding().puzzleView.setFirstTime(false)
-            getViewBinding().puzzleView.collageList = buildCollageList()
+            viewBinding.puzzleView.setFirstTime(false)
+            viewBinding.puzzleView.collageList = buildCollageList()
         } else {
             applyColorFilter(colorFilter, adj)
         }
@@ -296,9 +295,9 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
             adjustList[selectedPosition] = copyAdjust(adj)
         }
 
-        getViewBinding().puzzleView.setFirstTime(false)
-        getViewBinding().puzzleView.collageList = buildCollageList()
-        getViewBinding().puzzleView.setSelected(selectedPosition)
+        viewBinding.puzzleView.setFirstTime(false)
+        viewBinding.puzzleView.collageList = buildCollageList()
+        viewBinding.puzzleView.setSelected(selectedPosition)
     }
 
     private fun applyFilter(filterEffect: Any) {
@@ -309,11 +308,12 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         while (filters.size < mCount) filters.add(FilterEffect())
         if (checkIndexOutOfBound(filters, selectedPosition)) filters[selectedPosition] = filterEffect
 
-        getViewBinding().puzzleView.setFirstTime(false)
-        getViewBinding().puzzleView.collageList = buildCollageList()
-        getViewBinding().puzzleView.setSelected(selectedPosition)
+        viewBinding.puzzleView.setFirstTime(false)
+        viewBinding.puzzleView.collageList = buildCollageList()
+        viewBinding.puzzleView.setSelected(selectedPosition)
     }
 
+    @JvmName("sharedDefaultAdjust")
     private fun getDefaultAdjust() = defaultAdjust
 
     private fun getCurrentAdjust(): ImageFilters.ColorAdjustments {
@@ -328,8 +328,8 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         val needed = bitmaps.size - hFlips.size
         (0 until needed).forEach { _ -> hFlips.add(false) }
         if (checkIndexOutOfBound(hFlips, selectedPosition)) hFlips[selectedPosition] = !hFlips[selectedPosition]
-        getViewBinding().puzzleView.setFirstTime(false)
-        getViewBinding().puzzleView.collageList = buildCollageList()
+        viewBinding.puzzleView.setFirstTime(false)
+        viewBinding.puzzleView.collageList = buildCollageList()
     }
 
     private fun toggleVerticalFlip() {
@@ -337,8 +337,8 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         (0 until needed).forEach { _ -> vFlips.add(false) }
         if (checkIndexOutOfBound(vFlips, selectedPosition)) vFlips[selectedPosition] =
             !vFlips[selectedPosition]
-        getViewBinding().puzzleView.setFirstTime(false)
-        getViewBinding().puzzleView.collageList = buildCollageList()
+        viewBinding.puzzleView.setFirstTime(false)
+        viewBinding.puzzleView.collageList = buildCollageList()
     }
 
     /**
@@ -386,7 +386,7 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
 
     fun clearSelection()           {
         selectPosition(-1)
-        getViewBinding().puzzleView.clearSelection()
+        viewBinding.puzzleView.clearSelection()
         listener?.onSelectionCleared()
     }
 
@@ -399,23 +399,23 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
             filters.clear()
             val count = bitmaps.size
             (0 until count).forEach { _ -> filters.add(filter) }
-            getViewBinding().puzzleView.setFirstTime(false)
+            viewBinding.puzzleView.setFirstTime(false)
 
-            getViewBinding().puzzleView.collageList = buildCollageList()
+            viewBinding.puzzleView.collageList = buildCollageList()
         } else applyFilter(filter)
     }
 
     fun setCornerRadius(progress: Int) {
-        getViewBinding().puzzleView.setPieceRadian(progress)
+        viewBinding.puzzleView.setPieceRadian(progress.toFloat())
     }
 
     fun replaceCrop(bitmap: Bitmap?) {
         // Missing crop slots are padded with null so only the selected piece holds a crop.
         while (crops.size < bitmaps.size) crops.add(null)
         if (checkIndexOutOfBound(crops, selectedPosition)) crops[selectedPosition] = bitmap
-        getViewBinding().puzzleView.setFirstTime(false)
-        getViewBinding().puzzleView.addBitmap(bitmap, "")
-        getViewBinding().puzzleView.collageList = buildCollageList()
+        viewBinding.puzzleView.setFirstTime(false)
+        viewBinding.puzzleView.addBitmap(bitmap, "")
+        viewBinding.puzzleView.collageList = buildCollageList()
     }
 
     /**
@@ -435,12 +435,12 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
                 }
             }
             if (mBitmap != null) {
-                getViewBinding().puzzleView.addBitmap(mBitmap, "")
+                viewBinding.puzzleView.addBitmap(mBitmap, "")
                 if (checkIndexOutOfBound(bitmaps, index)) {
                     bitmaps[index] = mBitmap
                 }
-                getViewBinding().puzzleView.setFirstTime(false)
-                getViewBinding().puzzleView.collageList = buildCollageList()
+                viewBinding.puzzleView.setFirstTime(false)
+                viewBinding.puzzleView.collageList = buildCollageList()
             }
         } catch (e: Exception) {
         }
@@ -456,12 +456,12 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         if (checkIndexOutOfBound(rotations, selectedPosition)) {
             val cr = nextRotation(rotations[selectedPosition])
             rotations[selectedPosition] = cr
-            if (!callBack) getViewBinding().puzzleView.setRotation(cr)
+            if (!callBack) viewBinding.puzzleView.setRotation(cr)
         }
         if (callBack) {
-            getViewBinding().puzzleView.setFirstTime(false)
+            viewBinding.puzzleView.setFirstTime(false)
 
-            getViewBinding().puzzleView.collageList = buildCollageList()
+            viewBinding.puzzleView.collageList = buildCollageList()
         }
     }
 
@@ -490,7 +490,7 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
             if (path!!.size >= 10) {
                 PuzzleDialogs.showLoadingDialog(requireContext())
             } else {
-                PuzzleDialogs.showTimedLoading(requireContext(), getViewBinding().puzzleView)
+                PuzzleDialogs.showTimedLoading(requireContext(), viewBinding.puzzleView)
             }
         }
 
@@ -517,7 +517,7 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
             if (path!!.size >= 10) {
                 PuzzleDialogs.showLoadingDialog(requireContext())
             } else {
-                PuzzleDialogs.showTimedLoading(requireContext(), getViewBinding().puzzleView)
+                PuzzleDialogs.showTimedLoading(requireContext(), viewBinding.puzzleView)
             }
         }
         loadBitmapsAsync(path, puzzleLayout)
@@ -534,22 +534,19 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
             if (selectedPosition != -1 && position != -1) {
                 swapItems(selectedPosition, position)
 
-                getViewBinding().puzzleView.swapPieces(selectedPosition, position)
+                viewBinding.puzzleView.swapPieces(selectedPosition, position)
                 swapEnabled = false
                 selectedPosition = -1
                 if (update) {
-                    getViewBinding().puzzleView.setFirstTime(false)
+                    viewBinding.puzzleView.setFirstTime(false)
 
-                    getViewBinding().puzzleView.collageList = buildCollageList()
+                    viewBinding.puzzleView.collageList = buildCollageList()
                 }
             }
         }.onSuccess {
 
-            // The tutorial is shown only when the host activity is a CollageBaseActivity.
-            if (requireActivity() is CollageBaseActivity)
-                (requireActivity() as CollageBaseActivity).run {
-                    showSwapTutorial()
-                }
+            // The host (CollageBaseActivity, the listener) shows its swap tutorial.
+            listener?.showSwapTutorial()
         }
 
     }
@@ -672,6 +669,7 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
 
 
         fun onPieceDeselected()
+        fun showSwapTutorial()
         fun onSelectionCleared()
         fun onAdjustChanged(
             adjust: ImageFilters.ColorAdjustments,
@@ -716,22 +714,21 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
     override fun onLoadData() {
     }
 
-    override fun getViewBinding(): CollageFragmentBinding {
-        return viewBindingLazy
-    }
+    override val viewBinding: CollageFragmentBinding
+        get() = viewBindingLazy
 
     fun setBackgroundColor(color: Int) {
-        getViewBinding().puzzleView.setBackgroundColor(color)
+        viewBinding.puzzleView.setBackgroundColor(color)
     }
 
     fun setBackgroundDrawable(bitmapDrawable: BitmapDrawable) {
-        getViewBinding().puzzleView.setBackground(bitmapDrawable)
+        viewBinding.puzzleView.setBackground(bitmapDrawable)
     }
 
     fun setPiecePadding(progress: Int) {
         // The view takes padding as a float, so the int progress is converted unchanged.
         val floatValue = progress
-        getViewBinding().puzzleView.setPiecePadding(floatValue.toFloat())
+        viewBinding.puzzleView.setPiecePadding(floatValue.toFloat())
     }
 
     fun setSaturation(value: Int)   {
@@ -744,7 +741,7 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
     }
 
     fun setMergerListener(collageMergerListener: BitmapFilter) {
-        getViewBinding().puzzleView.collageMergerListener = collageMergerListener
+        viewBinding.puzzleView.collageMergerListener = collageMergerListener
     }
 
 
