@@ -186,7 +186,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     protected List<String> templateTexts = new ArrayList<>();
     protected float textMaxWidth = 80.0f;
     protected int imageCount = 0;
-    protected CollageFragment collageFragment = CollageFragment.Companion.newInstance();
+    protected CollageFragment collageFragment = CollageFragment.Factory.create();
     protected TextProperties textProperties = new TextProperties();
     public NeonsPagerFragment neonsFragment = NeonsPagerFragment.Companion.newInstance();
     protected StickerView stickerView;
@@ -1681,7 +1681,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * Puzzle layouts are generated for the number of bitmaps actually loaded.
      */
     @Override
-    public void onBitmapsLoaded(List<Bitmap> list) {
+    public void onBitmapsChanged(List<Bitmap> list) {
         if (puzzleController != null) {
             refreshTemplate(currentTemplate);
             puzzleController.setData(PuzzleDialogs.createLayouts(list.size()), list, imageCount, this);
@@ -1900,7 +1900,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     @Override
     public void onFilterSelected(@Nullable ImageFilter filter) {
         if (collageFragment != null && filter != null) {
-            collageFragment.applyFilter(filter);
+            collageFragment.setFilter(filter);
         }
     }
 
@@ -1914,7 +1914,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     @Override
     public void onEffectSelected(@Nullable FilterEffect effect) {
         if (collageFragment != null && effect != null) {
-            collageFragment.applyEffect(effect);
+            collageFragment.setFilter(effect);
         }
     }
 
@@ -1923,7 +1923,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * bottomSheetVisible is cleared so the next NONE does not dismiss the sheet.
      */
     @Override
-    public void onPieceSelected(com.dorrelin.puzzle.PieceView piece, int position, int state) {
+    public void onPieceSelected(com.dorrelin.puzzle.PuzzlePiece piece, int position, int state) {
         Boolean sheetHidden = bottomSheetVisible = false;
         ToolType type = ToolType.NONE;
         onToolSelected(type);
