@@ -85,10 +85,6 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public PuzzleLayout getPuzzleLayout() {
-        return puzzleLayout;
-    }
-
     /** The next empty piece shows this drawable. */
     public void addPiece(Drawable drawable) {
         pieces.add(new PuzzlePiece(drawable, null));
@@ -239,17 +235,9 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void clearSelection() {
         selected = -1;
         invalidate();
-    }
-
-    public int getPieceCount() {
-        return pieces.size();
     }
 
     private void applyPieceStyle() {
