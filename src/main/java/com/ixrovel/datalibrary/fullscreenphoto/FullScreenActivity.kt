@@ -17,10 +17,10 @@ class FullScreenActivity:AppCompatActivity() {
         FullScreenPagerAdapter(this, mediaStoreDataArrayList)
     }
 
-    private val mediaStoreDataArrayList by lazy { PhotoDataHolder.getData() }
+    private val mediaStoreDataArrayList by lazy { PhotoDataHolder.takePhotos() }
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class FullScreenActivity:AppCompatActivity() {
         // The back button may be absent from the layout; the click handler is only wired when it
         // exists.
         findViewById<AppCompatImageView>(ResourceIds.mBack)?.let { back ->
-            onClick(back)
+            back.onClick
             {
                 this.onBackPressed()
             }

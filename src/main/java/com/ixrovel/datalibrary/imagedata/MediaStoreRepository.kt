@@ -3,7 +3,7 @@ package com.ixrovel.datalibrary.imagedata
 import android.app.Application
 
 import com.ixrovel.datalibrary.mediadatastore.FetchAlbumsAsync
-import com.ixrovel.datalibrary.mediadatastore.FetchMediaImageAsync
+import com.ixrovel.datalibrary.mediadatastore.MediaStoreTask
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreDataLoader
 import com.ixrovel.datalibrary.model.AlbumModel
@@ -16,7 +16,7 @@ import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE
 class MediaStoreRepository(
     private val context: Application,
     private val onDataChangeListener: OnMediaDataChangeListener
-) : FetchAlbumsAsync.FetchAlbumAsyncCompleteListener, FetchMediaImageAsync.FetchImageAsyncCompleteListener {
+) : FetchAlbumsAsync.FetchAlbumAsyncCompleteListener, MediaStoreTask.ResultListener {
 
     override fun fetchAlbumCompleted(albumModels: List<AlbumModel>) {
         onDataChangeListener.getAllAlbumList(albumModels)
@@ -40,11 +40,11 @@ class MediaStoreRepository(
 
     fun fetchAllImagesList(bucketsId: Array<String>?): List<MediaStoreData> {
         fun fetchImages(): List<MediaStoreData> {
-            val fetchAllImagesAsync: FetchMediaImageAsync = FetchMediaImageAsync(
+            val fetchAllImagesAsync: MediaStoreTask = MediaStoreTask(
                 context, bucketsId,
                 false, this
             )
-            return fetchAllImagesAsync.queryImages()
+            return fetchAllImagesAsync.getImages()
         }
         // Fetch all
         return fetchImages()
@@ -60,7 +60,7 @@ class MediaStoreRepository(
         onlyHidden: Boolean,
         fileType: FILE_MIME_TYPE,
         path: String?
-    ): List<MediaStoreData> {
+    ): List<MediaStoreData>? {
         return MediaStoreDataLoader(
             context,
             bucketsId,
@@ -74,7 +74,7 @@ class MediaStoreRepository(
     /**
      * Forwards whatever list the fetcher delivers, without filtering.
      */
-    override fun fetchImagesCompleted(listOfImages: List<MediaStoreData>) {
+    override fun onResult(listOfImages: List<MediaStoreData>) {
         onDataChangeListener.getAllImagesList(listOfImages)
 
     }
@@ -84,9 +84,9 @@ class MediaStoreRepository(
      */
     fun fetchAllImagesList(bucketsId: Array<String>?, limit: Int): List<MediaStoreData> {
         fun fetchImages(): List<MediaStoreData> {
-            val fetchAllImagesAsync: FetchMediaImageAsync =
-                FetchMediaImageAsync(context, bucketsId, false, this)
-            return fetchAllImagesAsync.queryImages(limit)
+            val fetchAllImagesAsync: MediaStoreTask =
+                MediaStoreTask(context, bucketsId, false, this)
+            return fetchAllImagesAsync.getImagesWithLimit(limit)
         }
 
         return fetchImages()

@@ -47,18 +47,18 @@ public class DialogUtils {
 
       final ArrayList<KeyValueModel> keyValueModels = new ArrayList<>();
       keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), file.getName()));
-      keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size),""+Utils.getStringSizeLengthFile(videoFileInfo.fileSize)));
+      keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size),""+Utils.getStringSizeLengthFile(videoFileInfo.size)));
       keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), videoFileInfo.uri));
 
 
-      new MaterialDialog.d_2(activity).s(activity.getResources().getString(R.string.properties)).
-              q(Theme.LIGHT)
-              .n(R.string.ok).m(new MaterialDialog.e_2() {
+      new MaterialDialog.Builder(activity).title(activity.getResources().getString(R.string.properties)).
+              theme(Theme.LIGHT)
+              .positiveText(R.string.ok).onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
           }
-      }).a(new KeyValueAdapter(keyValueModels),null).b().show();
+      }).adapter(new KeyValueAdapter(keyValueModels),null).build().show();
 
   }
 
@@ -76,14 +76,14 @@ public class DialogUtils {
         keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size),""+Utils.getStringSizeLengthFile(file.length())));
         keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), fileLocation));
 
-        new MaterialDialog.d_2(activity).s(activity.getResources().getString(R.string.properties)).
-                q(Theme.LIGHT)
-                .n(R.string.ok).m(new MaterialDialog.e_2() {
+        new MaterialDialog.Builder(activity).title(activity.getResources().getString(R.string.properties)).
+                theme(Theme.LIGHT)
+                .positiveText(R.string.ok).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
             }
-        }).a(new KeyValueAdapter(keyValueModels),null).b().show();
+        }).adapter(new KeyValueAdapter(keyValueModels),null).build().show();
 
     }
 
@@ -92,18 +92,18 @@ public class DialogUtils {
      */
     public static void showPropertiesDialog(final Activity activity, VideoFileInfo videoFileInfo) {
         final ArrayList<KeyValueModel> keyValueModels = new ArrayList<>();
-        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), videoFileInfo.file_name));
+        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_name), videoFileInfo.fileName));
         // Concatenating with "" turns a null value into the text "null".
-        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.duration),""+ videoFileInfo.getFile_duration()));
-        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size),""+videoFileInfo.getStringSizeLengthFile()));
-        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), videoFileInfo.file_path));
-        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.date), videoFileInfo.getCreatedDateFormat()));
+        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.duration),""+ videoFileInfo.getFormattedDuration()));
+        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_size),""+videoFileInfo.getFormattedSize()));
+        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.info_dialog_file_location), videoFileInfo.filePath));
+        keyValueModels.add(new KeyValueModel(activity.getResources().getString(R.string.date), videoFileInfo.getFormattedDate()));
 
-        new MaterialDialog.d_2(activity).r(R.string.properties).q(Theme.LIGHT).n(R.string.ok).m(new MaterialDialog.e_2() {
+        new MaterialDialog.Builder(activity).title(R.string.properties).theme(Theme.LIGHT).positiveText(R.string.ok).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
             }
-        }).a(new KeyValueAdapter(keyValueModels),null).b().show();
+        }).adapter(new KeyValueAdapter(keyValueModels),null).build().show();
     }
 }
