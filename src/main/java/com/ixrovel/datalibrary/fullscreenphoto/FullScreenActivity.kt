@@ -37,8 +37,7 @@ class FullScreenActivity:AppCompatActivity() {
         // The back button may be absent from the layout; the click handler is only wired when it
         // exists.
         findViewById<AppCompatImageView>(ResourceIds.mBack)?.let { back ->
-            back.onClick
-            {
+            back.onClick {
                 this.onBackPressed()
             }
         }
