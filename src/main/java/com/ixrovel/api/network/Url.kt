@@ -35,7 +35,7 @@ object Url {
      * Fetches the image with the authorization header through Glide and
      * reports whether the downloaded file exists; any failure counts as missing.
      */
-    fun getUrlLocation(context: Context?, url: String): Boolean {
+    fun getUrlLocation(context: Context?, url: String?): Boolean {
         var isExists = false
         // A null context returns false without making any request.
         if (context != null) {

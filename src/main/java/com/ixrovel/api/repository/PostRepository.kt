@@ -106,7 +106,7 @@ class PostRepository {
         emit(result)
     }.flowOn(DispatcherProvider.io())
 
-    fun getNeonsWithCategory(category: String, update: Boolean) = flow {
+    fun getNeonsWithCategory(category: String?, update: Boolean) = flow {
 
         val localShop = ShopDatabaseHelper.getAppShopData(GlobalContextWrapper.context)
         val filterResult: List<Category>?
@@ -144,7 +144,7 @@ class PostRepository {
         } else emit(null)
     }
 
-    fun getStickerWithCategory(category: String, update: Boolean) = flow {
+    fun getStickerWithCategory(category: String?, update: Boolean) = flow {
 
         val localShop = ShopDatabaseHelper.getAppShopData(GlobalContextWrapper.context)
         val filterResult: List<Category>?

@@ -75,7 +75,7 @@ class PostViewModel(private val postRepository: PostRepository) : BaseViewModal(
     fun getCategoryData() = _unlockDataTypeItem
 
     /////////////////BACKGROUND CATEGORY LIST////////////////
-    val allBackgrounds: LiveData<List<Category>>
+    val allBackgrounds: LiveData<MutableList<Category>?>
         get() = postRepository.getAllBackgrounds().catch {}
             .asLiveData(DispatcherProvider.io())
 
@@ -87,20 +87,20 @@ class PostViewModel(private val postRepository: PostRepository) : BaseViewModal(
             .asLiveData(DispatcherProvider.io())
 
     /////////////////////////////NEON CATEGORY LIST///////////////////
-    val allNeons: LiveData<List<Category>>
+    val allNeons: LiveData<MutableList<Category>?>
         get() = postRepository.getAllNeons().catch {}.asLiveData(DispatcherProvider.io())
 
-    fun getNeonsWithCategory(category: String?, updateSend: Boolean): LiveData<List<ImageData>> {
+    fun getNeonsWithCategory(category: String?, updateSend: Boolean): LiveData<MutableList<ImageData>?> {
         return postRepository.getNeonsWithCategory(category, updateSend).catch {}
             .asLiveData(DispatcherProvider.io())
     }
 
     /////////////////////////////STICKER CATEGORY LIST////////////////
-    val allStickers: LiveData<List<Category>>
+    val allStickers: LiveData<MutableList<Category>?>
         get() = postRepository.getAllStickers().catch {}.asLiveData(DispatcherProvider.io())
 
 
-    fun getStickerWithCategory(category: String?, updateSend: Boolean): LiveData<List<ImageData>> {
+    fun getStickerWithCategory(category: String?, updateSend: Boolean): LiveData<MutableList<ImageData>?> {
         return postRepository.getStickerWithCategory(category, updateSend).catch {}
             .asLiveData(DispatcherProvider.io())
     }
