@@ -12,16 +12,16 @@ import com.ixrovel.shop.Category
 import com.ixrovel.shop.ShopContextWrapper
 import com.ixrovel.shop.UnlockDataType
 import com.ixrovel.shop.UnlockDataTypeItem
-import com.ixrovel.shop.database.CategoryEntry
+import app.category.CategoryEntry
 import com.ixrovel.shop.database.ShopDataBase
 import com.ixrovel.themelibrary.BaseAdapter
 import com.ixrovel.themelibrary.BaseHolder
 import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.databinding.BackgroundItemViewBinding
 import background.BackgroundItemHolder
-import background.IBackgroundListenerEvent
-import extensions.hide
-import extensions.show
+import listener.ImageSelectionListener as IBackgroundListenerEvent
+import com.ixrovel.themelibrary.extensions.beGone as hide
+import com.ixrovel.themelibrary.extensions.beVisible as show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
     }
 
     // A premium category counts as unlocked only once it is installed.
-    private fun isCategoryUnlocked(catId: String): Boolean {
+    private fun isCategoryUnlocked(catId: String?): Boolean {
         if (unlockItems.containsKey(catId)) {
             if (categoryEntries.containsKey(catId)) {
                 return true
@@ -57,12 +57,12 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
     fun fetchCategoryState(catId: String? = "") = CoroutineScope(Dispatchers.IO).launch {
         runCatching {
             val dao =
-                ShopDataBase.getInstanceInstalled(ShopContextWrapper.context)
-                    .getStickerDao()
+                ShopDataBase.getInstalledDatabase(ShopContextWrapper.getContext())
+                    .getDao()
             // A null result from getAll() is treated as "nothing installed".
             categoryEntries = dao.getAll()?.associateBy { it.categoryId } ?: emptyMap()
             val unlockingList =
-                RemotConfigUtils.getPremiumCategory(ShopContextWrapper.context)
+                RemotConfigUtils.getPremiumCategory(ShopContextWrapper.getContext())
             if (!unlockingList.isNullOrEmpty()) {
                 val unlockDataType =
                     Gson().fromJson(unlockingList, UnlockDataType::class.java)

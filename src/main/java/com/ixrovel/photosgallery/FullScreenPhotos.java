@@ -1,5 +1,6 @@
 package com.ixrovel.photosgallery;
 
+import rocks.photosgallery.AdSupportActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -41,15 +42,14 @@ import com.ixrovel.DatabaseforTrash;
 import com.ixrovel.DeleteDialog;
 import com.ixrovel.DeleteDialogListener;
 import com.ixrovel.TrashDatabase;
-import com.ixrovel.UtilsCommonKt;
 import com.ixrovel.datalibrary.Activicty.MoveToAndCopyToActivity;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.mediadatastore.RootHelper;
 import com.ixrovel.datalibrary.utils.DataLibararyExt;
 import com.ixrovel.datalibrary.utils.DataLibararyExtKt;
 import com.ixrovel.fullscreenphoto.ImageViewerStateAdapter;
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity;
-import com.ixrovel.photosgallery.appbase.PhotoSplash;
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
+import rocks.photosgallery.appbase.PhotoSplash;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils;
 import com.ixrovel.photosgallery.galleryvault.IMovedFilelistener;
@@ -92,7 +92,7 @@ import toast.ToastUtils;
 
 import ads.InterstitialAd;
 
-public class FullScreenPhotos extends ProjectBaseActivity implements View.OnClickListener, ImageViewerStateAdapter.OnChangeViewerStateListener
+public class FullScreenPhotos extends AdSupportActivity implements View.OnClickListener, ImageViewerStateAdapter.OnChangeViewerStateListener
 {
     public static final String POS = "POS";
     static final int EDIT_REQUEST_CODE = 2345;
@@ -1151,7 +1151,7 @@ public class FullScreenPhotos extends ProjectBaseActivity implements View.OnClic
                     File trashFile = new File(mediaStoreDataArrayList.get(getCurrentItem()).uri);
                     // The MediaStore row is deleted only when the move into the trash folder
                     // returns non-null. The list entry is removed either way.
-                    if (StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(trashFile), com.ixrovel.datalibrary.utils.StorageUtils.getTrashPath(this) + "/" + UtilsCommonKt.getFileNameFromPath(mediaStoreDataArrayList.get(getCurrentItem()).uri)) != null)
+                    if (StorageUtils.moveHiddenVideoHider(this, Uri.fromFile(trashFile), com.ixrovel.datalibrary.utils.StorageUtils.getTrashPath(this) + "/" + com.ixrovel.datalibrary.utils.StorageUtils.getFileNameFromPath(mediaStoreDataArrayList.get(getCurrentItem()).uri)) != null)
                     {
                         Uri audioMediaItemUri = Utils.getImageContentUri(this, trashFile);
                         getContentResolver().delete(audioMediaItemUri, null, null);
