@@ -12,7 +12,7 @@ import android.view.View;
 import app.crop.callback.CompletionCallback;
 import app.crop.callback.CropCallback;
 import app.cutout.editor.DrawViewController;
-import com.ixrovel.ui.cutout.DrawView;
+import com.github.gabrielbb.cutout.DrawView;
 import com.ixrovel.ui.simplecropview.CropImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
