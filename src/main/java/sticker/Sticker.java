@@ -11,6 +11,8 @@ public abstract class Sticker {
     private final Matrix matrix = new Matrix();
     private boolean flippedHorizontally;
     private boolean flippedVertically;
+    private boolean customSticker;
+    private String stickerPath;
 
     public abstract void onDraw(Canvas canvas);
 
@@ -29,6 +31,32 @@ public abstract class Sticker {
     public Sticker setMatrix(Matrix m) {
         matrix.set(m);
         return this;
+    }
+
+    /** True for a sticker the user made from an own image. */
+    public Sticker setCustomSticker(boolean custom) {
+        customSticker = custom;
+        return this;
+    }
+
+    public boolean isCustomSticker() {
+        return customSticker;
+    }
+
+    public Sticker setStickerPath(String path) {
+        stickerPath = path;
+        return this;
+    }
+
+    /** Where the sticker came from: a file, url, bundled index or the emoji text. */
+    public String getPath() {
+        return stickerPath;
+    }
+
+    public float[] getMatrixValues() {
+        float[] v = new float[9];
+        matrix.getValues(v);
+        return v;
     }
 
     public boolean isFlippedHorizontally() {

@@ -70,6 +70,10 @@ public class TextSticker extends Sticker {
     private float lineSpacingExtra = 0;
 
     private float textSizeSp = 80f;
+    private int textWidth;
+    private int textHeight;
+    private boolean emoji;
+    private boolean auth;
 
     /**
      * scaledDensity includes the user's font scale. At 3.0, 80sp becomes 240px.
@@ -504,7 +508,7 @@ public class TextSticker extends Sticker {
      */
     @Override
     public int getHeight() {
-        return drawable.getIntrinsicHeight();
+        return textHeight > 0 ? textHeight : drawable.getIntrinsicHeight();
     }
 
     @NonNull
@@ -576,7 +580,51 @@ public class TextSticker extends Sticker {
 
     @Override
     public int getWidth() {
-        return drawable.getIntrinsicWidth();
+        return textWidth > 0 ? textWidth : drawable.getIntrinsicWidth();
+    }
+
+    /** A fixed box size in px from the template; 0 keeps the drawable's own size. */
+    public TextSticker setTextWidth(int width) {
+        textWidth = width;
+        realBounds.set(0, 0, getWidth(), getHeight());
+        realBoundsTemp.set(0, 0, getWidth(), getHeight());
+        return this;
+    }
+
+    public TextSticker setTextHeight(int height) {
+        textHeight = height;
+        realBounds.set(0, 0, getWidth(), getHeight());
+        realBoundsTemp.set(0, 0, getWidth(), getHeight());
+        return this;
+    }
+
+    /** The background image under the text, kept as the sticker's path. */
+    public TextSticker setBackgroundPath(String path) {
+        setPath(path);
+        if (!TextUtils.isEmpty(path)) setDrawableFromUrl(path);
+        return this;
+    }
+
+    public TextSticker setPath(String path) {
+        setStickerPath(path);
+        return this;
+    }
+
+    public TextSticker setEmoji(boolean emoji) {
+        this.emoji = emoji;
+        return this;
+    }
+
+    public TextSticker setAuth(boolean auth) {
+        this.auth = auth;
+        return this;
+    }
+
+    /** The largest text size in sp that updateLayout starts shrinking from. */
+    public TextSticker setMaxTextSize(float sizeSp) {
+        maxTextSize = spToPx(sizeSp);
+        textPaint.setTextSize(maxTextSize);
+        return this;
     }
 
     @NonNull

@@ -70,4 +70,13 @@ object ImageUtils {
             if (it.moveToFirst()) it.getString(0) else null
         }
     }
+
+    /**
+     * Makes the manage screen's delete last: the picked stickers' files are removed from the
+     * app's files folder, which is where the sticker list is read from.
+     */
+    @JvmStatic
+    fun saveImages(uris: List<Uri>, context: Context?) {
+        uris.forEach { uri -> getPathFromUri(context, uri)?.let { File(it).delete() } }
+    }
 }

@@ -49,7 +49,7 @@ class HorizontalScrollStickerButton(
     override fun getItemCount(): Int = stickerModals.size
 
     override fun onBindViewHolder(holder: StickerButtonHolder, position: Int) {
-        val ivCat = holder.itemView.findViewById<ShapeableImageView>(R.id.iv_button_image)
+        val ivCat = holder.itemView.findViewById<ShapeableImageView>(R.id.buttonImage)
         // Holders are recycled, so unselected items must clear the background explicitly.
         if (selectedPosition == position){
             ivCat.setBackgroundResource(R.drawable.selecte_cat)

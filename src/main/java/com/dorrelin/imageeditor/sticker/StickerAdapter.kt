@@ -59,7 +59,7 @@ class StickerAdapter : ListAdapter<ImageData, BaseHolder>(diffCallback) {
 
         if (holder is NeonsViewHolder) {
             val savedFile =
-                FileDownloader.getSavedFilePath(GlobalContextWrapper.context, item.url)
+                FileDownloader.resolvePath(GlobalContextWrapper.context, item.url)
             Glide.with(holder.context).load(savedFile)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(ColorResources.transparent)
@@ -71,7 +71,7 @@ class StickerAdapter : ListAdapter<ImageData, BaseHolder>(diffCallback) {
             holder.itemView.onClick {
                 showProgress(holder)
                 val savedFile =
-                    FileDownloader.getSavedFilePath(
+                    FileDownloader.resolvePath(
                         GlobalContextWrapper.context,
                         getItem(holder.adapterPosition).url
                     )

@@ -198,8 +198,8 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     private fun loadStickers(stickerItems: List<StickerItems>?) {
         stickerItems?.forEach { items ->
             if (items.path.isNumeric()) {
-                // The numeric path must be a valid index into StickerAdapter.stickerList.
-                loadDrawable(StickerAdapter.stickerList[items.path.toInt()], items.stickerWidthPx(), items.stickerHeightPx()) { drawable ->
+                // The numeric path must be a valid index into StickerAdapter.stickers.
+                loadDrawable(StickerAdapter.stickers[items.path.toInt()], items.stickerWidthPx(), items.stickerHeightPx()) { drawable ->
                     if (items.isLock) {
                         placeSticker(viewBinding.mLockView, drawable, items)
                     } else {
