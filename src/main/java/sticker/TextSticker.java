@@ -615,6 +615,10 @@ public class TextSticker extends Sticker {
         return this;
     }
 
+    public boolean isEmoji() {
+        return emoji;
+    }
+
     public TextSticker setAuth(boolean auth) {
         this.auth = auth;
         return this;
