@@ -21,3 +21,10 @@ private fun hiderxFolder(kind: String): String {
 fun getPathForAndroid11HiderxVideo(context: Context?): String = hiderxFolder("Videos")
 
 fun getPathForAndroid11HiderxImages(context: Context?): String = hiderxFolder("Images")
+
+/** The folder (created if missing) under Pictures where items restored from the bin are written back. */
+fun getPathForRestoreItems(context: Context?): String {
+    val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Restored")
+    if (!file.exists()) file.mkdirs()
+    return file.path
+}

@@ -1290,7 +1290,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
     }
 
     @Override
-    public void onPhotosLoaded(@Nullable ArrayList<MediaStoreData> photos, int count, boolean isSingleAlbum) {
+    public void onPhotoListUpdated(@Nullable ArrayList<MediaStoreData> photos, int count, boolean isSingleAlbum) {
 
     }
 

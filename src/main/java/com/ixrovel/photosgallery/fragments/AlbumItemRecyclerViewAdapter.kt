@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixrovel.datalibrary.model.AlbumModel
-import com.ixrovel.photosgallery.PhotoApplication
+import rocks.photosgallery.PhotoApplication
 import com.ixrovel.photosgallery.R
 import com.ixrovel.themelibrary.adapter.BaseRecylerViewAdapter
 import com.ixrovel.themelibrary.extensions.loadUriWithAnimation
@@ -17,7 +17,7 @@ import com.ixrovel.themelibrary.logException
 class AlbumItemRecyclerViewAdapter(
     var mValues: List<AlbumModel>?,
     private val mListener: AlbumFragment.OnListFragmentInteractionListener?
-) : BaseRecylerViewAdapter(PhotoApplication.getInstance(),false) {
+) : BaseRecylerViewAdapter(PhotoApplication.getAppContext(),false) {
 
     private var addRecentHeader:Int = 0
     init {

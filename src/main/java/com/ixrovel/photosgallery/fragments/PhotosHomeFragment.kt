@@ -55,7 +55,7 @@ import com.ixrovel.photosgallery.FileDeleteListener
 import com.ixrovel.photosgallery.FullScreenPhotos
 import com.ixrovel.photosgallery.IDataNotifyListener
 import com.ixrovel.photosgallery.MoveAsyncTask
-import com.ixrovel.photosgallery.PhotoApplication
+import rocks.photosgallery.PhotoApplication
 import com.ixrovel.photosgallery.R
 import rocks.photosgallery.VideoAlbumsFragment
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
@@ -1664,7 +1664,7 @@ class PhotosHomeFragment
     // The grid is refreshed from mRecentList after a delete task finishes.
     override fun onFileDeletionComplete() {
         recentAdapter?.updateAndNoitfy(mRecentList)
-        CompeteTaskUpdateData.updateData(PhotoApplication.getInstance())
+        CompeteTaskUpdateData.updateData(PhotoApplication.getAppContext())
     }
 
     override fun onRefresh() {

@@ -61,7 +61,7 @@ import com.ixrovel.photosgallery.FileDeleteListener;
 import com.ixrovel.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.MoveAsyncTask;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
-import com.ixrovel.photosgallery.PhotoApplication;
+import rocks.photosgallery.PhotoApplication;
 import com.ixrovel.photosgallery.R;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
@@ -1122,8 +1122,8 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
 
         if (movedFile != null && movedFile.size() > 0) {
             for (int index = 0; index < movedFile.size(); index++) {
-                if (PhotoApplication.getInstance() != null) {
-                    MediaScanner scanner = new MediaScanner(PhotoApplication.getInstance());
+                if (PhotoApplication.getAppContext() != null) {
+                    MediaScanner scanner = new MediaScanner(PhotoApplication.getAppContext());
                     scanner.scan(movedFile.get(index).getAbsolutePath());
                 }
             }
@@ -1222,7 +1222,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
                     @Override
                     public void onPostExeCute() {
 
-                        CompeteTaskUpdateData.updateData(PhotoApplication.getInstance());
+                        CompeteTaskUpdateData.updateData(PhotoApplication.getAppContext());
 
                     }
                 }).startTask();

@@ -53,7 +53,7 @@ import com.ixrovel.photosgallery.DeleteAsyncTask
 import com.ixrovel.photosgallery.FileDeleteListener
 import com.ixrovel.photosgallery.MoveAsyncTask
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity
-import com.ixrovel.photosgallery.PhotoApplication
+import rocks.photosgallery.PhotoApplication
 import com.ixrovel.photosgallery.R
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import com.ixrovel.photosgallery.fragments.CloudLoginFragment
@@ -1661,7 +1661,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
         }
     }
     override fun onFileDeletionComplete() {
-        CompeteTaskUpdateData.updateData(PhotoApplication.getInstance())
+        CompeteTaskUpdateData.updateData(PhotoApplication.getAppContext())
         zeroPage(allPhotoList)
     }
 
