@@ -49,7 +49,7 @@ def write(part, lines):
         f.write("".join(l + "\n" for l in sorted(set(keep))))
 
 
-DECL = re.compile(r"^\s*(?:(?:public|internal|private|protected|abstract|open|data|sealed|final|static|inner|enum|annotation|value|fun)\s+)*(?:class|interface|object|enum|@interface)\s+(\w+)", re.M)
+DECL = re.compile(r"^(?:(?:public|internal|private|protected|abstract|open|data|sealed|final|static|inner|enum|annotation|value|fun)\s+)*(?:class|interface|object|enum|@interface)\s+(\w+)", re.M)
 
 
 def dependents(excluded):
@@ -79,7 +79,8 @@ def dependents(excluded):
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+)", text, re.M)
         if any(i in gone for i in imports):
             out.add(rel)
-        elif pkg in by_pkg and any(re.search(r"\b%s\b" % n, text) for n in by_pkg[pkg]):
+        elif pkg in by_pkg and any(re.search(r"\b%s\b" % n, text) and not any(i.endswith("." + n) for i in imports)
+                                   for n in by_pkg[pkg]):
             out.add(rel)
     return out
 

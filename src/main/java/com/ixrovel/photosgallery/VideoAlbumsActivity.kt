@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.ixrovel.FullScreenVideos.FullScreenVideosActivtity
 import com.ixrovel.datalibrary.mediadatastore.VideoDataHolder
 import com.ixrovel.datalibrary.model.VideoFileInfo
-import com.ixrovel.photosgallery.appbase.PhotoSplash
+import rocks.photosgallery.appbase.PhotoSplash
 import com.ixrovel.photosgallery.videosection.VideoListFragment
 import com.ixrovel.themelibrary.EntryInterstitialSingletone
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils

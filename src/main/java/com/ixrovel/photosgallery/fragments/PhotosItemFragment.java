@@ -64,7 +64,7 @@ import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.PhotoApplication;
 import com.ixrovel.photosgallery.R;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
-import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
+import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultEventsListDemo;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils;
 import com.ixrovel.photosgallery.galleryvault.IMovedFilelistener;
