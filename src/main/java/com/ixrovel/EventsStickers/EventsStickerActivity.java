@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrovel.photosgallery.ProjectBaseActivity;
+import rocks.photosgallery.AdSupportActivity;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.themelibrary.ThemeUtils;
 import com.ixrovel.ui.R;
@@ -18,7 +18,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
-public class EventsStickerActivity extends ProjectBaseActivity implements ShareStickerEventListener {
+public class EventsStickerActivity extends AdSupportActivity implements ShareStickerEventListener {
 
     private Toolbar toolbar;
     RecyclerView rv_Stickers;

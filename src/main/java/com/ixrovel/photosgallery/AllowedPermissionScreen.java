@@ -1,5 +1,7 @@
 package com.ixrovel.photosgallery;
 
+import rocks.photosgallery.AdSupportActivity;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -28,7 +30,7 @@ import logging.DebugLog;
  * Asks for media read access and, once it is granted, continues through startApplication. After a
  * denial treated as permanent, the button opens the app's system settings page instead.
  */
-public class AllowedPermissionScreen extends ProjectBaseActivity {
+public class AllowedPermissionScreen extends AdSupportActivity {
 
     private ImageView mPermissionImageView;
     private Button mAllPermissionButton;

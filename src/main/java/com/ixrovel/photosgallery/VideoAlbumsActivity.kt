@@ -1,5 +1,7 @@
 package com.ixrovel.photosgallery
 
+import rocks.photosgallery.AdSupportActivity
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,9 +21,9 @@ import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.loadInterstitialAdWithoutEntryAdsEnable
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.LinkedList
-import ads.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class VideoAlbumsActivity : ProjectBaseActivity(), VideoListFragment.OnListFragmentInteractionListener
+class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmentInteractionListener
 {
     private var toolbar: Toolbar?=null
     private var folderPath:String? = null

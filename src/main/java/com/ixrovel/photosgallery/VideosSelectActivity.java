@@ -1,5 +1,7 @@
 package com.ixrovel.photosgallery;
 
+import rocks.photosgallery.AdSupportActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,7 @@ import java.util.List;
  * Hosts a single VideoListFragment showing all videos on external storage. Most listener callbacks
  * here only show a toast or do nothing.
  */
-public class VideosSelectActivity extends ProjectBaseActivity implements GalleryVaultTabFragment.OnFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener, PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener {
+public class VideosSelectActivity extends AdSupportActivity implements GalleryVaultTabFragment.OnFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener, PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener {
 
     public static final String VIDEOS_FROM_FOLDER="VIDEOS_FROM_FOLDER";
 

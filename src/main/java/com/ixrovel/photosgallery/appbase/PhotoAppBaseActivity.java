@@ -70,7 +70,7 @@ import com.ixrovel.datalibrary.model.VideoFolderinfo;
 import com.ixrovel.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.LoadFragmentActivity;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
-import com.ixrovel.photosgallery.ProjectBaseActivity;
+import rocks.photosgallery.AdSupportActivity;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.SettingsActivity;
 import com.ixrovel.photosgallery.VideoAlbumsActivity;
@@ -133,7 +133,7 @@ import yf.PermissionResultHelper;
  * right, and either the custom or the new bottom nav, and it receives callbacks from the listed
  * fragments.
  */
-public class PhotoAppBaseActivity extends ProjectBaseActivity implements PermissionResultHelper.PermissionCallbacks,
+public class PhotoAppBaseActivity extends AdSupportActivity implements PermissionResultHelper.PermissionCallbacks,
         VideoAlbumsFragment.OnVideoAlbumListFragmentInteractionListener,
         PhotoListFragment.OnHiddenFragmentInteractionListener,
         VideoListFragment.OnListFragmentInteractionListener,
@@ -1261,7 +1261,7 @@ public class PhotoAppBaseActivity extends ProjectBaseActivity implements Permiss
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the field already holds true while
-        // ProjectBaseActivity.onCreate runs.
+        // AdSupportActivity.onCreate runs.
         isHomeScreen = true;
         super.onCreate(savedInstanceState);
 

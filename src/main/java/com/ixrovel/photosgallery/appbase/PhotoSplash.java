@@ -48,7 +48,7 @@ import com.ixrovel.UtilsCommonKt;
 import com.ixrovel.notification.FcmAsyncTask;
 import com.ixrovel.photosgallery.AllowedPermissionScreen;
 import com.ixrovel.photosgallery.PhotoApplication;
-import com.ixrovel.photosgallery.ProjectBaseActivity;
+import rocks.photosgallery.AdSupportActivity;
 import com.ixrovel.photosgallery.dbstorage.FilepathDatabase;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 import com.ixrovel.themelibrary.ContextKt;
@@ -72,7 +72,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class PhotoSplash extends ProjectBaseActivity {
+public class PhotoSplash extends AdSupportActivity {
 
     public static final int DEFAULT_VALUE = 0;
     /**

@@ -28,7 +28,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.mediadatastore.VideoDataHolder;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
 import com.ixrovel.photosgallery.FullScreenPhotos;
-import com.ixrovel.photosgallery.ProjectBaseActivity;
+import rocks.photosgallery.AdSupportActivity;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.VideoAlbumsActivity;
 import com.ixrovel.photosgallery.appbase.PhotoAppPrefrences;
@@ -53,7 +53,7 @@ import java.util.concurrent.Executor;
 
 import toast.ToastUtils;
 
-public class GalleryVaultActivity extends ProjectBaseActivity implements GalleryVaultTabFragment.OnFragmentInteractionListener,
+public class GalleryVaultActivity extends AdSupportActivity implements GalleryVaultTabFragment.OnFragmentInteractionListener,
         PhotoListFragment.OnHiddenFragmentInteractionListener,
         TempValRecoveryFragment.OnTempValRecoveryFragmentInteractionListener,
         TempValFragment.OnTempValFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener,

@@ -23,7 +23,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.photosgallery.utils.PhotoDataHolder
 import com.ixrovel.datalibrary.w.a
 import com.ixrovel.photosgallery.LoadFragmentActivity
-import com.ixrovel.photosgallery.ProjectBaseActivity
+import rocks.photosgallery.AdSupportActivity
 import com.ixrovel.photosgallery.R
 import com.ixrovel.photosgallery.SettingsActivity
 import com.ixrovel.photosgallery.appbase.AppNavUtils
@@ -58,7 +58,7 @@ import com.ixrovel.videodownloader.instagramdownloder.roomdatabase.AppDataBase
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
-class NewUIHomeScreen : ProjectBaseActivity() {
+class NewUIHomeScreen : AdSupportActivity() {
     /**
      * Stays true for 2000 ms after the first back press that does not exit.
      */

@@ -59,7 +59,7 @@ import com.ixrovel.datalibrary.task.AsyncTaskCoroutine;
 import com.ixrovel.datalibrary.utils.StorageUtils;
 import com.ixrovel.datalibrary.videodata.VideoViewModel;
 import com.ixrovel.photosgallery.IDataNotifyListener;
-import com.ixrovel.photosgallery.ProjectBaseActivity;
+import rocks.photosgallery.AdSupportActivity;
 import com.ixrovel.photosgallery.R;
 import rocks.photosgallery.VideoAlbumsActivity;
 import com.ixrovel.photosgallery.VideosSelectActivity;
@@ -414,8 +414,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 if (videoFileInfoArrayList == null || videoFileInfoArrayList.isEmpty()) {
                     showDialog();
                     loadAllData();
-                    if (getActivity() instanceof ProjectBaseActivity) {
-                        ((ProjectBaseActivity) (getActivity())).hideAd();
+                    if (getActivity() instanceof AdSupportActivity) {
+                        ((AdSupportActivity) (getActivity())).hideAd();
                     }
                     comingFromNotification = false;
                 }
@@ -1134,8 +1134,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             } else {
                 zrpIsVisible();
                 PhotoGalleryExtensionFunctionKt.logException(new Throwable("NO_VIDEOS"));
-                if (getActivity() != null && (getActivity() instanceof ProjectBaseActivity)) {
-                    ((ProjectBaseActivity) getActivity()).hideAd();
+                if (getActivity() != null && (getActivity() instanceof AdSupportActivity)) {
+                    ((AdSupportActivity) getActivity()).hideAd();
 
                 }
             }
@@ -1573,8 +1573,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             if (videoFileInfoArrayList == null || videoFileInfoArrayList.isEmpty()) {
                 showDialog();
                 loadAllData();
-                if (getActivity() instanceof ProjectBaseActivity) {
-                    ((ProjectBaseActivity) (getActivity())).hideAd();
+                if (getActivity() instanceof AdSupportActivity) {
+                    ((AdSupportActivity) (getActivity())).hideAd();
                 }
                 comingFromNotification = false;
             }
@@ -2369,8 +2369,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             zrpIsVisible();
             try {
                 if (ThemeUtils.getActivityIsAlive(getActivity())) {
-                    if (getActivity() instanceof ProjectBaseActivity) {
-                        ((ProjectBaseActivity) getActivity()).hideAd();
+                    if (getActivity() instanceof AdSupportActivity) {
+                        ((AdSupportActivity) getActivity()).hideAd();
                     }
                 }
                 // When opened from a notification with nothing to show, the stored entry
