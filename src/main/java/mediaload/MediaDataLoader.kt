@@ -36,16 +36,16 @@ class MediaDataLoader(
 
     fun loadAlbums(recent:Boolean) = FetchAlbumsAsync(application, this,true,recent).allAlbumDetails
 
-    fun loadImages(bucketsId: Array<String>) =
+    fun loadImages(bucketsId: Array<String>?) =
         MediaStoreTask(application, bucketsId, false, this).getImages()
 
-    fun loadImagesWithLimit(bucketsId: Array<String>,limit:Int) =
+    fun loadImagesWithLimit(bucketsId: Array<String>?,limit:Int) =
         MediaStoreTask(application, bucketsId, false, this).getImagesWithLimit(limit)
 
     /**
      * Unlike the other loads, this one returns its result directly instead of calling back.
      * fileType and path default to null.
      */
-    fun loadFilteredMedia(bucketsId: Array<String> , findDuplicate: Boolean,onlyHidden:Boolean, fileType: FILE_MIME_TYPE? = null, path:String? = null) =
+    fun loadFilteredMedia(bucketsId: Array<String>? , findDuplicate: Boolean,onlyHidden:Boolean, fileType: FILE_MIME_TYPE? = null, path:String? = null) =
         MediaStoreLoader(application, bucketsId , findDuplicate,onlyHidden, fileType, path).loadInBackground()
 }

@@ -93,7 +93,7 @@ import java.util.Random;
 
 import kotlin.Unit;
 
-import app.rateus.CollageCreator;
+import collage.CollageMaker;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -706,7 +706,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                 ToastUtils.warning(requireContext(), getResources().getString(R.string.select_more_images_collage_toast)).show();
             } else {
                 FirebaseAnalyticsUtils.sendEvent(getActivity(), "CreateCollageFromMainScreen", "CreateCollageFromMainScreen");
-                new CollageCreator(getContext(), getSelectedPaths());
+                new CollageMaker(getContext(), getSelectedPaths());
             }
         } else {
             ToastUtils.error(requireContext(), getResources().getString(R.string.image_limit_10_collage_toast)).show();

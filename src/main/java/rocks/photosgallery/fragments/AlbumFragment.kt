@@ -437,11 +437,11 @@ class AlbumFragment : BridgeBaseFragment() {
             FirebaseAnalyticsUtils.sendEvent(activity, "${analyticsEventPrefix}SCREEN_EDIT", analyticsEventPrefix)
         }
         headerBarBinding.mFreeStyleAb?.setOnClickListener {
-            SelectImageActivity.openCollage(activity, 0, "FREE_STYLE_COLLAGE")
+            SelectImageActivity.startCollage(activity, 0, "FREE_STYLE_COLLAGE")
             FirebaseAnalyticsUtils.sendEvent(requireContext(),"${analyticsEventPrefix}COLLAGE_FREE_STYLE",analyticsEventPrefix)
         }
         headerBarBinding.collageAb.setOnClickListener {
-            SelectImageActivity.openCollage(activity, 0, "COLLAGE")
+            SelectImageActivity.startCollage(activity, 0, "COLLAGE")
             FirebaseAnalyticsUtils.sendEvent(requireContext(),"${analyticsEventPrefix}COLLAGE",analyticsEventPrefix)
         }
         headerBarBinding.mFilter.setOnClickListener {

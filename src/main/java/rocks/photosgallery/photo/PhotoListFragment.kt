@@ -67,7 +67,7 @@ import com.ixrovel.themelibrary.ui.IDialogListener
 import com.ixrovel.themelibrary.ui.TheameDialogUtility
 import com.ixrovel.videodownloader.utils.getFileNameFromPath
 import com.ixrovel.getPathForRestoreItems
-import app.rateus.CollageCreator
+import collage.CollageMaker
 import dialogs.FileUtils
 import display.GridSpacingDecoration
 import app.folders.MediaPathResolver
@@ -1613,7 +1613,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                 }
                 else -> {
                     Log.d("sdjhvhchsd", "createCollage: k-3")
-                    CollageCreator(context, getSelectedPaths())
+                    CollageMaker(context, getSelectedPaths())
                 }
             }
         } else {

@@ -32,15 +32,17 @@ import com.dorrelin.imageeditor.R.layout as LayoutRes
 import com.dorrelin.imageeditor.R.string as StringRes
 import com.dorrelin.imageeditor.base.BaseAdActivity
 import com.dorrelin.utils.PathUtils
+import com.dorrelin.freestylecollage.FreeStyleCollageActivity
+import collage.CollageMaker
 import com.google.android.gms.ads.AdListener
-import com.ixrovel.datalibrary.adapter.AlbumListAdapter
+import com.ixrovel.datalibrary.adapter.AlbumAdapter
 import com.ixrovel.datalibrary.adapter.ImageHolderRecyclerView
 import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
-import com.ixrovel.datalibrary.listener.ImageSelectListener
+import com.ixrovel.datalibrary.Interface.OnMediaItemSelected
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE
-import com.ixrovel.datalibrary.utils.MediaListUtils
+import com.ixrovel.datalibrary.utils.sortLastModifyDate
 import com.ixrovel.themelibrary.EditModel
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
 import com.ixrovel.themelibrary.RemotConfigUtils
@@ -61,13 +63,17 @@ import java.io.File
  * Lets the user choose an image from device albums. What happens after a choice depends on the
  * launch extras.
  */
-class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
+class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
     private lateinit var viewModel: MediaStoreViewModel
     private var imageSicker:Boolean=false
     private var pickAction: String? =null
     private var category: String? =null
     private var notification: String?=null
     private var fromCarousel: Boolean = false
+    // Collage launches (startCollage) pick several photos, then open the collage screen.
+    private var multiSelect = false
+    private var screenName: String? = null
+    private val multiSelected = HashMap<String, MediaStoreData>()
     val editRequestCode = 100
 
     private var progressDialog: AppProgressDialog?=null
@@ -87,6 +93,8 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         notification = intent?.getStringExtra("Notification")
 
         fromCarousel = intent?.getBooleanExtra("from_carousel", false) ?: false
+        multiSelect = intent?.getBooleanExtra("multi_select", false) ?: false
+        screenName = intent?.getStringExtra("screen_name")
 
         // The notification ad is loaded only for notification launches not coming from the
         // carousel, the same test onBackPressed uses.
@@ -172,7 +180,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         if (checkPermission(this)) {
             progressDialog=AppProgressDialog(this)
             progressDialog?.show()
-            viewModel.getImagesFromBuckets(buckets)
+            viewModel.loadAllBucketImages(buckets)
                 .observe(this,
                     Observer {
                         showAlbumImages(it)
@@ -184,17 +192,15 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
 
 
     /**
-     * The adapter gets the list even when it is null. Only a non-null list goes through
-     * prepareList.
+     * The adapter gets the list even when it is null. A list from several albums is sorted newest
+     * first.
      */
-    private fun showAlbumImages(list: MutableList<MediaStoreData>?) {
-
-        if (list != null) {
-            MediaListUtils.prepareList(list)
-        }
+    private fun showAlbumImages(list: List<MediaStoreData>?) {
+        val list = list?.toMutableList()
+        list.sortLastModifyDate()
         findViewById<RecyclerView>(IdRes.rv_images).layoutManager =
             createGridLayoutManager(this)
-        findViewById<RecyclerView>(IdRes.rv_images).adapter = ImageHolderRecyclerView(list, this)
+        findViewById<RecyclerView>(IdRes.rv_images).adapter = ImageHolderRecyclerView(multiSelect, list, this, multiSelected, null, this)
         progressDialog?.dismiss()
         animateImageList()
 
@@ -205,7 +211,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
             progressDialog=AppProgressDialog(this)
             progressDialog?.show()
 
-            viewModel.getMediaList(
+            viewModel.loadAllMediaType(
                 null, false, false, FILE_MIME_TYPE.IMAGE, album)
                .observe(this,
                    Observer {
@@ -217,20 +223,20 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
     }
 
     /**
-     * Unlike showAlbumImages, this list goes to the adapter without prepareList.
+     * Unlike showAlbumImages, this list goes to the adapter unsorted.
      */
-    private fun showImageList(list: MutableList<MediaStoreData>?) {
+    private fun showImageList(list: List<MediaStoreData>?) {
         findViewById<RecyclerView>(IdRes.rv_images).layoutManager =
             createGridLayoutManager(this)
-        findViewById<RecyclerView>(IdRes.rv_images).adapter = ImageHolderRecyclerView(list, this)
+        findViewById<RecyclerView>(IdRes.rv_images).adapter = ImageHolderRecyclerView(multiSelect, list, this, multiSelected, null, this)
         progressDialog?.dismiss()
         animateImageList()
     }
 
-    private fun showAlbumList(list: MutableList<AlbumModel>?) {
+    private fun showAlbumList(list: List<AlbumModel>?) {
         findViewById<RecyclerView>(IdRes.rv_albums)
             .layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(IdRes.rv_albums).adapter = AlbumListAdapter(list, this)
+        findViewById<RecyclerView>(IdRes.rv_albums).adapter = AlbumAdapter(list, this)
     }
 
     private fun openCropActivity(uri: Uri?) {
@@ -356,6 +362,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
     }
 
     private fun setListener() {
+        if (multiSelect) findViewById<View>(IdRes.multi_select_done)?.setOnClickListener { openCollage() }
 
         findViewById<AppCompatTextView>(IdRes.recent_album).setCompoundDrawablesWithIntrinsicBounds(
             0,
@@ -397,7 +404,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
     /**
      * A null or empty album name loads nothing, but the list is still hidden.
      */
-    override fun onAlbumSelected(album: String?) {
+    override fun onMediaAlbumSelectedPath(album: String?) {
         if (!TextUtils.isEmpty(album)) {
             album?.let {
                 loadImagesFromAlbum(it)
@@ -406,8 +413,8 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         hideAlbumList()
     }
 
-    override fun onBucketsSelected(buckets: Array<String>) {
-        loadAlbumImages(buckets)
+    override fun onMediaAlbumSelected(buckets: Array<String?>) {
+        loadAlbumImages(buckets.filterNotNull().toTypedArray())
         hideAlbumList()
     }
 
@@ -418,7 +425,8 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
-    override fun onImageSelected(uri: Uri) {
+    override fun onMediaImageItemSelected(uri: Uri?) {
+        uri ?: return
         if(pickAction=="PICK_IMAGE_TO_EDIT")
         {
             openEditActivity(uri, category)
@@ -439,7 +447,7 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         }
     }
 
-    override fun onAlbumNameChanged(name: String) {
+    override fun onMediaAlbumSelected(name: String?) {
         findViewById<AppCompatTextView>(IdRes.recent_album).text = name
     }
 
@@ -542,7 +550,16 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
         }
     }
 
-    override fun onAlbumItemClicked(position: Int) {
+    override fun onMultiImageMap(map: HashMap<String, MediaStoreData>) {}
+
+    /** The picked photos go to the free-style or the grid collage screen as file paths. */
+    private fun openCollage() {
+        val paths = ArrayList(multiSelected.values.map { Uri.parse(it.uri).path ?: it.uri })
+        if (screenName == "FREE_STYLE_COLLAGE") FreeStyleCollageActivity.launch(this, 0, paths)
+        else CollageMaker(this, paths)
+    }
+
+    override fun onMediaAlbumSelected(position: Int) {
         // The first entry shows all images
         if (position == 0) {
             loadAlbumImages(null)
@@ -554,6 +571,14 @@ class SelectImageActivity : BaseAdActivity(), ImageSelectListener {
     }
 
     companion object {
+
+        /** Opens the picker for a collage; screenName is "COLLAGE" or "FREE_STYLE_COLLAGE". */
+        fun startCollage(activity: Activity?, requestCode: Int, screenName: String) {
+            val intent = Intent(activity ?: return, SelectImageActivity::class.java)
+            intent.putExtra("screen_name", screenName)
+            intent.putExtra("multi_select", true)
+            activity.startActivityForResult(intent, requestCode)
+        }
 
         fun startPickImage(activity: Activity, requestCode: Int) {
             val intent = Intent(activity, SelectImageActivity::class.java)

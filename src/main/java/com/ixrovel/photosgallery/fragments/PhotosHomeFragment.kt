@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import collage.CollageLauncher
+import collage.CollageMaker
 import com.facebook.FacebookSdk
 import com.google.android.material.appbar.AppBarLayout
 import com.ixrovel.AllowFolderBottomSheet
@@ -833,7 +833,7 @@ class PhotosHomeFragment
                     requireContext().resources.getString(R.string.select_more_images_collage_toast)
                 ).show()
 
-                else -> CollageLauncher(context, imagesForCollage)
+                else -> CollageMaker(context, imagesForCollage)
             }
         }
     }
