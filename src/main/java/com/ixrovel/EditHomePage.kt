@@ -200,17 +200,7 @@ class EditHomePage : Fragment() {
                             if (isNotNull(clickData)) try {
                                 // 5 is passed as the picker's numeric argument here; the other
                                 // picker calls in this class pass 0.
-                                SelectImageActivity.startPickerFromCarousel(
-                                    activity,
-                                    5,
-                                    "COLLAGE",
-                                    clickData?.screen,
-                                    clickData?.type,
-                                    clickData?.itemUrl,
-                                    clickData?.type,
-                                    clickData?.nameId,
-                                    false
-                                )
+                                SelectImageActivity.startCollage(activity, 5, "COLLAGE")
                             } catch (_: Throwable) {
                             }
                     }
@@ -913,13 +903,13 @@ class EditHomePage : Fragment() {
             )
         }
         binding.oldLl.mCollageLayout.onClick {
-            SelectImageActivity.startPicker(activity, 0, "COLLAGE")
+            SelectImageActivity.startCollage(activity, 0, "COLLAGE")
         }
         binding.newLl.mCollageLayoutNew.onClick {
             if (storagePermissionGranted != true && mediaPermissionGranted != true)
                 listener?.showPremiumPrompt()
             else
-                SelectImageActivity.startPicker(activity, 0, "COLLAGE")
+                SelectImageActivity.startCollage(activity, 0, "COLLAGE")
         }
         binding.newLl.stickerI.onClick {
             activity?.let {
@@ -1036,7 +1026,7 @@ class EditHomePage : Fragment() {
         }
 
         binding.oldLl.mFreeStyleCollageLayout.onClick {
-            SelectImageActivity.startPicker(
+            SelectImageActivity.startCollage(
                 activity,
                 0,
                 "FREE_STYLE_COLLAGE"
@@ -1045,7 +1035,7 @@ class EditHomePage : Fragment() {
         binding.newLl.mFreeStyleCollageLayout1.onClick {
             if (storagePermissionGranted != true && mediaPermissionGranted != true)
                 listener?.showPremiumPrompt()
-            else SelectImageActivity.startPicker(
+            else SelectImageActivity.startCollage(
                 activity,
                 0,
                 "FREE_STYLE_COLLAGE"
