@@ -97,6 +97,16 @@ class BackgroundFragment : BaseFragment() {
         blurBackgroundAdapter.setSelectedPosition(-1)
     }
 
+    /** Marks a shop category opened from outside the panel as the current one. */
+    fun selectBackgroundUrl(categoryId: String?) {
+        backgroundImageAdapter.findCategoryPosition(categoryId)
+    }
+
+    /** Reads again which categories are installed or unlocked and redraws the list. */
+    fun refreshPanel() {
+        backgroundImageAdapter.fetchCategoryState()
+    }
+
     fun setBitmap(bitmap: Bitmap?) {
         // Kept so handleImageClick can bring this bitmap back after a picked image has replaced it
         // as the blur source.

@@ -81,15 +81,15 @@ import com.ixrovel.themelibrary.ratiolayout.RatioDatumMode;
 import com.ixrovel.themelibrary.ratiolayout.RatioRelativeLayout;
 import com.ixrovel.themelibrary.ui.AppProgressDialog;
 
-import backgrounds.BackgroundItem;
+import com.ixrovel.shop.Category;
 
 import blur.BlurBuilder;
 import blurengine.BlurProcessor;
 
 import app.color.background.ColorAdapter;
-import app.color.background.ColorSelectionContract;
+import adapter.BlurBackgroundAdapter;
 
-import helpers.EmojiAdapter;
+import editor.EditorCallbacks;
 import helpers.ProgressUtils;
 
 import imaging.BitmapFlipper;
@@ -114,7 +114,7 @@ import kotlin.Unit;
 
 import listeners.ImageListener;
 
-import loaders.BitmapLoader;
+import loading.BitmapLoader;
 
 import dialogs.MediaUtils;
 
@@ -124,7 +124,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import photofilters.ImageFilter;
+import filters.ImageFilter;
 
 import app.premium.PremiumChecker;
 
@@ -145,8 +145,8 @@ import toolbar.ToolAdapter;
  * callouts) and one tool panel at a time. Handlers that select something on one overlay layer hide
  * the selection controls of the other two, so only one layer shows handles.
  */
-public class EditImageActivity extends BaseActivity implements PhotoEditorListener, View.OnClickListener, PropertiesBSFragment.Properties, ToolAdapter.ToolListener, FiltersListFragment.FilterCallback, EmojiAdapter.Listener,
-        ImageListener, ColorAdapter.ColorSelectListener, ColorSelectionContract.ColorSelectionListener, TabsAdapter.TabListener, ImageStickerFragment.StickerFragmentListener,
+public class EditImageActivity extends BaseActivity implements PhotoEditorListener, View.OnClickListener, PropertiesBSFragment.Properties, ToolAdapter.ToolListener, FiltersListFragment.FilterCallback, EditorCallbacks.EmojiClickListener,
+        ImageListener, ColorAdapter.ColorSelectListener, BlurBackgroundAdapter.Listener, TabsAdapter.TabListener, ImageStickerFragment.StickerFragmentListener,
         TextProperties.TextPropertyListener, StickerView.OperationListener, BackgroundFragment.BackgroundListener, NeonsView.CalloutsEventListener {
     public static String EXTRA_DONE_BUTTON = "DONE_BUTTON";
     public static String EXTRA_PATH = "PATH";
@@ -173,7 +173,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     private PhotoEditorView mPhotoEditorView;
     public NeonsPagerFragment neonsFragment;
     public FrameLayout root_View;
-    protected CallOutFragment callOutFragment = CallOutFragment.Companion.newInstance();
+    protected CallOutFragment callOutFragment = CallOutFragment.Factory.newInstance();
     String packageName = null;
     public boolean fromCollage = false;
 
@@ -225,7 +225,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     private FrameLayout neonsLayoutLayout;
     protected Typeface mTextTypeFace;
     private ColorAdapter colorAdapter;
-    private ColorSelectionContract colorSelectionContract;
+    private BlurBackgroundAdapter colorSelectionContract;
     private RecyclerView gradientrecyclerView;
     private RecyclerView blurRecyclerView;
     private ImageView mUndoTextView;
@@ -428,7 +428,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
             ratioContainer.setRatio(ratioDatumMode, widthRatio, heightRatio);
         }
         // Color index 0 means a white background after a ratio change.
-        if (backgroundFragment.getColorIndex() == 0) {
+        if (colorSelectionContract.getDefaultPosition() <= 0) {
             mPhotoEditorView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
     }
@@ -508,12 +508,12 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onStickerUrlSelected(String stickerUrl) {
+    public void onEmojiSelected(String stickerUrl) {
         stickerView.addStickerAt(new TextSticker(this).setText(stickerUrl).setTextSizeSp(80.0F).updateLayout().setFlipped(true), 1);
     }
 
     @Override
-    public void onTextStickerChanged(@NonNull Sticker sticker) {
+    public void onStickerEdited(@NonNull Sticker sticker) {
         TextSticker textSticker = (TextSticker) sticker;
         mPhotoEditor.updateTextLayer(textSticker.getText(), textSticker.getTextColor());
     }
@@ -620,9 +620,8 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                 }
             }).into(new CustomTarget<Bitmap>() {
                 private void applyBitmap(Bitmap bitmap, String nameId) {
-                    onBackgroundBitmapSelected(bitmap);
+                    onBackgroundSelected(bitmap);
                     if (backgroundFragment != null) {
-                        backgroundFragment.setLoaded(true);
                         backgroundFragment.selectBackgroundUrl(nameId);
                     }
                 }
@@ -788,7 +787,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     public void onColorSelected(int color) {
         Log.d("hsjdvdc", "OnClickBackground: ITEM-CLICKED");
         blurRecyclerView.getRecycledViewPool().clear();
-        colorSelectionContract.setSelected(-1);
+        colorSelectionContract.setSelectedPosition(-1);
         mPhotoEditorView.setBackgroundColor(color);
     }
 
@@ -982,7 +981,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
 
     private void setupFiltersFragment() {
         mFiltersListFragment = FiltersListFragment.Companion.newInstance();
-        mFiltersListFragment.setFilterListener(this);
+        mFiltersListFragment.setListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(filterLayout.getId(), mFiltersListFragment, "your frame name");
         transaction.commitAllowingStateLoss();
@@ -1055,7 +1054,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         source = bitmap;
         mPreviewBitmap = bitmap;
         org = bitmap;
-        backgroundFragment.setSourceBitmap(bitmap);
+        backgroundFragment.setBitmap(bitmap);
 
         setImageListener(this);
         if (bitmap != null) {
@@ -1070,7 +1069,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         mPhotoEditorView.getSource().setImageBitmap(source);
         // The initial background is the source image blurred at radius 25.
         applyBlur(bitmap, 25);
-        colorSelectionContract = new ColorSelectionContract(this, this, source);
+        colorSelectionContract = new BlurBackgroundAdapter(this, this, source);
         colorAdapter = new ColorAdapter(this, this);
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         if (gradientrecyclerView == null) {
@@ -1143,7 +1142,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         // While the background panel is visible with a background item open, "done" only steps
         // back to the panel's top level. It restores the tool label and the down icon, then
         // returns without closing the panel.
-        if (mgraphicLayout.getVisibility() == View.VISIBLE && backgroundFragment.isBackgroundActive()) {
+        if (mgraphicLayout.getVisibility() == View.VISIBLE && bgRemo_Flag) {
             Log.d("prinlog", "loadBackground: 6");
             if (label != null) {
                 Log.d("prinlog", "loadBackground: 7");
@@ -1515,7 +1514,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                         onPlainFilterSelected(filter);
 
                     } else if (effect != null) {
-                        onFilterSelected(effect);
+                        onAdjustableFilterSelected(effect);
                     } else {
                         imageListener.onImageChanged(source);
                     }
@@ -1571,7 +1570,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                                     onPlainFilterSelected(filter);
 
                                 } else if (effect != null) {
-                                    onFilterSelected(effect);
+                                    onAdjustableFilterSelected(effect);
                                 } else {
                                     imageListener.onImageChanged(source);
                                 }
@@ -1813,7 +1812,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onFilterSelected(@Nullable FilterEffect filterEffect) {
+    public void onAdjustableFilterSelected(@Nullable FilterEffect filterEffect) {
         this.effect = filterEffect;
         Bitmap bitmap = null;
         this.filter = null;
@@ -1991,7 +1990,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         }
         Log.d("jhsdjdcjsdc", "edit image Activity");
         loadAds();
-        backgroundFragment.setBackgroundListener(this);
+        backgroundFragment.setListener(this);
 
         TextView titleText = (TextView) findViewById(R.id.toolbarText);
         // packageName must be set before setupPremiumIcon and initViews, which both compare it.
@@ -2078,7 +2077,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         mPropertiesBSFragment = PropertiesBSFragment.newInstance(mPhotoEditor);
         mPropertiesBSFragment.setPropertiesListener(this);
         textProperties = new TextProperties();
-        textProperties.setTextPropertyListener(this);
+        textProperties.setListener(this);
 
         stickerFragment = new StickerFragment();
         neonsFragment = NeonsPagerFragment.Companion.newInstance();
@@ -2108,7 +2107,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                 progressDialog.show();
                 // The bitmap loads asynchronously. The dialog is dismissed when the editor first
                 // shows an image. A null bitmap skips editor setup.
-                new BitmapLoader(Uri.fromFile(file), mPhotoEditorView, loadedBitmap -> onBitmapLoaded(progressDialog, loadedBitmap)).execute();
+                new BitmapLoader(Uri.fromFile(file), mPhotoEditorView, loadedBitmap -> onBitmapLoaded(progressDialog, loadedBitmap)).load();
             }
         }
         showToolPanel(null);
@@ -2143,18 +2142,17 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onBackgroundBitmapSelected(@NonNull Bitmap bitmap) {
+    public void onBackgroundSelected(@NonNull Bitmap bitmap) {
         if (mPhotoEditorView != null) {
             BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
             mPhotoEditorView.setBackground(drawable);
         }
-        backgroundFragment.applyBackground();
+        backgroundFragment.clearSelection();
     }
 
-    @Override
-    public void onBackgroundCategorySelected(@NonNull BackgroundItem item) {
+    public void onBackgroundCategorySelected(@NonNull Category item) {
         if (label != null) {
-            label.setText(item.getName());
+            label.setText(item.getCategoryName());
         }
         if (closeLayout != null) {
             // Opening a background item switches the down icon to a close icon. bgRemo_Flag
@@ -2165,12 +2163,12 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onBlurSelected(int radius, Bitmap bitmap) {
+    public void onBlurImage(int radius, Bitmap bitmap) {
         applyBlur(bitmap, radius);
     }
 
     @Override
-    public void onCalloutSelected() {
+    public void onStickerUpdated() {
         if (neonsView != null && neonsView.isControlsShown() && neonsView.isStickerActive()) {
             neonsView.setControlsVisible(false, false);
         }
@@ -2180,9 +2178,9 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onImageStickerDeleted(Uri stickerUri) { }
+    public void onStickerDeleted(Uri stickerUri) { }
     @Override
-    public void onImageStickerSelected(Uri stickerUri) { }
+    public void onStickerSelected(Uri stickerUri) { }
     @Override
     public void onCameraRequested() {
         SelectImageActivity.Companion.startImageSicker(this, 58, true);
@@ -2223,7 +2221,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
     }
 
     @Override
-    public void onBackgroundCleared() {}
+    public void onBlurReset(int position) {}
 
 
 }

@@ -129,7 +129,7 @@ class NeonsFragment : BaseFragment2() {
                         // The list used by scrollToImage is only replaced when the result is
                         // non-null.
                         stickers?.apply {
-                            postViewModel.imageDataList = this
+                            postViewModel.imageDataList = toMutableList()
                         }
 
                     }

@@ -33,6 +33,11 @@ public class CropRatioRecyclerView extends RecyclerView {
         setAdapter(new RatioAdapter());
     }
 
+    /** True while no ratio has been picked: the photo keeps its own proportions. */
+    public boolean isOriginalRatio() {
+        return selected == -1;
+    }
+
     public void setIChangeRatioListener(IChangeRatioListener listener) {
         this.listener = listener;
     }

@@ -2,10 +2,12 @@ package com.dorrelin.imageeditor.base
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.widget.ProgressBar
 import com.ixrovel.photosgallery.R
 import com.ixrovel.themelibrary.ThemeModel
+import com.google.android.material.snackbar.Snackbar
 
 /** The editor screens' base: the shared theme/language setup plus a toolbar title and a busy dialog. */
 abstract class BaseActivity : com.ixrovel.api.base.BaseActivity() {
@@ -32,6 +34,21 @@ abstract class BaseActivity : com.ixrovel.api.base.BaseActivity() {
             setCancelable(false)
             show()
         }
+    }
+
+    /** Ads never fill in this build: nothing is requested. */
+    fun loadAds() {}
+
+    fun showSnackbar(message: String?) {
+        Snackbar.make(findViewById(android.R.id.content), message ?: "", Snackbar.LENGTH_SHORT).show()
+    }
+
+    /** Told the answer to the storage permission request (ThemeKt.requestPermissions). */
+    open fun isPermissionGranted(isGranted: Boolean, permission: String?) {}
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        isPermissionGranted(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }, permissions.firstOrNull())
     }
 
     fun hideLoading() {
