@@ -90,15 +90,26 @@ import com.ixrovel.themelibrary.extensions.ViewKt;
 import com.ixrovel.themelibrary.ratiolayout.RatioDatumMode;
 import com.ixrovel.themelibrary.ratiolayout.RatioFrameLayout;
 
-import d1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import blur.BlurBuilder;
+import blurengine.BlurProcessor;
+import toast.ToastUtils;
 
 import dialogs.DialogUtils;
 
 import effects.FilterEffect;
 
-import ih.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import imagefilter.ImageFilter;
+import filters.ImageFilter;
 import image.filter.ImageFilters;
 import imageloader.GlideProcessTask;
 import imageutils.ImageUtils;
@@ -134,7 +145,7 @@ import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.TextSticker;
 import templates.TemplateProvider;
-import textoptions.TextOptions;
+import editor.EditorCallbacks;
 import tools.ToolsAdapter;
 
 /**
@@ -144,7 +155,7 @@ import tools.ToolsAdapter;
  * template drawing.
  */
 public abstract class CollageBaseActivity extends BaseActivity implements StickerView.OnStickerEditListener, ImageStickerFragment.StickerFragmentListener, TemplateAdapter.TemplateSelectListener, ImageSelectAdapter.SelectionListener, AlbumListCustomView.AlbumClickListener,
-        CollageFragment.CollageFragmentListener, FiltersListFragment.FilterCallback, ToolsAdapter.OnToolSelectedListener, TextOptions.Listener, TextProperties.TextPropertyListener, BackgroundFragment.BackgroundListener,
+        CollageFragment.CollageFragmentListener, FiltersListFragment.FilterCallback, ToolsAdapter.OnToolSelectedListener, EditorCallbacks.EmojiClickListener, TextProperties.TextPropertyListener, BackgroundFragment.BackgroundListener,
         NeonsView.CalloutsEventListener {
     static {
         // A load failure is swallowed, so the class still initializes when the native library is
@@ -196,7 +207,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     protected View collageLayout;
     protected StickerFragment stickerFragment = StickerFragment.Companion.newInstance();
     protected BackgroundFragment backgroundFragment = BackgroundFragment.Companion.newInstance();
-    protected CallOutFragment calloutFragment = CallOutFragment.Companion.newInstance();
+    protected CallOutFragment calloutFragment = CallOutFragment.Factory.newInstance();
     protected TemplateAdapter templateAdapter;
     protected final ToolsAdapter toolManager = new ToolsAdapter(this, true);
     protected int ratioMode = 0;
@@ -304,7 +315,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             }
 
             if (calloutFragment != null && calloutFragment.isAdded()) {
-                calloutFragment.openEditor();
+                calloutFragment.showEditTool();
             }
             if (!TextUtils.isEmpty(currentTool)) {
                 TextView label = findViewById(R.id.label_name);
@@ -553,7 +564,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                 } else {
                     if (selectedImagePaths.size() == 0) {
                         tabLayout.getTabAt(0).select();
-                        qf.e_2.o(getApplicationContext(), "Please select image first", Toast.LENGTH_LONG).show();
+                        ToastUtils.makeText(getApplicationContext(), "Please select image first", Toast.LENGTH_LONG).show();
 
                     } else {
                         showToolsPanel();
@@ -1287,20 +1298,20 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      */
     protected void applyBlurBitmap(Bitmap bitmap, int radius) {
         if (radius > 4) {
-            eb.a_2.a(this)
-                    .a(radius)
-                    .b(1003)
-                    .d(2)
-                    .g(2f)
-                    .f(false)
-                    .c(true)
-                    .e(bitmap, new ob.c_2.a_2() {
+            BlurBuilder.create(this)
+                    .setRadius(radius)
+                    .setKey(1003)
+                    .setDownSampling(2)
+                    .setScale(2f)
+                    .setFastMode(false)
+                    .setCaching(true)
+                    .into(bitmap, new BlurProcessor.BlurCallback() {
                         @Override
-                        public void a(Throwable e2) {
+                        public void onError(Throwable e2) {
                         }
 
                         @Override
-                        public void b(Bitmap bitmap2) {
+                        public void onSuccess(Bitmap bitmap2) {
 
                             if (collageFragment != null) {
                                 currentBitmap = bitmap2;
@@ -1535,23 +1546,23 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             });
         }
         String imageUrl = UrlProvider.getImageUrl(url);
-        s0.h_2 glideUrl = new s0.h_2(imageUrl, new s0.k_2.a_2().a("Authorization", ThemeUtils.authorization).c());
+        GlideUrl glideUrl = new GlideUrl(imageUrl, new LazyHeaders.Builder().addHeader("Authorization", ThemeUtils.authorization).build());
         // The request is not started on a destroyed or finishing activity, because Glide's
         // per-activity loading needs a live activity.
         if (isDestroyed() || isFinishing()) return;
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.x(this).b().j(o0.a_2.a)).W0(glideUrl).R0(new c1.e_2<Bitmap>() {
+        Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load(glideUrl).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, i_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 return false;  // Allow Glide to handle the setting of image
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
-        }).M0(new d1.c_2<Bitmap>() {
+        }).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable e1.d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                 // The load finishes asynchronously, so liveness is checked again here. An empty
                 // type drops the result.
@@ -1559,16 +1570,16 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                     return;
 
                 if (type.equalsIgnoreCase("STICKER")) {
-                    ih.c_2.c().k(new Event.Sticker(resource, ""));
+                    EventBus.getDefault().post(new Event.Sticker(resource, ""));
                     if (stickerFragment != null) {
-                        stickerFragment.setFirstLoad(false);
-                        stickerFragment.selectFromUrl(url, nameId);
+                        stickerFragment.setSelectionDone(false);
+                        stickerFragment.selectSticker(url, nameId);
                     }
                 } else if (type.equalsIgnoreCase(EditImageActivity.EXTRA_NEONS)) {
-                    ih.c_2.c().k(new Event.Neons(resource));
+                    EventBus.getDefault().post(new Event.Neons(resource));
                     if (neonsFragment != null) {
-                        neonsFragment.setFirstLoad(false);
-                        neonsFragment.selectFromUrl(url, nameId);
+                        neonsFragment.setInitialSelectionDone(false);
+                        neonsFragment.selectPendingCategory(url, nameId);
                     }
                 } else if (type.equalsIgnoreCase("BACKGROUND")) {
                     // BACKGROUND results are applied on the main looper. STICKER and NEONS results
@@ -1888,7 +1899,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onPieceUnselected() {
+    public void onPieceDeselected() {
         if (itemSheet != null) {
             if (collageLayout.getVisibility() == View.GONE) {
                 editToolLayout.setVisibility(View.VISIBLE);
@@ -1898,21 +1909,21 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onFilterSelected(@Nullable ImageFilter filter) {
+    public void onPlainFilterSelected(@Nullable ImageFilter filter) {
         if (collageFragment != null && filter != null) {
             collageFragment.setFilter(filter);
         }
     }
 
     @Override
-    public void onSwapCompleted() {
+    public void onSelectionCleared() {
         if (swapTutorialView != null) {
             swapTutorialView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onEffectSelected(@Nullable FilterEffect effect) {
+    public void onAdjustableFilterSelected(@Nullable FilterEffect effect) {
         if (collageFragment != null && effect != null) {
             collageFragment.setFilter(effect);
         }
@@ -2048,7 +2059,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeLabelName(Event.LabelName event) {
         try {
             if (ThemeUtils.getActivityIsAlive(this)) {
@@ -2062,7 +2073,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddNeonItem(Event.Neons neons) {
         try {
             if (ThemeUtils.getActivityIsAlive(this) && neonsView != null) {
@@ -2072,7 +2083,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStickerClick(Event.Sticker sticker) {
         try {
             if (ThemeUtils.getActivityIsAlive(this) &&
@@ -2088,7 +2099,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * Replace mode restyles the current callout text sticker in place and keeps its text. A
      * fontColor that Color.parseColor rejects throws, and the exception is swallowed.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickCallouts(Event.Callouts callouts) {
         try {
             if (ThemeUtils.getActivityIsAlive(this) && callouts != null && calloutView != null) {
@@ -2113,7 +2124,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * A non-empty event name resets the sticker and neons data; an empty one refreshes and
      * observes them again. Only fragments that are added are touched.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateStickerData(Event.StickerUpdate update) {
         try {
             if (!TextUtils.isEmpty(update.getEventName())) {
@@ -2285,7 +2296,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onTextAdded(@NonNull String inputText) {
+    public void onEmojiSelected(@NonNull String inputText) {
         // This text ignores the stored typeface and opacity, using 80sp and a flipped sticker.
         stickerView.addStickerAt(new TextSticker(this).setText(inputText).setTextSizeSp(80F).updateLayout().setFlipped(true), 1);
     }
@@ -2345,7 +2356,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     public void onStart() {
         super.onStart();
         try {
-            ih.c_2.c().p(this);
+            EventBus.getDefault().register(this);
         } catch (Exception ignore) {
         }
     }
@@ -2354,7 +2365,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     public void onStop() {
         super.onStop();
         try {
-            ih.c_2.c().r(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ignore) {
         }
     }
@@ -2543,7 +2554,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             default:
                 if (calloutsContainer != null && calloutsContainer.getVisibility() == View.VISIBLE) {
                     if (calloutFragment != null && calloutFragment.isAdded()) {
-                        calloutFragment.closeEditor();
+                        calloutFragment.hideEditTool();
                         if (calloutView != null) {
                             calloutView.setShowIconsAndBorder(false, false);
                         }

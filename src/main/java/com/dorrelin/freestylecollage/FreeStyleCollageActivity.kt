@@ -30,7 +30,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import backgrounds.BackgroundItem
 import blur.BlurBuilder
-import blurcore.BlurProcessor
+import editor.EditorCallbacks
+import blurengine.BlurProcessor
 import capture.ViewCapture
 import collage.CollageCallbacks
 import collagemaker.R
@@ -112,7 +113,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     AlbumListCustomView.AlbumClickListener, BackgroundFragment.BackgroundListener,
     ImageStickerFragment.StickerFragmentListener, CollageCallbacks.CollageListener, StickerView.StickerListener,
     TextProperties.TextPropertyListener, FiltersListFragment.FilterCallback,
-    NeonsView.CalloutsEventListener {
+    NeonsView.CalloutsEventListener, EditorCallbacks.EmojiClickListener {
 
     /**
      * Index of the last selected or clicked sticker. onStickerClicked compares against it to
@@ -353,8 +354,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         when (toolType) {
             ToolType.GALLERY -> finish()
             ToolType.TEXT -> openTextInputDialog()
-            ToolType.STICKER -> mStickerBSFragment.setSelectedPosition(0)
-            ToolType.EMOJI -> mStickerBSFragment.setSelectedPosition(1)
+            ToolType.STICKER -> mStickerBSFragment.selectTab(0)
+            ToolType.EMOJI -> mStickerBSFragment.selectTab(1)
             ToolType.BACKGROUND -> {
                 mBinding.galleryText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 mBinding.galleryText.getRobotoMedium()
@@ -567,7 +568,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
 
         setupAdjustSeekBars()
-        binding.stickerView.configDefaultIcons()
+        binding.stickerView.setDefaultIcons()
 
         binding.mExitSheet.keepEditing.onClick {
             hideExitSheet()
@@ -1120,15 +1121,15 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     override fun onClickBlurBackGroundItem(radius: Int, bitmap: Bitmap?) {
         if (radius > 4) {
             BlurBuilder
-                .with(this)
-                .radius(radius)
-                .mode(1003)
-                .scale(2)
-                .rounds(2f)
-                .forceBlur(false)
-                .fullSize(true)
-                .into(bitmap, object : BlurProcessor.BlurResultListener {
-                    override fun onBlurSuccess(outBitmap: Bitmap) {
+                .create(this)
+                .setRadius(radius)
+                .setKey(1003)
+                .setDownSampling(2)
+                .setScale(2f)
+                .setFastMode(false)
+                .setCaching(true)
+                .into(bitmap, object : BlurProcessor.BlurCallback {
+                    override fun onSuccess(outBitmap: Bitmap) {
                         catchException {
                             mBinding.collageBackground.setImageBitmap(outBitmap)
                             mBinding.collageBackground.setBackgroundColor(Color.TRANSPARENT)
