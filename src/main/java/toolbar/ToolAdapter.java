@@ -43,6 +43,11 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return selected < 0 ? "" : LABELS[selected];
     }
 
+    /** The chosen tool, NONE when none is chosen. */
+    public ToolType getSelectedTool() {
+        return selected < 0 ? ToolType.NONE : TOOLS[selected];
+    }
+
     public void clearSelection() {
         selected = -1;
         notifyDataSetChanged();

@@ -97,6 +97,13 @@ class BackgroundFragment : BaseFragment() {
         blurBackgroundAdapter.setSelectedPosition(-1)
     }
 
+    /** The radius of the selected blur item, 0 when none. */
+    val blurProgress: Int
+        get() = blurBackgroundAdapter.selectedRadius
+
+    /** Whether an image the user picked (not the collage's own) is the blur source. */
+    fun isBitmapSelected() = blurBackgroundAdapter.categoryIndex == -2
+
     /** Marks a shop category opened from outside the panel as the current one. */
     fun selectBackgroundUrl(categoryId: String?) {
         backgroundImageAdapter.findCategoryPosition(categoryId)

@@ -44,7 +44,7 @@ import gallery.adapters.CollageOptionsAdapter;
 import gallery.adapters.ImageSelectAdapter;
 import gallery.adapters.TemplateAdapter;
 
-import backgrounds.BackgroundCategory;
+import com.ixrovel.shop.Category;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -111,8 +111,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import filters.ImageFilter;
 import image.filter.ImageFilters;
-import imageloader.GlideProcessTask;
-import imageutils.ImageUtils;
+import com.ixrovel.datalibrary.imageloader.ImageLoader;
+import utils.ImageUtils;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -146,7 +146,7 @@ import sticker.Sticker;
 import sticker.TextSticker;
 import templates.TemplateProvider;
 import editor.EditorCallbacks;
-import tools.ToolsAdapter;
+import toolbar.ToolAdapter;
 
 /**
  * Abstract base for the collage screen. It hosts two states: a picker state (collageLayout, with
@@ -155,7 +155,7 @@ import tools.ToolsAdapter;
  * template drawing.
  */
 public abstract class CollageBaseActivity extends BaseActivity implements StickerView.OnStickerEditListener, ImageStickerFragment.StickerFragmentListener, TemplateAdapter.TemplateSelectListener, ImageSelectAdapter.SelectionListener, AlbumListCustomView.AlbumClickListener,
-        CollageFragment.CollageFragmentListener, FiltersListFragment.FilterCallback, ToolsAdapter.OnToolSelectedListener, EditorCallbacks.EmojiClickListener, TextProperties.TextPropertyListener, BackgroundFragment.BackgroundListener,
+        CollageFragment.CollageFragmentListener, FiltersListFragment.FilterCallback, ToolAdapter.ToolListener, EditorCallbacks.EmojiClickListener, TextProperties.TextPropertyListener, BackgroundFragment.BackgroundListener,
         NeonsView.CalloutsEventListener {
     static {
         // A load failure is swallowed, so the class still initializes when the native library is
@@ -209,7 +209,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     protected BackgroundFragment backgroundFragment = BackgroundFragment.Companion.newInstance();
     protected CallOutFragment calloutFragment = CallOutFragment.Factory.newInstance();
     protected TemplateAdapter templateAdapter;
-    protected final ToolsAdapter toolManager = new ToolsAdapter(this, true);
+    protected final ToolAdapter toolManager = new ToolAdapter(this);
     protected int ratioMode = 0;
     protected int textOpacity = 255;
     protected FiltersListFragment filtersFragment;
@@ -303,8 +303,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             String currentTool;
             if (toolManager != null) {
                 // Change Label
-                toolManager.setSelectedTool(ToolType.CALLOUTS);
-                currentTool = toolManager.getSelectedToolName();
+                toolManager.selectTool(ToolType.CALLOUTS);
+                currentTool = toolManager.getLabel();
             } else {
                 currentTool = null;
             }
@@ -746,7 +746,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     private void loadFirstImage() {
         if (selectedImagePaths != null && selectedImagePaths.size() > 0) {
             Uri uri = Uri.fromFile(new File(selectedImagePaths.get(0)));
-            new GlideProcessTask(uri, imageProcessor, this::updateBackgroundBitmap).execute();
+            new ImageLoader(uri, imageProcessor, this::updateBackgroundBitmap).execute();
         }
 
     }
@@ -805,15 +805,15 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         neonsView = findViewById(R.id.neons_view);
         neonsView.setINeonsEventListener(new NeonsView.NeonsEventListener() {
             @Override
-            public void onNeonsAdded() {
+            public void onStickerAdded() {
             }
 
             @Override
-            public void onNeonsRemoved() {
+            public void onLayerChanged() {
             }
 
             @Override
-            public void onNeonsSelected() {
+            public void onStickerSelected() {
                 if (stickerView != null) {
                     if (stickerView.isShowIcons()) {
                         if (stickerView.isShowBorder()) {
@@ -1041,7 +1041,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     private Unit applyBackgroundBitmap(Bitmap bitmap) {
         processedBitmap = bitmap;
         if (!isBitmapLocked) {
-            backgroundFragment.setSourceBitmap(bitmap);
+            backgroundFragment.setBitmap(bitmap);
         }
         if (pendingBitmapEffect) {
             applyBlurBitmap(bitmap, backgroundFragment.getBlurProgress());
@@ -1118,11 +1118,11 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     private void refreshLabelName() {
-        labelName.setText(toolManager.getSelectedToolName());
+        labelName.setText(toolManager.getLabel());
     }
 
     private void setLabelToCurrentTool(TextView buttonTitle) {
-        buttonTitle.setText(toolManager.getSelectedToolName());
+        buttonTitle.setText(toolManager.getLabel());
     }
 
     /**
@@ -1287,7 +1287,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
     private Unit updateBackgroundBitmap(Bitmap bitmap) {
         processedBitmap = bitmap;
-        backgroundFragment.setSourceBitmap(bitmap);
+        backgroundFragment.setBitmap(bitmap);
         return null;
     }
 
@@ -1336,7 +1336,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     private Unit onSwappedBitmap(Bitmap bitmap) {
         processedBitmap = bitmap;
         if (!isBitmapLocked) {
-            backgroundFragment.setSourceBitmap(bitmap);
+            backgroundFragment.setBitmap(bitmap);
         }
         if (pendingBitmapEffect) {
             applyBlurBitmap(bitmap, backgroundFragment.getBlurProgress());
@@ -1405,7 +1405,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         if (landingValue != null) {
             typeColor = landingValue.getType();
             category = landingValue.getType();
-            name = landingValue.getNameId();
+            name = landingValue.getNameID();
         }
         final String nameId = name;
 
@@ -1413,7 +1413,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             hasLaunchTool = true;
             ToolType type = ToolType.FILTER;
             onToolSelected(type);
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             if (filtersFragment != null) {
                 if (!TextUtils.isEmpty(nameId)) {
                     filtersFragment.setFilterLoaded(false);
@@ -1431,7 +1431,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             hasLaunchTool = true;
             ToolType type = ToolType.NEONS;
             onToolSelected(type);
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             // The neons and sticker categories are selected after 1000 ms so the fragments have
             // time to load their lists. The number given to the tools list is that tool's scroll
             // position.
@@ -1441,7 +1441,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             hasLaunchTool = true;
             ToolType type = ToolType.STICKER;
             onToolSelected(type);
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             emojiStickerLayout.postDelayed(() -> selectStickerName(nameId), 1000);
             RecyclerViewKt.setScrollPositionOfRecyclerView(toolsRecycler, 4);
         } else if (!TextUtils.isEmpty(category) && (category.equalsIgnoreCase("BACKGROUND") || category.equalsIgnoreCase("bg"))) {
@@ -1449,7 +1449,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             onToolSelected(type);
 
             hasLaunchTool = true;
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             RecyclerViewKt.setScrollPositionOfRecyclerView(toolsRecycler, 3);
         } else if (!TextUtils.isEmpty(category) && category.equalsIgnoreCase("RECENT_EDIT")) {
             recentEditMode = true;
@@ -1489,7 +1489,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         try {
             String hexColor = "#" + hexColorWithoutHash;
             int color = Color.parseColor(hexColor);
-            onBackgroundColorSelected(color);
+            onColorSelected(color);
         } catch (Exception ignore) {
         }
     }
@@ -1526,10 +1526,10 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         toggleToolView(textContainer, true);
 
         // Change Label
-        toolManager.setSelectedTool(ToolType.TEXT);
-        if (!TextUtils.isEmpty(toolManager.getSelectedToolName())) {
+        toolManager.selectTool(ToolType.TEXT);
+        if (!TextUtils.isEmpty(toolManager.getLabel())) {
             if (labelName != null) {
-                labelName.setText(toolManager.getSelectedToolName());
+                labelName.setText(toolManager.getLabel());
             }
         }
     }
@@ -1594,10 +1594,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             }
 
             private void applyBackground(@NonNull Bitmap resource, String nameId) {
-                CollageBaseActivity.this.onBackgroundImageSelected(resource);
+                CollageBaseActivity.this.onBackgroundSelected(resource);
                 if (backgroundFragment != null) {
-                    backgroundFragment.setLoadedFromUrl(true);
-                    backgroundFragment.selectItem(nameId);
+                    backgroundFragment.selectBackgroundUrl(nameId);
                 }
             }
 
@@ -1627,13 +1626,13 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
         if (paths != null && paths.size() > 0) {
             Uri uri = Uri.fromFile(new File(paths.get(0)));
-            new GlideProcessTask(uri, containerLayout, bitmap -> applyBackgroundBitmap(bitmap)).execute();
+            new ImageLoader(uri, containerLayout, bitmap -> applyBackgroundBitmap(bitmap)).execute();
         }
 
     }
 
     @Override
-    public void onAlbumSelected(String str) {
+    public void onPathSelected(String str) {
         loadMediaStore(new String[]{str});
         showImageGrid();
     }
@@ -1643,7 +1642,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * unlocks the bitmap only when the background fragment has no bitmap selected.
      */
     @Override
-    public void onSheetStateChanged(int newState) {
+    public void onBlurReset(int newState) {
         if (newState == 0) {
             if (collageFragment != null) {
                 pendingBitmapEffect = false;
@@ -1661,10 +1660,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
     }
 
-    @Override
-    public void onCategoryOpened(@NonNull BackgroundCategory category) {
+    public void onCategoryOpened(@NonNull Category category) {
         if (labelName != null) {
-            labelName.setText(category.getName());
+            labelName.setText(category.getCategoryName());
         }
         if (collapseButton != null) {
             isToolOpen = true;
@@ -1673,7 +1671,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onFolderSelected(String str) {
+    public void onNameSelected(String str) {
         mediaStoreViewModel.loadAllMediaType(null, false, false, FILE_MIME_TYPE.IMAGE, str).observe(this, list -> setupImageGrid(list));
         showImageGrid();
     }
@@ -1683,7 +1681,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * get the same blur again.
      */
     @Override
-    public void onBlurChanged(int i2, Bitmap str) {
+    public void onBlurImage(int i2, Bitmap str) {
         pendingBitmapEffect = !isBitmapLocked;
         applyBlurBitmap(str, i2);
     }
@@ -1723,7 +1721,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                 if (backgroundFragment != null) {
                     String imagePath = selectedImagePaths.get(0);
                     Uri uri = Uri.fromFile(new File(imagePath));
-                    new GlideProcessTask(uri, imageProcessor, bitmap -> onSwappedBitmap(bitmap)).execute();
+                    new ImageLoader(uri, imageProcessor, bitmap -> onSwappedBitmap(bitmap)).execute();
                 }
 
             } catch (Exception ignore) {
@@ -1946,7 +1944,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         itemSheet.show();
         if (itemSheet != null) {
             if (editToolLayout != null && editToolLayout.getVisibility() == View.VISIBLE) {
-                itemSheet.setSinglePiece(state == 1);
+                itemSheet.setOnlyOneItem(state == 1);
                 if (editScreen != null && editScreen.getVisibility() == View.VISIBLE) {
                     itemSheet.show();
                 } else {
@@ -2241,7 +2239,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         stickerFragment.setStickerInteractionListener(this);
         stickerFragment.setEmojiClickListener(this);
         textProperties.setListener(this);
-        backgroundFragment.setBackgroundListener(this);
+        backgroundFragment.setListener(this);
 
         selectedImagePaths = getIntent().getStringArrayListExtra("imagePaths");
         // Posting with zero delay runs initializeImages after onCreate returns, once the fragment
@@ -2285,7 +2283,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * The opacity is remembered for later text only when a text sticker is selected.
      */
     @Override
-    public void onOpacityChanged(@Nullable Integer opacity) {
+    public void onAlphaChanged(@Nullable Integer opacity) {
         if (selectedSticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) selectedSticker;
             textSticker.setAlpha(opacity).setTypeface(typeface);
@@ -2380,7 +2378,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * keeps the color, and the image selection in the background fragment is cleared.
      */
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onColorSelected(int color) {
         // update background color here
         if (collageFragment != null) {
             pendingBitmapEffect = false;
@@ -2393,7 +2391,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
 
         // deselect the previous background image
-        backgroundFragment.clearImageSelection();
+        backgroundFragment.clearSelection();
     }
 
     /**
@@ -2401,7 +2399,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * container.
      */
     @Override
-    public void onBackgroundImageSelected(@NonNull Bitmap bitmap) {
+    public void onBackgroundSelected(@NonNull Bitmap bitmap) {
         // update background here
         if (collageFragment != null) {
             pendingBitmapEffect = false;
@@ -2412,7 +2410,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         if (containerLayout != null) {
             containerLayout.setBackground(new BitmapDrawable(getResources(), bitmap));
         }
-        backgroundFragment.clearImageSelection();
+        backgroundFragment.clearSelection();
     }
 
     /**
@@ -2442,7 +2440,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         if (toolResetEnabled) {
             toolResetEnabled = true;
             if (backgroundFrame.getVisibility() == View.VISIBLE
-                    && backgroundFragment.isCategoryOpen()) {
+                    && isToolOpen) {
                 if (labelName != null) {
                     labelName.post(CollageBaseActivity.this::refreshLabelName);
                 }
@@ -2457,8 +2455,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         // selection stay on the previous tool.
         if (toolManager != null && toolType != ToolType.TEXT && toolType != ToolType.GALLERY) {
             Log.d("skddbckbsdc", "onToolSelected: oo-3");
-            toolManager.setSelectedTool(toolType);
-            if (!TextUtils.isEmpty(toolManager.getSelectedToolName())) {
+            toolManager.selectTool(toolType);
+            if (!TextUtils.isEmpty(toolManager.getLabel())) {
                 TextView label = findViewById(R.id.label_name);
                 if (label != null) {
                     label.post(() -> setLabelToCurrentTool(label));

@@ -13,6 +13,7 @@ public class TemplateItem extends ImageTemplate {
     private boolean header = false;
     private String label;
     private boolean expanded = false;
+    private boolean selected = false;
     private int sectionStart;
     private int span;
     private List<TemplateSlot> images = new ArrayList<>();
@@ -25,6 +26,15 @@ public class TemplateItem extends ImageTemplate {
      */
     public List<TemplateSlot> getImages() {
         return images;
+    }
+
+    /** The template currently applied; TemplateAdapter draws an overlay on it. */
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public boolean isHeader() {

@@ -36,8 +36,12 @@ abstract class BaseActivity : com.ixrovel.api.base.BaseActivity() {
         }
     }
 
-    /** Ads never fill in this build: nothing is requested. */
+    /** Ads never fill in this build: nothing is requested or shown. */
     fun loadAds() {}
+
+    fun loadInterstitialAdEditAd() {}
+
+    fun showLoadedEditInstAd() {}
 
     fun showSnackbar(message: String?) {
         Snackbar.make(findViewById(android.R.id.content), message ?: "", Snackbar.LENGTH_SHORT).show()
