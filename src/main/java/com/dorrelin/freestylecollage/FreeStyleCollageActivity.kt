@@ -28,7 +28,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import backgrounds.BackgroundItem
+import com.ixrovel.shop.Category
 import blur.BlurBuilder
 import editor.EditorCallbacks
 import blurengine.BlurProcessor
@@ -206,7 +206,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         override fun onRotate() {
         }
 
-        override fun onCropItem() {
+        override fun onCrop() {
             val cropIntent = Intent(this@FreeStyleCollageActivity, CropImageViewActivity::class.java)
             executeOnBackGroundThread {
                 startActivityForResult(cropIntent, 318)
@@ -517,7 +517,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * is re-initialised. selectTool(GALLERY) calls finish().
      */
     private fun resetEditor() {
-        onBackgroundTabChanged(0)
+        onBlurReset(0)
 
         mBinding.mFreeStyleView.clearAll()
         mBinding.neonsOverlay.clearAll()
@@ -538,7 +538,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun setBackgroundFragment() {
        catchException {
            supportFragmentManager.beginTransaction().apply {
-                mBackgroundFragment.setActivity(this@FreeStyleCollageActivity)
+                mBackgroundFragment.listener = this@FreeStyleCollageActivity
                 replace(mBinding.mBackgroundFrame.id, mBackgroundFragment)
                 commit()
             }
@@ -590,17 +590,17 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         binding.mFreeStyleView.setIFreeStyleCollageEventListener(FreeStyleListener(binding, this))
 
         binding.neonsOverlay.setINeonsEventListener(object : NeonsView.NeonsEventListener {
-            override fun onEditing() {
+            override fun onStickerAdded() {
                 binding.mFreeStyleView.setHandlesVisible(false, false)
                 binding.stickerView.setHandlesVisible(false, false)
             }
 
-            override fun onStartTransform() {
+            override fun onStickerSelected() {
                 binding.mFreeStyleView.setHandlesVisible(false, false)
                 binding.stickerView.setHandlesVisible(false, false)
             }
 
-            override fun onDrawTextBackground() {
+            override fun onLayerChanged() {
                 binding.mFreeStyleView.setHandlesVisible(false, false)
                 binding.neonsView.setHandlesVisible(false, false)
                 binding.stickerView.setHandlesVisible(false, false)
@@ -702,7 +702,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * flag and down icon are restored.
      */
     private fun hideBackgroundSheetIfShown(): Boolean {
-        if (mBinding.mBackgroundFrame.isVisible && mBackgroundFragment.isVisibleNow()) {
+        if (mBinding.mBackgroundFrame.isVisible && isBackgroundItemSelected) {
             mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
             isBackgroundItemSelected = false
             mBinding.downEditButton.setImageResource(R.drawable.ic_down_outline)
@@ -850,7 +850,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * Expects a non-null colour, since the !! throws otherwise. The stored alpha and typeface are
      * reapplied so they survive the recolour.
      */
-    override fun onTextColorChanged(color: Int?) {
+    override fun onColorChanged(color: Int?) {
         val sticker = currentSticker as? TextSticker ?: return
         sticker.setTextColor(color!!).setAlpha(textAlpha).setTypeface(textTypeface)
         mBinding.stickerView.replace(currentSticker!!)
@@ -879,7 +879,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     override fun onStickerSelected(sticker: Uri?) {
     }
 
-    override fun onFragmentInteraction(bitmap: Bitmap, path: String?) {
+    override fun onStickerCreated(bitmap: Bitmap, path: String?) {
         catchException {
             val stickerDrawable = BitmapDrawable(resources, bitmap)
             mBinding.stickerView.addSticker(DrawableSticker(stickerDrawable))
@@ -1028,9 +1028,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                     when{
                         category.equals("BACKGROUND", true) -> {
                             Handler(Looper.getMainLooper()).post {
-                                onBitmapSetInBackground(resource)
-                                mBackgroundFragment.setSelectionPending(true)
-                                mBackgroundFragment.selectItemByName(type)
+                                onBackgroundSelected(resource)
+                                mBackgroundFragment.selectBackgroundUrl(type)
                             }
                         }
 
@@ -1071,7 +1070,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      */
     private fun setBackgroundColorFromHex(hex: String?) {
         runCatching {
-            OnClickBackground(Color.parseColor("#$hex"))
+            onColorSelected(Color.parseColor("#$hex"))
         }
     }
 
@@ -1079,26 +1078,26 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * A colour background clears any image drawable so the colour shows through. The fragment's
      * selection is reset either way.
      */
-    override fun OnClickBackground(color: Int) {
+    override fun onColorSelected(color: Int) {
         catchException {
             mBinding.collageBackground.setBackgroundColor(color)
             mBinding.collageBackground.setImageResource(0)
         }
-        mBackgroundFragment.resetSelection()
+        mBackgroundFragment.clearSelection()
     }
 
-    override fun onBitmapSetInBackground(bitmap: Bitmap) {
+    override fun onBackgroundSelected(bitmap: Bitmap) {
         catchException {
             mBinding.collageBackground.setImageBitmap(bitmap)
             mBinding.collageBackground.setBackgroundColor(Color.TRANSPARENT)
         }
-        mBackgroundFragment.resetSelection()
+        mBackgroundFragment.clearSelection()
     }
 
     /**
      * Positions other than 0 and 1 are ignored.
      */
-    override fun onBackgroundTabChanged(position: Int) {
+    override fun onBlurReset(position: Int) {
         Log.d("setbackground45", "set background freestyle 1")
         when (position) {
             0 -> {
@@ -1108,7 +1107,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             }
 
             1 -> {
-                mBackgroundFragment.refreshBackgrounds()
+                mBackgroundFragment.refreshPanel()
                 Log.d("setbackground45", "set background freestyle 3")
             }
         }
@@ -1118,7 +1117,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * Radii above 4 are blurred asynchronously, and a failed blur leaves the background unchanged.
      * Radius 4 or less shows the bitmap as it is, and a null bitmap changes nothing.
      */
-    override fun onClickBlurBackGroundItem(radius: Int, bitmap: Bitmap?) {
+    override fun onBlurImage(radius: Int, bitmap: Bitmap?) {
         if (radius > 4) {
             BlurBuilder
                 .create(this)
@@ -1277,19 +1276,19 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     /**
      * Loads only this bucket's images and collapses the album list.
      */
-    override fun onAlbumSelected(bucketId: String?) {
+    override fun onNameSelected(bucketId: String?) {
         mediaStoreViewModel.loadMedia(null, false, false, FILE_MIME_TYPE.IMAGE, bucketId).observe(this, this)
         editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
     }
 
-    override fun onBackgroundItemSelected(item: BackgroundItem) {
-        mBinding.labelName.text = item.name
+    fun onBackgroundItemSelected(item: Category) {
+        mBinding.labelName.text = item.categoryName
         isBackgroundItemSelected = true
         mBinding.downEditButton.setImageResource(R.drawable.ic_cross)
     }
 
-    override fun onBucketSelected(bucketId: String?) {
+    override fun onPathSelected(bucketId: String?) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
         editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
@@ -1420,11 +1419,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     /**
      * Filters apply to the freestyle view only; stickers and overlays are untouched.
      */
-    override fun onFilterSelected(filterEffect: FilterEffect?) {
+    override fun onAdjustableFilterSelected(filterEffect: FilterEffect?) {
         mBinding.mFreeStyleView.applyFilter(FilterItem().apply { this.setFilterEffect(filterEffect) })
     }
 
-    override fun onPlainFilterSelected(filter: ImageFilter?) {
+    override fun onPlainFilterSelected(filter: ImageFilter) {
         mBinding.mFreeStyleView.applyFilter(FilterItem().apply { this.filter = filter })
     }
 
