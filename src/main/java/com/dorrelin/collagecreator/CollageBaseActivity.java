@@ -44,7 +44,7 @@ import gallery.adapters.CollageOptionsAdapter;
 import gallery.adapters.ImageSelectAdapter;
 import gallery.adapters.TemplateAdapter;
 
-import backgrounds.BackgroundCategory;
+import com.ixrovel.shop.Category;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -90,18 +90,29 @@ import com.ixrovel.themelibrary.extensions.ViewKt;
 import com.ixrovel.themelibrary.ratiolayout.RatioDatumMode;
 import com.ixrovel.themelibrary.ratiolayout.RatioFrameLayout;
 
-import d1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import blur.BlurBuilder;
+import blurengine.BlurProcessor;
+import toast.ToastUtils;
 
 import dialogs.DialogUtils;
 
 import effects.FilterEffect;
 
-import ih.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import imagefilter.ImageFilter;
+import filters.ImageFilter;
 import image.filter.ImageFilters;
-import imageloader.GlideProcessTask;
-import imageutils.ImageUtils;
+import com.ixrovel.datalibrary.imageloader.ImageLoader;
+import utils.ImageUtils;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -134,8 +145,8 @@ import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.TextSticker;
 import templates.TemplateProvider;
-import textoptions.TextOptions;
-import tools.ToolsAdapter;
+import editor.EditorCallbacks;
+import toolbar.ToolAdapter;
 
 /**
  * Abstract base for the collage screen. It hosts two states: a picker state (collageLayout, with
@@ -144,7 +155,7 @@ import tools.ToolsAdapter;
  * template drawing.
  */
 public abstract class CollageBaseActivity extends BaseActivity implements StickerView.OnStickerEditListener, ImageStickerFragment.StickerFragmentListener, TemplateAdapter.TemplateSelectListener, ImageSelectAdapter.SelectionListener, AlbumListCustomView.AlbumClickListener,
-        CollageFragment.CollageFragmentListener, FiltersListFragment.FilterCallback, ToolsAdapter.OnToolSelectedListener, TextOptions.Listener, TextProperties.TextPropertyListener, BackgroundFragment.BackgroundListener,
+        CollageFragment.CollageFragmentListener, FiltersListFragment.FilterCallback, ToolAdapter.ToolListener, EditorCallbacks.EmojiClickListener, TextProperties.TextPropertyListener, BackgroundFragment.BackgroundListener,
         NeonsView.CalloutsEventListener {
     static {
         // A load failure is swallowed, so the class still initializes when the native library is
@@ -196,9 +207,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     protected View collageLayout;
     protected StickerFragment stickerFragment = StickerFragment.Companion.newInstance();
     protected BackgroundFragment backgroundFragment = BackgroundFragment.Companion.newInstance();
-    protected CallOutFragment calloutFragment = CallOutFragment.Companion.newInstance();
+    protected CallOutFragment calloutFragment = CallOutFragment.Factory.newInstance();
     protected TemplateAdapter templateAdapter;
-    protected final ToolsAdapter toolManager = new ToolsAdapter(this, true);
+    protected final ToolAdapter toolManager = new ToolAdapter(this);
     protected int ratioMode = 0;
     protected int textOpacity = 255;
     protected FiltersListFragment filtersFragment;
@@ -292,8 +303,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             String currentTool;
             if (toolManager != null) {
                 // Change Label
-                toolManager.setSelectedTool(ToolType.CALLOUTS);
-                currentTool = toolManager.getSelectedToolName();
+                toolManager.selectTool(ToolType.CALLOUTS);
+                currentTool = toolManager.getLabel();
             } else {
                 currentTool = null;
             }
@@ -304,7 +315,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             }
 
             if (calloutFragment != null && calloutFragment.isAdded()) {
-                calloutFragment.openEditor();
+                calloutFragment.showEditTool();
             }
             if (!TextUtils.isEmpty(currentTool)) {
                 TextView label = findViewById(R.id.label_name);
@@ -553,7 +564,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                 } else {
                     if (selectedImagePaths.size() == 0) {
                         tabLayout.getTabAt(0).select();
-                        qf.e_2.o(getApplicationContext(), "Please select image first", Toast.LENGTH_LONG).show();
+                        ToastUtils.makeText(getApplicationContext(), "Please select image first", Toast.LENGTH_LONG).show();
 
                     } else {
                         showToolsPanel();
@@ -735,7 +746,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     private void loadFirstImage() {
         if (selectedImagePaths != null && selectedImagePaths.size() > 0) {
             Uri uri = Uri.fromFile(new File(selectedImagePaths.get(0)));
-            new GlideProcessTask(uri, imageProcessor, this::updateBackgroundBitmap).execute();
+            new ImageLoader(uri, imageProcessor, this::updateBackgroundBitmap).execute();
         }
 
     }
@@ -794,15 +805,15 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         neonsView = findViewById(R.id.neons_view);
         neonsView.setINeonsEventListener(new NeonsView.NeonsEventListener() {
             @Override
-            public void onNeonsAdded() {
+            public void onStickerAdded() {
             }
 
             @Override
-            public void onNeonsRemoved() {
+            public void onLayerChanged() {
             }
 
             @Override
-            public void onNeonsSelected() {
+            public void onStickerSelected() {
                 if (stickerView != null) {
                     if (stickerView.isShowIcons()) {
                         if (stickerView.isShowBorder()) {
@@ -1030,7 +1041,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     private Unit applyBackgroundBitmap(Bitmap bitmap) {
         processedBitmap = bitmap;
         if (!isBitmapLocked) {
-            backgroundFragment.setSourceBitmap(bitmap);
+            backgroundFragment.setBitmap(bitmap);
         }
         if (pendingBitmapEffect) {
             applyBlurBitmap(bitmap, backgroundFragment.getBlurProgress());
@@ -1107,11 +1118,11 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     private void refreshLabelName() {
-        labelName.setText(toolManager.getSelectedToolName());
+        labelName.setText(toolManager.getLabel());
     }
 
     private void setLabelToCurrentTool(TextView buttonTitle) {
-        buttonTitle.setText(toolManager.getSelectedToolName());
+        buttonTitle.setText(toolManager.getLabel());
     }
 
     /**
@@ -1276,7 +1287,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
     private Unit updateBackgroundBitmap(Bitmap bitmap) {
         processedBitmap = bitmap;
-        backgroundFragment.setSourceBitmap(bitmap);
+        backgroundFragment.setBitmap(bitmap);
         return null;
     }
 
@@ -1287,20 +1298,20 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      */
     protected void applyBlurBitmap(Bitmap bitmap, int radius) {
         if (radius > 4) {
-            eb.a_2.a(this)
-                    .a(radius)
-                    .b(1003)
-                    .d(2)
-                    .g(2f)
-                    .f(false)
-                    .c(true)
-                    .e(bitmap, new ob.c_2.a_2() {
+            BlurBuilder.create(this)
+                    .setRadius(radius)
+                    .setKey(1003)
+                    .setDownSampling(2)
+                    .setScale(2f)
+                    .setFastMode(false)
+                    .setCaching(true)
+                    .into(bitmap, new BlurProcessor.BlurCallback() {
                         @Override
-                        public void a(Throwable e2) {
+                        public void onError(Throwable e2) {
                         }
 
                         @Override
-                        public void b(Bitmap bitmap2) {
+                        public void onSuccess(Bitmap bitmap2) {
 
                             if (collageFragment != null) {
                                 currentBitmap = bitmap2;
@@ -1325,7 +1336,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     private Unit onSwappedBitmap(Bitmap bitmap) {
         processedBitmap = bitmap;
         if (!isBitmapLocked) {
-            backgroundFragment.setSourceBitmap(bitmap);
+            backgroundFragment.setBitmap(bitmap);
         }
         if (pendingBitmapEffect) {
             applyBlurBitmap(bitmap, backgroundFragment.getBlurProgress());
@@ -1394,7 +1405,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         if (landingValue != null) {
             typeColor = landingValue.getType();
             category = landingValue.getType();
-            name = landingValue.getNameId();
+            name = landingValue.getNameID();
         }
         final String nameId = name;
 
@@ -1402,7 +1413,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             hasLaunchTool = true;
             ToolType type = ToolType.FILTER;
             onToolSelected(type);
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             if (filtersFragment != null) {
                 if (!TextUtils.isEmpty(nameId)) {
                     filtersFragment.setFilterLoaded(false);
@@ -1420,7 +1431,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             hasLaunchTool = true;
             ToolType type = ToolType.NEONS;
             onToolSelected(type);
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             // The neons and sticker categories are selected after 1000 ms so the fragments have
             // time to load their lists. The number given to the tools list is that tool's scroll
             // position.
@@ -1430,7 +1441,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             hasLaunchTool = true;
             ToolType type = ToolType.STICKER;
             onToolSelected(type);
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             emojiStickerLayout.postDelayed(() -> selectStickerName(nameId), 1000);
             RecyclerViewKt.setScrollPositionOfRecyclerView(toolsRecycler, 4);
         } else if (!TextUtils.isEmpty(category) && (category.equalsIgnoreCase("BACKGROUND") || category.equalsIgnoreCase("bg"))) {
@@ -1438,7 +1449,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             onToolSelected(type);
 
             hasLaunchTool = true;
-            toolManager.setSelectedTool(type);
+            toolManager.selectTool(type);
             RecyclerViewKt.setScrollPositionOfRecyclerView(toolsRecycler, 3);
         } else if (!TextUtils.isEmpty(category) && category.equalsIgnoreCase("RECENT_EDIT")) {
             recentEditMode = true;
@@ -1478,7 +1489,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         try {
             String hexColor = "#" + hexColorWithoutHash;
             int color = Color.parseColor(hexColor);
-            onBackgroundColorSelected(color);
+            onColorSelected(color);
         } catch (Exception ignore) {
         }
     }
@@ -1515,10 +1526,10 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         toggleToolView(textContainer, true);
 
         // Change Label
-        toolManager.setSelectedTool(ToolType.TEXT);
-        if (!TextUtils.isEmpty(toolManager.getSelectedToolName())) {
+        toolManager.selectTool(ToolType.TEXT);
+        if (!TextUtils.isEmpty(toolManager.getLabel())) {
             if (labelName != null) {
-                labelName.setText(toolManager.getSelectedToolName());
+                labelName.setText(toolManager.getLabel());
             }
         }
     }
@@ -1535,23 +1546,23 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             });
         }
         String imageUrl = UrlProvider.getImageUrl(url);
-        s0.h_2 glideUrl = new s0.h_2(imageUrl, new s0.k_2.a_2().a("Authorization", ThemeUtils.authorization).c());
+        GlideUrl glideUrl = new GlideUrl(imageUrl, new LazyHeaders.Builder().addHeader("Authorization", ThemeUtils.authorization).build());
         // The request is not started on a destroyed or finishing activity, because Glide's
         // per-activity loading needs a live activity.
         if (isDestroyed() || isFinishing()) return;
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.x(this).b().j(o0.a_2.a)).W0(glideUrl).R0(new c1.e_2<Bitmap>() {
+        Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load(glideUrl).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, i_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 return false;  // Allow Glide to handle the setting of image
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
-        }).M0(new d1.c_2<Bitmap>() {
+        }).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable e1.d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                 // The load finishes asynchronously, so liveness is checked again here. An empty
                 // type drops the result.
@@ -1559,16 +1570,16 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                     return;
 
                 if (type.equalsIgnoreCase("STICKER")) {
-                    ih.c_2.c().k(new Event.Sticker(resource, ""));
+                    EventBus.getDefault().post(new Event.Sticker(resource, ""));
                     if (stickerFragment != null) {
-                        stickerFragment.setFirstLoad(false);
-                        stickerFragment.selectFromUrl(url, nameId);
+                        stickerFragment.setSelectionDone(false);
+                        stickerFragment.selectSticker(url, nameId);
                     }
                 } else if (type.equalsIgnoreCase(EditImageActivity.EXTRA_NEONS)) {
-                    ih.c_2.c().k(new Event.Neons(resource));
+                    EventBus.getDefault().post(new Event.Neons(resource));
                     if (neonsFragment != null) {
-                        neonsFragment.setFirstLoad(false);
-                        neonsFragment.selectFromUrl(url, nameId);
+                        neonsFragment.setInitialSelectionDone(false);
+                        neonsFragment.selectPendingCategory(url, nameId);
                     }
                 } else if (type.equalsIgnoreCase("BACKGROUND")) {
                     // BACKGROUND results are applied on the main looper. STICKER and NEONS results
@@ -1583,10 +1594,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             }
 
             private void applyBackground(@NonNull Bitmap resource, String nameId) {
-                CollageBaseActivity.this.onBackgroundImageSelected(resource);
+                CollageBaseActivity.this.onBackgroundSelected(resource);
                 if (backgroundFragment != null) {
-                    backgroundFragment.setLoadedFromUrl(true);
-                    backgroundFragment.selectItem(nameId);
+                    backgroundFragment.selectBackgroundUrl(nameId);
                 }
             }
 
@@ -1616,13 +1626,13 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
         if (paths != null && paths.size() > 0) {
             Uri uri = Uri.fromFile(new File(paths.get(0)));
-            new GlideProcessTask(uri, containerLayout, bitmap -> applyBackgroundBitmap(bitmap)).execute();
+            new ImageLoader(uri, containerLayout, bitmap -> applyBackgroundBitmap(bitmap)).execute();
         }
 
     }
 
     @Override
-    public void onAlbumSelected(String str) {
+    public void onPathSelected(String str) {
         loadMediaStore(new String[]{str});
         showImageGrid();
     }
@@ -1632,7 +1642,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * unlocks the bitmap only when the background fragment has no bitmap selected.
      */
     @Override
-    public void onSheetStateChanged(int newState) {
+    public void onBlurReset(int newState) {
         if (newState == 0) {
             if (collageFragment != null) {
                 pendingBitmapEffect = false;
@@ -1650,10 +1660,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
     }
 
-    @Override
-    public void onCategoryOpened(@NonNull BackgroundCategory category) {
+    public void onCategoryOpened(@NonNull Category category) {
         if (labelName != null) {
-            labelName.setText(category.getName());
+            labelName.setText(category.getCategoryName());
         }
         if (collapseButton != null) {
             isToolOpen = true;
@@ -1662,7 +1671,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onFolderSelected(String str) {
+    public void onNameSelected(String str) {
         mediaStoreViewModel.loadAllMediaType(null, false, false, FILE_MIME_TYPE.IMAGE, str).observe(this, list -> setupImageGrid(list));
         showImageGrid();
     }
@@ -1672,7 +1681,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * get the same blur again.
      */
     @Override
-    public void onBlurChanged(int i2, Bitmap str) {
+    public void onBlurImage(int i2, Bitmap str) {
         pendingBitmapEffect = !isBitmapLocked;
         applyBlurBitmap(str, i2);
     }
@@ -1712,7 +1721,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                 if (backgroundFragment != null) {
                     String imagePath = selectedImagePaths.get(0);
                     Uri uri = Uri.fromFile(new File(imagePath));
-                    new GlideProcessTask(uri, imageProcessor, bitmap -> onSwappedBitmap(bitmap)).execute();
+                    new ImageLoader(uri, imageProcessor, bitmap -> onSwappedBitmap(bitmap)).execute();
                 }
 
             } catch (Exception ignore) {
@@ -1888,7 +1897,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onPieceUnselected() {
+    public void onPieceDeselected() {
         if (itemSheet != null) {
             if (collageLayout.getVisibility() == View.GONE) {
                 editToolLayout.setVisibility(View.VISIBLE);
@@ -1898,21 +1907,21 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onFilterSelected(@Nullable ImageFilter filter) {
+    public void onPlainFilterSelected(@Nullable ImageFilter filter) {
         if (collageFragment != null && filter != null) {
             collageFragment.setFilter(filter);
         }
     }
 
     @Override
-    public void onSwapCompleted() {
+    public void onSelectionCleared() {
         if (swapTutorialView != null) {
             swapTutorialView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onEffectSelected(@Nullable FilterEffect effect) {
+    public void onAdjustableFilterSelected(@Nullable FilterEffect effect) {
         if (collageFragment != null && effect != null) {
             collageFragment.setFilter(effect);
         }
@@ -1935,7 +1944,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         itemSheet.show();
         if (itemSheet != null) {
             if (editToolLayout != null && editToolLayout.getVisibility() == View.VISIBLE) {
-                itemSheet.setSinglePiece(state == 1);
+                itemSheet.setOnlyOneItem(state == 1);
                 if (editScreen != null && editScreen.getVisibility() == View.VISIBLE) {
                     itemSheet.show();
                 } else {
@@ -2048,7 +2057,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeLabelName(Event.LabelName event) {
         try {
             if (ThemeUtils.getActivityIsAlive(this)) {
@@ -2062,7 +2071,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddNeonItem(Event.Neons neons) {
         try {
             if (ThemeUtils.getActivityIsAlive(this) && neonsView != null) {
@@ -2072,7 +2081,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStickerClick(Event.Sticker sticker) {
         try {
             if (ThemeUtils.getActivityIsAlive(this) &&
@@ -2088,7 +2097,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * Replace mode restyles the current callout text sticker in place and keeps its text. A
      * fontColor that Color.parseColor rejects throws, and the exception is swallowed.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickCallouts(Event.Callouts callouts) {
         try {
             if (ThemeUtils.getActivityIsAlive(this) && callouts != null && calloutView != null) {
@@ -2113,7 +2122,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * A non-empty event name resets the sticker and neons data; an empty one refreshes and
      * observes them again. Only fragments that are added are touched.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateStickerData(Event.StickerUpdate update) {
         try {
             if (!TextUtils.isEmpty(update.getEventName())) {
@@ -2230,7 +2239,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         stickerFragment.setStickerInteractionListener(this);
         stickerFragment.setEmojiClickListener(this);
         textProperties.setListener(this);
-        backgroundFragment.setBackgroundListener(this);
+        backgroundFragment.setListener(this);
 
         selectedImagePaths = getIntent().getStringArrayListExtra("imagePaths");
         // Posting with zero delay runs initializeImages after onCreate returns, once the fragment
@@ -2274,7 +2283,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * The opacity is remembered for later text only when a text sticker is selected.
      */
     @Override
-    public void onOpacityChanged(@Nullable Integer opacity) {
+    public void onAlphaChanged(@Nullable Integer opacity) {
         if (selectedSticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) selectedSticker;
             textSticker.setAlpha(opacity).setTypeface(typeface);
@@ -2285,7 +2294,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onTextAdded(@NonNull String inputText) {
+    public void onEmojiSelected(@NonNull String inputText) {
         // This text ignores the stored typeface and opacity, using 80sp and a flipped sticker.
         stickerView.addStickerAt(new TextSticker(this).setText(inputText).setTextSizeSp(80F).updateLayout().setFlipped(true), 1);
     }
@@ -2345,7 +2354,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     public void onStart() {
         super.onStart();
         try {
-            ih.c_2.c().p(this);
+            EventBus.getDefault().register(this);
         } catch (Exception ignore) {
         }
     }
@@ -2354,7 +2363,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     public void onStop() {
         super.onStop();
         try {
-            ih.c_2.c().r(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ignore) {
         }
     }
@@ -2369,7 +2378,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * keeps the color, and the image selection in the background fragment is cleared.
      */
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onColorSelected(int color) {
         // update background color here
         if (collageFragment != null) {
             pendingBitmapEffect = false;
@@ -2382,7 +2391,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         }
 
         // deselect the previous background image
-        backgroundFragment.clearImageSelection();
+        backgroundFragment.clearSelection();
     }
 
     /**
@@ -2390,7 +2399,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * container.
      */
     @Override
-    public void onBackgroundImageSelected(@NonNull Bitmap bitmap) {
+    public void onBackgroundSelected(@NonNull Bitmap bitmap) {
         // update background here
         if (collageFragment != null) {
             pendingBitmapEffect = false;
@@ -2401,7 +2410,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         if (containerLayout != null) {
             containerLayout.setBackground(new BitmapDrawable(getResources(), bitmap));
         }
-        backgroundFragment.clearImageSelection();
+        backgroundFragment.clearSelection();
     }
 
     /**
@@ -2431,7 +2440,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         if (toolResetEnabled) {
             toolResetEnabled = true;
             if (backgroundFrame.getVisibility() == View.VISIBLE
-                    && backgroundFragment.isCategoryOpen()) {
+                    && isToolOpen) {
                 if (labelName != null) {
                     labelName.post(CollageBaseActivity.this::refreshLabelName);
                 }
@@ -2446,8 +2455,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         // selection stay on the previous tool.
         if (toolManager != null && toolType != ToolType.TEXT && toolType != ToolType.GALLERY) {
             Log.d("skddbckbsdc", "onToolSelected: oo-3");
-            toolManager.setSelectedTool(toolType);
-            if (!TextUtils.isEmpty(toolManager.getSelectedToolName())) {
+            toolManager.selectTool(toolType);
+            if (!TextUtils.isEmpty(toolManager.getLabel())) {
                 TextView label = findViewById(R.id.label_name);
                 if (label != null) {
                     label.post(() -> setLabelToCurrentTool(label));
@@ -2543,7 +2552,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             default:
                 if (calloutsContainer != null && calloutsContainer.getVisibility() == View.VISIBLE) {
                     if (calloutFragment != null && calloutFragment.isAdded()) {
-                        calloutFragment.closeEditor();
+                        calloutFragment.hideEditTool();
                         if (calloutView != null) {
                             calloutView.setShowIconsAndBorder(false, false);
                         }
