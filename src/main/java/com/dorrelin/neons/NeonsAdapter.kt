@@ -52,7 +52,7 @@ class NeonsAdapter : ListAdapter<ImageData, BaseHolder>(DIFF_CALLBACK) {
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         val currentItem = getItem(position)
         if (holder is NeonsViewHolder) {
-            val img = FileDownloader.getImageFileObject(GlobalContextWrapper.context,currentItem.url)
+            val img = FileDownloader.resolvePath(GlobalContextWrapper.context,currentItem.url)
             Glide.with(holder.context).load(img)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(ColorResources.transparent)
@@ -64,7 +64,7 @@ class NeonsAdapter : ListAdapter<ImageData, BaseHolder>(DIFF_CALLBACK) {
             holder.itemView.onClick {
                 showProgress(holder)
                 val file =
-                    FileDownloader.getImageFileObject(GlobalContextWrapper.context, currentItem.url)
+                    FileDownloader.resolvePath(GlobalContextWrapper.context, currentItem.url)
                 Glide.with(holder.context).asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .load(file)

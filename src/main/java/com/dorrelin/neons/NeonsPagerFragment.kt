@@ -77,12 +77,12 @@ class NeonsPagerFragment : BaseFragment() {
 
     private fun populateNeons(items: List<Category>?) {
         items?.forEach { item ->
-            val image = item.firstImage
+            val image = item.getFirstImage()
             categoryViewPager.addFragment(
                 0,
                 NeonsFragment.newInstance(item.categoryName, item.categoryId, image?.url)
             )
-            viewBinding.tabLayout.addTab(item.categoryName, item.firstImage?.url, item.categoryId)
+            viewBinding.tabLayout.addTab(item.categoryName, item.getFirstImage()?.url, item.categoryId)
             // The tab strip is shown only once it holds more than one tab.
             if (viewBinding.tabLayout.itemSize > 1) viewBinding.tabLayout.beVisible()
             else viewBinding.tabLayout.beGone()
@@ -129,12 +129,12 @@ class NeonsPagerFragment : BaseFragment() {
 
         postViewModel.getList(it, ids).observe(viewLifecycleOwner) { resp ->
             resp?.forEach { item ->
-                val image = item.firstImage
+                val image = item.getFirstImage()
                 categoryViewPager.addFragment(
                     0,
                     NeonsFragment.newInstance(item.categoryName, item.categoryId, image?.url)
                 )
-                viewBinding.tabLayout.addTab(item.categoryName, item.firstImage?.url, item.categoryId)
+                viewBinding.tabLayout.addTab(item.categoryName, item.getFirstImage()?.url, item.categoryId)
                 if (viewBinding.tabLayout.itemSize > 1) viewBinding.tabLayout.beVisible()
                 else viewBinding.tabLayout.beGone()
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 
 class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
 
-    var imageDataList: MutableList<ImageData> = arrayListOf()
+    var imageDataList: List<ImageData> = arrayListOf()
 
     fun getList(list: List<Category>?, mapList: MutableList<String>): LiveData<List<Category>> {
         return liveData(DispatcherProvider.dispatcher) {

@@ -55,7 +55,7 @@ class DataTypeFragment : DataTypeFragmentBase() {
          * A failure loading the drawable is swallowed and leaves the image empty.
          */
         runCatching {
-            binding.zeroPage.imageView.setImageDrawable(context?.let {
+            binding.imageView.setImageDrawable(context?.let {
                 ContextCompat.getDrawable(
                     it,
                     DrawableIds.slow_internet
@@ -64,7 +64,7 @@ class DataTypeFragment : DataTypeFragmentBase() {
 
         }
 
-        binding.zeroPage.retryButton.setOnClickListener{
+        binding.retryButton.setOnClickListener{
             onRetryClicked(it)
 
         }
