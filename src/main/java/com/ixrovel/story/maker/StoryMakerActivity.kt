@@ -85,7 +85,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     ImageStickerFragment.StickerFragmentListener,
     EditorCallbacks.EmojiClickListener, BackgroundFragment.BackgroundListener,
     FiltersListFragment.FilterCallback,
-    Observer<List<MediaStoreData>>, ImageSelectAdapter.SelectionListener,
+    Observer<List<MediaStoreData>?>, ImageSelectAdapter.SelectionListener,
     AlbumListCustomView.AlbumClickListener {
 
 
@@ -445,7 +445,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
      * Later ones drop the old selection and swap the items, so a selection never carries over to
      * another album.
      */
-    override fun onChanged(mediaStoreList: List<MediaStoreData>) {
+    override fun onChanged(mediaStoreList: List<MediaStoreData>?) {
         (mediaStoreList as MutableList<MediaStoreData>).sortMediaByName()
         checkPermissions()
         mDialog.show()
@@ -496,7 +496,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
     }
 
 
-    override fun onPathSelected(bucketId: String?) {
+    override fun onPathSelected(bucketId: String) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
         mBindingBottomSheet.photoList.beVisible()
         mBindingBottomSheet.albumListView.beGone()
