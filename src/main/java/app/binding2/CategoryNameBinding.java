@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -28,10 +27,13 @@ public abstract class CategoryNameBinding extends ViewDataBinding {
 
   @NonNull
   public static CategoryNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CategoryNameBinding>inflateInternal(inflater, R.layout.horizontal_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.horizontal_item_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static CategoryNameBinding bind(@NonNull View view) {
-    return (CategoryNameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.horizontal_item_view);
+    return new CategoryNameBindingImpl(null, view);
   }
 }

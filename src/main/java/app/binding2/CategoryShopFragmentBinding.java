@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -26,10 +25,13 @@ public abstract class CategoryShopFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CategoryShopFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CategoryShopFragmentBinding>inflateInternal(inflater, R.layout.category_shop_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.category_shop_fragment, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static CategoryShopFragmentBinding bind(@NonNull View view) {
-    return (CategoryShopFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.category_shop_fragment);
+    return new CategoryShopFragmentBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -52,10 +51,13 @@ public abstract class DataTypeFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static DataTypeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DataTypeFragmentBinding>inflateInternal(inflater, R.layout.data_type_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.data_type_fragment, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static DataTypeFragmentBinding bind(@NonNull View view) {
-    return (DataTypeFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.data_type_fragment);
+    return new DataTypeFragmentBindingImpl(null, view);
   }
 }

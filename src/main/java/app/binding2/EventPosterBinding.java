@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -26,10 +25,13 @@ public abstract class EventPosterBinding extends ViewDataBinding {
 
   @NonNull
   public static EventPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<EventPosterBinding>inflateInternal(inflater, R.layout.upcoming_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.upcoming_item_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static EventPosterBinding bind(@NonNull View view) {
-    return (EventPosterBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.upcoming_item_view);
+    return new EventPosterBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -36,10 +35,13 @@ public abstract class NoDataBinding extends ViewDataBinding {
 
   @NonNull
   public static NoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NoDataBinding>inflateInternal(inflater, R.layout.zero_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.zero_page, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static NoDataBinding bind(@NonNull View view) {
-    return (NoDataBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zero_page);
+    return new NoDataBindingImpl(null, view);
   }
 }

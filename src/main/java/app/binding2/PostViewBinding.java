@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -28,10 +27,13 @@ public abstract class PostViewBinding extends ViewDataBinding {
 
   @NonNull
   public static PostViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PostViewBinding>inflateInternal(inflater, R.layout.post_view_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.post_view_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static PostViewBinding bind(@NonNull View view) {
-    return (PostViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.post_view_item);
+    return new PostViewBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -26,10 +25,13 @@ public abstract class RecyclerEventBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<RecyclerEventBinding>inflateInternal(inflater, R.layout.new_update_item_holder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.new_update_item_holder, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static RecyclerEventBinding bind(@NonNull View view) {
-    return (RecyclerEventBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.new_update_item_holder);
+    return new RecyclerEventBindingImpl(null, view);
   }
 }

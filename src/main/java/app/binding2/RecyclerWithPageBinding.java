@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -26,10 +25,13 @@ public abstract class RecyclerWithPageBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerWithPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<RecyclerWithPageBinding>inflateInternal(inflater, R.layout.update_fragmnet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.update_fragmnet, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static RecyclerWithPageBinding bind(@NonNull View view) {
-    return (RecyclerWithPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.update_fragmnet);
+    return new RecyclerWithPageBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -32,10 +31,13 @@ public abstract class RelatableViewHolderBinding extends ViewDataBinding {
 
   @NonNull
   public static RelatableViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<RelatableViewHolderBinding>inflateInternal(inflater, R.layout.relatable_view_holder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.relatable_view_holder, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static RelatableViewHolderBinding bind(@NonNull View view) {
-    return (RelatableViewHolderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.relatable_view_holder);
+    return new RelatableViewHolderBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -26,10 +25,13 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
 
   @NonNull
   public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ThumbnailBinding>inflateInternal(inflater, R.layout.new_pack_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.new_pack_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ThumbnailBinding bind(@NonNull View view) {
-    return (ThumbnailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.new_pack_item);
+    return new ThumbnailBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.shop.R;
@@ -28,10 +27,13 @@ public abstract class UnlockPremiumItemBinding extends ViewDataBinding {
 
   @NonNull
   public static UnlockPremiumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<UnlockPremiumItemBinding>inflateInternal(inflater, R.layout.unlock_premium_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.unlock_premium_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static UnlockPremiumItemBinding bind(@NonNull View view) {
-    return (UnlockPremiumItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.unlock_premium_item);
+    return new UnlockPremiumItemBindingImpl(null, view);
   }
 }

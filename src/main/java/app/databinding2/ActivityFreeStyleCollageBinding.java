@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -144,10 +143,13 @@ public abstract class ActivityFreeStyleCollageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFreeStyleCollageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityFreeStyleCollageBinding>inflateInternal(inflater, R.layout.activity_free_style_collage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.activity_free_style_collage, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ActivityFreeStyleCollageBinding bind(@NonNull View view) {
-    return (ActivityFreeStyleCollageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_free_style_collage);
+    return new ActivityFreeStyleCollageBindingImpl(null, view);
   }
 }

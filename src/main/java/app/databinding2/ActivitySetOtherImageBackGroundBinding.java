@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -144,10 +143,13 @@ public abstract class ActivitySetOtherImageBackGroundBinding extends ViewDataBin
 
   @NonNull
   public static ActivitySetOtherImageBackGroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySetOtherImageBackGroundBinding>inflateInternal(inflater, R.layout.activity_set_other_image_back_ground, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.activity_set_other_image_back_ground, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ActivitySetOtherImageBackGroundBinding bind(@NonNull View view) {
-    return (ActivitySetOtherImageBackGroundBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_set_other_image_back_ground);
+    return new ActivitySetOtherImageBackGroundBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -48,10 +47,13 @@ public abstract class ColloutFragmentViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ColloutFragmentViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ColloutFragmentViewBinding>inflateInternal(inflater, R.layout.collout_fragment_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.collout_fragment_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ColloutFragmentViewBinding bind(@NonNull View view) {
-    return (ColloutFragmentViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.collout_fragment_view);
+    return new ColloutFragmentViewBindingImpl(null, view);
   }
 }

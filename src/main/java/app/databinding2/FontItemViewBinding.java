@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -28,10 +27,13 @@ public abstract class FontItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static FontItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FontItemViewBinding>inflateInternal(inflater, R.layout.font_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.font_item_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static FontItemViewBinding bind(@NonNull View view) {
-    return (FontItemViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.font_item_view);
+    return new FontItemViewBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -26,10 +25,13 @@ public abstract class FragmentBottomStickerEmojiDialogBinding extends ViewDataBi
 
   @NonNull
   public static FragmentBottomStickerEmojiDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentBottomStickerEmojiDialogBinding>inflateInternal(inflater, R.layout.fragment_bottom_sticker_emoji_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.fragment_bottom_sticker_emoji_dialog, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static FragmentBottomStickerEmojiDialogBinding bind(@NonNull View view) {
-    return (FragmentBottomStickerEmojiDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bottom_sticker_emoji_dialog);
+    return new FragmentBottomStickerEmojiDialogBindingImpl(null, view);
   }
 }

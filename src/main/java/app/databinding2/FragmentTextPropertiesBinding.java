@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -36,10 +35,13 @@ public abstract class FragmentTextPropertiesBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTextPropertiesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentTextPropertiesBinding>inflateInternal(inflater, R.layout.fragment_text_properties, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.fragment_text_properties, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static FragmentTextPropertiesBinding bind(@NonNull View view) {
-    return (FragmentTextPropertiesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_text_properties);
+    return new FragmentTextPropertiesBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -26,10 +25,13 @@ public abstract class GalleryBottamSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static GalleryBottamSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<GalleryBottamSheetBinding>inflateInternal(inflater, R.layout.gallery_bottam_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.gallery_bottam_sheet, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static GalleryBottamSheetBinding bind(@NonNull View view) {
-    return (GalleryBottamSheetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.gallery_bottam_sheet);
+    return new GalleryBottamSheetBindingImpl(null, view);
   }
 }

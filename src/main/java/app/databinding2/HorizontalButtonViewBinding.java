@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -28,10 +27,13 @@ public abstract class HorizontalButtonViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HorizontalButtonViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<HorizontalButtonViewBinding>inflateInternal(inflater, R.layout.horizontal_button_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.horizontal_button_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static HorizontalButtonViewBinding bind(@NonNull View view) {
-    return (HorizontalButtonViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.horizontal_button_view);
+    return new HorizontalButtonViewBindingImpl(null, view);
   }
 }

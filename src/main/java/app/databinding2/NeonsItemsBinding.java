@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -36,10 +35,13 @@ public abstract class NeonsItemsBinding extends ViewDataBinding {
 
   @NonNull
   public static NeonsItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NeonsItemsBinding>inflateInternal(inflater, R.layout.neons_items, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.neons_items, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static NeonsItemsBinding bind(@NonNull View view) {
-    return (NeonsItemsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.neons_items);
+    return new NeonsItemsBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -32,10 +31,13 @@ public abstract class NeonsPagerItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static NeonsPagerItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NeonsPagerItemViewBinding>inflateInternal(inflater, R.layout.neons_pager_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.neons_pager_item_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static NeonsPagerItemViewBinding bind(@NonNull View view) {
-    return (NeonsPagerItemViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.neons_pager_item_view);
+    return new NeonsPagerItemViewBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -26,10 +25,13 @@ public abstract class OptionsCloseCollageActivityBinding extends ViewDataBinding
 
   @NonNull
   public static OptionsCloseCollageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<OptionsCloseCollageActivityBinding>inflateInternal(inflater, R.layout.options_close_collage_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.options_close_collage_activity, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static OptionsCloseCollageActivityBinding bind(@NonNull View view) {
-    return (OptionsCloseCollageActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.options_close_collage_activity);
+    return new OptionsCloseCollageActivityBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -26,10 +25,13 @@ public abstract class RecentEditViewBinding extends ViewDataBinding {
 
   @NonNull
   public static RecentEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<RecentEditViewBinding>inflateInternal(inflater, R.layout.recent_edit_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.recent_edit_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static RecentEditViewBinding bind(@NonNull View view) {
-    return (RecentEditViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recent_edit_view);
+    return new RecentEditViewBindingImpl(null, view);
   }
 }

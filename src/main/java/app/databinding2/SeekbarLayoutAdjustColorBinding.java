@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -26,10 +25,13 @@ public abstract class SeekbarLayoutAdjustColorBinding extends ViewDataBinding {
 
   @NonNull
   public static SeekbarLayoutAdjustColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<SeekbarLayoutAdjustColorBinding>inflateInternal(inflater, R.layout.seekbar_layout_adjust_color, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.seekbar_layout_adjust_color, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static SeekbarLayoutAdjustColorBinding bind(@NonNull View view) {
-    return (SeekbarLayoutAdjustColorBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.seekbar_layout_adjust_color);
+    return new SeekbarLayoutAdjustColorBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -26,10 +25,13 @@ public abstract class SelectedImagesItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectedImagesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<SelectedImagesItemBinding>inflateInternal(inflater, R.layout.selected_images_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.selected_images_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static SelectedImagesItemBinding bind(@NonNull View view) {
-    return (SelectedImagesItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.selected_images_item);
+    return new SelectedImagesItemBindingImpl(null, view);
   }
 }

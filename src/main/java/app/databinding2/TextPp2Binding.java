@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrelin.imageeditor.R;
@@ -68,10 +67,13 @@ public abstract class TextPp2Binding extends ViewDataBinding {
 
   @NonNull
   public static TextPp2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<TextPp2Binding>inflateInternal(inflater, R.layout.text_pp_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.text_pp_2, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static TextPp2Binding bind(@NonNull View view) {
-    return (TextPp2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.text_pp_2);
+    return new TextPp2BindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -92,10 +91,13 @@ public abstract class ActivityDoneAcitivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDoneAcitivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityDoneAcitivityBinding>inflateInternal(inflater, R.layout.activity_done_acitivity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.activity_done_acitivity, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ActivityDoneAcitivityBinding bind(@NonNull View view) {
-    return (ActivityDoneAcitivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_done_acitivity);
+    return new ActivityDoneAcitivityBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -40,10 +39,13 @@ public abstract class BackgroundImageListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static BackgroundImageListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BackgroundImageListItemBinding>inflateInternal(inflater, R.layout.background_image_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.background_image_list_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static BackgroundImageListItemBinding bind(@NonNull View view) {
-    return (BackgroundImageListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.background_image_list_item);
+    return new BackgroundImageListItemBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -36,10 +35,13 @@ public abstract class BackgroundItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static BackgroundItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BackgroundItemViewBinding>inflateInternal(inflater, R.layout.background_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.background_item_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static BackgroundItemViewBinding bind(@NonNull View view) {
-    return (BackgroundItemViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.background_item_view);
+    return new BackgroundItemViewBindingImpl(null, view);
   }
 }

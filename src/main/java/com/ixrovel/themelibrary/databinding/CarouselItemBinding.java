@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -28,10 +27,13 @@ public abstract class CarouselItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CarouselItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CarouselItemBinding>inflateInternal(inflater, R.layout.carousel_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.carousel_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static CarouselItemBinding bind(@NonNull View view) {
-    return (CarouselItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.carousel_item);
+    return new CarouselItemBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class CarouselNativeAdScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static CarouselNativeAdScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CarouselNativeAdScreenBinding>inflateInternal(inflater, R.layout.carousel_native_ad_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.carousel_native_ad_screen, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static CarouselNativeAdScreenBinding bind(@NonNull View view) {
-    return (CarouselNativeAdScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.carousel_native_ad_screen);
+    return new CarouselNativeAdScreenBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class CollageItemDeleteNewBinding extends ViewDataBinding {
 
   @NonNull
   public static CollageItemDeleteNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CollageItemDeleteNewBinding>inflateInternal(inflater, R.layout.collage_item_delete_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.collage_item_delete_new, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static CollageItemDeleteNewBinding bind(@NonNull View view) {
-    return (CollageItemDeleteNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.collage_item_delete_new);
+    return new CollageItemDeleteNewBindingImpl(null, view);
   }
 }

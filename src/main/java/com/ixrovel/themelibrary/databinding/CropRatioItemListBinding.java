@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class CropRatioItemListBinding extends ViewDataBinding {
 
   @NonNull
   public static CropRatioItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CropRatioItemListBinding>inflateInternal(inflater, R.layout.crop_ratio_item_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.crop_ratio_item_list, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static CropRatioItemListBinding bind(@NonNull View view) {
-    return (CropRatioItemListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.crop_ratio_item_list);
+    return new CropRatioItemListBindingImpl(null, view);
   }
 }

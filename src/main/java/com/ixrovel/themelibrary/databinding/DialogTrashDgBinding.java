@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class DialogTrashDgBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTrashDgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogTrashDgBinding>inflateInternal(inflater, R.layout.dialog_trash_dg, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.dialog_trash_dg, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static DialogTrashDgBinding bind(@NonNull View view) {
-    return (DialogTrashDgBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_trash_dg);
+    return new DialogTrashDgBindingImpl(null, view);
   }
 }

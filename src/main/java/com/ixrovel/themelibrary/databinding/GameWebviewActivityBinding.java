@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -40,10 +39,13 @@ public abstract class GameWebviewActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static GameWebviewActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<GameWebviewActivityBinding>inflateInternal(inflater, R.layout.game_webview_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.game_webview_activity, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static GameWebviewActivityBinding bind(@NonNull View view) {
-    return (GameWebviewActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.game_webview_activity);
+    return new GameWebviewActivityBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class ImageRenderingLoaderBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageRenderingLoaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ImageRenderingLoaderBinding>inflateInternal(inflater, R.layout.image_rendering_loader, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.image_rendering_loader, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ImageRenderingLoaderBinding bind(@NonNull View view) {
-    return (ImageRenderingLoaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_rendering_loader);
+    return new ImageRenderingLoaderBindingImpl(null, view);
   }
 }

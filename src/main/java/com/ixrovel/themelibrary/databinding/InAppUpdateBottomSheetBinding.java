@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -76,10 +75,13 @@ public abstract class InAppUpdateBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static InAppUpdateBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<InAppUpdateBottomSheetBinding>inflateInternal(inflater, R.layout.in_app_update_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.in_app_update_bottom_sheet, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static InAppUpdateBottomSheetBinding bind(@NonNull View view) {
-    return (InAppUpdateBottomSheetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.in_app_update_bottom_sheet);
+    return new InAppUpdateBottomSheetBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class LargeNativeAdMainScreenNewBinding extends ViewDataBinding 
 
   @NonNull
   public static LargeNativeAdMainScreenNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<LargeNativeAdMainScreenNewBinding>inflateInternal(inflater, R.layout.large_native_ad_main_screen_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.large_native_ad_main_screen_new, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static LargeNativeAdMainScreenNewBinding bind(@NonNull View view) {
-    return (LargeNativeAdMainScreenNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.large_native_ad_main_screen_new);
+    return new LargeNativeAdMainScreenNewBindingImpl(null, view);
   }
 }

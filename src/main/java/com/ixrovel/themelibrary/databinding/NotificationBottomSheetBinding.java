@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -32,10 +31,13 @@ public abstract class NotificationBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static NotificationBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NotificationBottomSheetBinding>inflateInternal(inflater, R.layout.notification_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.notification_bottom_sheet, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static NotificationBottomSheetBinding bind(@NonNull View view) {
-    return (NotificationBottomSheetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.notification_bottom_sheet);
+    return new NotificationBottomSheetBindingImpl(null, view);
   }
 }

@@ -11,15 +11,16 @@ import androidx.databinding.DataBindingComponent;
 public class PersistPermissionLayoutBindingImpl extends PersistPermissionLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(com.ixrovel.themelibrary.R.id.mGoToPermission, 1);
     }
 
     public PersistPermissionLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private PersistPermissionLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (android.widget.Button) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -88,10 +87,13 @@ public abstract class PremiumSkuFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static PremiumSkuFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PremiumSkuFragmentBinding>inflateInternal(inflater, R.layout.premium_sku_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.premium_sku_fragment, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static PremiumSkuFragmentBinding bind(@NonNull View view) {
-    return (PremiumSkuFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.premium_sku_fragment);
+    return new PremiumSkuFragmentBindingImpl(null, view);
   }
 }

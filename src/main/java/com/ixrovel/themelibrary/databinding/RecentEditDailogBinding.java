@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -26,10 +25,13 @@ public abstract class RecentEditDailogBinding extends ViewDataBinding {
 
   @NonNull
   public static RecentEditDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<RecentEditDailogBinding>inflateInternal(inflater, R.layout.recent_edit_dailog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.recent_edit_dailog, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static RecentEditDailogBinding bind(@NonNull View view) {
-    return (RecentEditDailogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recent_edit_dailog);
+    return new RecentEditDailogBindingImpl(null, view);
   }
 }

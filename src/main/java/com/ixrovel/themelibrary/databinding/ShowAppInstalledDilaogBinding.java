@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -104,10 +103,13 @@ public abstract class ShowAppInstalledDilaogBinding extends ViewDataBinding {
 
   @NonNull
   public static ShowAppInstalledDilaogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ShowAppInstalledDilaogBinding>inflateInternal(inflater, R.layout.show_app_installed_dilaog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.show_app_installed_dilaog, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static ShowAppInstalledDilaogBinding bind(@NonNull View view) {
-    return (ShowAppInstalledDilaogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.show_app_installed_dilaog);
+    return new ShowAppInstalledDilaogBindingImpl(null, view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -28,10 +27,13 @@ public abstract class TryAgainLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static TryAgainLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<TryAgainLayoutBinding>inflateInternal(inflater, R.layout.try_again_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.try_again_layout, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static TryAgainLayoutBinding bind(@NonNull View view) {
-    return (TryAgainLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.try_again_layout);
+    return new TryAgainLayoutBindingImpl(null, view);
   }
 }

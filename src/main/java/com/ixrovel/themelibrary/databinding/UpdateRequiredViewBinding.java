@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrovel.themelibrary.R;
@@ -32,10 +31,13 @@ public abstract class UpdateRequiredViewBinding extends ViewDataBinding {
 
   @NonNull
   public static UpdateRequiredViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<UpdateRequiredViewBinding>inflateInternal(inflater, R.layout.update_required_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.update_required_view, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return bind(view);
   }
 
+  /** Builds the binding itself, so it needs no module mapper. */
   public static UpdateRequiredViewBinding bind(@NonNull View view) {
-    return (UpdateRequiredViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.update_required_view);
+    return new UpdateRequiredViewBindingImpl(null, view);
   }
 }
