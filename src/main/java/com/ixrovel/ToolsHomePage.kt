@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import com.dorrelin.crop.CropImageViewActivity
 import com.dorrelin.imageeditor.EditImageActivity
 import com.dorrelin.imageeditor.background.SelectImageActivity
@@ -30,8 +31,8 @@ import com.ixrovel.themelibrary.checkPermission
 import com.ixrovel.themelibrary.is33
 import com.ixrovel.themelibrary.is34
 import com.ixrovel.themelibrary.isR
-import com.ixrovel.ui.beGone
-import com.ixrovel.ui.beVisible
+import com.ixrovel.themelibrary.extensions.beGone
+import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.videodownloader.privatetab.PrivateTabActivity
 import com.ixrovel.videodownloader.privatetab.WebConnector
 
@@ -39,6 +40,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
     override val viewBinding: ToolsHomePageBinding by lazy {
         ToolsHomePageBinding.inflate(layoutInflater)
     }
+    override val mViewModel: ViewModel? = null
 
     interface AttachFragmentListener {
         fun loadPermissionFragment()
@@ -153,14 +155,13 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             // shown.
             if(RemotConfigUtils.getPhotosScreenUi(requireActivity()))
             {
-                beVisible(requireView().findViewById<RelativeLayout>(R.id.toolbar_layout))
+                requireView().findViewById<RelativeLayout>(R.id.toolbar_layout).beVisible()
             }else
             {
-                beGone(requireView().findViewById<RelativeLayout>(R.id.toolbar_layout))
+                requireView().findViewById<RelativeLayout>(R.id.toolbar_layout).beGone()
             }
 
-            onClick(mIcStatus)
-            {
+            mIcStatus.onClick {
                 if (fullAccess == true || limitedAccess == true ) {
 
                     goToStatus()
@@ -172,8 +173,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 }
             }
 
-            onClick(mTvStatus)
-            {
+            mTvStatus.onClick {
 
                 if (fullAccess == true || limitedAccess == true) {
 
@@ -185,14 +185,13 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
 
             }
 
-            onClick(requireView().findViewById<RelativeLayout>(R.id.toolbar_layout)) {
+            requireView().findViewById<RelativeLayout>(R.id.toolbar_layout).onClick {
                 (activity as? PhotoAppBaseActivity)?.showHam()
             }
 
 
 
-            onClick(mIcBin)
-            {
+            mIcBin.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     goToBin()
@@ -205,8 +204,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             }
 
 
-            onClick(mTvBin)
-            {
+            mTvBin.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     goToBin()
@@ -217,8 +215,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 }
             }
 
-            onClick(mTvHider)
-            {
+            mTvHider.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     activity?.let { goToPrivate(it) }
@@ -229,8 +226,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 }
             }
 
-            onClick(mIcHider)
-            {
+            mIcHider.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     activity?.let { goToPrivate(it) }
@@ -241,8 +237,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 }
             }
 
-            onClick(mTvOpen)
-            {
+            mTvOpen.onClick {
                 // The private browser is not gated on media access.
                 PrivateTabActivity.getToPrivateBrowser(activity)
             }
@@ -253,7 +248,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             webSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val query = WebConnector.validUrl(v.text?.toString())
-                    PrivateTabActivity.getToPrivateBrowser(activity, query)
+                    PrivateTabActivity.getToPrivateBrowser(activity)
                     true
                 } else {
                     false
@@ -263,8 +258,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
 
 
 
-            onClick(mIcCrop)
-            {
+            mIcCrop.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     // With no attached activity the click is dropped instead of crashing.
@@ -275,8 +269,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                     callback?.loadPermissionFragment()
                 }
             }
-            onClick(mTvCrop)
-            {
+            mTvCrop.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     SelectImageActivity.startCropPicker(activity ?: return@onClick, 0)
@@ -286,8 +279,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                     callback?.loadPermissionFragment()
                 }
             }
-            onClick(mIcResize)
-            {
+            mIcResize.onClick {
                 if (fullAccess == true || limitedAccess == true) {
                     SelectImageActivity.startResizePicker(activity ?: return@onClick, 0)
                 } else  {
@@ -295,8 +287,7 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
                 }
             }
 
-            onClick(mTvResize)
-            {
+            mTvResize.onClick {
                 if (fullAccess == true || limitedAccess == true) {
 
                     SelectImageActivity.startResizePicker(activity ?: return@onClick, 0)

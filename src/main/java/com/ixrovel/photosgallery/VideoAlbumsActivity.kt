@@ -39,7 +39,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
         val getAdUnitId = this.resources.getString(R.string.interstitial_ad_unit_id_for_notification)
         loadInterstitialAdWithoutEntryAdsEnable(this,getAdUnitId) { interstitialAd ->
             mInterstitialAd = interstitialAd
-            EntryInterstitialSingletone.getInstance().interstitial = mInterstitialAd
+            EntryInterstitialSingletone.getInstance().setInterstitial(mInterstitialAd)
         }
     }
 
@@ -49,7 +49,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
     {
         // The video list goes through the static VideoDataHolder, not the intent. The "video"
         // bundle is always empty.
-        VideoDataHolder.videos = videoList
+        VideoDataHolder.setVideos(videoList)
         val mBundle = Bundle()
         val intent = Intent(context, FullScreenVideosActivtity::class.java)
         intent.putExtra("pos",position)
@@ -60,7 +60,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
         @JvmStatic
         fun sendData(context: Activity, videoList: List<VideoFileInfo>?, position:Int,isPrivate:Boolean,androidType:Boolean)
         {
-            VideoDataHolder.videos =(videoList)
+            VideoDataHolder.setVideos(videoList)
             val mBundle = Bundle()
             val intent = Intent(context, FullScreenVideosActivtity::class.java)
             intent.putExtra("pos",position)
@@ -117,7 +117,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
 
         // Clear the holder only after loadVideoFragment has read it, so a stale list is never
         // picked up by a later screen.
-        VideoDataHolder.videos = null
+        VideoDataHolder.setVideos(null)
     }
 
     override fun attachBaseContext(newBase: Context) {

@@ -24,7 +24,7 @@ import com.ixrovel.themelibrary.ThemeUtils;
 
 import toast.ToastUtils;
 
-import pinlock.PinLockListener;
+import com.andrognito.pinlockview.PinLockListener;
 
 /**
  * A simple {@link androidx.fragment.app.Fragment} subclass.
@@ -142,7 +142,7 @@ public class TempValFragment extends BridgeBaseFragment {
             @Override
             public void onClick(View v) {
                 if(mPatternLockView != null){
-                    mPatternLockView.o();
+                    mPatternLockView.resetPinLockView();
                 }
             }
         });
@@ -151,7 +151,7 @@ public class TempValFragment extends BridgeBaseFragment {
             public boolean onLongClick(View v) {
 
                 if(mPatternLockView != null){
-                    mPatternLockView.g();
+                    mPatternLockView.resetPinLockView();
                 }
                 return true;
             }

@@ -222,9 +222,9 @@ public class TempValRecoveryFragment extends BridgeBaseFragment {
             childUpdates.put("u_id",userId);
 
             DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference();
-            mDatabase.c(true);
-            final DatabaseReference node =mDatabase.d(path).d( userId);
-            node.g(childUpdates).addOnCompleteListener(new OnCompleteListener<Void>() {
+            mDatabase.keepSynced(true);
+            final DatabaseReference node =mDatabase.child(path).child( userId);
+            node.setValue(childUpdates).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     dismissProgressDialog();
@@ -276,24 +276,24 @@ public class TempValRecoveryFragment extends BridgeBaseFragment {
     private void showEmailRecoveryDialog(final Activity acticity, String title, String message) {
 
         new MaterialDialog.Builder(acticity)
-                .s(title)
+                .title(title)
                 .theme(Theme.LIGHT)
-                .h(message)
-                .o("Email")
-                .j(R.string.cancel)
-                .m(new MaterialDialog.SingleButtonCallback() {
+                .content(message)
+                .positiveText("Email")
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (ThemeUtils.getActivityIsAlive(acticity)) {
                             sendEmail();
                         }
                     }
-                }).l(new MaterialDialog.SingleButtonCallback() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
             }
-        }).p();
+        }).show();
     }
 
     private void showProgressDialog(){

@@ -97,14 +97,14 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import if_.c_2;
-import if_.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import jd.e_2;
+import toast.ToastUtils;
 
-import yf.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class VideoListFragment extends BridgeBaseFragment implements LongPressListener, ActionMode.Callback, b_2.a_2, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, IDataLoaderListener, IMovedFilelistener, IDialogListener, IDataNotifyListener {
+public class VideoListFragment extends BridgeBaseFragment implements LongPressListener, ActionMode.Callback, EasyPermissions.PermissionCallbacks, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, IDataLoaderListener, IMovedFilelistener, IDialogListener, IDataNotifyListener {
 
     private static final String ARG_COLUMN_COUNT = "column-count";
     private static final String ARG_VIDEO_LIST = "video-list";
@@ -324,7 +324,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         } else {
             // Without camera permission, a request is raised under code 123, and its grant calls
             // captureVideo again.
-            b_2.e(getActivity(), getResources().getString(R.string.camera_permission), 123, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(getActivity(), getResources().getString(R.string.camera_permission), 123, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -797,7 +797,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         if (getArguments() != null) {
             // Event registration happens only when arguments are present, so a fragment built
             // without them never receives onEvent.
-            c_2.c().p(this);
+            EventBus.getDefault().register(this);
             commingFromPrivate = getArguments().getBoolean(COMMING_FROM_PRIVATE);
             comingFromNotification = getArguments().getBoolean("COMING_FROM_NOTIFICATION", false);
             allVideos = getArguments().getBoolean(ARG_ALL_VIDEOS);
@@ -1232,7 +1232,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                 zeroPage(videoFileInfoArrayList);
-                e_2.l(getContext(), arrayList.size() + " " + getContext().getResources().getString(R.string.video_moved_successful_toasy), Toast.LENGTH_SHORT).show();
+                ToastUtils.success(getContext(), arrayList.size() + " " + getContext().getResources().getString(R.string.video_moved_successful_toasy), Toast.LENGTH_SHORT).show();
                 // In the add-to-private flow, a successful move ends the picker screen. It clears
                 // the global flag first so the next screen starts in normal mode, then returns
                 // RESULT_OK to the caller.
@@ -1409,7 +1409,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                         }
                                                         videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                                         zeroPage(videoFileInfoArrayList);
-                                                        e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                                        ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                                         sendUpdateBackActivityBroadcast();
                                                         checkSelectMenuItem();
                                                         if (progressDialog != null)
@@ -1535,7 +1535,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                     }
                                                     videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                                     zeroPage(videoFileInfoArrayList);
-                                                    e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                                    ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                                     sendUpdateBackActivityBroadcast();
                                                     checkSelectMenuItem();
                                                     if (progressDialog != null)
@@ -1555,7 +1555,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -2209,7 +2209,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                 }
                                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                                 zeroPage(videoFileInfoArrayList);
-                                                e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                                ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                                 onRefresh();
                                                 sendUpdateBackActivityBroadcast();
                                             });
@@ -2289,7 +2289,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                             }
                                             videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                             zeroPage(videoFileInfoArrayList);
-                                            e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                            ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                             sendUpdateBackActivityBroadcast();
                                             // The list is reloaded after the local removal, so the
                                             // displayed list comes from a fresh load.
@@ -2502,7 +2502,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
      * Delivered on the main thread; removes the positions reported by the event, which must be
      * highest first.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GalleryVaultEventsListDemo event) {
         onMovedFileSuccessfully(event.getAddedPosition());
     }

@@ -104,7 +104,7 @@ public class VideoRecyclerViewAdapter
         // through appCompatActivity.
         typecastIntoActivity();
         requestOptions = new RequestOptions();
-        requestOptions.n0(R.drawable.transparent_bg);
+        requestOptions.placeholder(R.drawable.transparent_bg);
         getSelectedItemBg();
         // appCompatActivity is null unless the listener is an AppCompatActivity, so the listener
         // must be one or construction fails here.
@@ -166,10 +166,10 @@ public class VideoRecyclerViewAdapter
 
                 // mListener must be an Activity here, or this cast throws.
                 Glide.with((Activity) mListener)
-                        .b().load(mValues.get(i).filePath)
-                        .i1(0.04f)
-                        .s(R.drawable.video_placeholder)
-                        .n0(R.drawable.transparent_bg)
+                        .asBitmap().load(mValues.get(i).filePath)
+                        .thumbnail(0.04f)
+                        .error(R.drawable.video_placeholder)
+                        .placeholder(R.drawable.transparent_bg)
                         .transition(GenericTransitionOptions.with(animationObject))
                         .into(((ViewHolder) holder).thumbnail);
             }
@@ -355,12 +355,12 @@ public class VideoRecyclerViewAdapter
         // The callbacks read mValues at the given position when the button is pressed, so the list
         // must not shift while the dialog is open.
         new MaterialDialog.Builder(activity)
-                .r(R.string.delete_dialog_title)
+                .title(R.string.delete_dialog_title)
                 .theme(Theme.LIGHT)
-                .f(R.string.delete_dialog_content)
-                .n(R.string.delete_permanently)
-                .k("Move to Trash")
-                .m(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.delete_dialog_content)
+                .positiveText(R.string.delete_permanently)
+                .negativeText("Move to Trash")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // On Android R, unless androidRType is set, deletion goes through the
@@ -380,11 +380,11 @@ public class VideoRecyclerViewAdapter
 
                     }
 
-                }).l(new MaterialDialog.SingleButtonCallback() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
             }
-        }).p();
+        }).show();
     }
 
     /**
@@ -398,12 +398,12 @@ public class VideoRecyclerViewAdapter
             content = activity.getResources().getString(R.string.video_unlock_msg);
         }
         new MaterialDialog.Builder(activity).
-                s(actionTitle + " " + activity.getResources().getString(R.string.videos) + "?").
+                title(actionTitle + " " + activity.getResources().getString(R.string.videos) + "?").
                 theme(Theme.LIGHT).
-                h(content).
-                o(actionTitle).
-                j(R.string.cancel).
-                m(new MaterialDialog.SingleButtonCallback() {
+                content(content).
+                positiveText(actionTitle).
+                negativeText(R.string.cancel).
+                onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -413,11 +413,11 @@ public class VideoRecyclerViewAdapter
                             lockVideo(videoFileInfo, position);
                         }
                     }
-                }).l(new MaterialDialog.SingleButtonCallback() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
             }
-        }).p();
+        }).show();
     }
 
     private void showPopupMenu(View view, final int position) {
