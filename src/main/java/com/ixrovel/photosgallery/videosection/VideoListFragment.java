@@ -607,7 +607,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         // original name itself.
                         String fileName = StorageUtils.encode(item.fileName, 17);
                         String path = UtilsCommonKt.getPathForAndroid11HiderxVideo(getActivity()) + "/" + fileName;
-                        DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(getActivity(), Uri.fromFile(sourceFile), path);
+                        File destinationFile = StorageUtils.moveHiddenVideoHider(getActivity(), Uri.fromFile(sourceFile), path);
                         if (destinationFile != null) {
                             if (getActivity() != null) {
                                 Uri uri = Utils.getVideoContentUri(getActivity(), sourceFile);
@@ -648,7 +648,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, singleItemMove.filePath, System.currentTimeMillis(), "", "", "");
                             DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
                             File sourceFile = new File(singleItemMove.filePath);
-                            DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + singleItemMove.fileName);
+                            File destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + singleItemMove.fileName);
                             // The MediaStore row is removed only after the file reached the trash
                             // location.
                             if (destinationFile != null) {
@@ -696,7 +696,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.filePath, System.currentTimeMillis(), "", "", "");
                                 DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
                                 File sourceFile = new File(item.filePath);
-                                DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + item.fileName);
+                                File destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + item.fileName);
                                 if (destinationFile != null) {
                                     if (getActivity() != null) {
                                         Uri uri = Utils.getVideoContentUri(getActivity(), sourceFile);
@@ -1286,7 +1286,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 getResources().getString(R.string.delete) + " " + this.selectedItems.size() + getResources().getString(R.string.files), getResources().getString(R.string.delete_dialog_warning),
                 new DeleteDialogListener() {
                     @Override
-                    public void deleteClicked(Boolean delete) {
+                    public void onResult(Boolean delete) {
                         if (delete) {
 
                             try {
@@ -1322,7 +1322,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                     final DeleteProgressDialog progressDialog = new DeleteProgressDialog(getContext());
                                     progressDialog.startDeleting();
                                     if (selectedItems != null && selectedItems.size() > 0) {
-                                        new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                                        new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                             @Override
                                             public void onPreExecute() {
@@ -1454,7 +1454,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 final DeleteProgressDialog progressDialog = new DeleteProgressDialog(getContext());
                                 progressDialog.startDeleting();
                                 if (selectedItems != null && selectedItems.size() > 0) {
-                                    new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                                    new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                         @Override
                                         public void onPreExecute() {
@@ -2150,7 +2150,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             new DeleteDialog(getActivity(), getResources().getString(R.string.delete) + " " + getResources().getString(R.string.videos),
                     getResources().getString(R.string.delete_full_screen_alert_content), new DeleteDialogListener() {
                 @Override
-                public void deleteClicked(Boolean delete) {
+                public void onResult(Boolean delete) {
                     if (delete) {
                         try {
                             if (AndroidRKt.isR() && !androidRType && !commingFromPrivate) {
@@ -2161,7 +2161,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 });
 
                             } else {
-                                new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                                new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                     @Override
                                     public void onPreExecute() {
@@ -2239,7 +2239,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             });
 
                         } else {
-                            new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                            new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                 @Override
                                 public void onPreExecute() {

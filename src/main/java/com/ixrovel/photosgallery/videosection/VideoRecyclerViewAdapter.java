@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.content.ContentUris;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -41,7 +43,7 @@ import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultUtils;
 import com.ixrovel.photosgallery.galleryvault.MoveSingleVideoFileAsyntask;
-import com.ixrovel.photosgallery.ui.CheckView;
+import com.ixrovel.themelibrary.ui.CheckView;
 import com.ixrovel.photosgallery.ui.DialogUtils;
 import com.ixrovel.photosgallery.utils.Constant;
 import com.ixrovel.photosgallery.utils.Utils;
@@ -58,10 +60,10 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import v0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import x0.DrawableCrossFadeFactory;
-import x0.ViewPropertyTransition;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 public class VideoRecyclerViewAdapter
         extends BaseRecylerViewAdapter {
@@ -153,15 +155,15 @@ public class VideoRecyclerViewAdapter
             int i = getItemPosition(pos);
             ((ViewHolder) holder).mItem = mValues.get(i);
             ((ViewHolder) holder).titleText.setText(mValues.get(i).fileName);
-            String duration = ((ViewHolder) holder).mItem.getFile_duration_inDetail();
+            String duration = ((ViewHolder) holder).mItem.getFormattedDuration();
             if (!TextUtils.isEmpty(duration)) {
                 ((ViewHolder) holder).duration.setText(duration);
                 ((ViewHolder) holder).duration.setVisibility(View.VISIBLE);
             } else {
                 ((ViewHolder) holder).duration.setVisibility(View.GONE);
             }
-            ((ViewHolder) holder).creationtimeText.setText("Modified: " + ((ViewHolder) holder).mItem.getCreatedDateFormat());
-            ((ViewHolder) holder).sizeoffile.setText("Size " + ((ViewHolder) holder).mItem.getStringSizeLengthFile());
+            ((ViewHolder) holder).creationtimeText.setText("Modified: " + ((ViewHolder) holder).mItem.getFormattedDate());
+            ((ViewHolder) holder).sizeoffile.setText("Size " + ((ViewHolder) holder).mItem.getFormattedSize());
             if (mValues != null && mValues.get(i) != null && mValues.get(i).filePath != null) {
 
                 // mListener must be an Activity here, or this cast throws.
@@ -587,7 +589,7 @@ public class VideoRecyclerViewAdapter
      */
     public void deleteFile(VideoFileInfo videoFileInfo, final int position) {
         if (videoFileInfo != null) {
-            long id = videoFileInfo.getRow_ID();
+            long id = videoFileInfo.fileId;
             if (ThemeUtils.getActivityIsAlive(appCompatActivity)) {
 
                 // A positive row id deletes through the content resolver; without one, the path is
@@ -597,7 +599,7 @@ public class VideoRecyclerViewAdapter
                         DocumentFile f = DocumentFile.fromSingleUri(appCompatActivity, Uri.parse(videoFileInfo.filePath));
                         f.delete();
                     } else {
-                        Utils.deleteSingleVideoUsingContentResolver(appCompatActivity, id);
+                        Utils.deleteSingleVideoUsingContentResolver(appCompatActivity, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
                     }
 
                 } else {
@@ -629,8 +631,8 @@ public class VideoRecyclerViewAdapter
     public void deletefilePermanantly(VideoFileInfo file) {
         try {
             if (ThemeUtils.getActivityIsAlive(appCompatActivity)) {
-                if (file.row_ID > 0) {
-                    Utils.deleteSingleVideoUsingContentResolver(appCompatActivity.getApplicationContext(), file.row_ID);
+                if (file.fileId > 0) {
+                    Utils.deleteSingleVideoUsingContentResolver(appCompatActivity.getApplicationContext(), ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file.fileId));
                 } else {
                     deletefilePermanantly(file.filePath);
                 }
@@ -713,7 +715,7 @@ public class VideoRecyclerViewAdapter
     public void moveFileToTrash(VideoFileInfo info, Boolean androidRType) {
         try {
             if (ThemeUtils.getActivityIsAlive(appCompatActivity)) {
-                if (info.row_ID > 0) {
+                if (info.fileId > 0) {
                     // With a row id the result of the move is not checked.
                     com.ixrovel.photosgallery.galleryvault.StorageUtils.move(info.filePath, StorageUtils.getTrashPath(mContext) + "/" + info.fileName);
                 } else {
