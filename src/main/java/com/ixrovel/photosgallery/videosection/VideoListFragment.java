@@ -97,14 +97,14 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import if_.c_2;
-import if_.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import jd.e_2;
+import toast.ToastUtils;
 
-import yf.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class VideoListFragment extends BridgeBaseFragment implements LongPressListener, ActionMode.Callback, b_2.a_2, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, IDataLoaderListener, IMovedFilelistener, IDialogListener, IDataNotifyListener {
+public class VideoListFragment extends BridgeBaseFragment implements LongPressListener, ActionMode.Callback, EasyPermissions.PermissionCallbacks, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, IDataLoaderListener, IMovedFilelistener, IDialogListener, IDataNotifyListener {
 
     private static final String ARG_COLUMN_COUNT = "column-count";
     private static final String ARG_VIDEO_LIST = "video-list";
@@ -324,7 +324,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         } else {
             // Without camera permission, a request is raised under code 123, and its grant calls
             // captureVideo again.
-            b_2.e(getActivity(), getResources().getString(R.string.camera_permission), 123, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(getActivity(), getResources().getString(R.string.camera_permission), 123, PermissionContacts.CAMERA_AND_WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -607,7 +607,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         // original name itself.
                         String fileName = StorageUtils.encode(item.fileName, 17);
                         String path = UtilsCommonKt.getPathForAndroid11HiderxVideo(getActivity()) + "/" + fileName;
-                        DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(getActivity(), Uri.fromFile(sourceFile), path);
+                        File destinationFile = StorageUtils.moveHiddenVideoHider(getActivity(), Uri.fromFile(sourceFile), path);
                         if (destinationFile != null) {
                             if (getActivity() != null) {
                                 Uri uri = Utils.getVideoContentUri(getActivity(), sourceFile);
@@ -648,7 +648,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, singleItemMove.filePath, System.currentTimeMillis(), "", "", "");
                             DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
                             File sourceFile = new File(singleItemMove.filePath);
-                            DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + singleItemMove.fileName);
+                            File destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + singleItemMove.fileName);
                             // The MediaStore row is removed only after the file reached the trash
                             // location.
                             if (destinationFile != null) {
@@ -696,7 +696,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 TrashDatabase trashDatabaseRow = new TrashDatabase(trashPath, item.filePath, System.currentTimeMillis(), "", "", "");
                                 DatabaseforTrash.Companion.getInstance(getContext()).trashDatabaseDao().insertTrashResult(trashDatabaseRow);
                                 File sourceFile = new File(item.filePath);
-                                DocumentFile destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + item.fileName);
+                                File destinationFile = StorageUtils.moveHiddenVideoHider(requireContext(), Uri.fromFile(sourceFile), StorageUtils.getTrashPath(getActivity()) + "/" + item.fileName);
                                 if (destinationFile != null) {
                                     if (getActivity() != null) {
                                         Uri uri = Utils.getVideoContentUri(getActivity(), sourceFile);
@@ -797,7 +797,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         if (getArguments() != null) {
             // Event registration happens only when arguments are present, so a fragment built
             // without them never receives onEvent.
-            c_2.c().p(this);
+            EventBus.getDefault().register(this);
             commingFromPrivate = getArguments().getBoolean(COMMING_FROM_PRIVATE);
             comingFromNotification = getArguments().getBoolean("COMING_FROM_NOTIFICATION", false);
             allVideos = getArguments().getBoolean(ARG_ALL_VIDEOS);
@@ -1232,7 +1232,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                 zeroPage(videoFileInfoArrayList);
-                e_2.l(getContext(), arrayList.size() + " " + getContext().getResources().getString(R.string.video_moved_successful_toasy), Toast.LENGTH_SHORT).show();
+                ToastUtils.success(getContext(), arrayList.size() + " " + getContext().getResources().getString(R.string.video_moved_successful_toasy), Toast.LENGTH_SHORT).show();
                 // In the add-to-private flow, a successful move ends the picker screen. It clears
                 // the global flag first so the next screen starts in normal mode, then returns
                 // RESULT_OK to the caller.
@@ -1286,7 +1286,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 getResources().getString(R.string.delete) + " " + this.selectedItems.size() + getResources().getString(R.string.files), getResources().getString(R.string.delete_dialog_warning),
                 new DeleteDialogListener() {
                     @Override
-                    public void deleteClicked(Boolean delete) {
+                    public void onResult(Boolean delete) {
                         if (delete) {
 
                             try {
@@ -1322,7 +1322,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                     final DeleteProgressDialog progressDialog = new DeleteProgressDialog(getContext());
                                     progressDialog.startDeleting();
                                     if (selectedItems != null && selectedItems.size() > 0) {
-                                        new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                                        new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                             @Override
                                             public void onPreExecute() {
@@ -1409,7 +1409,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                         }
                                                         videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                                         zeroPage(videoFileInfoArrayList);
-                                                        e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                                        ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                                         sendUpdateBackActivityBroadcast();
                                                         checkSelectMenuItem();
                                                         if (progressDialog != null)
@@ -1454,7 +1454,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 final DeleteProgressDialog progressDialog = new DeleteProgressDialog(getContext());
                                 progressDialog.startDeleting();
                                 if (selectedItems != null && selectedItems.size() > 0) {
-                                    new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                                    new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                         @Override
                                         public void onPreExecute() {
@@ -1535,7 +1535,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                     }
                                                     videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                                     zeroPage(videoFileInfoArrayList);
-                                                    e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                                    ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                                     sendUpdateBackActivityBroadcast();
                                                     checkSelectMenuItem();
                                                     if (progressDialog != null)
@@ -1555,7 +1555,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -2150,7 +2150,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             new DeleteDialog(getActivity(), getResources().getString(R.string.delete) + " " + getResources().getString(R.string.videos),
                     getResources().getString(R.string.delete_full_screen_alert_content), new DeleteDialogListener() {
                 @Override
-                public void deleteClicked(Boolean delete) {
+                public void onResult(Boolean delete) {
                     if (delete) {
                         try {
                             if (AndroidRKt.isR() && !androidRType && !commingFromPrivate) {
@@ -2161,7 +2161,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                 });
 
                             } else {
-                                new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                                new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                     @Override
                                     public void onPreExecute() {
@@ -2209,7 +2209,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                 }
                                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                                 zeroPage(videoFileInfoArrayList);
-                                                e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                                ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                                 onRefresh();
                                                 sendUpdateBackActivityBroadcast();
                                             });
@@ -2239,7 +2239,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             });
 
                         } else {
-                            new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.OnCoroutineScope<Void>() {
+                            new AsyncTaskCoroutine<>(new AsyncTaskCoroutine.TaskCallback<Void>() {
 
                                 @Override
                                 public void onPreExecute() {
@@ -2289,7 +2289,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                             }
                                             videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                             zeroPage(videoFileInfoArrayList);
-                                            e_2.l(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
+                                            ToastUtils.success(getContext(), getResources().getString(R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
                                             sendUpdateBackActivityBroadcast();
                                             // The list is reloaded after the local removal, so the
                                             // displayed list comes from a fresh load.
@@ -2502,7 +2502,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
      * Delivered on the main thread; removes the positions reported by the event, which must be
      * highest first.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GalleryVaultEventsListDemo event) {
         onMovedFileSuccessfully(event.getAddedPosition());
     }
