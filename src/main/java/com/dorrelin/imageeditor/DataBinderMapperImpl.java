@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding2.ActivityFreeStyleCollageBindingImpl;
-import app.databinding2.ActivitySetOtherImageBackGroundBindingImpl;
+import app.databinding2.ActivitySetOtherImageBackgroundBindingImpl;
 import app.databinding2.BackgroundFragmentBindingImpl;
 import app.databinding2.CategoryFragmentBindingImpl;
 import app.databinding2.ColloutFragmentViewBindingImpl;
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_set_other_image_back_ground_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_set_other_image_back_ground is invalid. Received: " + tag);
           }
-          return new ActivitySetOtherImageBackGroundBindingImpl(component, view);
+          return new ActivitySetOtherImageBackgroundBindingImpl(component, view);
         case 3:
           if (!"layout/background_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for background_fragment is invalid. Received: " + tag);
