@@ -21,9 +21,9 @@ import app.databinding2.FontItemViewBindingImpl;
 import app.databinding2.FragmentBottomStickerEmojiDialogBindingImpl;
 import app.databinding2.FragmentTextPropertiesBindingImpl;
 import app.databinding2.GalleryBottamSheetBindingImpl;
-import app.databinding2.HorizontalButtonViewBindingImpl;
+import app.databinding2.HorizontalButtonBindingImpl;
 import app.databinding2.NeonsFragmentBindingImpl;
-import app.databinding2.NeonsItemsBindingImpl;
+import app.databinding2.NeonsItemBindingImpl;
 import app.databinding2.NeonsPagerItemViewBindingImpl;
 import app.databinding2.OptionsCloseCollageActivityBindingImpl;
 import app.databinding2.RecentEditViewBindingImpl;
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/horizontal_button_view_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for horizontal_button_view is invalid. Received: " + tag);
           }
-          return new HorizontalButtonViewBindingImpl(component, view);
+          return new HorizontalButtonBindingImpl(component, view);
         case 11:
           if (!"layout/neons_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for neons_fragment is invalid. Received: " + tag);
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/neons_items_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for neons_items is invalid. Received: " + tag);
           }
-          return new NeonsItemsBindingImpl(component, view);
+          return new NeonsItemBindingImpl(component, view);
         case 13:
           if (!"layout/neons_pager_item_view_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for neons_pager_item_view is invalid. Received: " + tag);
