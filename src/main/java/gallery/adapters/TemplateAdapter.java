@@ -12,7 +12,7 @@ import com.dorrelin.collagecreator.TemplateItem;
 
 import java.util.ArrayList;
 
-import app.rateus.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
@@ -63,8 +63,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 
     @Override
     public void onBindViewHolder(TemplateViewHolder viewHolder, int i) {
-        ImageLoader.loadImage(viewHolder.preview.getContext(), viewHolder.preview,
-                templates.get(i).getPreview());
+        Glide.with(viewHolder.preview.getContext()).load(templates.get(i).getPreview())
+                .into(viewHolder.preview);
 
         // The overlay depends on the item's own isSelected flag, which this class never sets, and
         // on selectionEnabled. The overlay shows only when both are true.

@@ -133,12 +133,12 @@ import app.premium.PremiumChecker;
 import processor.ImageProcessor;
 import puzzle.piece.PuzzleDialogs;
 import puzzle.piece.PuzzleLayoutAdapter;
-import rateus.CollageView;
+import collage.CollageView;
 import app.rateus.DefaultTemplates;
-import rateus.PuzzlePiece;
+import collage.CollagePiece;
 import app.rateus.RateUsDialog;
 import app.rateus.TemplateSlot;
-import rateus.ThemedActivity;
+import collage.ThemedActivity;
 import resources.R;
 import sticker.StickerView;
 import sticker.DrawableSticker;
@@ -235,7 +235,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * matters, since hasLaunchTool must be declared before this initializer.
      */
     public Boolean recentEditMode = hasLaunchTool = false;
-    Boolean bottomSheetVisible;
+    protected Boolean bottomSheetVisible;
     /**
      * Both bottomSheetVisible and toolResetEnabled start true.
      */
@@ -1463,7 +1463,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
     private void selectNeonName(String name) {
         if (neonsFragment != null) {
-            neonsFragment.scrollToCategory(name);
+            neonsFragment.selectPendingCategory(null, name);
         }
     }
 
@@ -1835,7 +1835,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         canvasScale = ThemedActivity.computeScale(w, h);
         if (collageView != null) {
             collageView.removeAllViews();
-            collageView.initialize(w, h, canvasScale, spacing, cornerRadius);
+            collageView.setup(w, h, canvasScale, spacing, cornerRadius);
         }
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, h);
@@ -2004,7 +2004,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
                 if (collageView != null && collageView.getPieceAt(getCurrentImageIndex()) != null) {
                     collageView.resetTouchState();
-                    PuzzlePiece piece = collageView.getPieceAt(getCurrentImageIndex());
+                    CollagePiece piece = collageView.getPieceAt(getCurrentImageIndex());
                     if (piece != null) {
                         piece.setEnableNewScale(true);
                     }
@@ -2035,7 +2035,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                     }
                     if (collageView != null) {
                         collageView.resetTouchState();
-                        PuzzlePiece piece = collageView.getPieceAt(selectedCorp);
+                        CollagePiece piece = collageView.getPieceAt(selectedCorp);
                         if (piece != null) {
                             piece.refresh();
                         }
@@ -2513,7 +2513,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             // activity.
             case GALLERY:
                 if (ThemeUtils.IS_ALBUM_SCREEN) {
-                    SelectImageActivity.Companion.launchWithPaths(CollageBaseActivity.this, 255, "BACK", selectedImagePaths);
+                    SelectImageActivity.Companion.startCollage(CollageBaseActivity.this, 255, "BACK");
                 } else {
                     finish();
                 }

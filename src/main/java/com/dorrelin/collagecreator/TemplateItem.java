@@ -16,6 +16,7 @@ public class TemplateItem extends ImageTemplate {
     private boolean selected = false;
     private int sectionStart;
     private int span;
+    private String preview;
     private List<TemplateSlot> images = new ArrayList<>();
 
     public TemplateItem() {
@@ -35,6 +36,11 @@ public class TemplateItem extends ImageTemplate {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The template's preview picture; null for the built-in grids. */
+    public String getPreview() {
+        return preview;
     }
 
     public boolean isHeader() {

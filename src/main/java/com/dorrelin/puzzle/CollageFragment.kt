@@ -32,6 +32,9 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
 
     var listener: CollageFragmentListener? = null
 
+    /** The template collage shown beside the puzzle view while a template is applied. */
+    var collageView: View? = null
+
     // ===== Core state =====
     private var viewModel: ViewModel? = null
     private var layout: PuzzleLayout? = null

@@ -40,16 +40,17 @@ import kotlin.jvm.functions.Function1;
 
 import collage.CollagePiece;
 import collage.CollageView;
-import app.rateus.ImageLoader;
+import app.media3.MediaUtils;
+import app.cutout.ViewCapture;
 import app.rateus.TemplateSlot;
 import collage.ThemedActivity;
 
-import loader.ImageLoadTask;
+import com.dorrelin.imageeditor.EditImageActivity;
+import com.ixrovel.datalibrary.imageloader.ImageLoader;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import snapshot.ViewSnapshot;
 
 import sticker.DrawableSticker;
 import sticker.Sticker;
@@ -113,12 +114,12 @@ public class CollageActivity extends CollageBaseActivity {
         toolManager.selectTool(ToolType.TEXT);
         toggleToolView(textContainer, true);
         // The label is updated only when the tool has a non-empty name.
-        if (!TextUtils.isEmpty(toolManager.getToolName())) {
+        if (!TextUtils.isEmpty(toolManager.getLabel())) {
             TextView labelView = findViewById(ViewIds.label_name);
 
             if (labelView != null) {
                 labelView.setTypeface(Typeface.DEFAULT_BOLD);
-                labelView.setText(toolManager.getToolName());
+                labelView.setText(toolManager.getLabel());
             }
         }
     }
@@ -139,7 +140,7 @@ public class CollageActivity extends CollageBaseActivity {
         {
             if(textProperties!=null && textProperties.isAdded())
             {
-                textProperties.setTextSticker((TextSticker) sticker);
+                textProperties.applyStickerProperties((TextSticker) sticker);
             }
         }
     }
@@ -159,7 +160,6 @@ public class CollageActivity extends CollageBaseActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
-    @Override
     public void onCollageReady() {
 
     }
@@ -293,7 +293,7 @@ public class CollageActivity extends CollageBaseActivity {
             }
             if(textProperties!=null && textProperties.isAdded())
             {
-                textProperties.setTextSticker((TextSticker) sticker);
+                textProperties.applyStickerProperties((TextSticker) sticker);
 
             }
         }
@@ -373,7 +373,7 @@ public class CollageActivity extends CollageBaseActivity {
 
                 // progress 0..300 maps to spacing 0..150
                 spacing = seekBar.getProgress() * 150.0F / 300.0F;
-                if (collageFragment != null) collageFragment.setSpacing((int) spacing);
+                if (collageFragment != null) collageFragment.setPiecePadding((int) spacing);
                 if (collageView != null) collageView.setSpacingAndRadius(spacing, cornerRadius);
             }
 
@@ -428,7 +428,7 @@ public class CollageActivity extends CollageBaseActivity {
 
         // The snapshot is taken on the calling thread; only compression and file work run in
         // doInBackground.
-        Bitmap bitmap = ViewSnapshot.capture(headerView);
+        Bitmap bitmap = ViewCapture.INSTANCE.captureView(headerView);
 
         new Presenter(new Presenter.OnCoroutineScope() {
             String error = null;
@@ -461,7 +461,7 @@ public class CollageActivity extends CollageBaseActivity {
                     Log.d("jhsdhcsdcs","m-7");
 
 
-                    ImageLoader.scanFile(file.getAbsolutePath(),CollageActivity.this);
+                    MediaUtils.scanFile(CollageActivity.this, file.getAbsolutePath());
 
 
 
@@ -533,22 +533,22 @@ public class CollageActivity extends CollageBaseActivity {
             public void onPieceSelected(CollagePiece piece, int index, int slotIndex) {
 
 
-                isToolSelected = Boolean.FALSE;
+                bottomSheetVisible = Boolean.FALSE;
                 onToolSelected(ToolType.NONE);
-                itemSheet.refresh();;
+                itemSheet.show();;
 
                 if (collageView != null) collageView.clearSelection();
-                if (collageFragment != null) collageFragment.setSelectedIndex(index);
+                if (collageFragment != null) collageFragment.selectPosition(index);
                 if (piece != null) piece.setItemSelected(true);
                 if (itemSheet != null && editToolLayout != null &&
                         editToolLayout.getVisibility() == View.VISIBLE) {
 
                     // The sheet expands only for slot index 1, and only while the edit tool layout
                     // is showing.
-                    itemSheet.setExpanded(slotIndex == 1);
+                    itemSheet.setOnlyOneItem(slotIndex == 1);
                     editToolLayout.setVisibility(View.GONE);
 
-                    itemSheet.refresh();
+                    itemSheet.show();
 
 
                 }
@@ -558,10 +558,10 @@ public class CollageActivity extends CollageBaseActivity {
             public void onPieceDeselected(CollagePiece piece) {
                 if (collageView != null) collageView.clearSelection();
                 if (piece != null) piece.setItemSelected(false);
-                if (collageFragment != null) collageFragment.setSelectedIndex(-1);
-                if (itemSheet != null) itemSheet.reset();
+                if (collageFragment != null) collageFragment.selectPosition(-1);
+                if (itemSheet != null) itemSheet.hide();
 
-                if(toolPanel.getVisibility()==View.GONE) {
+                if(collageLayout.getVisibility()==View.GONE) {
                     editToolLayout.setVisibility(View.VISIBLE);
                 }
 
@@ -580,7 +580,7 @@ public class CollageActivity extends CollageBaseActivity {
                         int targetPos = selectedImagePaths.indexOf(targetUri);
 
                         if (draggedPos != -1 && targetPos != -1 && collageFragment != null) {
-                            collageFragment.swapPieces(draggedPos, targetPos);
+                            collageFragment.swapItems(draggedPos, targetPos);
                         }
                     }
                 }
@@ -595,7 +595,7 @@ public class CollageActivity extends CollageBaseActivity {
                 try {
                     // After a swap, the first template slot's image is reloaded and handed to
                     // onBitmapReady.
-                    ImageLoadTask task = new ImageLoadTask(Uri.fromFile(new File(((TemplateSlot) currentTemplate.getImages().get(0)).path)), imageProcessor, new Function1<Bitmap, Unit>() {
+                    ImageLoader task = new ImageLoader(Uri.fromFile(new File(((TemplateSlot) currentTemplate.getImages().get(0)).path)), imageProcessor, new Function1<Bitmap, Unit>() {
                         @Override
                         public Unit invoke(Bitmap bitmap) {
 
@@ -620,9 +620,9 @@ public class CollageActivity extends CollageBaseActivity {
                     // clicked piece and the piece selected before the click get reset.
                     CollagePiece oldSelectedPiece=collageView.getPieceAt(index);
 
-                    CollagePiece piece = collageView.getPieceAt(collageFragment.getSelectedIndex());
+                    CollagePiece piece = collageView.getPieceAt(collageFragment.getCurrentIndex());
                     collageView.resetPieces();
-                    collageFragment.selectPiece(index,true);
+                    collageFragment.selectPosition(index);
 
                     if(oldSelectedPiece!=null && piece!=null) {
 
@@ -644,7 +644,7 @@ public class CollageActivity extends CollageBaseActivity {
                 processedBitmap=b;
 
                 if(!isBitmapLocked) {
-                    blurHelper.setSourceBitmap(processedBitmap);
+                    backgroundFragment.setBitmap(processedBitmap);
 
                 }
 
@@ -653,7 +653,7 @@ public class CollageActivity extends CollageBaseActivity {
                 {
 
 
-                  applyBlurBitmap(processedBitmap,blurHelper.getBlurRadius());
+                  applyBlurBitmap(processedBitmap,backgroundFragment.getBlurProgress());
                 }
 
 
@@ -745,6 +745,16 @@ public class CollageActivity extends CollageBaseActivity {
 
     }
 
+
+    /** Opens the selected piece's photo in the photo editor; its result comes back as request 378. */
+    private void editPiece() {
+        CollagePiece piece = collageView == null ? null : collageView.getPieceAt(collageView.getSelectedIndex());
+        if (piece == null || TextUtils.isEmpty(piece.getImagePath())) return;
+        Intent intent = new Intent(this, EditImageActivity.class);
+        intent.putExtra(EditImageActivity.EXTRA_PATH, piece.getImagePath());
+        intent.putExtra(EditImageActivity.EXTRA_FROM_COLLAGE, true);
+        startActivityForResult(intent, 378);
+    }
 
     private static void refreshCollageSize(CollageActivity activity) {
         activity.updateCollageSize();

@@ -65,6 +65,9 @@ class StickerFragment : BridgeBaseFragment() {
         tabs.setScrollPositionOfRecyclerView(index)
     }
 
+    /** The page showing, or -1 before the pager exists. */
+    fun getSelectedPosition(): Int = pager?.currentItem ?: -1
+
     fun setSelectionDone(done: Boolean) {
         selectionDone = done
     }
