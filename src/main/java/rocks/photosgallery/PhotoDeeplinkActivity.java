@@ -1,6 +1,5 @@
 package rocks.photosgallery;
 
-import com.ixrovel.photosgallery.FullScreenPhotos;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -149,7 +148,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements Permissi
                 dismissProgress();
                 Log.d("deeplinktracking", "LAUNCHING -> FULLsCREEN PHOTO ");
 
-                FullScreenPhotos.startFullScreenActivityFromDeepLink(this, FullScreenPhotos.class, mediaList, position, false);
+                FullScreenPhotos.openPhotoViewerDeepLink(this, FullScreenPhotos.class, mediaList, position, false);
                 // Finishing right after the launch keeps back from the viewer from returning to
                 // this blank screen.
                 finish();
@@ -202,7 +201,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements Permissi
             MediaStoreData singleData = new MediaStoreData(0L, path, sizeInBytes, null, 0L, 0L, 0, null);
             mediaData.add(singleData);
 
-            FullScreenPhotos.startFullScreenActivityFromDeepLink(this, FullScreenPhotos.class, mediaData, 0, false);
+            FullScreenPhotos.openPhotoViewerDeepLink(this, FullScreenPhotos.class, mediaData, 0, false);
             ContextKt.executeOnUiThread(this::finishIfAlive);
         } catch (Throwable ignored) {
             ContextKt.executeOnUiThread(this::showErrorAndFinish);

@@ -119,7 +119,7 @@ import display.GridSpacingDecoration;
 import rocks.photosgallery.DeleteCallback;
 import rocks.photosgallery.DeleteMediaTask;
 import rocks.photosgallery.DeleteTask;
-import com.ixrovel.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.PhotoApplication;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
@@ -1832,7 +1832,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                     }
 
                     if (!(getContext() instanceof AlbumSelectImage)) {
-                        FullScreenPhotos.startFullScreenActivity(getActivity(), FullScreenPhotos.class, mediaItems, 0, false);
+                        FullScreenPhotos.openPhotoViewer(getActivity(), FullScreenPhotos.class, mediaItems, 0, false);
                     }
                 }
             });

@@ -17,7 +17,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.fragments.PhotosItemFragment;
+import app.photogallery.ui.PhotoListFragment2;
+import rocks.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultTabFragment;
 import com.ixrovel.photosgallery.photo.PhotoListFragment;
 import com.ixrovel.photosgallery.videosection.VideoListFragment;
@@ -34,7 +35,7 @@ import java.util.List;
  * fragment to the full-screen photo or video screens.
  */
 public class LoadFragmentActivity extends AdSupportActivity implements
-		GalleryVaultTabFragment.OnFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener,
+		GalleryVaultTabFragment.OnFragmentInteractionListener, PhotoListFragment2.OnListFragmentInteractionListener,
 		PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener
 {
 
@@ -175,7 +176,7 @@ public class LoadFragmentActivity extends AdSupportActivity implements
 				int flag = 3;
 				transaction.replace(
 						R.id.content,
-						PhotosItemFragment.newInstance(flag,null,false),
+						PhotoListFragment2.newInstance(flag,null,false),
 						ALL_PHOTOS
 				);
 				transaction.commitAllowingStateLoss();
@@ -272,11 +273,10 @@ public class LoadFragmentActivity extends AdSupportActivity implements
 
 	}
 
-	@Override
 	public void onPhotoItemListFragmentInteraction(ArrayList<MediaStoreData> list, int clickedItemIndex) {
 		// A null list opens nothing.
 		if (list != null) {
-			FullScreenPhotos.startFullScreenActivity(this, FullScreenPhotos.class, list, clickedItemIndex,isPrivateImage);
+			FullScreenPhotos.openPhotoViewer(this, FullScreenPhotos.class, list, clickedItemIndex,isPrivateImage);
 		}
 	}
 
@@ -288,7 +288,7 @@ public class LoadFragmentActivity extends AdSupportActivity implements
 	@Override
 	public void onHiddenFragmentInteraction(@Nullable ArrayList<MediaStoreData> mFilesList, int index, boolean isLongPressEnable) {
 		if (mFilesList != null) {
-			FullScreenPhotos.startFullScreenActivity(this, FullScreenPhotos.class, mFilesList, index,isPrivateImage,isLongPressEnable);
+			FullScreenPhotos.openPhotoViewerWithType(this, FullScreenPhotos.class, mFilesList, index,isPrivateImage,isLongPressEnable);
 		}
 	}
 

@@ -18,7 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import rocks.photosgallery.appbase.PhotoSplash;
-import com.ixrovel.photosgallery.fragments.PhotosItemFragment;
+import app.photogallery.ui.PhotoListFragment2;
+import rocks.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.photo.PhotoListFragment;
 import com.ixrovel.themelibrary.EntryInterstitialSingletone;
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils;
@@ -35,7 +36,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Shows one album, or one folder path, in a PhotoListFragment and opens FullScreenPhotos for a
  * tapped item.
  */
-public class PhotoAlbumDetailActivity extends AdSupportActivity implements PhotoListFragment.OnHiddenFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener {
+public class PhotoAlbumDetailActivity extends AdSupportActivity implements PhotoListFragment.OnHiddenFragmentInteractionListener, PhotoListFragment2.OnListFragmentInteractionListener {
 
     public static final String ARG_COLUMN_BUCKET_ID = "bucket_id";
     private static final String ARG_COLUMN_BUCKET_NAME = "BUCKET_NAME";
@@ -204,9 +205,8 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements Photo
 
     }
 
-    @Override
     public void onPhotoItemListFragmentInteraction(ArrayList<MediaStoreData> itemList, int index) {
-        FullScreenPhotos.startFullScreenActivity(PhotoAlbumDetailActivity.this, FullScreenPhotos.class, itemList, index, false);
+        FullScreenPhotos.openPhotoViewer(PhotoAlbumDetailActivity.this, FullScreenPhotos.class, itemList, index, false);
     }
 
 
@@ -220,7 +220,7 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements Photo
 
     @Override
     public void onHiddenFragmentInteraction(ArrayList<MediaStoreData> imageList, int index) {
-        FullScreenPhotos.startFullScreenActivity(PhotoAlbumDetailActivity.this, FullScreenPhotos.class, imageList, index, false);
+        FullScreenPhotos.openPhotoViewer(PhotoAlbumDetailActivity.this, FullScreenPhotos.class, imageList, index, false);
     }
 
 }

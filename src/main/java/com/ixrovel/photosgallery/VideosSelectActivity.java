@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.fragments.PhotosItemFragment;
+import app.photogallery.ui.PhotoListFragment2;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultTabFragment;
 import com.ixrovel.photosgallery.photo.PhotoListFragment;
 import com.ixrovel.photosgallery.utils.Constant;
@@ -36,7 +36,7 @@ import java.util.List;
  * Hosts a single VideoListFragment showing all videos on external storage. Most listener callbacks
  * here only show a toast or do nothing.
  */
-public class VideosSelectActivity extends AdSupportActivity implements GalleryVaultTabFragment.OnFragmentInteractionListener, PhotosItemFragment.OnListFragmentInteractionListener, PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener {
+public class VideosSelectActivity extends AdSupportActivity implements GalleryVaultTabFragment.OnFragmentInteractionListener, PhotoListFragment2.OnListFragmentInteractionListener, PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.OnListFragmentInteractionListener {
 
     public static final String VIDEOS_FROM_FOLDER="VIDEOS_FROM_FOLDER";
 
@@ -138,7 +138,6 @@ public class VideosSelectActivity extends AdSupportActivity implements GalleryVa
         }
     }
 
-    @Override
     public void onPhotoItemListFragmentInteraction(ArrayList<MediaStoreData> item, int position) {
         Toast.makeText(getApplicationContext(), "called", Toast.LENGTH_LONG).show();
     }

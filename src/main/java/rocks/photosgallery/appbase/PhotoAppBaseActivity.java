@@ -116,7 +116,7 @@ import rocks.CustomBottomNav;
 import rocks.PermissionFragment;
 import rocks.PremiumPackScreenNot;
 import rocks.ToolsHomePage;
-import com.ixrovel.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
 import rocks.photosgallery.SettingsActivity;
 import rocks.photosgallery.VideoAlbumsActivity;
@@ -1297,7 +1297,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
     @Override
     public void onPhotoOpened(ArrayList<MediaStoreData> list, int index) {
 
-        FullScreenPhotos.startFullScreenActivity(this, FullScreenPhotos.class, list, index, true);
+        FullScreenPhotos.openPhotoViewer(this, FullScreenPhotos.class, list, index, true);
     }
 
     /**

@@ -52,7 +52,7 @@ import com.ixrovel.datalibrary.videodata.VideoViewModel
 import com.ixrovel.datalibrary.viewHolder.RecentAdap
 import com.ixrovel.photosgallery.DeleteAsyncTask
 import com.ixrovel.photosgallery.FileDeleteListener
-import com.ixrovel.photosgallery.FullScreenPhotos
+import rocks.photosgallery.FullScreenPhotos
 import com.ixrovel.photosgallery.IDataNotifyListener
 import com.ixrovel.photosgallery.MoveAsyncTask
 import rocks.photosgallery.PhotoApplication
@@ -1393,7 +1393,7 @@ class PhotosHomeFragment
                         override fun onClickItem(mediaStoreData: List<MediaStoreData>?, pos: Int) {
                             if (!mediaStoreData.isNullOrEmpty()) {
                                 if (getActivityIsAlive(activity))
-                                    FullScreenPhotos.startFullScreenActivity(
+                                    FullScreenPhotos.openPhotoViewer(
                                         activity,
                                         FullScreenPhotos::class.java,
                                         mediaStoreData,

@@ -27,7 +27,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.mediadatastore.VideoDataHolder;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.FullScreenPhotos;
 import rocks.photosgallery.AdSupportActivity;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.VideoAlbumsActivity;
@@ -407,6 +407,6 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
      public void onHiddenFragmentInteraction(ArrayList<MediaStoreData> mediaArrayList, int position) {
          GalleryVaultActivity.this.showLockScreen = true;
          fingerPrint = true;
-         FullScreenPhotos.startFullScreenActivity(this, FullScreenPhotos.class, mediaArrayList, position, true);
+         FullScreenPhotos.openPhotoViewer(this, FullScreenPhotos.class, mediaArrayList, position, true);
      }
  }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixrovel.photosgallery.R;
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity;
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import com.ixrovel.photosgallery.photo.PhotoListFragment;
 import com.ixrovel.photosgallery.videosection.VideoListFragment;
 import com.ixrovel.themelibrary.BridgeBaseFragment;
