@@ -3,7 +3,7 @@ package collage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class CollageViewTest {
         List<TemplateSlot> slots = DefaultTemplates.getTemplates().get(2).getImages();
         assertEquals(3, slots.size());
         slots.get(1).imagePath = "";
-        CollageView view = new CollageView(ApplicationProvider.getApplicationContext(), slots);
+        CollageView view = new CollageView(RuntimeEnvironment.getApplication(), slots);
         List<String> events = new ArrayList<>();
         view.setQuickActionClickListener(new CollageView.QuickActionListener() {
             public void onPieceSelected(CollagePiece p, int index, int count) { events.add("sel" + index + "/" + count); }

@@ -537,7 +537,7 @@ class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
             // splash screen in a fresh task instead of returning to the caller. Class.forName
             // throws if that class is not in the app.
             if (!TextUtils.isEmpty(notification) && !fromCarousel) {
-                val intent = Intent(this, Class.forName("com.ixrovel.photosgallery.appbase.PhotoSplash"))
+                val intent = Intent(this, Class.forName("rocks.photosgallery.appbase.PhotoSplash"))
                 intent.putExtra("FROM_NOTIFICATION", true)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
