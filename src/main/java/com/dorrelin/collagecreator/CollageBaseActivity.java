@@ -2513,7 +2513,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             // activity.
             case GALLERY:
                 if (ThemeUtils.IS_ALBUM_SCREEN) {
-                    SelectImageActivity.Companion.startCollage(CollageBaseActivity.this, 255, "BACK");
+                    SelectImageActivity.Companion.launchWithPaths(CollageBaseActivity.this, 255, "BACK", selectedImagePaths);
                 } else {
                     finish();
                 }

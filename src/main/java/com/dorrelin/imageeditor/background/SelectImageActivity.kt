@@ -555,6 +555,8 @@ class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
     /** The picked photos go to the free-style or the grid collage screen as file paths. */
     private fun openCollage() {
         val paths = ArrayList(multiSelected.values.map { Uri.parse(it.uri).path ?: it.uri })
+        // Reopened from a collage ("BACK"): the picked paths go back to it as "imagePaths".
+        if (screenName == "BACK") { setResult(RESULT_OK, Intent().putStringArrayListExtra("imagePaths", paths)); finish(); return }
         if (screenName == "FREE_STYLE_COLLAGE") FreeStyleCollageActivity.launch(this, 0, paths)
         else CollageMaker(this, paths)
     }
@@ -577,6 +579,15 @@ class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
             val intent = Intent(activity ?: return, SelectImageActivity::class.java)
             intent.putExtra("screen_name", screenName)
             intent.putExtra("multi_select", true)
+            activity.startActivityForResult(intent, requestCode)
+        }
+
+        /** Reopens the picker from a collage with its current paths; see openCollage for "BACK". */
+        fun launchWithPaths(activity: Activity?, requestCode: Int, screenName: String, paths: ArrayList<String>?) {
+            val intent = Intent(activity ?: return, SelectImageActivity::class.java)
+            intent.putExtra("screen_name", screenName)
+            intent.putExtra("multi_select", true)
+            intent.putStringArrayListExtra("imagePaths", paths)
             activity.startActivityForResult(intent, requestCode)
         }
 
