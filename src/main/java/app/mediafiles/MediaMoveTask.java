@@ -76,7 +76,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
             cursor1 = cursor.get(0);
 
         if (cursor1 != null)
-            Log.d("Old File Path", cursor1.getOldPath());
+            Log.d("Old File Path", cursor1.getOldFilepath());
 
         return cursor1;
     }
@@ -129,9 +129,9 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                             try {
                                 File bn = new File(path_old);
                                 String leftOver = path_old.substring(path_old.lastIndexOf("/") + 1);
-                                String privatepath = StoragePaths.getPrivateFolderPath(activity);
+                                String privatepath = StoragePaths.getPrivatePhotoPath(activity);
                                 privatepath += "/" + FileUtils.rotateLetters(leftOver, 17);
-                                File bnn = dialogs.UriCopyUtils.copyUriToFile(activity, Uri.fromFile(bn), privatepath);
+                                File bnn = dialogs.FileUtils.copyUriToFile(activity, Uri.fromFile(bn), privatepath);
                                 Log.d("23sep", bnn+"  154  "+privatepath);
                                 if(bnn != null){
                                     Uri uri = MediaUtils.getImageUri(activity, bn);
@@ -162,9 +162,9 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                             }
                             String xy = path_old.substring(path_old.lastIndexOf("/") + 1);
                             xy = FileUtils.rotateLetters(xy, 17);
-                            String zx = StoragePaths.getPrivateFolderPath(activity);
+                            String zx = StoragePaths.getPrivatePhotoPath(activity);
                             zx += "/" + xy;
-                            File bnn = dialogs.UriCopyUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), zx);
+                            File bnn = dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), zx);
                             Log.d("23sep", bnn+" bn ki value");
                             DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
                             files.delete();
@@ -177,7 +177,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                     continue;
                 }
                 if (fp != null) {
-                    String newPath_1 = fp.getOldPath();
+                    String newPath_1 = fp.getOldFilepath();
                     try {
                         boolean f = FileUtils.renameAndTouch(path_old, newPath_1);
                         ThemeKt.deleteFromMediaStore(activity, path_old);
@@ -216,7 +216,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                             continue;
                         }
 
-                        dialogs.UriCopyUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), newFilePath);
+                        dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), newFilePath);
                         DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
                         files.delete();
                     } catch (Exception e) {

@@ -11,7 +11,6 @@ import com.ixrovel.themelibrary.AndroidRKt;
 
 import java.io.File;
 
-import files.ExternalFileUtils;
 import app.state2.StoragePaths;
 import app.videolist.VideoListFragment;
 
@@ -63,9 +62,9 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
         if(fromStatus) {
             Log.d("kfdskfjk", "79 hg");
             // Uses the second status path when the first one does not exist on this device.
-            currentPath = ExternalFileUtils.whatsAppStatusPath;
+            currentPath = dialogs.FileUtils.whatsAppStatusPath;
             if(!new File(currentPath).exists()) {
-                currentPath = ExternalFileUtils.whatsAppMediaStatusPath;
+                currentPath = dialogs.FileUtils.whatsAppMediaStatusPath;
             }
             return PhotoListFragment.newInstance(null, "FROM_STATUS", 0, false, currentPath);
         } else {
@@ -84,9 +83,9 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
         fragmentManager.beginTransaction();
         if(fromStatus) {
             Log.d("kfdskfjk", "108 hg");
-            currentPath = ExternalFileUtils.whatsAppStatusPath;
+            currentPath = dialogs.FileUtils.whatsAppStatusPath;
             if(!new File(currentPath).exists()) {
-                currentPath = ExternalFileUtils.whatsAppMediaStatusPath;
+                currentPath = dialogs.FileUtils.whatsAppMediaStatusPath;
             }
             return VideoListFragment.newInstanceForBucket(1,  currentPath, "FROM_STATUS", null, false, false, false);
         } else {

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import files.ExternalFileUtils;
 import app.folders.MediaPathResolver;
 import app.media3.MediaUtils;
 import app.state2.StoragePaths;
@@ -174,7 +173,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                                     }
                                 } else {
                                     Log.d("nottoknow", "moved bo");
-                                    ExternalFileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath);
+                                    dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath);
                                     DocumentFile.fromSingleUri(activity, Uri.parse(videos.get(currentIndex).filePath)).delete();
                                 }
                             } catch (Exception uriException) {
@@ -185,7 +184,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         Log.d("sep23", "153 async task");
                         // When isR() is true and the files are not status files, the video is
                         // copied instead of renamed. The source is removed from the media store
-                        // only if the copy returned a document.
+                        // only if the copy returned a file.
                         if (ThemeUtils.isR() && (source == null || !source.equals("FROM_STATUS"))) {
                             Log.d("sep23", "155 async task");
                             try {
@@ -196,7 +195,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                                 // StoragePaths folder is used here.
                                 destinationPath = StoragePaths.getPrivateVideoPath(activity) + "/" + nameOfFile;
                                 File originalFile = new File(absolutePath);
-                                androidx.documentfile.provider.DocumentFile documentFile = ExternalFileUtils.copyUriToFile(activity, Uri.fromFile(originalFile), destinationPath);
+                                File documentFile = dialogs.FileUtils.copyUriToFile(activity, Uri.fromFile(originalFile), destinationPath);
                                 if(documentFile != null) {
                                     Uri videoUri = MediaUtils.getImageUri(activity, originalFile);
                                     activity.getContentResolver().delete(videoUri, null, null);
@@ -230,7 +229,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                                     nameOfFile = absolutePath.substring(absolutePath.lastIndexOf("/") + 1);
                                     String moveFile = FileUtils.rotateLetters(nameOfFile, 17);
                                     destinationPath = StoragePaths.getPrivateVideoPath(activity) + "/" + moveFile;
-                                    ExternalFileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath);
+                                    dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath);
                                     DocumentFile.fromSingleUri(activity, Uri.parse(videos.get(currentIndex).filePath)).delete();
                                 }
                             } catch (Exception uriException) {

@@ -96,7 +96,7 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 return null;
             }
             if (fp != null && !useDocumentApi) {
-                String newPath_1 = fp.getOldPath();
+                String newPath_1 = fp.getOldFilepath();
                 try {
                     boolean f = FileUtils.renameAndTouch(path_old, newPath_1);
                     ThemeKt.deleteFromMediaStore(activity, path_old);
@@ -127,7 +127,7 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                         if (mediaScanner != null)
                             mediaScanner.scan(newFilePath);
                     } else {
-                        dialogs.UriCopyUtils.copyUriToFile(activity, Uri.parse(videoInfo.filePath), newFilePath);
+                        dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videoInfo.filePath), newFilePath);
                         DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(videoInfo.filePath));
                         files.delete();
                     }

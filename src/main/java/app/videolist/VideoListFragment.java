@@ -176,9 +176,9 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         // The branches are: WhatsApp statuses on R, a single folder by path when no bucket id is
         // given, and otherwise the bucket id query. All three deliver to onVideosLoaded.
         if (AndroidRKt.isR() && statusMode) {
-            viewModel.loadVideoFiles("com.whatsapp/WhatsApp/Media/.Statuses").observe(lifecycleOwner, this::onVideosLoaded);
+            viewModel.loadVideo("com.whatsapp/WhatsApp/Media/.Statuses").observe(lifecycleOwner, this::onVideosLoaded);
         } else if (!TextUtils.isEmpty(path) && !noFolder && !allVideos && TextUtils.isEmpty(bucketIds[0])) {
-            viewModel.loadVideosFromFolder(path).observe(lifecycleOwner, this::onVideosLoaded);
+            viewModel.loadVideosFile(path).observe(lifecycleOwner, this::onVideosLoaded);
         } else {
             viewModel.loadVideos(bucketIds).observe(lifecycleOwner, this::onVideosLoaded);
         }

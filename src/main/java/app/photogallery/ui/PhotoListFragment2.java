@@ -47,6 +47,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.ixrovel.api.R;
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel;
@@ -70,12 +71,8 @@ import com.ixrovel.themelibrary.ui.CheckView;
 import com.ixrovel.themelibrary.ui.IDialogListener;
 import com.ixrovel.themelibrary.ui.TheameDialogUtility;
 
-import events.EventHub;
-import events.EventSubscriber;
-
-import imagecache.CacheStrategy;
-
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.io.ByteArrayOutputStream;
@@ -95,6 +92,8 @@ import kotlin.Unit;
 
 import collage.CollageMaker;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -106,11 +105,6 @@ import app.mediafiles.TempValueChecker;
 
 import app.media3.MediaUtils;
 import app.media3.PrefKeys;
-
-import refresh.ListRefresher;
-
-import sections.BaseSection;
-import sections.SectionParams;
 
 import toast.ToastUtils;
 
@@ -323,7 +317,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
         try {
 
-            Map<String, Section> sectionMap = sectionAdapter.d();
+            Map<String, Section> sectionMap = sectionAdapter.getCopyOfSectionsMap();
 
             List<String> sectionTitles = new ArrayList<>(sectionMap.keySet());
             Collections.reverse(sectionTitles);
@@ -331,7 +325,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                 PhotoSection photoSection = (PhotoSection) sectionMap.get(sectionTitles.get(i));
                 if (photoSection.sectionItems != null) {
                     if (photoSection.sectionItems.size() < 1) {
-                        sectionAdapter.s(photoSection.sectionTitle);
+                        sectionAdapter.removeSection(photoSection.sectionTitle);
                     }
                 }
             }
@@ -420,7 +414,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         ArrayList<Integer> positions = new ArrayList<>();
         ArrayList<MediaStoreData> list = new ArrayList<>();
 
-        for (Map.Entry<String, Section> entry : sectionAdapter.d().entrySet()) {
+        for (Map.Entry<String, Section> entry : sectionAdapter.getCopyOfSectionsMap().entrySet()) {
             PhotoSection photoSection = (PhotoSection) entry.getValue();
             if (photoSection.selectedPositions != null &&
                     photoSection.selectedPositions.size() > 0) {
@@ -518,7 +512,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
         try {
 
-            Map<String, Section> sectionMap = sectionAdapter.d();
+            Map<String, Section> sectionMap = sectionAdapter.getCopyOfSectionsMap();
             ArrayList<String> paths = new ArrayList<>();
             for (Map.Entry<String, Section> entry : sectionMap.entrySet()) {
                 PhotoSection photoSection = (PhotoSection) entry.getValue();
@@ -582,18 +576,18 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     private void confirmDelete(Activity activity) {
         if (selectedItems != null && selectedItems.size() > 0) {
             new MaterialDialog.Builder(activity)
-                    .q(getResources().getString(R.string.delete) + " " + selectedItems.size() + " " + getResources().getString(R.string.files))
+                    .title(getResources().getString(R.string.delete) + " " + selectedItems.size() + " " + getResources().getString(R.string.files))
                     .theme(Theme.LIGHT)
-                    .d(R.string.delete_dialog_warning)
-                    .l(R.string.delete)
-                    .h(R.string.cancel)
-                    .k(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.delete_dialog_warning)
+                    .positiveText(R.string.delete)
+                    .negativeText(R.string.cancel)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             deleteSelectedItems();
                         }
                     })
-                    .n();
+                    .show();
         }
     }
 
@@ -721,7 +715,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
         ArrayList<MediaStoreData> list = new ArrayList<>();
 
-        for (Map.Entry<String, Section> entry : sectionAdapter.d().entrySet()) {
+        for (Map.Entry<String, Section> entry : sectionAdapter.getCopyOfSectionsMap().entrySet()) {
             PhotoSection photoSection = (PhotoSection) entry.getValue();
             if (photoSection.selectedPositions != null &&
                     photoSection.selectedPositions.size() > 0) {
@@ -816,7 +810,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     public static ArrayList<File> copySelectedFiles(Context context) {
 
         ArrayList<String> paths = new ArrayList<>();
-        Map<String, Section> sectionMap = sectionAdapter.d();
+        Map<String, Section> sectionMap = sectionAdapter.getCopyOfSectionsMap();
         ArrayList<File> files = new ArrayList<>();
 
         for (Map.Entry<String, Section> entry : sectionMap.entrySet()) {
@@ -872,7 +866,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     private Unit deleteSelectedInBackground() {
         ArrayList<File> itemsToDelete = new ArrayList<>();
 
-        for (Map.Entry<String, Section> entry : sectionAdapter.d().entrySet()) {
+        for (Map.Entry<String, Section> entry : sectionAdapter.getCopyOfSectionsMap().entrySet()) {
             PhotoSection photoSection = (PhotoSection) entry.getValue();
 
             if (photoSection.selectedPositions != null &&
@@ -1102,7 +1096,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                 public int getSpanSize(int position) {
                     try {
                         // Section headers take the whole row
-                        if (sectionAdapter.n(position) != 0) {
+                        if (sectionAdapter.getSectionItemViewType(position) != 0) {
                             return 1;
                         }
                         return columns;
@@ -1158,7 +1152,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         ArrayList<Long> rowIds = new ArrayList<>();
         ArrayList<MediaStoreData> selectedMedia = new ArrayList<>();
 
-        for (Map.Entry<String, Section> entry : sectionAdapter.d().entrySet()) {
+        for (Map.Entry<String, Section> entry : sectionAdapter.getCopyOfSectionsMap().entrySet()) {
             PhotoSection photoSection = (PhotoSection) entry.getValue();
             if (photoSection.selectedPositions != null &&
                     photoSection.selectedPositions.size() > 0) {
@@ -1210,7 +1204,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
      */
     public ArrayList<String> getSelectedPaths() {
 
-        Map<String, Section> sections = sectionAdapter.d();
+        Map<String, Section> sections = sectionAdapter.getCopyOfSectionsMap();
 
         ArrayList<String> fileList = new ArrayList<>();
         for (Map.Entry<String, Section> entry : sections.entrySet()) {
@@ -1284,7 +1278,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
                     @Override
                     public void onPostExeCute() {
-                        ListRefresher.refeshList(PhotoApplication.getAppContext());
+                        rocks.photosgallery.FullScreenPhotos.sendBroadcastAction("2031", PhotoApplication.getAppContext());
                     }
                 }).startTask();
 
@@ -1381,7 +1375,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         itemSpacing = getResources().getDimensionPixelSize(R.dimen.spacing2);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ThemeUtils.setLanguage(getContext());
         refreshReceiver = new RefreshReceiver();
 
@@ -1485,7 +1479,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         super.onDetach();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IndexSelection selection) {
         returnToHome();
     }
@@ -1544,7 +1538,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             deleteSelected();
         } else {
             ArrayList<MediaStoreData> list = new ArrayList<>();
-            for (Map.Entry<String, Section> entry : sectionAdapter.d().entrySet()) {
+            for (Map.Entry<String, Section> entry : sectionAdapter.getCopyOfSectionsMap().entrySet()) {
                 PhotoSection photoSection = (PhotoSection) entry.getValue();
                 if (photoSection.selectedPositions != null &&
                         photoSection.selectedPositions.size() > 0) {
@@ -1682,15 +1676,15 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
      * selectedItems uses the index built in onItemClick; both are toggled together to stay in
      * step.
      */
-    private class PhotoSection extends BaseSection {
+    private class PhotoSection extends Section {
         String sectionTitle;
         List<MediaStoreData> sectionItems;
         SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
         PhotoSection(String sectionTitle, List<MediaStoreData> sectionItems, int layout) {
 
-            super(new SectionParams.Builder(layout)
-                    .headerLayout(com.ixrovel.photosgallery.R.layout.section_item)
+            super(new SectionParameters.Builder(layout)
+                    .headerResourceId(com.ixrovel.photosgallery.R.layout.section_item)
                     .build());
             this.sectionTitle = sectionTitle;
             this.sectionItems = sectionItems;
@@ -1709,7 +1703,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         }
 
         @Override
-        public RecyclerView.ViewHolder m(View view) {
+        public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
             return new SectionViewHolder(view);
         }
 
@@ -1720,7 +1714,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
          */
         private void onItemClick(int position, PhotoViewHolder itemHolder, View v) {
             if (actionMode != null) {
-                int positionAbs = sectionAdapter.p(sectionTitle) + position;
+                int positionAbs = sectionAdapter.getSectionPosition(sectionTitle) + position;
                 toggleSelection(positionAbs);
                 toggleSelectedPosition(position);
             } else if (getActivity().toString().contains("com.ixrovel.photosgallery.AlbumSelectImage")) {
@@ -1729,7 +1723,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                 isActionModeActive = true;
                 itemHolder.checkView.setSelected(true);
                 itemHolder.checkView.setChecked(true);
-                int positionAbs = sectionAdapter.p(sectionTitle) + position;
+                int positionAbs = sectionAdapter.getSectionPosition(sectionTitle) + position;
                 toggleSelection(positionAbs);
                 toggleSelectedPosition(position);
             } else {
@@ -1758,7 +1752,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         }
 
         @Override
-        public void I(RecyclerView.ViewHolder holder) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
 
             SectionViewHolder viewHolder = (SectionViewHolder) holder;
             // Clear selection whenever action mode is inactive
@@ -1786,7 +1780,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
                         for (int i = 0; i < sectionItems.size(); i++) {
                             selectedPositions.delete(i);
-                            deselectItem(sectionAdapter.p(sectionTitle) + i);
+                            deselectItem(sectionAdapter.getSectionPosition(sectionTitle) + i);
                         }
                         sectionAdapter.notifyDataSetChanged();
 
@@ -1795,7 +1789,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                         viewHolder.headerCheckView.setSelected(true);
                         for (int i = 0; i < sectionItems.size(); i++) {
                             selectedPositions.put(i, true);
-                            selectItem(sectionAdapter.p(sectionTitle) + i);
+                            selectItem(sectionAdapter.getSectionPosition(sectionTitle) + i);
                         }
                         sectionAdapter.notifyDataSetChanged();
                     }
@@ -1815,7 +1809,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
                             for (int i = 0; i < sectionItems.size(); i++) {
                                 selectedPositions.delete(i);
-                                deselectItem(sectionAdapter.p(sectionTitle) + i);
+                                deselectItem(sectionAdapter.getSectionPosition(sectionTitle) + i);
                             }
                             sectionAdapter.notifyDataSetChanged();
 
@@ -1824,7 +1818,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                             viewHolder.headerCheckView.setSelected(true);
                             for (int i = 0; i < sectionItems.size(); i++) {
                                 selectedPositions.put(i, true);
-                                selectItem(sectionAdapter.p(sectionTitle) + i);
+                                selectItem(sectionAdapter.getSectionPosition(sectionTitle) + i);
                             }
                             sectionAdapter.notifyDataSetChanged();
                         }
@@ -1839,23 +1833,23 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         }
 
         @Override
-        public RecyclerView.ViewHolder p(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new PhotoViewHolder(view);
         }
 
         @Override
-        public void J(RecyclerView.ViewHolder holder, final int position) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final PhotoViewHolder itemHolder = (PhotoViewHolder) holder;
             clearSelectionIfInactive();
             if (getActivity() != null) {
                 Glide.with(getActivity())
-                        .b()
-                        .d1(0.05f)
+                        .asDrawable()
+                        .thumbnail(0.05f)
                         .load(sectionItems.get(position).uri)
-                        .d()
-                        .u0(true)
-                        .j(CacheStrategy.DEFAULT)
-                        .j0(new ColorDrawable(
+                        .centerCrop()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .placeholder(new ColorDrawable(
                                 getActivity().getResources().getColor(R.color.image_placeholder)
                         ))
                         .into(itemHolder.photoView);
@@ -1893,7 +1887,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                     itemHolder.checkView.setSelected(true);
                     itemHolder.checkView.setChecked(true);
                     try {
-                        int positionAbs = sectionAdapter.p(sectionTitle) + position;
+                        int positionAbs = sectionAdapter.getSectionPosition(sectionTitle) + position;
                         toggleSelection(positionAbs);
                     }catch (IllegalArgumentException exe){
                         PhotoGalleryExtensionFunctionKt.logException(exe);
@@ -1905,7 +1899,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             return sectionItems.size();
         }
 

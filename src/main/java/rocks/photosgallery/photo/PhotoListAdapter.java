@@ -103,7 +103,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     // Selection routing needs both a listener and selectionEnabled. Otherwise both
-                    // onPhotoClicked and openPhoto run, and mediaList must be an ArrayList for the
+                    // onPhotoOpened and onPhotoListUpdated run, and mediaList must be an ArrayList for the
                     // cast to succeed.
                     if(longPressListener!=null && selectionEnabled)
                     {
@@ -113,8 +113,8 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     else
                     {
                         Log.d("konsaAdapterhai", "234 adapter hai");
-                        listener.onPhotoClicked((ArrayList<MediaStoreData>) mediaList,getAdapterPosition());
-                        listener.openPhoto((ArrayList<MediaStoreData>) mediaList, getAdapterPosition(), showCheckbox);
+                        listener.onPhotoOpened((ArrayList<MediaStoreData>) mediaList,getAdapterPosition());
+                        listener.onPhotoListUpdated((ArrayList<MediaStoreData>) mediaList, getAdapterPosition(), showCheckbox);
                     }
                 }
             });
@@ -168,11 +168,11 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void applyPlaceholders() {
         if (mimeType != null && mimeType == FILE_MIME_TYPE.IMAGE) {
-            requestOptions.o(com.ixrovel.api.R.drawable.placeholder_image2);
-            requestOptions.i0(com.ixrovel.api.R.drawable.placeholder_bknd_img);
+            requestOptions.error(com.ixrovel.api.R.drawable.placeholder_image2);
+            requestOptions.placeholder(com.ixrovel.api.R.drawable.placeholder_bknd_img);
         } else {
-            requestOptions.o(com.ixrovel.api.R.drawable.placeholder_image2);
-            requestOptions.i0(com.ixrovel.api.R.drawable.placeholder_bknd_img);
+            requestOptions.error(com.ixrovel.api.R.drawable.placeholder_image2);
+            requestOptions.placeholder(com.ixrovel.api.R.drawable.placeholder_bknd_img);
         }
     }
 
@@ -244,7 +244,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Both listener callbacks return false, so Glide still updates the target itself. A
             // new load into the same ImageView replaces the previous request for it.
             Glide.with(activity).
-                    load(mediaList.get(position).uri).d1(0.05f).R0(
+                    load(mediaList.get(position).uri).thumbnail(0.05f).listener(
                             new RequestListener<Drawable>()
                             {
 
