@@ -1,3 +1,4 @@
+// Replacement for SectionedRecyclerViewAdapter 1.x (no registry here serves it): SectionedRecyclerViewAdapter, the members the photo lists call.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.LayoutInflater;
