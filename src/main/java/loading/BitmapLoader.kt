@@ -1,5 +1,6 @@
 package loading
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -13,6 +14,19 @@ import java.util.concurrent.Executors
  * side, and hands it to [onLoaded] on the main thread (null when it cannot be read).
  */
 class BitmapLoader(private val uri: Uri, private val view: View, private val onLoaded: (Bitmap?) -> Unit) {
+
+    companion object {
+        /** Decodes the file at [path] on the calling thread, scaled like [load], and hands a readable image to [onLoaded]. */
+        fun load(context: Context, path: String, onLoaded: (Bitmap) -> Unit) {
+            val metrics = context.resources.displayMetrics
+            val maxSide = 2 * maxOf(metrics.widthPixels, metrics.heightPixels, 1)
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(path, bounds)
+            var sample = 1
+            while (maxOf(bounds.outWidth, bounds.outHeight) / sample > maxSide) sample *= 2
+            BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })?.let(onLoaded)
+        }
+    }
 
     fun load() {
         val resolver = view.context.contentResolver

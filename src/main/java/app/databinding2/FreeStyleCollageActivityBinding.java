@@ -53,7 +53,7 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
    * owner all follow this binding.
    */
   @NonNull
-  public final SeekbarLayoutAdjustColorBinding seekbarAdjust;
+  public final SeekbarLayoutAdjustColorBinding includeSeekLayout;
 
   @NonNull
   public final FrameLayout adjustContainer;
@@ -65,13 +65,13 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
   public final TextView doneButton;
 
   @NonNull
-  public final FrameLayout backgroundContainer;
+  public final FrameLayout mBackgroundFrame;
 
   @NonNull
   public final ImageView collageBackground;
 
   @NonNull
-  public final FrameLayout calloutContainer;
+  public final FrameLayout mCalloutFrame;
 
   @NonNull
   public final AppCompatImageView doneEditButton;
@@ -102,7 +102,7 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
    * This is the binding of an included layout, attached under the root frame.
    */
   @NonNull
-  public final OptionsCloseCollageActivityBinding closeOptions;
+  public final OptionsCloseCollageActivityBinding mExitSheet;
 
   @NonNull
   public final FrameLayout filterContainer;
@@ -111,7 +111,7 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
   public final FrameLayout seekbarContainer;
 
   @NonNull
-  public final FreeStyleFrame freeStyleFrame;
+  public final FreeStyleFrame mFreeStyleView;
 
   @NonNull
   public final TextView galleryText;
@@ -158,6 +158,18 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout matrixFrame;
 
+  @NonNull
+  public final FrameLayout mFreeStyleMainView;
+
+  @NonNull
+  public final FrameLayout mLoaderContainer;
+
+  @NonNull
+  public final LinearLayout mOneItemSheet;
+
+  @NonNull
+  public final AppCompatImageView closeToolView;
+
   /**
    * Parameter order must match the subclass call, which passes each view from its slot in the
    * bindings array. Swapping two views of the same type would still compile but bind the wrong
@@ -165,40 +177,41 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
    */
   protected FreeStyleCollageActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout bottomLayout, RelativeLayout toolContainer,
-      NeonsView neonsView, RelativeLayout dragView, SeekbarLayoutAdjustColorBinding seekbarAdjust,
+      NeonsView neonsView, RelativeLayout dragView, SeekbarLayoutAdjustColorBinding includeSeekLayout,
       FrameLayout adjustContainer, AlbumListCustomView albumList, TextView doneButton,
-      FrameLayout backgroundContainer, ImageView collageBackground, FrameLayout calloutContainer,
+      FrameLayout mBackgroundFrame, ImageView collageBackground, FrameLayout mCalloutFrame,
       AppCompatImageView doneEditButton, AppCompatImageView downButton,
       AppCompatImageView downEditButton, ConstraintToolsBinding editLayout, TextView titleText,
-      OptionsCloseCollageActivityBinding closeOptions, FrameLayout filterContainer,
-      FrameLayout seekbarContainer, FreeStyleFrame freeStyleFrame, TextView galleryText,
+      OptionsCloseCollageActivityBinding mExitSheet, FrameLayout filterContainer,
+      FrameLayout seekbarContainer, FreeStyleFrame mFreeStyleView, TextView galleryText,
       RecyclerView recyclerView, TextView labelName, FrameLayout toolbarContainer,
       FrameLayout neonsContainer, NeonsView neonsOverlay, FrameLayout editContainer,
       TextView showAlbumText, FrameLayout emojiContainer, StickerView stickerView,
       FrameLayout textContainer, PremiumToolbarBinding toolbarIn, FrameLayout rootFrame,
-      RelativeLayout matrixFrame) {
+      RelativeLayout matrixFrame, FrameLayout mFreeStyleMainView, FrameLayout mLoaderContainer,
+      LinearLayout mOneItemSheet, AppCompatImageView closeToolView) {
     // _localFieldCount sizes the observer slots that onFieldChange dispatches on.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.toolContainer = toolContainer;
     this.neonsView = neonsView;
     this.dragView = dragView;
-    this.seekbarAdjust = seekbarAdjust;
+    this.includeSeekLayout = includeSeekLayout;
     this.adjustContainer = adjustContainer;
     this.albumList = albumList;
     this.doneButton = doneButton;
-    this.backgroundContainer = backgroundContainer;
+    this.mBackgroundFrame = mBackgroundFrame;
     this.collageBackground = collageBackground;
-    this.calloutContainer = calloutContainer;
+    this.mCalloutFrame = mCalloutFrame;
     this.doneEditButton = doneEditButton;
     this.downButton = downButton;
     this.downEditButton = downEditButton;
     this.editLayout = editLayout;
     this.titleText = titleText;
-    this.closeOptions = closeOptions;
+    this.mExitSheet = mExitSheet;
     this.filterContainer = filterContainer;
     this.seekbarContainer = seekbarContainer;
-    this.freeStyleFrame = freeStyleFrame;
+    this.mFreeStyleView = mFreeStyleView;
     this.galleryText = galleryText;
     this.recyclerView = recyclerView;
     this.labelName = labelName;
@@ -213,6 +226,10 @@ public abstract class FreeStyleCollageActivityBinding extends ViewDataBinding {
     this.toolbarIn = toolbarIn;
     this.rootFrame = rootFrame;
     this.matrixFrame = matrixFrame;
+    this.mFreeStyleMainView = mFreeStyleMainView;
+    this.mLoaderContainer = mLoaderContainer;
+    this.mOneItemSheet = mOneItemSheet;
+    this.closeToolView = closeToolView;
   }
 
   /**

@@ -44,7 +44,7 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
   static {
     // The bindings array has 39 slots. Slot 0, the root frame, includes the close-options layout
     // at slot 24. Slot 7, the adjust container, includes the seekbar layout at slot 23.
-    sIncludes = new ViewDataBinding.IncludedLayouts(39);
+    sIncludes = new ViewDataBinding.IncludedLayouts(43);
     sIncludes.setIncludes(0, 
         new String[] {"options_close_collage_activity"},
         new int[] {24},
@@ -72,6 +72,10 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
     sViewsWithIds.put(ViewIds.dragView, 36);
     sViewsWithIds.put(ViewIds.m_down_button, 37);
     sViewsWithIds.put(ViewIds.m_show_album_btn, 38);
+    sViewsWithIds.put(com.dorrelin.imageeditor.R.id.m_free_style_main_view, 39);
+    sViewsWithIds.put(com.dorrelin.imageeditor.R.id.m_loader_container, 40);
+    sViewsWithIds.put(com.dorrelin.imageeditor.R.id.m_one_item_sheet, 41);
+    sViewsWithIds.put(com.dorrelin.imageeditor.R.id.close_tool_view, 42);
   }
 
   @NonNull
@@ -94,7 +98,7 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
 
   public FreeStyleCollageActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
 
   private FreeStyleCollageActivityBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -136,19 +140,23 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
         , bindings[19] != null ? PremiumToolbarBinding.bind((View) bindings[19]) : null
         , (FrameLayout) bindings[0]
         , (RelativeLayout) bindings[25]
+        , (FrameLayout) bindings[39]
+        , (FrameLayout) bindings[40]
+        , (LinearLayout) bindings[41]
+        , (AppCompatImageView) bindings[42]
         );
     // Binding tags are cleared once mapBindings has found the views, so the views are left with a
     // null tag.
     this.toolContainer.setTag(null);
     // Registers the included binding so its changes reach onFieldChange.
-    setContainedBinding(this.seekbarAdjust);
+    setContainedBinding(this.includeSeekLayout);
     this.adjustContainer.setTag(null);
     this.albumList.setTag(null);
     this.doneButton.setTag(null);
-    this.backgroundContainer.setTag(null);
-    this.calloutContainer.setTag(null);
+    this.mBackgroundFrame.setTag(null);
+    this.mCalloutFrame.setTag(null);
     this.titleText.setTag(null);
-    setContainedBinding(this.closeOptions);
+    setContainedBinding(this.mExitSheet);
     this.filterContainer.setTag(null);
     this.seekbarContainer.setTag(null);
     this.recyclerView.setTag(null);
@@ -179,8 +187,8 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
     }
     // The included layouts are invalidated too, so they also rebind fully instead of keeping stale
     // views.
-    seekbarAdjust.invalidateAll();
-    closeOptions.invalidateAll();
+    includeSeekLayout.invalidateAll();
+    mExitSheet.invalidateAll();
     requestRebind();
   }
 
@@ -192,10 +200,10 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
         }
     }
     // Pending work in either include counts as pending for this binding.
-    if (seekbarAdjust.hasPendingBindings()) {
+    if (includeSeekLayout.hasPendingBindings()) {
         return true;
     }
-    if (closeOptions.hasPendingBindings()) {
+    if (mExitSheet.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -241,8 +249,8 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The includes get the same owner, so they observe with the same lifecycle as this binding.
-    this.seekbarAdjust.setLifecycleOwner(lifecycleOwner);
-    this.closeOptions.setLifecycleOwner(lifecycleOwner);
+    this.includeSeekLayout.setLifecycleOwner(lifecycleOwner);
+    this.mExitSheet.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -449,8 +457,8 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
     if ((dirtyFlags & 0x188L) != 0) {
         BindAdapterKt.setVisibility(this.toolContainer, notNoneAndNotEmpty);
         BindAdapterKt.setVisibility(this.adjustContainer, viewModelToolTypeADJUST);
-        BindAdapterKt.setVisibility(this.backgroundContainer, viewModelToolTypeBACKGROUND);
-        BindAdapterKt.setVisibility(this.calloutContainer, viewModelToolTypeCALLOUTS);
+        BindAdapterKt.setVisibility(this.mBackgroundFrame, viewModelToolTypeBACKGROUND);
+        BindAdapterKt.setVisibility(this.mCalloutFrame, viewModelToolTypeCALLOUTS);
         BindAdapterKt.setVisibility(this.filterContainer, viewModelToolTypeFILTER);
         BindAdapterKt.setVisibility(this.neonsContainer, viewModelToolTypeNEONS);
         BindAdapterKt.setVisibility(this.emojiContainer, stickerOrEmoji);
@@ -471,8 +479,8 @@ public class FreeStyleCollageActivityBindingImpl extends FreeStyleCollageActivit
         BindAdapterKt.setVisibility(this.seekbarContainer, viewModelIsExpandedInv);
     }
     // The includes run their own pending bindings after this one, whatever the dirty bits were.
-    executeBindingsOn(seekbarAdjust);
-    executeBindingsOn(closeOptions);
+    executeBindingsOn(includeSeekLayout);
+    executeBindingsOn(mExitSheet);
   }
 
   // pending rebind flags; all bits set until the first invalidateAll()

@@ -12,10 +12,28 @@ import com.dorrelin.imageeditor.R;
 
 /** Data-binding base of options_close_collage_activity: its views by id. */
 public abstract class OptionsCloseCollageActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout layoutQuit;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutBottom;
+
+  @NonNull
+  public final android.widget.TextView keepEditing;
+
+  @NonNull
+  public final android.widget.TextView closeOptions;
+
+  @NonNull
+  public final android.widget.TextView saveButton;
 
   protected OptionsCloseCollageActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.layoutQuit = _root.findViewById(R.id.layout_quit);
+    this.layoutBottom = _root.findViewById(R.id.layout_bottom);
+    this.keepEditing = _root.findViewById(R.id.keep_editing);
+    this.closeOptions = _root.findViewById(R.id.close_options);
+    this.saveButton = _root.findViewById(R.id.save_button);
   }
 
   @NonNull

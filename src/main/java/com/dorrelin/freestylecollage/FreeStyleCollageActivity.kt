@@ -1,7 +1,7 @@
 package com.dorrelin.freestylecollage
 
 import gallery.adapters.ImageSelectAdapter
-import adjustments.FilterItem
+import filterlist.FilterItem
 import adjustments.FilterValues
 import android.content.Context
 import android.content.Intent
@@ -32,7 +32,7 @@ import com.ixrovel.shop.Category
 import blur.BlurBuilder
 import editor.EditorCallbacks
 import blurengine.BlurProcessor
-import capture.ViewCapture
+import app.cutout.ViewCapture
 import collage.CollageCallbacks
 import collagemaker.R
 import com.bumptech.glide.Glide
@@ -84,17 +84,15 @@ import com.ixrovel.themelibrary.showNetworkSheet
 import app.databinding2.FreeStyleCollageActivityBinding
 import edittools.EditToolAdapter
 import collage.CollageViewModel
-import editor.enableTouch
 import effects.FilterEffect
 import filters.ImageFilter
-import helpers.BitmapLoader
+import loading.BitmapLoader
 import helpers.PlayStoreRatingUtils
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ja.burhanrashid52.photoeditor.ImageFilter.FiltersListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loaders.ImageLoadTask
 import dialogs.DialogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -248,7 +246,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                 mBinding.rootFrame.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color_white))
                 mBinding.mFreeStyleView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
                 mBinding.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner_light)
-                mBinding.editLayout.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner_light)
+                mBinding.editLayout.rootLayoutView.setBackgroundResource(R.drawable.second_half_round_corner_light)
                 mBinding.mExitSheet.layoutBottom.setBackgroundResource(R.drawable.second_half_round_corner_light)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -258,7 +256,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                 mBinding.toolContainer.setBackgroundResource(R.drawable.top_half_round_corner)
                 mBinding.mExitSheet.layoutBottom.setBackgroundResource(R.drawable.bottom_nav_rounded_corner_dark)
                 mBinding.mFreeStyleView.setBackgroundColor(ContextCompat.getColor(this, R.color.main_bg_d))
-                mBinding.editLayout.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner)
+                mBinding.editLayout.rootLayoutView.setBackgroundResource(R.drawable.second_half_round_corner)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.statusBarColor = resources.getColor(com.ixrovel.themelibrary.R.color.main_bg_d)
@@ -288,7 +286,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         initUi()
         mediaStoreViewModel.loadAllBucketImages(null).observe(this, this)
-        mBinding.neonsView.setICalloutsEventListener(this)
+        mBinding.neonsView.iCalloutsEventListener = this
 
         val category = intent.getStringExtra("category")
         // Deep-link handling runs only when a category came with at least one image path.
@@ -313,15 +311,15 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                     }
                 } else if (!TextUtils.isEmpty(category) && category.equals("NEONS", ignoreCase = true)) {
                     selectTool(ToolType.NEONS)
-                    mBinding.editLayout.recyclerView.setScrollPositionOfRecyclerView(2)
+                    mBinding.editLayout.constraintToolsRecyclerView.setScrollPositionOfRecyclerView(2)
 
                 } else if (!TextUtils.isEmpty(category) && category.equals("STICKER", ignoreCase = true)) {
                     selectTool(ToolType.STICKER)
-                    mBinding.editLayout.recyclerView.setScrollPositionOfRecyclerView(4)
+                    mBinding.editLayout.constraintToolsRecyclerView.setScrollPositionOfRecyclerView(4)
 
                 } else if (!TextUtils.isEmpty(category) && category.equals("BACKGROUND", ignoreCase = true)) {
                     selectTool(ToolType.BACKGROUND)
-                    mBinding.editLayout.recyclerView.setScrollPositionOfRecyclerView(3)
+                    mBinding.editLayout.constraintToolsRecyclerView.setScrollPositionOfRecyclerView(3)
 
                 } else if (!TextUtils.isEmpty(category) && category.equals("RECENT_EDIT", ignoreCase = true)) {
                     // RECENT_EDIT only sets the flag that collageImageListChanged passes to
@@ -573,7 +571,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         binding.mExitSheet.keepEditing.onClick {
             hideExitSheet()
             // The tool is reset only when images are selected.
-            if (binding.viewModel?.isEmptySelection?.get() == false) {
+            if (binding.viewModel?.isExpanded?.get() == false) {
                 editorViewModel.toolType.set(ToolType.NONE)
                 hideCallouts()
             }
@@ -589,7 +587,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         binding.mFreeStyleView.setIFreeStyleCollageEventListener(FreeStyleListener(binding, this))
 
-        binding.neonsOverlay.setINeonsEventListener(object : NeonsView.NeonsEventListener {
+        binding.neonsOverlay.iNeonsEventListener = (object : NeonsView.NeonsEventListener {
             override fun onStickerAdded() {
                 binding.mFreeStyleView.setHandlesVisible(false, false)
                 binding.stickerView.setHandlesVisible(false, false)
@@ -616,9 +614,9 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         binding.albumList.setup()
         binding.albumList.setAlbumClickListener(this)
         binding.showAlbumText.onClick {
-            binding.viewModel?.albumVisible?.let { it.set(!it.get()) }
+            binding.viewModel?.isVisibleAlbumList?.let { it.set(!it.get()) }
         }
-        binding.editLayout.recyclerView.adapter = mEditToolAdapter
+        binding.editLayout.constraintToolsRecyclerView.adapter = mEditToolAdapter
         binding.downEditButton.onClick {
             // A selected background item is cleared first. An open background sheet then consumes
             // the tap.
@@ -680,10 +678,10 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             binding.neonsOverlay.setHandlesVisible(false, false)
             binding.neonsView.setHandlesVisible(false, false)
 
-            val capture = ViewCapture.capture(binding.mFreeStyleMainView)
+            val capture = ViewCapture.captureView(binding.mFreeStyleMainView)
 
             executeOnBackGroundThread {
-                BitmapHolder.mainBitmapHolder.setBitmap(capture)
+                BitmapHolder.setBitmap(capture)
                 startActivityForResult(Intent(this, EditImageActivity::class.java), 378)
             }
         }
@@ -1205,7 +1203,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             if (requestCode == 318 && resultCode == RESULT_OK) {
                 // The crop screen started with 318 hands its bitmap back through
                 // BitmapHolder.mainBitmapHolder, not through the Intent.
-                mBinding.mFreeStyleView.updateSelectedBitmap(BitmapHolder.mainBitmapHolder.getBitmap())
+                mBinding.mFreeStyleView.updateSelectedBitmap(BitmapHolder.getBitmap())
             }
 
             // Only the first returned path replaces the selected item. Decoding happens off the
@@ -1235,9 +1233,9 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         if (!positions.isNullOrEmpty()) {
             val path = positions[0]
             val uri = Uri.fromFile(path?.let { File(it) })
-            ImageLoadTask(uri, mBinding.mFreeStyleView) {
+            BitmapLoader(uri, mBinding.mFreeStyleView) {
                 mBackgroundFragment.setBitmap(it)
-            }.execute()
+            }.load()
         }
         Log.d("DELETE_PATH_FREESTYLE", "${positions?.size}")
         editorViewModel.isExpanded.set(positions.isNullOrEmpty())
@@ -1420,11 +1418,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * Filters apply to the freestyle view only; stickers and overlays are untouched.
      */
     override fun onAdjustableFilterSelected(filterEffect: FilterEffect?) {
-        mBinding.mFreeStyleView.applyFilter(FilterItem().apply { this.setFilterEffect(filterEffect) })
+        mBinding.mFreeStyleView.applyFilter(FilterItem(null, filterEffect, null))
     }
 
     override fun onPlainFilterSelected(filter: ImageFilter) {
-        mBinding.mFreeStyleView.applyFilter(FilterItem().apply { this.filter = filter })
+        mBinding.mFreeStyleView.applyFilter(FilterItem(filter, null, null))
     }
 
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding2.ActivityFreeStyleCollageBindingImpl;
+import app.databinding2.FreeStyleCollageActivityBindingImpl;
 import app.databinding2.ActivitySetOtherImageBackgroundBindingImpl;
 import app.databinding2.BackgroundFragmentBindingImpl;
 import app.databinding2.CategoryFragmentBindingImpl;
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_free_style_collage_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_free_style_collage is invalid. Received: " + tag);
           }
-          return new ActivityFreeStyleCollageBindingImpl(component, view);
+          return new FreeStyleCollageActivityBindingImpl(component, view);
         case 2:
           if (!"layout/activity_set_other_image_back_ground_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_set_other_image_back_ground is invalid. Received: " + tag);

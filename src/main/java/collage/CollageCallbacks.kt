@@ -1,0 +1,7 @@
+package collage
+
+/** What the free-style collage screen answers to. */
+interface CollageCallbacks {
+    interface CollageListener {
+    }
+}
