@@ -45,6 +45,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.dorrelin.FontAdapter
 import com.dorrelin.SingleItemSheet
 import com.dorrelin.bg.BackgroundFragment
 import com.dorrelin.collagecreator.collagenewfeatures.customview.AlbumListCustomView
@@ -82,12 +83,12 @@ import com.ixrovel.themelibrary.extensions.getTypeFaceRobotoBold
 import com.ixrovel.themelibrary.extensions.setScrollPositionOfRecyclerView
 import com.ixrovel.themelibrary.showNetworkSheet
 import app.databinding2.FreeStyleCollageActivityBinding
-import edittools.EditToolAdapter
+import toolbar.ToolAdapter
 import collage.CollageViewModel
 import effects.FilterEffect
 import filters.ImageFilter
 import loading.BitmapLoader
-import helpers.PlayStoreRatingUtils
+import app.rateus.RateUsDialog
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ja.burhanrashid52.photoeditor.ImageFilter.FiltersListFragment
 import kotlinx.coroutines.Dispatchers
@@ -107,7 +108,7 @@ import sticker.TextSticker
 import java.io.File
 import java.util.concurrent.CountDownLatch
 
-class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>, ImageSelectAdapter.SelectionListener,
+class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>, ImageSelectAdapter.SelectionListener,
     AlbumListCustomView.AlbumClickListener, BackgroundFragment.BackgroundListener,
     ImageStickerFragment.StickerFragmentListener, CollageCallbacks.CollageListener, StickerView.StickerListener,
     TextProperties.TextPropertyListener, FiltersListFragment.FilterCallback,
@@ -137,7 +138,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private val mBinding by lazy { FreeStyleCollageActivityBinding.inflate(layoutInflater) }
     private val mediaStoreViewModel by viewModels<MediaStoreViewModel>()
     private val editorViewModel by viewModels<CollageViewModel>()
-    private val mEditToolAdapter by lazy { EditToolAdapter({ selectTool(it) }, false) }
+    private val mEditToolAdapter by lazy { ToolAdapter { selectTool(it) } }
     private val mBackgroundFragment by lazy { BackgroundFragment() }
     private val mNeonFragment by lazy { NeonsPagerFragment() }
     private val mStickerBSFragment by lazy { StickerFragment() }
@@ -242,7 +243,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         // Any styling failure is swallowed, leaving the layout's default backgrounds.
         try {
-            if (currentTheme.isLightTheme()) {
+            if (currentTheme.isLightTheme) {
                 mBinding.rootFrame.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color_white))
                 mBinding.mFreeStyleView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
                 mBinding.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner_light)
@@ -344,9 +345,9 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun selectTool(toolType: ToolType) {
         if (toolType != ToolType.TEXT && toolType != ToolType.GALLERY) {
             editorViewModel.toolType.set(toolType)
-            mEditToolAdapter.select(toolType)
+            mEditToolAdapter.selectTool(toolType)
             mBinding.labelName.typeface = Typeface.DEFAULT_BOLD
-            mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+            mBinding.labelName.text = mEditToolAdapter.getLabel()
         }
 
         when (toolType) {
@@ -377,7 +378,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun hideCallouts() {
         runCatching {
             if (mCallOutFragment.isAdded && mBinding.mCalloutFrame.isVisible) {
-                mCallOutFragment.hide()
+                mCallOutFragment.hideEditTool()
             }
         }
     }
@@ -388,7 +389,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      */
     private fun setupPremiumIcon() {
         if (packageName == "collagemaker.photoeditor.postcreator") {
-            if (!PremiumChecker.isPremium()) {
+            if (!PremiumChecker.isPremiumUser()) {
                 Log.d("sdjkjbcsdh", "g-8")
                 findViewById<View>(R.id.iconPremium).visibility = View.VISIBLE
             } else {
@@ -424,7 +425,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                     val appPackage = packageName
                     Log.d("sdjkjbcsdh", "g-13 == $appPackage")
                     if (appPackage == "collagemaker.photoeditor.postcreator") {
-                        val defaultJson = PremiumChecker.getString(this, "IapDefaultJsonData")
+                        val defaultJson = PremiumChecker.readAssetText(this, "IapDefaultJsonData")
                         IapNewBillingActivity.start(this, 10000, IapNewBillingActivity.Params(defaultJson))
                     } else if (appPackage == "com.ixrovel.photosgallery") {
                         val premiumIntent = Intent(this, PremiumPackScreenNot::class.java)
@@ -477,8 +478,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             }
         }
         editorViewModel.toolType.set(ToolType.TEXT)
-        mEditToolAdapter.select(ToolType.TEXT)
-        mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+        mEditToolAdapter.selectTool(ToolType.TEXT)
+        mBinding.labelName.text = mEditToolAdapter.getLabel()
     }
 
     private fun replaceTextSticker(inputText: String, textColor: Int) {
@@ -488,8 +489,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         )
         mBinding.stickerView.setHandlesVisible(true, true)
         editorViewModel.toolType.set(ToolType.TEXT)
-        mEditToolAdapter.select(ToolType.TEXT)
-        mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+        mEditToolAdapter.selectTool(ToolType.TEXT)
+        mBinding.labelName.text = mEditToolAdapter.getLabel()
     }
 
     /**
@@ -503,11 +504,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         }
         mBinding.neonsView.setHandlesVisible(true, true)
         if (mCallOutFragment.isAdded) {
-            mCallOutFragment.onTextUpdated()
+            mCallOutFragment.showEditTool()
         }
         editorViewModel.toolType.set(ToolType.CALLOUTS)
-        mEditToolAdapter.select(ToolType.CALLOUTS)
-        mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+        mEditToolAdapter.selectTool(ToolType.CALLOUTS)
+        mBinding.labelName.text = mEditToolAdapter.getLabel()
     }
 
     /**
@@ -546,7 +547,10 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun setCalloutsFragment() {
         catchException {
             supportFragmentManager.beginTransaction().apply {
-                mCallOutFragment.setFontListener { typeface -> setTypeface(typeface) }
+                mCallOutFragment.setFontListener(object : FontAdapter.FontEventListener {
+                    override fun onFontSelected(typeface: Typeface, path: String?) {}
+                    override fun onFontApplied(typeface: Typeface) = setTypeface(typeface)
+                })
                 replace(mBinding.mCalloutFrame.id, mCallOutFragment)
                 commit()
             }
@@ -611,7 +615,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             oneItemSheet.hide()
         }
         textProperties.setListener(this)
-        binding.albumList.setup()
+        binding.albumList.setUpWithActivity(this)
         binding.albumList.setAlbumClickListener(this)
         binding.showAlbumText.onClick {
             binding.viewModel?.isVisibleAlbumList?.let { it.set(!it.get()) }
@@ -701,7 +705,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      */
     private fun hideBackgroundSheetIfShown(): Boolean {
         if (mBinding.mBackgroundFrame.isVisible && isBackgroundItemSelected) {
-            mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+            mBinding.labelName.text = mEditToolAdapter.getLabel()
             isBackgroundItemSelected = false
             mBinding.downEditButton.setImageResource(R.drawable.ic_down_outline)
             return true
@@ -770,7 +774,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
     private fun setFilterFragment() {
         try {
-            filtersListFragment.setFilterCallback(this)
+            filtersListFragment.setListener(this)
             supportFragmentManager.beginTransaction().apply {
                 replace(mBinding.filterContainer.id, filtersListFragment, "filter")
                 commitAllowingStateLoss()
@@ -836,7 +840,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * This returns early unless the current sticker is text. In that case the typeface is not
      * remembered for later text stickers either.
      */
-    override fun onTypefaceChanged(typeface: Typeface) {
+    override fun onTypefaceChanged(typeface: Typeface?) {
         val sticker = currentSticker as? TextSticker ?: return
         sticker.setTypeface(typeface)
         mBinding.stickerView.replace(currentSticker!!)
@@ -959,7 +963,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
     override fun onStickerTouched(sticker: Sticker) {
         currentSticker = sticker
-        mBinding.stickerView.onStickerTouched(sticker)
+        mBinding.stickerView.selectSticker(sticker)
         oneItemSheet.hide()
         (sticker as? TextSticker)?.apply {
             if (textProperties.isAdded) textProperties.applyStickerProperties(this)
@@ -967,7 +971,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     }
 
     override fun onStickerRemoved(sticker: Sticker) {
-        mBinding.stickerView.onStickerRemoved(sticker)
+        mBinding.stickerView.remove(sticker)
         oneItemSheet.hide()
     }
 
@@ -1193,8 +1197,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             if (requestCode == 378 && resultCode == 90) {
                 resetEditor()
                 selectTool(ToolType.GALLERY)
-                PlayStoreRatingUtils.isRunOnce = true
-                PlayStoreRatingUtils.initPlayStoreRating(this)
+                RateUsDialog.rateUsPromptAllowed = true
+                RateUsDialog.shouldShowRateUs(this)
             }
 
             if (requestCode == 378) {
@@ -1275,7 +1279,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * Loads only this bucket's images and collapses the album list.
      */
     override fun onNameSelected(bucketId: String?) {
-        mediaStoreViewModel.loadMedia(null, false, false, FILE_MIME_TYPE.IMAGE, bucketId).observe(this, this)
+        mediaStoreViewModel.loadAllMediaType(null, false, false, FILE_MIME_TYPE.IMAGE, bucketId).observe(this, this)
         editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
     }
@@ -1286,7 +1290,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         mBinding.downEditButton.setImageResource(R.drawable.ic_cross)
     }
 
-    override fun onPathSelected(bucketId: String?) {
+    override fun onPathSelected(bucketId: String) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
         editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
@@ -1297,7 +1301,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * imagePaths as its selection, and later emissions only replace its items.
      */
     override fun onChanged(mediaStores: List<MediaStoreData>?) {
-        DialogUtils.sortMediaByName(mediaStores)
+        DialogUtils.sortMediaByName(mediaStores as MutableList<MediaStoreData>?)
         mediaAdapter.let {
             if (it == null) {
                 mediaAdapter = ImageSelectAdapter(this, mediaStores, this, imagePaths)
@@ -1379,7 +1383,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     fun onAddNeonItem(bitmap: Event.Neons) {
         catchException {
             if (ThemeUtils.getActivityIsAlive(this@FreeStyleCollageActivity))
-                mBinding.neonsOverlay.addBitmapSticker(bitmap.bitmap)
+                mBinding.neonsOverlay.addBitmapSticker(bitmap.bitmap!!)
         }
     }
     /**

@@ -146,9 +146,9 @@ class NeonsView @JvmOverloads constructor(context: Context, attrs: AttributeSet)
     }
     interface CalloutsEventListener {
 
-        fun onStickerUpdated()
+        fun onStickerUpdated() {}
 
-        fun onTextStickerEdit(text:TextSticker)
+        fun onTextStickerEdit(text: TextSticker?)
     }
 
 
