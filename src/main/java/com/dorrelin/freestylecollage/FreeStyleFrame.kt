@@ -151,7 +151,7 @@ class FreeStyleFrame @JvmOverloads constructor(context: Context, attrs: Attribut
         invalidate()
     }
 
-    /** The first photo is centred at half the board's width, each next one a step lower and righter. */
+    /** Each photo half the board wide, the photos stepped diagonally around its centre; a recent edit fits the board. */
     private fun place(item: Item, index: Int) {
         val bmp = item.shown
         val scale = if (isRecentEdit) minOf(width.toFloat() / bmp.width, height.toFloat() / bmp.height)
