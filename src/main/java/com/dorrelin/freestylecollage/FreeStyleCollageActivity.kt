@@ -1,7 +1,7 @@
 package com.dorrelin.freestylecollage
 
 import gallery.adapters.ImageSelectAdapter
-import adjustments.FilterItem
+import filterlist.FilterItem
 import adjustments.FilterValues
 import android.content.Context
 import android.content.Intent
@@ -32,7 +32,7 @@ import com.ixrovel.shop.Category
 import blur.BlurBuilder
 import editor.EditorCallbacks
 import blurengine.BlurProcessor
-import capture.ViewCapture
+import app.cutout.ViewCapture
 import collage.CollageCallbacks
 import collagemaker.R
 import com.bumptech.glide.Glide
@@ -45,6 +45,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.dorrelin.FontAdapter
 import com.dorrelin.SingleItemSheet
 import com.dorrelin.bg.BackgroundFragment
 import com.dorrelin.collagecreator.collagenewfeatures.customview.AlbumListCustomView
@@ -82,19 +83,17 @@ import com.ixrovel.themelibrary.extensions.getTypeFaceRobotoBold
 import com.ixrovel.themelibrary.extensions.setScrollPositionOfRecyclerView
 import com.ixrovel.themelibrary.showNetworkSheet
 import app.databinding2.FreeStyleCollageActivityBinding
-import edittools.EditToolAdapter
+import toolbar.ToolAdapter
 import collage.CollageViewModel
-import editor.enableTouch
 import effects.FilterEffect
 import filters.ImageFilter
-import helpers.BitmapLoader
-import helpers.PlayStoreRatingUtils
+import loading.BitmapLoader
+import app.rateus.RateUsDialog
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ja.burhanrashid52.photoeditor.ImageFilter.FiltersListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loaders.ImageLoadTask
 import dialogs.DialogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -109,7 +108,7 @@ import sticker.TextSticker
 import java.io.File
 import java.util.concurrent.CountDownLatch
 
-class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>, ImageSelectAdapter.SelectionListener,
+class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>, ImageSelectAdapter.SelectionListener,
     AlbumListCustomView.AlbumClickListener, BackgroundFragment.BackgroundListener,
     ImageStickerFragment.StickerFragmentListener, CollageCallbacks.CollageListener, StickerView.StickerListener,
     TextProperties.TextPropertyListener, FiltersListFragment.FilterCallback,
@@ -139,7 +138,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private val mBinding by lazy { FreeStyleCollageActivityBinding.inflate(layoutInflater) }
     private val mediaStoreViewModel by viewModels<MediaStoreViewModel>()
     private val editorViewModel by viewModels<CollageViewModel>()
-    private val mEditToolAdapter by lazy { EditToolAdapter({ selectTool(it) }, false) }
+    private val mEditToolAdapter by lazy { ToolAdapter { selectTool(it) } }
     private val mBackgroundFragment by lazy { BackgroundFragment() }
     private val mNeonFragment by lazy { NeonsPagerFragment() }
     private val mStickerBSFragment by lazy { StickerFragment() }
@@ -244,11 +243,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         // Any styling failure is swallowed, leaving the layout's default backgrounds.
         try {
-            if (currentTheme.isLightTheme()) {
+            if (currentTheme.isLightTheme) {
                 mBinding.rootFrame.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color_white))
                 mBinding.mFreeStyleView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
                 mBinding.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner_light)
-                mBinding.editLayout.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner_light)
+                mBinding.editLayout.rootLayoutView.setBackgroundResource(R.drawable.second_half_round_corner_light)
                 mBinding.mExitSheet.layoutBottom.setBackgroundResource(R.drawable.second_half_round_corner_light)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -258,7 +257,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                 mBinding.toolContainer.setBackgroundResource(R.drawable.top_half_round_corner)
                 mBinding.mExitSheet.layoutBottom.setBackgroundResource(R.drawable.bottom_nav_rounded_corner_dark)
                 mBinding.mFreeStyleView.setBackgroundColor(ContextCompat.getColor(this, R.color.main_bg_d))
-                mBinding.editLayout.toolContainer.setBackgroundResource(R.drawable.second_half_round_corner)
+                mBinding.editLayout.rootLayoutView.setBackgroundResource(R.drawable.second_half_round_corner)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.statusBarColor = resources.getColor(com.ixrovel.themelibrary.R.color.main_bg_d)
@@ -288,7 +287,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         initUi()
         mediaStoreViewModel.loadAllBucketImages(null).observe(this, this)
-        mBinding.neonsView.setICalloutsEventListener(this)
+        mBinding.neonsView.iCalloutsEventListener = this
 
         val category = intent.getStringExtra("category")
         // Deep-link handling runs only when a category came with at least one image path.
@@ -313,15 +312,15 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                     }
                 } else if (!TextUtils.isEmpty(category) && category.equals("NEONS", ignoreCase = true)) {
                     selectTool(ToolType.NEONS)
-                    mBinding.editLayout.recyclerView.setScrollPositionOfRecyclerView(2)
+                    mBinding.editLayout.constraintToolsRecyclerView.setScrollPositionOfRecyclerView(2)
 
                 } else if (!TextUtils.isEmpty(category) && category.equals("STICKER", ignoreCase = true)) {
                     selectTool(ToolType.STICKER)
-                    mBinding.editLayout.recyclerView.setScrollPositionOfRecyclerView(4)
+                    mBinding.editLayout.constraintToolsRecyclerView.setScrollPositionOfRecyclerView(4)
 
                 } else if (!TextUtils.isEmpty(category) && category.equals("BACKGROUND", ignoreCase = true)) {
                     selectTool(ToolType.BACKGROUND)
-                    mBinding.editLayout.recyclerView.setScrollPositionOfRecyclerView(3)
+                    mBinding.editLayout.constraintToolsRecyclerView.setScrollPositionOfRecyclerView(3)
 
                 } else if (!TextUtils.isEmpty(category) && category.equals("RECENT_EDIT", ignoreCase = true)) {
                     // RECENT_EDIT only sets the flag that collageImageListChanged passes to
@@ -346,9 +345,9 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun selectTool(toolType: ToolType) {
         if (toolType != ToolType.TEXT && toolType != ToolType.GALLERY) {
             editorViewModel.toolType.set(toolType)
-            mEditToolAdapter.select(toolType)
+            mEditToolAdapter.selectTool(toolType)
             mBinding.labelName.typeface = Typeface.DEFAULT_BOLD
-            mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+            mBinding.labelName.text = mEditToolAdapter.getLabel()
         }
 
         when (toolType) {
@@ -379,7 +378,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun hideCallouts() {
         runCatching {
             if (mCallOutFragment.isAdded && mBinding.mCalloutFrame.isVisible) {
-                mCallOutFragment.hide()
+                mCallOutFragment.hideEditTool()
             }
         }
     }
@@ -390,7 +389,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      */
     private fun setupPremiumIcon() {
         if (packageName == "collagemaker.photoeditor.postcreator") {
-            if (!PremiumChecker.isPremium()) {
+            if (!PremiumChecker.isPremiumUser()) {
                 Log.d("sdjkjbcsdh", "g-8")
                 findViewById<View>(R.id.iconPremium).visibility = View.VISIBLE
             } else {
@@ -426,7 +425,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
                     val appPackage = packageName
                     Log.d("sdjkjbcsdh", "g-13 == $appPackage")
                     if (appPackage == "collagemaker.photoeditor.postcreator") {
-                        val defaultJson = PremiumChecker.getString(this, "IapDefaultJsonData")
+                        val defaultJson = PremiumChecker.readAssetText(this, "IapDefaultJsonData")
                         IapNewBillingActivity.start(this, 10000, IapNewBillingActivity.Params(defaultJson))
                     } else if (appPackage == "com.ixrovel.photosgallery") {
                         val premiumIntent = Intent(this, PremiumPackScreenNot::class.java)
@@ -479,8 +478,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             }
         }
         editorViewModel.toolType.set(ToolType.TEXT)
-        mEditToolAdapter.select(ToolType.TEXT)
-        mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+        mEditToolAdapter.selectTool(ToolType.TEXT)
+        mBinding.labelName.text = mEditToolAdapter.getLabel()
     }
 
     private fun replaceTextSticker(inputText: String, textColor: Int) {
@@ -490,8 +489,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         )
         mBinding.stickerView.setHandlesVisible(true, true)
         editorViewModel.toolType.set(ToolType.TEXT)
-        mEditToolAdapter.select(ToolType.TEXT)
-        mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+        mEditToolAdapter.selectTool(ToolType.TEXT)
+        mBinding.labelName.text = mEditToolAdapter.getLabel()
     }
 
     /**
@@ -505,11 +504,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         }
         mBinding.neonsView.setHandlesVisible(true, true)
         if (mCallOutFragment.isAdded) {
-            mCallOutFragment.onTextUpdated()
+            mCallOutFragment.showEditTool()
         }
         editorViewModel.toolType.set(ToolType.CALLOUTS)
-        mEditToolAdapter.select(ToolType.CALLOUTS)
-        mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+        mEditToolAdapter.selectTool(ToolType.CALLOUTS)
+        mBinding.labelName.text = mEditToolAdapter.getLabel()
     }
 
     /**
@@ -548,7 +547,10 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     private fun setCalloutsFragment() {
         catchException {
             supportFragmentManager.beginTransaction().apply {
-                mCallOutFragment.setFontListener { typeface -> setTypeface(typeface) }
+                mCallOutFragment.setFontListener(object : FontAdapter.FontEventListener {
+                    override fun onFontSelected(typeface: Typeface, path: String?) {}
+                    override fun onFontApplied(typeface: Typeface) = setTypeface(typeface)
+                })
                 replace(mBinding.mCalloutFrame.id, mCallOutFragment)
                 commit()
             }
@@ -573,7 +575,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         binding.mExitSheet.keepEditing.onClick {
             hideExitSheet()
             // The tool is reset only when images are selected.
-            if (binding.viewModel?.isEmptySelection?.get() == false) {
+            if (binding.viewModel?.isExpanded?.get() == false) {
                 editorViewModel.toolType.set(ToolType.NONE)
                 hideCallouts()
             }
@@ -589,7 +591,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
         binding.mFreeStyleView.setIFreeStyleCollageEventListener(FreeStyleListener(binding, this))
 
-        binding.neonsOverlay.setINeonsEventListener(object : NeonsView.NeonsEventListener {
+        binding.neonsOverlay.iNeonsEventListener = (object : NeonsView.NeonsEventListener {
             override fun onStickerAdded() {
                 binding.mFreeStyleView.setHandlesVisible(false, false)
                 binding.stickerView.setHandlesVisible(false, false)
@@ -613,12 +615,12 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             oneItemSheet.hide()
         }
         textProperties.setListener(this)
-        binding.albumList.setup()
+        binding.albumList.setUpWithActivity(this)
         binding.albumList.setAlbumClickListener(this)
         binding.showAlbumText.onClick {
-            binding.viewModel?.albumVisible?.let { it.set(!it.get()) }
+            binding.viewModel?.isVisibleAlbumList?.let { it.set(!it.get()) }
         }
-        binding.editLayout.recyclerView.adapter = mEditToolAdapter
+        binding.editLayout.constraintToolsRecyclerView.adapter = mEditToolAdapter
         binding.downEditButton.onClick {
             // A selected background item is cleared first. An open background sheet then consumes
             // the tap.
@@ -680,10 +682,10 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             binding.neonsOverlay.setHandlesVisible(false, false)
             binding.neonsView.setHandlesVisible(false, false)
 
-            val capture = ViewCapture.capture(binding.mFreeStyleMainView)
+            val capture = ViewCapture.captureView(binding.mFreeStyleMainView)
 
             executeOnBackGroundThread {
-                BitmapHolder.mainBitmapHolder.setBitmap(capture)
+                BitmapHolder.setBitmap(capture)
                 startActivityForResult(Intent(this, EditImageActivity::class.java), 378)
             }
         }
@@ -703,7 +705,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      */
     private fun hideBackgroundSheetIfShown(): Boolean {
         if (mBinding.mBackgroundFrame.isVisible && isBackgroundItemSelected) {
-            mBinding.labelName.text = mEditToolAdapter.getSelectedLabel()
+            mBinding.labelName.text = mEditToolAdapter.getLabel()
             isBackgroundItemSelected = false
             mBinding.downEditButton.setImageResource(R.drawable.ic_down_outline)
             return true
@@ -772,7 +774,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
     private fun setFilterFragment() {
         try {
-            filtersListFragment.setFilterCallback(this)
+            filtersListFragment.setListener(this)
             supportFragmentManager.beginTransaction().apply {
                 replace(mBinding.filterContainer.id, filtersListFragment, "filter")
                 commitAllowingStateLoss()
@@ -838,7 +840,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * This returns early unless the current sticker is text. In that case the typeface is not
      * remembered for later text stickers either.
      */
-    override fun onTypefaceChanged(typeface: Typeface) {
+    override fun onTypefaceChanged(typeface: Typeface?) {
         val sticker = currentSticker as? TextSticker ?: return
         sticker.setTypeface(typeface)
         mBinding.stickerView.replace(currentSticker!!)
@@ -961,7 +963,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
 
     override fun onStickerTouched(sticker: Sticker) {
         currentSticker = sticker
-        mBinding.stickerView.onStickerTouched(sticker)
+        mBinding.stickerView.selectSticker(sticker)
         oneItemSheet.hide()
         (sticker as? TextSticker)?.apply {
             if (textProperties.isAdded) textProperties.applyStickerProperties(this)
@@ -969,7 +971,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     }
 
     override fun onStickerRemoved(sticker: Sticker) {
-        mBinding.stickerView.onStickerRemoved(sticker)
+        mBinding.stickerView.remove(sticker)
         oneItemSheet.hide()
     }
 
@@ -1195,8 +1197,8 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             if (requestCode == 378 && resultCode == 90) {
                 resetEditor()
                 selectTool(ToolType.GALLERY)
-                PlayStoreRatingUtils.isRunOnce = true
-                PlayStoreRatingUtils.initPlayStoreRating(this)
+                RateUsDialog.rateUsPromptAllowed = true
+                RateUsDialog.shouldShowRateUs(this)
             }
 
             if (requestCode == 378) {
@@ -1205,7 +1207,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
             if (requestCode == 318 && resultCode == RESULT_OK) {
                 // The crop screen started with 318 hands its bitmap back through
                 // BitmapHolder.mainBitmapHolder, not through the Intent.
-                mBinding.mFreeStyleView.updateSelectedBitmap(BitmapHolder.mainBitmapHolder.getBitmap())
+                mBinding.mFreeStyleView.updateSelectedBitmap(BitmapHolder.getBitmap())
             }
 
             // Only the first returned path replaces the selected item. Decoding happens off the
@@ -1235,9 +1237,9 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         if (!positions.isNullOrEmpty()) {
             val path = positions[0]
             val uri = Uri.fromFile(path?.let { File(it) })
-            ImageLoadTask(uri, mBinding.mFreeStyleView) {
+            BitmapLoader(uri, mBinding.mFreeStyleView) {
                 mBackgroundFragment.setBitmap(it)
-            }.execute()
+            }.load()
         }
         Log.d("DELETE_PATH_FREESTYLE", "${positions?.size}")
         editorViewModel.isExpanded.set(positions.isNullOrEmpty())
@@ -1277,7 +1279,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * Loads only this bucket's images and collapses the album list.
      */
     override fun onNameSelected(bucketId: String?) {
-        mediaStoreViewModel.loadMedia(null, false, false, FILE_MIME_TYPE.IMAGE, bucketId).observe(this, this)
+        mediaStoreViewModel.loadAllMediaType(null, false, false, FILE_MIME_TYPE.IMAGE, bucketId).observe(this, this)
         editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
     }
@@ -1288,7 +1290,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
         mBinding.downEditButton.setImageResource(R.drawable.ic_cross)
     }
 
-    override fun onPathSelected(bucketId: String?) {
+    override fun onPathSelected(bucketId: String) {
         mediaStoreViewModel.loadAllBucketImages(arrayOf(bucketId)).observe(this, this)
         editorViewModel.isVisibleAlbumList.set(false)
         mBinding.showAlbumText.text = "Albums"
@@ -1299,7 +1301,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * imagePaths as its selection, and later emissions only replace its items.
      */
     override fun onChanged(mediaStores: List<MediaStoreData>?) {
-        DialogUtils.sortMediaByName(mediaStores)
+        DialogUtils.sortMediaByName(mediaStores as MutableList<MediaStoreData>?)
         mediaAdapter.let {
             if (it == null) {
                 mediaAdapter = ImageSelectAdapter(this, mediaStores, this, imagePaths)
@@ -1381,7 +1383,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
     fun onAddNeonItem(bitmap: Event.Neons) {
         catchException {
             if (ThemeUtils.getActivityIsAlive(this@FreeStyleCollageActivity))
-                mBinding.neonsOverlay.addBitmapSticker(bitmap.bitmap)
+                mBinding.neonsOverlay.addBitmapSticker(bitmap.bitmap!!)
         }
     }
     /**
@@ -1420,11 +1422,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>>,
      * Filters apply to the freestyle view only; stickers and overlays are untouched.
      */
     override fun onAdjustableFilterSelected(filterEffect: FilterEffect?) {
-        mBinding.mFreeStyleView.applyFilter(FilterItem().apply { this.setFilterEffect(filterEffect) })
+        mBinding.mFreeStyleView.applyFilter(FilterItem(null, filterEffect, null))
     }
 
     override fun onPlainFilterSelected(filter: ImageFilter) {
-        mBinding.mFreeStyleView.applyFilter(FilterItem().apply { this.filter = filter })
+        mBinding.mFreeStyleView.applyFilter(FilterItem(filter, null, null))
     }
 
 }
