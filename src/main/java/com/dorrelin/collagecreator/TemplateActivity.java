@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.rateus.DefaultTemplates;
 import app.rateus.TemplateSlot;
-import provider.TemplateProvider;
+import templates.TemplateProvider;
 
 public class TemplateActivity extends AppCompatActivity implements TemplateViewHolder.TemplateClickListener {
 

@@ -26,12 +26,14 @@ import com.ixrovel.themelibrary.ad.NativeAdSingleton
 import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
-import fg.d_2
-import fg.h0_2
-import k6.c_2
-import kotlinx.coroutines.g_2
-import s5.f_2
-import s5.k_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UnlockPremiumActivity : ComponentActivity() {
 
@@ -45,7 +47,7 @@ class UnlockPremiumActivity : ComponentActivity() {
         }
     )
 
-    private var rewardedAd: c_2? = null
+    private var rewardedAd: RewardedAd? = null
 
     private val mUnlockPremiumAdapter by lazy {
         UnlockPremiumAdapter()
@@ -96,8 +98,8 @@ class UnlockPremiumActivity : ComponentActivity() {
     }
 
     private fun unlockDone(){
-        d_2.d(g_2.a(h0_2.b()), null, null, {
-            val db: UnlockRoomDatabase? = UnlockRoomDatabase.getDatabase(this)
+        CoroutineScope(Dispatchers.IO).launch {
+            val db: UnlockRoomDatabase? = UnlockRoomDatabase.getDatabase(this@UnlockPremiumActivity)
             val dao = db?.unlockDao()
             dao?.insert(
                 UnlockDataTypeItem(
@@ -109,12 +111,12 @@ class UnlockPremiumActivity : ComponentActivity() {
                     0
                 )
             )
-            d_2.g(h0_2.c()) {
-                if (!ThemeUtils.getActivityIsAlive(this@UnlockPremiumActivity)) return@g
+            withContext(Dispatchers.Main) {
+                if (!ThemeUtils.getActivityIsAlive(this@UnlockPremiumActivity)) return@withContext
                 setResult(89)
                 finish()
             }
-        }, 3, null)
+        }
     }
 
     @Deprecated("Deprecated in Java")
@@ -182,13 +184,13 @@ class UnlockPremiumActivity : ComponentActivity() {
                 return@onClick
             }
             mBinding.mProgress.beVisible()
-            val adRequest = f_2.a_2().g()
+            val adRequest = AdRequest.Builder().build()
 
             // Load rewarded ad
-            c_2.b(this,
-                getString(R.string.rewarded_ad_unit_id_for_unlock), adRequest, object : k6.d_2() {
-                    override fun onAdLoaded(ad: c_2) {}
-                    override fun onAdFailedToLoad(adError: k_2) {
+            RewardedAd.load(this,
+                getString(R.string.rewarded_ad_unit_id_for_unlock), adRequest, object : RewardedAdLoadCallback() {
+                    override fun onAdLoaded(ad: RewardedAd) {}
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         if(ThemeUtils.getActivityIsAlive(this@UnlockPremiumActivity)) {
                             installed();
                             mBinding.mProgress.beVisible()

@@ -11,9 +11,9 @@ import com.ixrovel.api.base.BaseAdapter
 import com.ixrovel.api.base.BaseHolder
 import com.ixrovel.api.modal.ImageData
 import com.ixrovel.api.network.Url
-import com.ixrovel.api.network.getAuthorization
-import imagerequest.Headers
-import imagerequest.UrlWithHeaders
+import com.ixrovel.api.network.authorization
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 /**
  * With onlyAdapter, each image is one grid cell. Otherwise there are always exactly two rows: a
@@ -42,8 +42,8 @@ class UnlockPremiumAdapter(private val onlyAdapter: Boolean = false) : BaseAdapt
             val url = getItem(position).url
             // Images are loaded through Glide with an Authorization header attached.
             val urlWithHeaders =
-                UrlWithHeaders(Url.getAuthorizationUrl(url),
-                    Headers.Builder().add("Authorization", getAuthorization()).build())
+                GlideUrl(Url.getAuthorizationUrl(url),
+                    LazyHeaders.Builder().addHeader("Authorization", authorization).build())
             Glide.with(holder.itemView.context).load(urlWithHeaders).into(holder.mBinding.adjustableImage)
         } else if (holder is UnlockPremiumAdapterHolder) {
             // A new nested adapter is created on every bind and given this adapter's current list.
@@ -63,16 +63,16 @@ class UnlockPremiumAdapter(private val onlyAdapter: Boolean = false) : BaseAdapt
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
         return if (onlyAdapter) UnlockPremiumHolder(
-            UnlockPremiumItemBinding.a(LayoutInflater.from(parent.context),
+            UnlockPremiumItemBinding.inflate(LayoutInflater.from(parent.context),
                 parent,
                 false))
         else {
             if (viewType == HEADER) UnlockPremiumHeader(
-                UnlockPremiumHeaderBinding.a(LayoutInflater.from(parent.context),
+                UnlockPremiumHeaderBinding.inflate(LayoutInflater.from(parent.context),
                     parent,
                     false))
             else UnlockPremiumAdapterHolder(
-                UnlockPremiumAdapterHolderBinding.a(LayoutInflater.from(parent.context),
+                UnlockPremiumAdapterHolderBinding.inflate(LayoutInflater.from(parent.context),
                     parent,
                     false))
         }

@@ -51,7 +51,7 @@ public final class UnlockRoomDatabase_Impl extends UnlockRoomDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -85,7 +85,7 @@ public final class UnlockRoomDatabase_Impl extends UnlockRoomDatabase {
 
       @NonNull
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // Expected shape of unlock_cat_table. A primary-key position of 1 marks primaryKey as the
         // key; 0 means the column is not part of the key.

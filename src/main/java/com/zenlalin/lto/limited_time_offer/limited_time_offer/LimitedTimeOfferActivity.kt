@@ -39,9 +39,9 @@ import com.ixrovel.themelibrary.getActivity
 import com.ixrovel.themelibrary.paid.OnPurchasedNotifyListener
 import com.ixrovel.themelibrary.paid.QueryPurchaseAsyTask
 
-import network.NetworkChecks
-import extensions.ViewVisibility
-import listener.OnTouchClickListener
+import com.ixrovel.themelibrary.extensions.beGone
+import com.ixrovel.themelibrary.extensions.beVisible
+import touch.TouchCallback
 import prefs.AppPrefs
 import res.ColorIds
 import res.DrawableIds
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
-import rocks.photosgallery.legalpolicy.PrivacyPolicy
+import com.ixrovel.photosgallery.legalpolicy.PrivacyPolicy
 
 import java.util.ArrayList
 import java.util.Date
@@ -154,7 +154,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
         setContentView(binding.root)
         // Without a network neither the offer fetch nor the restore check starts; only the
         // no-network layout shows until the activity is recreated.
-        if (NetworkChecks.isNetworkAvailable(this)) {
+        if (ThemeUtils.isDeviceOnline(this)) {
             fetchLimitedTimerOfferData()
         } else {
             showNoNetworkLayout()
@@ -209,7 +209,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
      * fetchLimitedTimerOfferData calls this only after setOfferData.
      */
     private fun checkForRestore() {
-        if (!NetworkChecks.isNetworkAvailable(this)) {
+        if (!ThemeUtils.isDeviceOnline(this)) {
             runOnUiThread { showNoInternetToast(this) }
             return
         }
@@ -217,7 +217,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
         // product, as a side effect.
         billingViewModel.queryPurchases(true, buildDefaultProductList())
         lifecycleScope.launch {
-            billingViewModel.restoreStateFlow().collect { state ->
+            billingViewModel.restoreState.collect { state ->
                 // Either outcome shows the continue layout once an impression is stored, else queries the offer product
                 when (state) {
                     PurchaseRestoreState.SUCCESS -> if (AppPrefs.ltoPaywallImpression(this@LimitedTimeOfferActivity) || AppPrefs.planSeenImpression(this@LimitedTimeOfferActivity)) {
@@ -247,7 +247,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
      * restore check builds its product from offerData.
      */
     private fun fetchLimitedTimerOfferData() {
-        ViewVisibility.show(binding.loadingProgressbar)
+        binding.loadingProgressbar.beVisible()
 
         CoroutineScope(Dispatchers.IO).launch {
             getOfferViewModelFrom(this@LimitedTimeOfferActivity).isLightTheme(this@LimitedTimeOfferActivity).let {
@@ -258,7 +258,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                 withContext(Dispatchers.Main) {
                     // The spinner is shown again, not hidden. It stays up until the product list
                     // arrives or an error is shown.
-                    ViewVisibility.show(getBindingFrom(this@LimitedTimeOfferActivity).loadingProgressbar)
+                    getBindingFrom(this@LimitedTimeOfferActivity).loadingProgressbar.beVisible()
                     startRestoreCheck(this@LimitedTimeOfferActivity)
                 }
             }
@@ -272,7 +272,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                     onPurchaseSuccess(this@LimitedTimeOfferActivity)
                     // selectedProduct is set only in purchaseOffer. Before that the id passed here
                     // is the empty string.
-                    getBillingViewModelFrom(this@LimitedTimeOfferActivity).handlePurchase(
+                    getBillingViewModelFrom(this@LimitedTimeOfferActivity).persistRecentlyPurchasedProduct(
                         this@LimitedTimeOfferActivity,
                         getSelectedProductFrom(this@LimitedTimeOfferActivity)?.productIdPurchase.orEmpty()
                     )
@@ -295,7 +295,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
 
 
     private fun purchaseOffer() {
-        if (!NetworkChecks.isNetworkAvailable(this)) {
+        if (!ThemeUtils.isDeviceOnline(this)) {
             Toast.makeText(this, "No Internet Access! Please check your network settings and try again.", Toast.LENGTH_LONG).show()
             return
         } else if (productList.isEmpty()) {
@@ -308,8 +308,8 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
         selectedProduct = productList[0]
 
         selectedProduct?.let { productData ->
-            billingViewModel.launchBillingFlow(
-                productData.productDetails, null, this, isSubscription = productData.subType.equals("true", true)
+            billingViewModel.launchPurchaseFlow(
+                productData.productDetails, null, this, "", productData.subType.equals("true", true)
             )
             Log.d("kjsjbdhvsdhvdsv","productDetails = ${productData.productDetails} ")
             Log.d("kjsdbccjhsdc", "o-1")
@@ -320,7 +320,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
     }
 
     private fun onClickRestorePurchase() {
-        if (!NetworkChecks.isNetworkAvailable(this)) {
+        if (!ThemeUtils.isDeviceOnline(this)) {
             Log.d("lto_purchase","network failure")
             Toast.makeText(this, "No Internet Access! Please check your network settings and try again.", Toast.LENGTH_LONG).show()
             return
@@ -340,12 +340,12 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                     queryPurchase(this@LimitedTimeOfferActivity)
                 } else {
                     Log.d("jhsdvhsddvsd","onClickRestorePurchase: p-2")
-                    val params = IapBillingPurchaseRestoreActivity.Params(isFirstTimeUser = true, offerData = getOfferDataFrom(this@LimitedTimeOfferActivity))
+                    val params = IapBillingPurchaseRestoreActivity.Params(isNavFromLimitedTimeOfferScreen = true, limitedTimeOfferData = getOfferDataFrom(this@LimitedTimeOfferActivity))
 
                     withContext(Dispatchers.Main) {
                         // The request code must match the one checked in onActivityResult, or a
                         // successful restore will not route to onSetResult.
-                        IapBillingPurchaseRestoreActivity.startForResult(this@LimitedTimeOfferActivity, 20000, params)
+                        IapBillingPurchaseRestoreActivity.start(this@LimitedTimeOfferActivity, 20000, params)
                     }
                 }
             }
@@ -353,7 +353,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
     }
 
     private fun reloadOffer() {
-        ViewVisibility.show(binding.loadingProgressbar)
+        binding.loadingProgressbar.beVisible()
         queryInAppProductDetails(offerData)
     }
 
@@ -401,29 +401,15 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
      * view is hidden.
      */
     private fun showOfferContent() {
-        ViewVisibility.hide(binding.loadingProgressbar)
-        ViewVisibility.show(binding.llContinueParent)
-        ViewVisibility.hide(binding.scrlView)
+        binding.loadingProgressbar.beGone()
+        binding.llContinueParent.beVisible()
+        binding.scrlView.beGone()
     }
 
     private fun buildDefaultProductList(): List<ProductListingData> {
 
         val product = ProductListingData(
-            "true",
-            "",
-            offerData?.productIdPurchase,
-            offerData?.productIdSub,
-            offerData?.productIdInApp,
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            0,
-            null
+            active = "true", subType = "", productIdPurchase = offerData?.productIdPurchase, sortSequence = 0, productDetails = null
         )
         billingViewModel.setSelectedProduct(product)
         return listOf(product)
@@ -438,26 +424,12 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
 
         val products = ArrayList<ProductListingData>()
         val product = ProductListingData(
-            "true",
-            "",
-            offer?.productIdPurchase,
-            offer?.productIdSub,
-            offer?.productIdInApp,
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            0,
-            null
+            active = "true", subType = "", productIdPurchase = offer?.productIdPurchase, sortSequence = 0, productDetails = null
         )
         products.add(product)
         CoroutineScope(Dispatchers.IO).launch {
             getBillingViewModelFrom(this@LimitedTimeOfferActivity).setSelectedProduct(product)
-            getBillingViewModelFrom(this@LimitedTimeOfferActivity).queryProductDetails(productList = products)
+            getBillingViewModelFrom(this@LimitedTimeOfferActivity).queryPurchases(false, products)
             getBillingViewModelFrom(this@LimitedTimeOfferActivity).productListFlow().collect {
                 setProductList(this@LimitedTimeOfferActivity, it)
                 withContext(Dispatchers.Main) {
@@ -465,7 +437,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                         showOffer(this@LimitedTimeOfferActivity)
                     } else {
                         if (offer?.productIdSub.isNullOrEmpty()) {
-                            ViewVisibility.hide(getBindingFrom(this@LimitedTimeOfferActivity).loadingProgressbar)
+                            getBindingFrom(this@LimitedTimeOfferActivity).loadingProgressbar.beGone()
                             Toast.makeText(this@LimitedTimeOfferActivity, "Something Went wrong.Please try again later", Toast.LENGTH_LONG).show()
                         }
                     }
@@ -521,7 +493,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                 }
             })
             Log.d("restorePurchase","onClickRestorePurchase: p-4")
-            queryInventoryAsync.setCallback {
+            queryInventoryAsync.callback = {
                 Log.d("restorePurchase","onClickRestorePurchase: p-5")
                 Log.d("restorePurchase", "m-1 : ${ThemeUtils.purchase_list_size}")
                 runOnUiThread {
@@ -565,7 +537,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                 Glide.with(this@LimitedTimeOfferActivity)
                     .load(offerData?.imageUrl)
                     .placeholder(DrawableIds.offer_fallback_1)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .listener(object : RequestListener<Drawable> {
                         // Returning true tells Glide the resource was handled, so the drawable is
                         // set here by hand.
@@ -606,7 +578,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
             startCountdown(offerData?.offerEndTime ?: 0L)
             binding.tvShowPrice.text = trimPriceZeros(productData.showPrice ?: "")
             binding.tvPrice.text = "${trimPriceZeros(productData.price ?: "")} /${offerData?.planDuration}"
-            ViewVisibility.hide(binding.llNoNetwork)
+            binding.llNoNetwork.beGone()
             runOnUiThread { showOfferLayout(this) }
         } else {
             Toast.makeText(
@@ -616,9 +588,9 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
     }
 
     private fun showOfferLayout(activity: LimitedTimeOfferActivity) {
-        ViewVisibility.hide(activity.binding.loadingProgressbar)
-        ViewVisibility.show(activity.binding.scrlView)
-        ViewVisibility.hide(activity.binding.llContinueParent)
+        activity.binding.loadingProgressbar.beGone()
+        activity.binding.scrlView.beVisible()
+        activity.binding.llContinueParent.beGone()
     }
 
     private fun setListeners() {
@@ -629,9 +601,9 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
         // display. It pushes the scroll content below the upper part of the screen.
         val padding = (height * 0.56)
         binding.scrlView.setPadding(0, padding.toInt(), 0, 0)
-        binding.tvTermsAndUse.setOnTouchListener(object : OnTouchClickListener() {
-            override fun onClick() {
-                if (!NetworkChecks.isNetworkAvailable(this@LimitedTimeOfferActivity)) {
+        binding.tvTermsAndUse.setOnTouchListener(object : TouchCallback() {
+            override fun onTouchAction() {
+                if (!ThemeUtils.isDeviceOnline(this@LimitedTimeOfferActivity)) {
                     Toast.makeText(
                         this@LimitedTimeOfferActivity, "No Internet Access! Please check your network settings and try again.", Toast.LENGTH_LONG
                     ).show()
@@ -652,9 +624,9 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                 }
             }
         })
-        binding.tvPrivacyPolicy.setOnTouchListener(object : OnTouchClickListener() {
-            override fun onClick() {
-                if (!NetworkChecks.isNetworkAvailable(this@LimitedTimeOfferActivity)) {
+        binding.tvPrivacyPolicy.setOnTouchListener(object : TouchCallback() {
+            override fun onTouchAction() {
+                if (!ThemeUtils.isDeviceOnline(this@LimitedTimeOfferActivity)) {
                     Toast.makeText(this@LimitedTimeOfferActivity, "No Internet Access! Please check your network settings and try again.", Toast.LENGTH_LONG).show()
                     return
                 }
@@ -684,8 +656,8 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                 }
             }
         })
-        binding.tvContinue.setOnTouchListener(object : OnTouchClickListener() {
-            override fun onClick() {
+        binding.tvContinue.setOnTouchListener(object : TouchCallback() {
+            override fun onTouchAction() {
                 Log.d("jhvcjhvsdccsd","setListeners: x-1")
                 runCatching {
                     callPurchaseOffer(this@LimitedTimeOfferActivity)
@@ -693,8 +665,8 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
             }
 
         })
-        binding.ivClose.setOnTouchListener(object : OnTouchClickListener() {
-            override fun onClick() {
+        binding.ivClose.setOnTouchListener(object : TouchCallback() {
+            override fun onTouchAction() {
                 // Close from a notification opens the home screen in notification mode; otherwise
                 // it behaves like onSetResult.
                 if (fromNotification) {
@@ -704,8 +676,8 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
                 }
             }
         })
-        binding.tvRestorePurchase.setOnTouchListener(object : OnTouchClickListener() {
-            override fun onClick() {
+        binding.tvRestorePurchase.setOnTouchListener(object : TouchCallback() {
+            override fun onTouchAction() {
                 Log.d("lto_purchase", "setListeners: restore clicked")
                 runCatching {
                     callRestorePurchase(this@LimitedTimeOfferActivity)
@@ -713,8 +685,8 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
             }
 
         })
-        binding.tvContinuePremium.setOnTouchListener(object : OnTouchClickListener() {
-            override fun onClick() {
+        binding.tvContinuePremium.setOnTouchListener(object : TouchCallback() {
+            override fun onTouchAction() {
                 Log.d("jhvcjhvsdccsd","setListeners: x-2")
                 Log.d("kjsdbjsdvsdvsdv", "setListeners: r-1")
                 goToHome(this@LimitedTimeOfferActivity)
@@ -724,9 +696,9 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
     }
 
     private fun showNoNetworkLayout() {
-        ViewVisibility.show(binding.llNoNetwork)
-        ViewVisibility.hide(binding.loadingProgressbar)
-        ViewVisibility.hide(binding.scrlView)
+        binding.llNoNetwork.beVisible()
+        binding.loadingProgressbar.beGone()
+        binding.scrlView.beGone()
     }
 
     /**

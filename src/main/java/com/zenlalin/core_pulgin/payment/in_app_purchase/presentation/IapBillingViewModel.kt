@@ -97,6 +97,22 @@ class IapBillingViewModel(
     /** true when a purchase flow ends in a purchase. */
     fun purchaseSuccessFlow(): Flow<Boolean> = billingClientWrapper.purchaseResults
 
+    private var selectedProduct: ProductListingData? = null
+
+    /** The pack a paywall is about to buy. */
+    fun setSelectedProduct(product: ProductListingData) {
+        selectedProduct = product
+    }
+
+    /** Asks Play for the given packs, then the owned purchases; a restore call ends in restoreState SUCCESS or FAIL. */
+    fun queryPurchases(isPurchaseRestoreCall: Boolean, productList: List<ProductListingData>) =
+        updateUserProductList(isPurchaseRestoreCall, productList)
+
+    /** Reports a tap on a buy button to purchaseEvents. */
+    fun onPurchaseClicked() {
+        viewModelScope.launch { purchaseEvents.emit(Unit) }
+    }
+
     init {
         // Routes the user to the screen matching the current subscription state.
         viewModelScope.launch(Dispatchers.Main) {

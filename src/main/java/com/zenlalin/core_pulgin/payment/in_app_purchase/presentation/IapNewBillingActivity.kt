@@ -193,7 +193,7 @@ class IapNewBillingActivity : GeneratedIapNewBillingActivity() {
             startActivity(
                 Intent(
                     this,
-                    Class.forName("edit.collage.photoeditor.collagemaker.storycreator.limited_time_offer.LimitedTimeOfferActivity")
+                    Class.forName("com.zenlalin.lto.limited_time_offer.limited_time_offer.LimitedTimeOfferActivity")
                 )
             )
             finish()

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.widget.VideoView
-import base.BaseActivity
+import com.ixrovel.api.base.BaseActivity
 import res.LayoutIds
 import app.res2.MiscIds
 import app.res2.ViewIds
