@@ -549,7 +549,7 @@ class LimitedTimeOfferActivity : BaseLimitedTimeOfferActivity(), OfferCountdownH
 
                         // The fallback image is set first; returning false then lets Glide
                         // continue its own failure handling for the target.
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                             try {
                                 Log.d("heelo_image", "onLoadFailed")
                                 getBindingFrom(
