@@ -72,15 +72,13 @@ import dialogs.FileRenameListener;
 import dialogs.FileUtils;
 import app.folders.MediaPathResolver;
 import app.fullscreen.FullScreenPagerAdapter;
-import interstitial.InterstitialAdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.media3.MediaUtils;
 import app.media3.PrefKeys;
-import mediafiles.MediaFileUtils;
 import app.mediafiles.MediaMoveTask;
 import app.mediafiles.SelectionListener;
 import app.mediafiles.TempValueChecker;
 import app.slideshow.SlideShowFragment;
-import app.state2.StoragePaths;
 import app.state2.TrashEntry;
 import toast.ToastUtils;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
@@ -114,7 +112,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
      * adapter.updateItems, or the pager shows stale pages.
      */
     private ArrayList<MediaStoreData> mediaList;
-    private InterstitialAdHolder interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private HackyViewPager viewPager;
     private View toolbar;
@@ -167,14 +165,14 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
      * Keeps the ad both locally and in EntryInterstitialSingletone, because showInterstitial only
      * looks in the singleton. Returning null satisfies the Kotlin Unit return type from Java.
      */
-    private Unit onInterstitialLoaded(InterstitialAdHolder ad) {
+    private Unit onInterstitialLoaded(InterstitialAd ad) {
         interstitialAd=ad;
         EntryInterstitialSingletone.getInstance().setInterstitial(interstitialAd);
         return null;
     }
 
 
-    private Unit onInterstitialReady(InterstitialAdHolder ad) {
+    private Unit onInterstitialReady(InterstitialAd ad) {
         this.interstitialAd=ad;
         EntryInterstitialSingletone.getInstance().setInterstitial(interstitialAd);
         return null;
@@ -499,7 +497,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
         }
 
         slideShowFragment = SlideShowFragment.newInstance(time);
-        slideShowFragment.setListener(new SlideshowListener(this));
+        slideShowFragment.setOnSlideShowFragmentListener(new SlideshowListener(this));
         showSlideshowFragment();
     }
 
@@ -594,7 +592,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                         public void doInBackground() {
                             // The rename runs off the main thread. The list still holds the old
                             // path until onPostExeCute replaces it.
-                            MediaFileUtils.renameFile(mediaList.get(getCurrentPosition()).uri, newPath);
+                            app.mediafiles.FileUtils.renameFile(mediaList.get(getCurrentPosition()).uri, newPath);
                         }
                         @Override
                         public void onPostExeCute() {
@@ -685,13 +683,13 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                     String newName = FileUtils.getTrashDir(FullScreenPhotos.this) + "/" + new File(renamed).getName();
                     String fileName = renamed;
                     String newDir = newName;
-                    boolean success = MediaFileUtils.moveVideoAndUpdateMedia(FullScreenPhotos.this, fileName, newDir);
+                    boolean success = app.mediafiles.FileUtils.moveVideoAndUpdateMedia(FullScreenPhotos.this, fileName, newDir);
                     // If the move fails, the content is copied under a name rewritten by
                     // reverseRotateLetters, and the source is then deleted through DocumentFile.
                     if (!success) {
                         // Moving failed, so copy the content into the trash folder and delete the original
                         String trashDir = FileUtils.getTrashDir(FullScreenPhotos.this);
-                        String reverseName = MediaFileUtils.reverseRotateLetters(new File(renamed).getName(), 17);
+                        String reverseName = app.mediafiles.FileUtils.reverseRotateLetters(new File(renamed).getName(), 17);
                         String newPath = trashDir + "/" + reverseName;
                         FileUtils.copyUriToFile(FullScreenPhotos.this, android.net.Uri.parse(item.uri), newPath);
                         Uri uri = android.net.Uri.parse(item.uri);
@@ -1204,7 +1202,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                         TrashEntry e = new TrashEntry(oldNew, mediaList.get(getCurrentPosition()).uri, System.currentTimeMillis(), "", "", "");
                         DatabaseforTrash.Companion.getInstance(this).trashDao().insert(e);
                         File file = new File(mediaList.get(getCurrentPosition()).uri);
-                        Uri outUri = MediaFileUtils.copyUriToFile(this, Uri.fromFile(file), FileUtils.getTrashDir(this) + "/" + StoragePaths.getFileName(mediaList.get(getCurrentPosition()).uri));
+                        File outUri = app.mediafiles.FileUtils.copyUriToFile(this, Uri.fromFile(file), FileUtils.getTrashDir(this) + "/" + FileUtils.getFileName(mediaList.get(getCurrentPosition()).uri));
                         if (outUri != null) {
                             // The copy is in the trash folder, so remove the original from the media store
                             Uri uri = MediaUtils.getImageUri(this, file);

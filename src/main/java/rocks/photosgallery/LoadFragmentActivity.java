@@ -169,16 +169,16 @@ public class LoadFragmentActivity extends AdSupportActivity implements GalleryVa
     }
 
     @Override
-    public void onMediaListUpdated(ArrayList<MediaStoreData> cloudSavedFiles, int type) {
+    public void onPhotoListUpdated(ArrayList<MediaStoreData> cloudSavedFiles, int type, boolean androidType) {
 
     }
 
     @Override
-    public void openPhotoViewer(@Nullable ArrayList<MediaStoreData> photoList, int pos,boolean fromPhotosMainTabFragment) {
+    public void onPhotoOpened(@Nullable ArrayList<MediaStoreData> photoList, int pos) {
         if (photoList != null)
         {
 
-            FullScreenPhotos.openPhotoViewerWithType(this,FullScreenPhotos.class,photoList,pos,hiddenPhotos,fromPhotosMainTabFragment);
+            FullScreenPhotos.openPhotoViewerWithType(this,FullScreenPhotos.class,photoList,pos,hiddenPhotos,false);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdUnits;
 
-import adsdk.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.ixrovel.api.R;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
@@ -49,13 +49,13 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements
      * changed.
      */
     public boolean shouldSetResult = false;
-    private Interstitial interstitial;
+    private InterstitialAd interstitial;
 
     /**
      * Ad-load callback. It keeps the ad here and in the shared singleton, and returns null because
      * the Kotlin callback expects Unit.
      */
-    private Unit onInterstitialLoaded(Interstitial interstitialAd) {
+    private Unit onInterstitialLoaded(InterstitialAd interstitialAd) {
         interstitial = interstitialAd;
         EntryInterstitialSingletone.getInstance().setInterstitial(interstitial);
         return null;
@@ -132,7 +132,7 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements
     }
 
     @Override
-    public void openFullScreen(ArrayList<MediaStoreData> mediaList, int position) {
+    public void onPhotoOpened(ArrayList<MediaStoreData> mediaList, int position) {
         FullScreenPhotos.openPhotoViewer(this, FullScreenPhotos.class, mediaList, position, false);
     }
 

@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import app.media3.MediaUtils;
 
-import permissionutils.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
@@ -45,7 +45,7 @@ import toast.ToastUtils;
  * MediaStoreLoader, using only the bucket when it is known. It then launches FullScreenPhotos at
  * the matching position and finishes.
  */
-public class PhotoDeeplinkActivity extends AppCompatActivity implements PermissionHelper.PermissionCallbacks,
+public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks,
         LoaderManager.LoaderCallbacks<List<MediaStoreData>>
 {
 
@@ -212,7 +212,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements Permissi
 
 
     @Override
-    public void onPermissionGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         getSupportLoaderManager().initLoader(R.id.loader_id_media_store_data, null, this);
     }
 
@@ -314,12 +314,12 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements Permissi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> perms) {
-        if (perms != null && PermissionHelper.isPermanentlyDenied(this, perms)) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (perms != null && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }

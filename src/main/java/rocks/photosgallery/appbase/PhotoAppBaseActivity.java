@@ -1797,7 +1797,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
                 albumFragment.reloadAlbums();
             }
             if (videoAlbumsFragment != null && videoAlbumsFragment.isAdded()) {
-                videoAlbumsFragment.reloadFolders();
+                videoAlbumsFragment.setOnDataRefreshListener();
             }
         }
 

@@ -131,7 +131,7 @@ public class PhotoListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
             // Both callbacks return false, which leaves Glide's normal handling of the result or
             // failure in place, so the listener only logs.
             requestManager.load(mMediaStoreDataList.get(position).uri)
-                    .thumbnail(0.05f).W0(new RequestListener<Drawable>() {
+                    .thumbnail(0.05f).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException resource, Object model, Target<Drawable> target, boolean isFirstResource) {
 
