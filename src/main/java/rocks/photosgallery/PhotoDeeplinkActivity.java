@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import app.media3.MediaUtils;
 
-import permissionutils.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
@@ -44,7 +44,7 @@ import toast.ToastUtils;
  * MediaStoreLoader, using only the bucket when it is known. It then launches FullScreenPhotos at
  * the matching position and finishes.
  */
-public class PhotoDeeplinkActivity extends AppCompatActivity implements PermissionHelper.PermissionCallbacks,
+public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks,
         LoaderManager.LoaderCallbacks<List<MediaStoreData>>
 {
 
@@ -211,7 +211,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements Permissi
 
 
     @Override
-    public void onPermissionGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         getSupportLoaderManager().initLoader(R.id.loader_id_media_store_data, null, this);
     }
 
@@ -313,12 +313,12 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements Permissi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> perms) {
-        if (perms != null && PermissionHelper.isPermanentlyDenied(this, perms)) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (perms != null && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
