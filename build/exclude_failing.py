@@ -52,6 +52,11 @@ def write(part, lines):
 DECL = re.compile(r"^(?:(?:public|internal|private|protected|abstract|open|data|sealed|final|static|inner|enum|annotation|value|fun)\s+)*(?:class|interface|object|enum|@interface)\s+(\w+)", re.M)
 
 
+def code(text):
+    """The text without its comments (a name in a comment is no use of the class)."""
+    return re.sub(r"/\*.*?\*/|//[^\n]*", "", text, flags=re.S)
+
+
 def dependents(excluded):
     """Files that import, or use from the same package, a class declared only in excluded files."""
     src = os.path.join(BASE, "src", "main", "java")
@@ -77,9 +82,10 @@ def dependents(excluded):
         if rel in excluded:
             continue
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+)", text, re.M)
+        body = code(text) if pkg in by_pkg else ""
         if any(i in gone for i in imports):
             out.add(rel)
-        elif pkg in by_pkg and any(re.search(r"\b%s\b" % n, text) and not any(i.endswith("." + n) for i in imports)
+        elif pkg in by_pkg and any(re.search(r"\b%s\b" % n, body) and not any(i.endswith("." + n) for i in imports)
                                    for n in by_pkg[pkg]):
             out.add(rel)
     return out
