@@ -34,7 +34,7 @@ public class PremiumStaysOffTest {
         assertNotNull("offline sheet instead of the premium screen", started);
         PremiumPackScreenNot screen = Robolectric.buildActivity(PremiumPackScreenNot.class, started).setup().get();
 
-        RecyclerView packs = screen.findViewById(com.ixrovel.api.R.id.packRecyclerview);
+        RecyclerView packs = screen.findViewById(com.ixrovel.api.R.id.pack_recyclerview);
         for (int i = 0; i < 50 && (packs == null || packs.getAdapter() == null || packs.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
