@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The premium screen lists the packs, Buy goes through the billing stand-in, which answers unpaid: the retry sheet shows and premium stays off. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +32,10 @@ public class PremiumStaysOffTest {
     @Test
     public void buyAnswersUnpaidAndShowsRetrySheet() throws Exception {
         Activity parent = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager cm = parent.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps); // online, as a real device
         PremiumPackScreenNot.Companion.launch(parent, false, false);
         Intent started = shadowOf(parent).getNextStartedActivity();
         assertNotNull("offline sheet instead of the premium screen", started);
