@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The premium screen lists the packs, Buy goes through the billing stand-in, which answers unpaid: the retry sheet shows and premium stays off. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +32,16 @@ public class PremiumStaysOffTest {
     @Test
     public void buyAnswersUnpaidAndShowsRetrySheet() throws Exception {
         Activity parent = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager cm = parent.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps); // online, as a real device
         PremiumPackScreenNot.Companion.launch(parent, false, false);
         Intent started = shadowOf(parent).getNextStartedActivity();
         assertNotNull("offline sheet instead of the premium screen", started);
         PremiumPackScreenNot screen = Robolectric.buildActivity(PremiumPackScreenNot.class, started).setup().get();
 
-        RecyclerView packs = screen.findViewById(com.ixrovel.api.R.id.packRecyclerview);
+        RecyclerView packs = screen.findViewById(com.ixrovel.api.R.id.pack_recyclerview);
         for (int i = 0; i < 50 && (packs == null || packs.getAdapter() == null || packs.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
