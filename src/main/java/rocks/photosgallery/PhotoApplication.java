@@ -75,6 +75,7 @@ public class PhotoApplication extends BaseApplication {
         appContext = this;
         ApplicationContext.Companion.setApplication(this);
         AppContextHolder.init(this);
+        com.ixrovel.shop.ShopContextWrapper.bindContext(this);
         PermissionContacts.init(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         GlobalContextWrapper.bindContext(this);

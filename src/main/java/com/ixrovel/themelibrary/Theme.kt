@@ -79,7 +79,8 @@ var removeStrip: Boolean
     get() = AppThemePrefrences.GetBooleanSharedPreference(GlobalContextWrapper.getContext(), "REMOVE_STRIP", false)
     set(value) = AppThemePrefrences.SetBooleanSharedPreference(GlobalContextWrapper.getContext(), "REMOVE_STRIP", value)
 
-fun checkNotification(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+/** Whether notifications are off, so the home screen asks for them. */
+fun checkNotification(context: Context): Boolean = !NotificationManagerCompat.from(context).areNotificationsEnabled()
 
 fun registerReceiverExported(context: Context?, receiver: BroadcastReceiver?, filter: IntentFilter) {
     if (context == null || receiver == null) return
