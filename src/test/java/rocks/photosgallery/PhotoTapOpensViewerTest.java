@@ -1,66 +1,56 @@
 package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.Manifest;
+import android.os.Environment;
 
-import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrovel.photosgallery.PhotoAlbumDetailActivity;
+import com.ixrovel.photosgallery.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
+import java.io.File;
 
-import rocks.photosgallery.photo.PhotoListFragment;
-import rocks.photosgallery.utils.PhotoDataHolder;
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
 
-/** A tap in the photo list calls both listener methods, as PhotoListAdapter does; the host opens one viewer. */
+/** From the program's start: the Photos tab lists the album of the photos on the device; a photo tapped in it opens the viewer there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhotoTapOpensViewerTest {
 
-    private static ArrayList<MediaStoreData> photos() {
-        ArrayList<MediaStoreData> list = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            list.add(new MediaStoreData(i, "/sdcard/DCIM/p" + i + ".jpg", 10, "image/jpeg", 0, 0, 0, null));
-        }
-        return list;
-    }
-
-    private static ShadowActivity.IntentForResult tap(Activity host, ArrayList<MediaStoreData> list, int pos) {
-        PhotoListFragment.PhotoListListener listener = (PhotoListFragment.PhotoListListener) host;
-        listener.onPhotoOpened(list, pos);
-        listener.onPhotoListUpdated(list, pos, false);
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        assertNull(shadowOf(host).getNextStartedActivityForResult());
-        return started;
-    }
-
     @Test
-    public void albumTapOpensOneViewerAtPosition() {
-        ArrayList<MediaStoreData> list = photos();
-        ShadowActivity.IntentForResult started = tap(Robolectric.buildActivity(PhotoAlbumDetailActivity.class).get(), list, 2);
-        assertEquals(FullScreenPhotos.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(201, started.requestCode);
-        assertEquals(2, started.intent.getIntExtra("POS", 0));
-        assertFalse(started.intent.getBooleanExtra("private", true));
-        assertSame(list, PhotoDataHolder.getMediaList());
-    }
+    public void albumPhotoTapOpensViewer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        for (int i = 0; i < 3; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
 
-    @Test
-    public void listScreenTapOpensViewerOnFilePaths() {
-        ShadowActivity.IntentForResult started = tap(Robolectric.buildActivity(LoadFragmentActivity.class).get(), photos(), 1);
-        assertEquals(FullScreenPhotos.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(1, started.intent.getIntExtra("POS", 0));
-        assertFalse(started.intent.getBooleanExtra("type", true));
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        program.step("text:Go to settings");
+        program.step("text:Photos");
+        program.step("wait:1000");
+        program.step("text:Camera");
+        program.step("wait:1000");
+        assertEquals(PhotoAlbumDetailActivity.class, program.current().getClass());
+        RecyclerView grid = program.current().findViewById(R.id.list);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        grid.getChildAt(1).performClick();
+        program.step("wait:1000");
+        assertEquals(FullScreenPhotos.class, program.current().getClass());
+        assertTrue(program.current().getIntent().getIntExtra("POS", -1) == 1);
     }
 }

@@ -2,7 +2,7 @@ package com.ixrovel.datalibrary.mediadatastore;
 
 import dialogs.FileUtils;
 import dialogs.MediaStoreFinder;
-import dialogs.MediaUtils;
+import app.media3.MediaUtils;
 
 import app.folders.MediaPathResolver;
 

@@ -1,6 +1,6 @@
 package com.ixrovel.datalibrary.mediadatastore;
 
-import dialogs.MediaUtils;
+import app.media3.MediaUtils;
 
 import android.app.Application;
 import android.database.Cursor;
