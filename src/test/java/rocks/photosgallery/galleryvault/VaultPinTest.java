@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,22 +18,33 @@ import com.ixrovel.themelibrary.AppThemePrefrences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The vault's PIN: set on first use with a recovery e-mail, then the right PIN unlocks and a wrong one is refused. */
+import tools.ProgramRunner;
+
+/** The vault's PIN, reached from the program's start: set on first use with a recovery e-mail, then the right PIN unlocks and a wrong one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultPinTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private GalleryVaultActivity open() {
-        Intent intent = new Intent(context, GalleryVaultActivity.class)
-                .putExtra("Path", context.getFilesDir().getPath()).putExtra("Title", "Gallery vault");
-        GalleryVaultActivity activity = Robolectric.buildActivity(GalleryVaultActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    /** From the program's start, the Tools tab's hider tile, with the Files folder allowed earlier. */
+    private GalleryVaultActivity open() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppThemePrefrences.SetSharedPreference(context, "HIDER_URI",
+                "content://com.android.externalstorage.documents/tree/primary%3AFiles");
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        program.step("text:Go to settings");
+        program.step("text:Tools");
+        program.step("click:m_ic_hider");
+        program.step("wait:500");
+        return (GalleryVaultActivity) program.current();
     }
 
     private static void type(GalleryVaultActivity activity, String pin) {
@@ -47,7 +58,7 @@ public class VaultPinTest {
     }
 
     @Test
-    public void firstPinIsSavedWithTheRecoveryEmail() {
+    public void firstPinIsSavedWithTheRecoveryEmail() throws Exception {
         GalleryVaultActivity activity = open();
         type(activity, "1234");
         assertTrue(shown(activity) instanceof PinRecoveryFragment);
@@ -58,7 +69,7 @@ public class VaultPinTest {
     }
 
     @Test
-    public void wrongPinIsRefusedAndTheSavedOneUnlocks() {
+    public void wrongPinIsRefusedAndTheSavedOneUnlocks() throws Exception {
         AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
         AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
         GalleryVaultActivity activity = open();
