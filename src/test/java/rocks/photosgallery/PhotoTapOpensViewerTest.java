@@ -39,7 +39,6 @@ public class PhotoTapOpensViewerTest {
         ProgramRunner program = new ProgramRunner();
         program.start();
         program.step("wait:7000");
-        program.step("text:Go to settings");
         program.step("text:Photos");
         program.step("wait:1000");
         program.step("text:Camera");

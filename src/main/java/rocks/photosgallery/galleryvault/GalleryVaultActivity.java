@@ -57,7 +57,7 @@ import rocks.photosgallery.utils.PhotoDataHolder;
  * Vault screen. It always opens on the PIN lock fragment and shows the tabs only after a PIN entry
  * or a fingerprint match.
  */
-public class GalleryVaultActivity extends AdSupportActivity implements GalleryVaultTabFragment.GalleryVaultTabListener, PhotoListFragment.PhotoListListener,PinRecoveryFragment.PinRecoveryFragmentListener, PinLockFragment.PinLockFragmentListener, VideoListFragment.VideoListHost, SelectionListener {
+public class GalleryVaultActivity extends AdSupportActivity implements GalleryVaultTabFragment.GalleryVaultTabListener, PhotoListFragment.PhotoListListener, com.ixrovel.photosgallery.photo.PhotoListFragment.OnHiddenFragmentInteractionListener, PinRecoveryFragment.PinRecoveryFragmentListener, PinLockFragment.PinLockFragmentListener, VideoListFragment.VideoListHost, SelectionListener {
 
 	int columnCount = 1;
 	String title = "Gallery vault";
@@ -435,6 +435,17 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
         fragmentTransaction.commitAllowingStateLoss();
 
     }
+
+	// The vault's photo page (MediaPagerAdapter) is the com.ixrovel PhotoListFragment: its taps open the viewer too.
+	@Override
+	public void onHiddenFragmentInteraction(ArrayList<MediaStoreData> itemList, int position) {
+		onPhotoOpened(itemList, position);
+	}
+
+	@Override
+	public void onHiddenFragmentInteraction(ArrayList<MediaStoreData> itemList, int position, boolean androidType) {
+		onPhotoOpened(itemList, position);
+	}
 
 	@Override
 	public void onPhotoOpened(ArrayList<MediaStoreData> galleryList, int position) {

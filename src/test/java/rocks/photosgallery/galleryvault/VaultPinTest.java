@@ -40,7 +40,6 @@ public class VaultPinTest {
         ProgramRunner program = new ProgramRunner();
         program.start();
         program.step("wait:7000");
-        program.step("text:Go to settings");
         program.step("text:Tools");
         program.step("click:m_ic_hider");
         program.step("wait:500");

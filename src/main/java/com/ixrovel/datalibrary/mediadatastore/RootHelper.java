@@ -16,6 +16,7 @@ import com.ixrovel.datalibrary.utils.StorageUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
@@ -54,8 +55,8 @@ public class RootHelper {
         return PhotoHelper.getHidenImagesFileIfExist(context, FILE_MIME_TYPE.IMAGE);
     }
 
-    /** Videos kept in the vault folder. */
-    public static ArrayList<VideoFileInfo> getHidenVideoFileIfExistWithVideo(Context context) {
+    /** Videos kept in the vault folder (the video lists are LinkedLists: VideoListFragment holds them as such). */
+    public static LinkedList<VideoFileInfo> getHidenVideoFileIfExistWithVideo(Context context) {
         return listVideos(StorageUtils.getPrivateAlbumStorageDir(context), false, false);
     }
 
@@ -75,19 +76,19 @@ public class RootHelper {
     }
 
     /** Android 11+ vault: the videos of the public Hiderx folder. */
-    public static ArrayList<VideoFileInfo> getHiderVideosUsingDocument(Context context, int extensions, boolean showFiles, boolean withSubfolders, boolean filterDuplicates) {
+    public static LinkedList<VideoFileInfo> getHiderVideosUsingDocument(Context context, int extensions, boolean showFiles, boolean withSubfolders, boolean filterDuplicates) {
         File images = StorageUtils.getPathForAndroid11HiderxImages(context);
         return listVideos(new File(images.getParentFile(), "Videos"), withSubfolders, filterDuplicates);
     }
 
     /** Every video under the folder and its subfolders. */
-    public static ArrayList<VideoFileInfo> getVideoFilesList(String path, int extensions, boolean showFiles, boolean showHidden, boolean filterDuplicates) {
-        return path == null ? new ArrayList<>() : listVideos(new File(path), true, filterDuplicates);
+    public static LinkedList<VideoFileInfo> getVideoFilesList(String path, int extensions, boolean showFiles, boolean showHidden, boolean filterDuplicates) {
+        return path == null ? new LinkedList<>() : listVideos(new File(path), true, filterDuplicates);
     }
 
     /** The videos of the folder itself. */
-    public static ArrayList<VideoFileInfo> getVideoFilesListFromFolder(String path, int extensions, boolean showFiles, boolean showHidden, boolean filterDuplicates) {
-        return path == null ? new ArrayList<>() : listVideos(new File(path), false, filterDuplicates);
+    public static LinkedList<VideoFileInfo> getVideoFilesListFromFolder(String path, int extensions, boolean showFiles, boolean showHidden, boolean filterDuplicates) {
+        return path == null ? new LinkedList<>() : listVideos(new File(path), false, filterDuplicates);
     }
 
     /** The folders under path (path included) that hold at least one video. */
@@ -105,8 +106,8 @@ public class RootHelper {
         for (File f : files) if (f.isDirectory()) collectFolders(f, out);
     }
 
-    private static ArrayList<VideoFileInfo> listVideos(File dir, boolean recursive, boolean filterDuplicates) {
-        ArrayList<VideoFileInfo> list = new ArrayList<>();
+    private static LinkedList<VideoFileInfo> listVideos(File dir, boolean recursive, boolean filterDuplicates) {
+        LinkedList<VideoFileInfo> list = new LinkedList<>();
         addVideos(dir, recursive, filterDuplicates ? new HashSet<>() : null, list);
         return list;
     }
