@@ -61,10 +61,10 @@ public class SettingsTest {
         ProgramRunner program = openSettings();
         program.step("text:Language");
         assertEquals(LanguageSettingActivity.class, program.current().getClass());
-        program.step("text:French");
+        program.step("text:Hindi");
         program.step("click:tvApplyButton");
-        program.step("text:Continue with French");
+        program.step("text:Continue with हिन्दी");
         assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
-        assertEquals("fr", program.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("hi", program.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

@@ -29,6 +29,7 @@ public class BrowserFragmentHistoryBinding extends ViewDataBinding {
     delete = root.findViewById(R.id.delete);
     historyList = root.findViewById(R.id.history_list);
     zeroPage = root.findViewById(R.id.zero_page);
+    setRootTag(root);
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class HistoryItemBinding extends ViewDataBinding {
     title = root.findViewById(R.id.title);
     link = root.findViewById(R.id.link);
     visitedPageDelete = root.findViewById(R.id.visited_page_delete);
+    setRootTag(root);
   }
 
   @NonNull

@@ -31,6 +31,7 @@ public class PrivateTabActivityBinding extends ViewDataBinding {
     home = root.findViewById(R.id.home);
     history = root.findViewById(R.id.history);
     viewPager = root.findViewById(R.id.viewPager);
+    setRootTag(root);
   }
 
   @Nullable
