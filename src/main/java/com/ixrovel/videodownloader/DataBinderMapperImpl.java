@@ -6,13 +6,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrovel.videodownloader.databinding.BrowserFragmentBindingImpl;
 import com.ixrovel.videodownloader.databinding.PrivateTabActivityBinding;
+import com.ixrovel.videodownloader.databinding.SocialMediaItemBindingImpl;
+import com.ixrovel.videodownloader.databinding.WindowViewBindingImpl;
 
 /** Maps this module's data-bound layouts that are set through DataBindingUtil to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return layoutId == R.layout.private_tab_activity ? new PrivateTabActivityBinding(view) : null;
+    if (layoutId == R.layout.private_tab_activity) return new PrivateTabActivityBinding(view);
+    if (layoutId == R.layout.browser_fragment) return new BrowserFragmentBindingImpl(component, view);
+    if (layoutId == R.layout.window_view) return new WindowViewBindingImpl(component, view);
+    if (layoutId == R.layout.social_media_item) return new SocialMediaItemBindingImpl(component, view);
+    return null;
   }
 
   @Override
