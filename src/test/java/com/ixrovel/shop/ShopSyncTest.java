@@ -1,50 +1,53 @@
 package com.ixrovel.shop;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
-import android.app.Application;
-import android.os.Looper;
-
-import app.resources2.AppContextHolder;
-import com.google.firebase.FirebaseApp;
-import com.ixrovel.FetchShopDataTask;
-import com.ixrovel.themelibrary.RemotConfigUtils;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
 import shopserver.ShopServer;
+import tools.ProgramRunner;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** The splash's FetchShopDataTask fetches the shop catalogue from the content server (remote-config api_domain_url) into ShopDataBase. */
+/** From the program's start, online, the splash's FetchShopDataTask fetches the shop catalogue from the content server (remote-config api_domain_url) into ShopDataBase. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShopSyncTest {
+
+    /** Media access as Android 14's full grant gives it, and a connection with internet. */
+    static void deviceOnlineWithMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
 
     @Test
     public void splashStoresStickerBackgroundAndNeonCategories() throws Exception {
         ShopServer server = new ShopServer(8090, new File("stubs/shopserver/data"));
         try {
-            // what the app's start does before the splash runs the task
-            AppContextHolder.init(RuntimeEnvironment.getApplication());
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-            RemotConfigUtils.setFirebaseRemoteConfig();
-            new FetchShopDataTask().execute();
+            deviceOnlineWithMedia();
+            ProgramRunner program = new ProgramRunner();
+            program.start();
             Set<String> types = new HashSet<>();
-            for (int i = 0; i < 60 && types.size() < 3; i++) {
-                Thread.sleep(500);
-                shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 30 && types.size() < 3; i++) {
+                program.step("wait:500");
                 types.clear();
                 File db = RuntimeEnvironment.getApplication().getDatabasePath("shop_data_base.db");
                 if (!db.exists()) continue;
