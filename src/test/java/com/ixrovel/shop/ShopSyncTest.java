@@ -28,7 +28,7 @@ import tools.ProgramRunner;
 public class ShopSyncTest {
 
     /** Media access as Android 14's full grant gives it, notifications allowed, and a connection with internet. */
-    static void deviceOnlineWithMedia() {
+    public static void deviceOnlineWithMedia() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
@@ -41,7 +41,7 @@ public class ShopSyncTest {
     }
 
     /** Starts the program and waits for home; the first run's notification sheet is swiped away as a user would. */
-    static ProgramRunner startHome() throws Exception {
+    public static ProgramRunner startHome() throws Exception {
         ProgramRunner program = new ProgramRunner();
         program.start();
         program.step("wait:7000");
