@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -60,10 +59,9 @@ public class ShopSyncTest {
             for (int i = 0; i < 30 && types.size() < 3; i++) {
                 program.step("wait:500");
                 types.clear();
-                File db = RuntimeEnvironment.getApplication().getDatabasePath("shop_data_base.db");
-                if (!db.exists()) continue;
-                try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                     Cursor c = sql.rawQuery("SELECT DISTINCT datatype FROM category_entry", null)) {
+                // the program's own database handle (it outlives one test's files when tests share a JVM)
+                try (Cursor c = com.ixrovel.shop.database.ShopDataBase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                        .getOpenHelper().getReadableDatabase().query("SELECT DISTINCT datatype FROM category_entry")) {
                     while (c.moveToNext()) types.add(c.getString(0));
                 } catch (RuntimeException tableNotYetMade) {
                 }
