@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Data-binding implementation of neons_pager_item_view: binds its views by id. */
-public class NeonsPagerItemViewBindingImpl extends NeonsPagerItemViewBinding {
+public class NeonsPagerItemViewBindingImpl extends NeonsPagerItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(com.dorrelin.imageeditor.R.id.tabLayout, 1);
