@@ -6,12 +6,14 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.imageeditor.EditImageActivity
 import com.dorrelin.imageeditor.R
+import com.ixrovel.themelibrary.DoneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +105,22 @@ class SelectImageActivityTest {
         val editor = program.current()
         assertEquals(EditImageActivity::class.java, editor.javaClass)
         assertEquals(File(dir, "p2.jpg").path, editor.intent.getStringExtra(EditImageActivity.EXTRA_PATH))
+    }
+
+    @Test
+    fun editorSaveWritesAPngAndOpensTheDoneScreen() {
+        photosOnDevice()
+        val program = openCreateTab()
+        program.step("click:newEditImage")
+        tapPhoto(program, 0)
+        program.step("click:imgSave")
+        program.step("wait:2000")
+        val done = program.current()
+        assertEquals(DoneActivity::class.java, done.javaClass)
+        val file = File(done.intent.getStringExtra("path")!!)
+        assertEquals("png", file.extension)
+        val saved = file.inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(400, saved.width)
+        assertEquals(300, saved.height)
     }
 }
