@@ -78,7 +78,7 @@ public class MediaScanner2(
      * if any.
      * @see MediaScannerConnectionClient.onScanCompleted
      */
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         scannedCount++
 
         if (pendingPaths != null && scannedCount == pendingPaths!!.size) {
