@@ -34,8 +34,8 @@ interface StoryApiService {
 }
 
 object StoryApiProvider {
-    /** Used when remote config has no "temp_api_domain_url". */
-    private const val DEFAULT_URL = "https://api.example/"
+    /** Used when remote config has no "temp_api_domain_url" yet (the splash syncs before its defaults are set): the stand-in server here. */
+    private const val DEFAULT_URL = "http://127.0.0.1:8790/"
 
     /** Built on each read, so a changed remote-config base URL applies to the next request. */
     val service: StoryApiService

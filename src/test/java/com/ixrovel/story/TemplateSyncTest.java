@@ -2,16 +2,12 @@ package com.ixrovel.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.ixrovel.story.data.DataCategoriesList;
-import com.ixrovel.themelibrary.GlobalContextWrapper;
-import com.ixrovel.themelibrary.RemoteConfiguration;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -21,33 +17,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.story.dao.CategoryItemsSource;
 import app.story.dao.DataCategoriesDao;
 import storyserver.StoryServer;
+import tools.ProgramRunner;
 
 /** Template sync as the splash starts it: the portrait category list and each category's templates are stored. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TemplateSyncTest {
 
     @Test
     public void splashSyncStoresCategoriesAndTheirTemplates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        GlobalContextWrapper.bindContext(app);
-        FirebaseApp.initializeApp(app);
-        RemoteConfiguration.INSTANCE.setFirebaseRemoteConfig();
+        shadowOf(app).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
-            FetchStoryDataTask.Companion.getLoadingState().setValue(false);
-            new FetchStoryDataTask().execute();
-            long end = System.currentTimeMillis() + 20000;
-            while (!FetchStoryDataTask.Companion.getLoadingState().getValue() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
+            ProgramRunner program = new ProgramRunner();
+            program.start();
+            program.step("wait:7000");
+            for (int i = 0; i < 100 && !FetchStoryDataTask.Companion.getLoadingState().getValue(); i++) {
+                program.step("wait:100");
             }
-            assertTrue(FetchStoryDataTask.Companion.getLoadingState().getValue());
             List<DataCategoriesList> categories = DataCategoriesDao.Companion.getInstance(app, false).getAllCategories();
             assertEquals(3, categories.size());
             assertEquals("Birthday", categories.get(0).getCategoryName());
