@@ -1,6 +1,7 @@
 package com.ixrovel.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,7 +51,8 @@ public class AllTemplatesTest {
             program.step("click:templateLayout");
             assertEquals(AllTemplateActivity.class, program.current().getClass());
             program.step("wait:3000");
-            System.out.println(program.texts());
+            // The synced categories of the chosen ratio (square by default) are listed.
+            assertTrue(program.texts().containsAll(java.util.Arrays.asList("Quotes", "Sale")));
         } finally {
             server.stop(0);
         }
