@@ -16,15 +16,15 @@ import java.util.concurrent.Executors
 class BitmapLoader(private val uri: Uri, private val view: View, private val onLoaded: (Bitmap?) -> Unit) {
 
     companion object {
-        /** Decodes the file at [path] on the calling thread, scaled like [load], and hands a readable image to [onLoaded]. */
-        fun load(context: Context, path: String, onLoaded: (Bitmap) -> Unit) {
+        /** Decodes the file at [path] on the calling thread, scaled like [load], and hands it to [onLoaded] (null when it cannot be read). */
+        fun load(context: Context, path: String, onLoaded: (Bitmap?) -> Unit) {
             val metrics = context.resources.displayMetrics
             val maxSide = 2 * maxOf(metrics.widthPixels, metrics.heightPixels, 1)
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(path, bounds)
             var sample = 1
             while (maxOf(bounds.outWidth, bounds.outHeight) / sample > maxSide) sample *= 2
-            BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })?.let(onLoaded)
+            onLoaded(BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }))
         }
     }
 

@@ -438,13 +438,13 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>
         }
     }
 
-    // Blocks until every path has been decoded or has failed with an OutOfMemoryError.
+    // Blocks until every path has been decoded or has failed; unreadable files are skipped.
     private fun loadBitmaps(safePositions: List<String>, listOf: MutableList<Pair<Bitmap, String>>) {
         val latch = CountDownLatch(safePositions.size)
         for (filePath in safePositions) {
             try {
                 BitmapLoader.load(this, filePath) { bitmap ->
-                    listOf.add(Pair(bitmap, filePath))
+                    bitmap?.let { listOf.add(Pair(it, filePath)) }
                     latch.countDown()
                 }
             } catch (e: OutOfMemoryError) {
@@ -1217,7 +1217,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>
                     val replacePath = data?.getStringArrayListExtra("imagePaths")?.firstOrNull()
                         ?: return@executeOnBackGroundThread
                     BitmapLoader.load(this, replacePath) { bitmap ->
-                        runOnUiThread { mBinding.mFreeStyleView.updateSelectedBitmap(bitmap) }
+                        bitmap?.let { runOnUiThread { mBinding.mFreeStyleView.updateSelectedBitmap(it) } }
                     }
                 }
             }
