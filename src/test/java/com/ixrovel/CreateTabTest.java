@@ -1,0 +1,75 @@
+package com.ixrovel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import com.dorrelin.imageeditor.background.SelectImageActivity;
+import com.ixrovel.photosgallery.R;
+import com.ixrovel.shop.activity.ShopActivity;
+import com.ixrovel.story.ui.AllTemplateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import rocks.PremiumPackScreenNot;
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
+import tools.ProgramRunner;
+
+/** From the program's start, the Create tab shows its tiles and each opens what it names. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTabTest {
+
+    private static Intent opened(PhotoAppBaseActivity home, int tile) {
+        home.findViewById(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void tilesShowAndOpenTheirScreens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+        program.step("text:Create");
+        PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HOME_PAGE") instanceof EditHomePage);
+        for (int tile : new int[] {R.id.newEditImage, R.id.newCollageImage, R.id.newFreeStyleImage,
+                R.id.templateLayout, R.id.newShopImage, R.id.premium}) {
+            View v = home.findViewById(tile);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+
+        assertEquals("FREE_STYLE_COLLAGE", opened(home, R.id.newFreeStyleImage).getStringExtra("screen_name"));
+        assertEquals(AllTemplateActivity.class.getName(), opened(home, R.id.templateLayout).getComponent().getClassName());
+        assertEquals(ShopActivity.class.getName(), opened(home, R.id.newShopImage).getComponent().getClassName());
+        assertEquals("Sticker", opened(home, R.id.shopSticker).getStringExtra("Selected_Item"));
+        assertEquals(ShopActivity.class.getName(), opened(home, R.id.ai_img).getComponent().getClassName());
+        assertEquals(PremiumPackScreenNot.class.getName(), opened(home, R.id.premium).getComponent().getClassName());
+
+        program.step("click:newCollageImage");
+        assertEquals(SelectImageActivity.class, program.current().getClass());
+        assertEquals("COLLAGE", program.current().getIntent().getStringExtra("screen_name"));
+    }
+}
