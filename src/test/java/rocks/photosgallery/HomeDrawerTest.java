@@ -1,0 +1,125 @@
+package rocks.photosgallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ixrovel.photosgallery.R;
+import com.ixrovel.themelibrary.AppThemePrefrences;
+import com.ixrovel.themelibrary.crosspromotion.HotAppActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
+
+/** From the program's start with media access: the home's back press and drawer entries. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDrawerTest {
+
+    private static ProgramRunner home() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
+        return program;
+    }
+
+    /** Opens the drawer from the menu and taps the row titled [title]; its action runs 500 ms later. */
+    private static Intent tapRow(PhotoAppBaseActivity home, String title) {
+        shadowOf(home).clickMenuItem(R.id.drawer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ListView list = home.findViewById(R.id.listDrawer);
+        boolean found = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.title)).getText())) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                found = true;
+            }
+        }
+        assertTrue("no drawer row " + title, found);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void backAsksAgainThenLeaves() throws Exception {
+        ProgramRunner program = home();
+        PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+        program.step("back");
+        assertFalse(home.isFinishing());
+        assertEquals("Press again to exit", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        program.step("back");
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void drawerEntriesDoWhatTheyName() throws Exception {
+        DeviceMediaStore.install();
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        DeviceMediaStore.photo(new File(dcim, "Camera"), "p0.jpg", 40, 30);
+        ProgramRunner program = home();
+        PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+        program.step("text:Photos");
+        program.step("wait:1000");
+        assertTrue(program.texts().contains("Camera"));
+
+        // Refresh lists an album made since the tab was shown.
+        DeviceMediaStore.photo(new File(dcim, "Trip"), "t0.jpg", 40, 30);
+        assertFalse(program.texts().contains("Trip"));
+        tapRow(home, "Refresh");
+        program.step("wait:1000");
+        assertTrue(program.texts().contains("Trip"));
+
+        Intent invite = tapRow(home, "Invite friends");
+        assertEquals(Intent.ACTION_CHOOSER, invite.getAction());
+        Intent share = invite.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(home.getPackageName()));
+
+        assertEquals(HotAppActivity.class.getName(), tapRow(home, "More apps").getComponent().getClassName());
+
+        // The hamburger moves the drawer to the other side, remembers it and opens it there.
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        View nav = home.findViewById(R.id.nav_view);
+        home.findViewById(R.id.changeNavToggle).performClick();
+        program.step("wait:1500");
+        assertTrue(AppThemePrefrences.GetBooleanSharedPreference(home, "drawer", false));
+        assertEquals(Gravity.LEFT, ((DrawerLayout.LayoutParams) nav.getLayoutParams()).gravity);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+
+        // The dark-mode switch saves night mode and restarts the home in it.
+        ((android.widget.CompoundButton) home.findViewById(R.id.darkMode)).setChecked(true);
+        program.step("wait:1500");
+        assertTrue(AppThemePrefrences.GetBooleanSharedPreference(home, "PNIGHT_MODE"));
+        PhotoAppBaseActivity restarted = (PhotoAppBaseActivity) program.current();
+        assertTrue(restarted != home);
+        assertEquals("Light mode", ((TextView) restarted.findViewById(R.id.dark_mode_text)).getText().toString());
+    }
+}
