@@ -9,10 +9,6 @@ public class AlbumModel implements Serializable {
     private String bucketId;
     private String albumName;
     private String firstVideoPath;
-    /**
-     * itemCount is public and also serves as the album name whenever albumName is null or empty.
-     */
-    public int itemCount = 0;
     private String coverPath;
     private long lastModified;
     private String folderPath;
@@ -23,6 +19,7 @@ public class AlbumModel implements Serializable {
     private String bucketCount;
     private String path;
     private long bucketModifiedDate;
+    /** The album's item count; also serves as the album name whenever albumName is null or empty. */
     public int totalPhotocount = 0;
     public int count = 0;
 
@@ -47,11 +44,11 @@ public class AlbumModel implements Serializable {
 
     /**
      * When no album name is set, the item count is returned as text instead, so the result is
-     * never null or empty. For example, itemCount 7 gives "7".
+     * never null or empty. For example, totalPhotocount 7 gives "7".
      */
     public String getAlbumName() {
         if (TextUtils.isEmpty(albumName))
-            return itemCount + "";
+            return totalPhotocount + "";
         return albumName;
     }
 
@@ -73,7 +70,7 @@ public class AlbumModel implements Serializable {
 
     /**
      * This throws NumberFormatException when the set album name is not numeric. With no name set,
-     * it parses the itemCount fallback.
+     * it parses the totalPhotocount fallback.
      */
     public int getAlbumNameAsInt() {
         return Integer.parseInt(getAlbumName());

@@ -1,0 +1,78 @@
+package rocks.photosgallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrovel.photosgallery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
+
+/** From the program's start: the Photos tab's album tiles show each album's count, and the sort sheet orders them. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotosTabTest {
+
+    private ProgramRunner startOnPhotosTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMediaStore.install();
+        File root = Environment.getExternalStorageDirectory();
+        File apples = new File(root, "Apples"), zebra = new File(root, "Zebra");
+        for (int i = 0; i < 3; i++) DeviceMediaStore.photo(apples, "a" + i + ".jpg", 40, 30);
+        DeviceMediaStore.photo(zebra, "z.jpg", 40, 30);
+        apples.setLastModified(1_600_000_000_000L);
+        zebra.setLastModified(1_700_000_000_000L);
+
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        program.step("text:Photos");
+        program.step("wait:1000");
+        return program;
+    }
+
+    /** The album tiles' names and counts, in the order shown (the ad slot, never filled, shows none). */
+    private static List<String> tiles(ProgramRunner program) {
+        RecyclerView albums = program.current().findViewById(R.id.albumRv);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            TextView name = albums.getChildAt(i).findViewById(R.id.albumName);
+            if (name.getText().length() == 0) continue;
+            out.add(name.getText() + " " + ((TextView) albums.getChildAt(i).findViewById(R.id.albumCount)).getText());
+        }
+        return out;
+    }
+
+    @Test
+    public void albumTilesShowTheirCountNewestFirst() throws Exception {
+        ProgramRunner program = startOnPhotosTab();
+        assertEquals(List.of("Zebra 1", "Apples 3"), tiles(program));
+    }
+
+    @Test
+    public void sortSheetOrdersAlbumsByName() throws Exception {
+        ProgramRunner program = startOnPhotosTab();
+        program.step("click:byAlphaBate");
+        ShadowDialog.getLatestDialog().findViewById(R.id.byname).performClick();
+        program.step("wait:1000");
+        assertEquals(List.of("Apples 3", "Zebra 1"), tiles(program));
+    }
+}
