@@ -5,6 +5,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.model.ImageFileFilter
 import com.ixrovel.datalibrary.model.VideoFileFilter
 import java.io.File
+import java.net.URLConnection
 
 /** Turns a folder's files into media entries for the grids: SAF documents (statuses) or plain files. */
 object MediaStoreDataMapper {
@@ -20,5 +21,9 @@ object MediaStoreDataMapper {
     fun fromFiles(files: Array<File>): List<MediaStoreData> =
         files.filter {
             it.isFile && (ImageFileFilter().accept(it.parentFile, it.name) || VideoFileFilter().accept(it.parentFile, it.name))
-        }.map { MediaStoreData(0, it.path, it.length(), null, it.lastModified(), it.lastModified(), 0, null) }
+        }.map { MediaStoreData(0, it.path, it.length(), mimeOf(it), it.lastModified(), it.lastModified(), 0, null) }
+
+    /** The file's type by its name, e.g. "image/jpeg"; any video or image type when the name gives none. */
+    private fun mimeOf(file: File): String = URLConnection.guessContentTypeFromName(file.name)
+        ?: if (VideoFileFilter().accept(file.parentFile, file.name)) "video/*" else "image/*"
 }

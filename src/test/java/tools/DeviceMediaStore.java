@@ -1,14 +1,17 @@
 package tools;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 
@@ -18,6 +21,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -50,6 +54,7 @@ public class DeviceMediaStore extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        installed = this;
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT,"
                 + " title TEXT, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, datetaken INTEGER,"
@@ -180,6 +185,26 @@ public class DeviceMediaStore extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
         scan();
         return 0;
+    }
+
+    private static DeviceMediaStore installed;
+    private ArrayList<Uri> pendingDelete;
+
+    /** A write, delete or trash request answers with the system's confirmation screen (ProgramRunner's "confirm" step). */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!method.startsWith("create_")) return null;
+        pendingDelete = method.equals("create_delete_request") ? extras.getParcelableArrayList("uris") : null;
+        Bundle out = new Bundle();
+        out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
+        return out;
+    }
+
+    /** The user accepted the last request: a delete request's files are deleted, as the system does. */
+    public static void accept() {
+        if (installed == null || installed.pendingDelete == null) return;
+        for (Uri uri : installed.pendingDelete) installed.delete(uri, null, null);
+        installed.pendingDelete = null;
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +41,10 @@ import java.util.List;
  *
  * <pre>mvn -o -q test -Dtest=ProgramRunner -Dsteps="wait:7000;grant;click:allow;text:Photos;back"</pre>
  *
- * Steps, separated by ';': wait:MS, click:ID_NAME, text:SHOWN_TEXT (clicks the view showing it),
- * type:ID_NAME=TEXT, back, grant, deny.
+ * Steps, separated by ';': wait:MS, click:ID_NAME (in the shown dialog, else the screen),
+ * text:SHOWN_TEXT (clicks the view showing it), type:ID_NAME=TEXT, back, grant, deny,
+ * menu:ID_NAME (an item of the action bar, action mode or options menu),
+ * confirm (the user accepts the system's media write/delete confirmation).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +72,13 @@ public class ProgramRunner {
         return current();
     }
 
+    /** Starts the program as another app does, with an intent for one of its activities. */
+    public Activity start(Intent intent) throws Exception {
+        launch(intent);
+        report("start");
+        return current();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
@@ -87,7 +98,8 @@ public class ProgramRunner {
         if (step.startsWith("wait:")) {
             idle(Long.parseLong(arg));
         } else if (step.startsWith("click:")) {
-            View v = activity.findViewById(id(arg));
+            View v = root().findViewById(id(arg));
+            if (v == null) v = activity.findViewById(id(arg));
             if (v == null) throw new AssertionError("no view with id " + arg);
             v.performClick();
         } else if (step.startsWith("text:")) {
@@ -98,6 +110,15 @@ public class ProgramRunner {
         } else if (step.startsWith("type:")) {
             String[] kv = arg.split("=", 2);
             ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
+        } else if (step.equals("confirm")) {
+            ShadowActivity.IntentSenderRequest req = shadowOf(activity).getLastIntentSenderRequest();
+            if (req == null) throw new AssertionError("no confirmation was asked for");
+            DeviceMediaStore.accept();
+            shadowOf(activity).callOnActivityResult(req.requestCode, Activity.RESULT_OK, null);
+        } else if (step.startsWith("menu:")) {
+            if (!clickMenu(activity.getWindow().getDecorView(), id(arg)) && !shadowOf(activity).clickMenuItem(id(arg))) {
+                throw new AssertionError("no menu item " + arg);
+            }
         } else if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.equals("grant") || step.equals("deny")) {
@@ -155,6 +176,21 @@ public class ProgramRunner {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return current().getWindow().getDecorView();
+    }
+
+    /** Taps a menu item of a shown action bar or action mode (its menu holds the overflow too). */
+    private static boolean clickMenu(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof ActionMenuView && ((ActionMenuView) v).getMenu().findItem(id) != null) {
+            ((ActionMenuView) v).getMenu().performIdentifierAction(id, 0);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickMenu(((ViewGroup) v).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
     }
 
     private static View findText(View v, String text) {

@@ -1281,7 +1281,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                     if (actionWith) {
                         if (isR() && !androidRType && !commingFromPrivate) {
                             Log.d("getphotosdeletestatus", " deleted photos coming form photo 1471 ")
-                            executeOnBackGroundThread(PhotoListFragmentShowDeleteDialogTrash(this))
+                            executeOnBackGroundThread(PhotoListFragmentShowDeleteDialogDelete(this))
                             Log.d("getphotosdeletestatus", " deleted photos coming form photo 1500  ${selectedItems}.size")
                         } else {
 
@@ -1342,7 +1342,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
                         if (isR() && !androidRType && ! commingFromPrivate) {
                             Log.d("getphotosdeletestatus", " deleted photos coming form photo 1555  ${selectedItems}.size ")
-                            executeOnBackGroundThread(PhotoListFragmentShowDeleteDialogDelete(this))
+                            executeOnBackGroundThread(PhotoListFragmentShowDeleteDialogTrash(this))
                         } else {
 
                             if (selectedItems != null && selectedItems!!.size() > 0) {

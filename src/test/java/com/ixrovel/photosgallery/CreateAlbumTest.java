@@ -1,0 +1,69 @@
+package com.ixrovel.photosgallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
+
+/** From the program's start: the Photos tab's menu creates an album; empty and taken names are refused; a picked photo lands in it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAlbumTest {
+
+    @Test
+    public void namedAlbumReceivesPickedPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMediaStore.install();
+        File root = Environment.getExternalStorageDirectory();
+        DeviceMediaStore.photo(new File(root, "DCIM/Camera"), "p0.jpg", 40, 30);
+
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        program.step("text:Photos");
+        program.step("wait:1000");
+        program.step("menu:action_create_album");
+        assertEquals(CreateAlbum.class, program.current().getClass());
+
+        program.step("text:Createalbum");
+        assertEquals(CreateAlbum.class, program.current().getClass());
+        program.step("type:album_name=DCIM");
+        program.step("text:Createalbum");
+        assertTrue(program.texts().contains("This name  is already in use"));
+        assertEquals(CreateAlbum.class, program.current().getClass());
+
+        program.step("type:album_name=Trips");
+        program.step("text:Createalbum");
+        program.step("wait:2000");
+        assertEquals(AlbumSelectImage.class, program.current().getClass());
+        ViewGroup grid = program.current().findViewById(R.id.list);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.imageViewPhoto) != null) {
+                grid.getChildAt(i).performClick();
+                break;
+            }
+        }
+        program.step("menu:action_add_img_to_album");
+        program.step("wait:1000");
+
+        String[] album = new File(root, "Trips").list();
+        assertEquals(1, album.length);
+        assertTrue(album[0].endsWith(".jpg"));
+    }
+}

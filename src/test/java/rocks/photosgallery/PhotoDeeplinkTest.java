@@ -1,0 +1,56 @@
+package rocks.photosgallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import rocks.photosgallery.utils.PhotoDataHolder;
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
+
+/** Another app opens a photo of the device with a VIEW intent: the viewer shows that photo among its album's. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoDeeplinkTest {
+
+    @Test
+    public void viewIntentOpensThePhotoInTheViewer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        DeviceMediaStore.photo(camera, "p0.jpg", 40, 30);
+        File p1 = DeviceMediaStore.photo(camera, "p1.jpg", 40, 30);
+        Uri uri;
+        try (Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=?", new String[]{p1.getPath()}, null)) {
+            c.moveToFirst();
+            uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+        }
+
+        ProgramRunner program = new ProgramRunner();
+        program.start(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/jpeg").setClass(app, PhotoDeeplinkActivity.class));
+        program.step("wait:2000");
+
+        assertEquals(FullScreenPhotos.class, program.current().getClass());
+        int pos = program.current().getIntent().getIntExtra("POS", -1);
+        assertEquals(p1.getPath(), PhotoDataHolder.getMediaList().get(pos).uri);
+    }
+}
