@@ -2,6 +2,7 @@ package app.slideshow
 
 import android.Manifest
 import android.os.Environment
+import android.os.Looper
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import rocks.photosgallery.FullScreenPhotos
 import tools.DeviceMediaStore
 import tools.ProgramRunner
 import java.io.File
+import java.time.Duration
 
 /** From the program's start: the viewer's slideshow shows the album's photos from the open one, one slide per interval. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,7 @@ class SlideShowFragmentTest {
         val flipper = program.current().findViewById<ViewFlipper>(R.id.imageFrame)
         assertEquals(3, flipper.childCount)
         assertEquals("3s", program.current().findViewById<TextView>(R.id.showTimer).text.toString())
-        program.step("wait:3100")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(1, flipper.displayedChild)
     }
 }
