@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The editor canvas: the source photo with a brush layer over it, both inside a zoomable frame
+ * The editor canvas: the source photo with a brush layer and the layout's layers over it, all inside a zoomable frame
  * that takes the photo's aspect ratio (fitted by width or by height, as {@link #sizing} says).
  */
 public class PhotoEditorView extends RelativeLayout {
@@ -73,6 +73,17 @@ public class PhotoEditorView extends RelativeLayout {
         addView(zoom, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Layers written inside this view in a layout (stickers, neons, callouts) sit over the photo and zoom with it. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 1) {
+            View layer = getChildAt(1);
+            removeViewAt(1);
+            content.addView(layer, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
     public Source getSource() {
         return source;
     }
@@ -94,6 +105,9 @@ public class PhotoEditorView extends RelativeLayout {
         float sy = content.getHeight() > 0 ? h / (float) content.getHeight() : 1f;
         canvas.scale(sx, sy);
         brush.drawStrokes(canvas);
+        for (int i = 2; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getVisibility() == VISIBLE) content.getChildAt(i).draw(canvas);
+        }
         return out;
     }
 
