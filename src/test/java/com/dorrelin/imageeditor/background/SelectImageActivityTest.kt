@@ -93,6 +93,48 @@ class SelectImageActivityTest {
             images.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             program.step("wait:500")
         }
+
+        /** From the program's start, opens the editor on the first photo (a 400x300 red picture). */
+        fun openEditor(): ProgramRunner {
+            photosOnDevice()
+            val program = openCreateTab()
+            program.step("click:newEditImage")
+            tapPhoto(program, 0)
+            assertEquals(EditImageActivity::class.java, program.current().javaClass)
+            return program
+        }
+
+        /** Taps the editor's tool [label] in its tool strip, scrolling the strip to it. */
+        fun tool(program: ProgramRunner, label: String) {
+            val strip = program.current().findViewById<RecyclerView>(R.id.rvConstraintTools)
+            for (i in 0 until strip.adapter!!.itemCount) {
+                strip.scrollToPosition(i)
+                program.step("wait:50")
+                val item = strip.findViewHolderForAdapterPosition(i)?.itemView as? android.widget.TextView
+                if (item?.text == label) { item.performClick(); program.step("wait:300"); return }
+            }
+            throw AssertionError("no tool $label")
+        }
+
+        /** Closes an open tool panel, taps Save and reads the PNG the done screen was given. */
+        fun save(program: ProgramRunner): Bitmap {
+            if (program.current().findViewById<android.view.View>(R.id.done_layout).isShown) program.step("click:btn_done")
+            program.step("click:imgSave")
+            program.step("wait:2000")
+            val done = program.current()
+            assertEquals(DoneActivity::class.java, done.javaClass)
+            val file = File(done.intent.getStringExtra("path")!!)
+            assertEquals("png", file.extension)
+            return file.inputStream().use { BitmapFactory.decodeStream(it) }
+        }
+
+        /** How many pixels of [saved] differ from the photo's own colour. */
+        fun changedPixels(saved: Bitmap): Int {
+            val input = Color.rgb(200, 0, 60)
+            var n = 0
+            for (x in 0 until saved.width step 4) for (y in 0 until saved.height step 4) if (saved.getPixel(x, y) != input) n++
+            return n
+        }
     }
 
     @Test
@@ -109,17 +151,7 @@ class SelectImageActivityTest {
 
     @Test
     fun editorSaveWritesAPngAndOpensTheDoneScreen() {
-        photosOnDevice()
-        val program = openCreateTab()
-        program.step("click:newEditImage")
-        tapPhoto(program, 0)
-        program.step("click:imgSave")
-        program.step("wait:2000")
-        val done = program.current()
-        assertEquals(DoneActivity::class.java, done.javaClass)
-        val file = File(done.intent.getStringExtra("path")!!)
-        assertEquals("png", file.extension)
-        val saved = file.inputStream().use { BitmapFactory.decodeStream(it) }
+        val saved = save(openEditor())
         assertEquals(400, saved.width)
         assertEquals(300, saved.height)
     }
