@@ -1,38 +1,43 @@
 package sticker
 
-import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
-import org.junit.Assert.assertArrayEquals
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dorrelin.imageeditor.R
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.changedPixels
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** A story sticker placed at x,y with a scale and angle keeps that placement; a saved matrix wins. */
+/** From the program's start, the editor's Sticker tool: a built-in sticker tapped in the panel is in the saved PNG. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerPlacementTest {
 
     @Test
-    fun placedStickerKeepsPositionScaleAndSavedMatrix() {
-        val context = RuntimeEnvironment.getApplication()
-        val view = StickerView(context)
-        val sticker = DrawableSticker(BitmapDrawable(context.resources, Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)))
+    fun tappedStickerIsDrawnOnTheSavedPhoto() {
+        val program = openEditor()
+        tool(program, "Sticker")
+        val editor = program.current()
+        val tabs = editor.findViewById<RecyclerView>(R.id.rvHorizontal)
+        waitFor { tabs.findViewHolderForAdapterPosition(2) != null }
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        program.step("wait:300")
+        val pager = editor.findViewById<ViewPager>(R.id.rvCategoryViewPager)
+        assertEquals(2, pager.currentItem)
+        val grid = pager.getChildAt((0 until pager.childCount).first { pager.getChildAt(it).findViewById<RecyclerView>(R.id.rvSticker)?.adapter?.itemCount == 12 })
+            .findViewById<RecyclerView>(R.id.rvSticker)
+        waitFor { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.step("wait:300")
+        assertEquals(1, editor.findViewById<StickerView>(R.id.sticker_view).stickerCount)
 
-        view.addStickerAt(sticker, 10, 20, 2f, 90)
-
-        assertSame(sticker, view.currentSticker)
-        assertEquals(2f, sticker.currentScale, 1e-4f)
-        val centre = sticker.mappedCenterPoint
-        assertEquals(110f, centre.x, 1e-3f)
-        assertEquals(70f, centre.y, 1e-3f)
-
-        val saved = floatArrayOf(1f, 0f, 5f, 0f, 1f, 6f, 0f, 0f, 1f)
-        view.setMatrixValue(saved)
-        assertArrayEquals(saved, sticker.matrixValues, 1e-4f)
+        assertTrue(changedPixels(save(program)) > 20)
     }
 }

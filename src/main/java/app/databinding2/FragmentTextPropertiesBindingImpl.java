@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Data-binding implementation of fragment_text_properties: binds its views by id. */
-public class FragmentTextPropertiesBindingImpl extends FragmentTextPropertiesBinding {
+public class FragmentTextPropertiesBindingImpl extends TextPropertiesBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(com.dorrelin.imageeditor.R.id.color_picker_recycler_view, 1);

@@ -1,48 +1,51 @@
 package com.dorrelin.imageeditor.text
 
-import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.imageeditor.R
-import com.ixrovel.themelibrary.GlobalContextWrapper
-import org.junit.Assert.assertEquals
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.changedPixels
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Text panel: the font and colour sections switch each other off; Done reaches the listener. */
+/** From the program's start, the editor's Text tool: a typed text in a picked colour is in the saved PNG. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextPanelTest {
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
-    fun fontAndColourSectionsShowOneListAtATime() {
-        GlobalContextWrapper.bindContext(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var done = 0
-        val panel = TextProperties2()
-        panel.setListener(object : TextProperties2.TextPropertiesListener {
-            override fun onFontSelected(typeface: android.graphics.Typeface, fontPath: String?) {}
-            override fun onColorSelected(color: Int?) {}
-            override fun onOpacitySelected(opacity: Int?) {}
-            override fun onCloseClicked() {}
-            override fun onDoneClicked() { done++ }
-        })
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, panel).commitNow()
-        val root = panel.requireView()
+    fun typedTextIsDrawnOnTheSavedPhoto() {
+        val program = openEditor()
+        val editor = program.current() as AppCompatActivity
+        tool(program, "Text")
+        val dialog = editor.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val shown = views(dialog.requireView())
+        shown.filterIsInstance<EditText>().single().setText("Hello")
+        shown.first { it is TextView && it !is EditText && it.text == "OK" }.performClick()
+        program.step("wait:500")
 
-        root.findViewById<View>(R.id.color_panel).performClick()
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.color_list).visibility)
-        assertEquals(View.GONE, root.findViewById<View>(R.id.font_list).visibility)
+        val colours = editor.findViewById<ViewGroup>(R.id.fl_text_container).let { views(it) }.filterIsInstance<RecyclerView>()
+            .first { it.id == R.id.folder_recycler_view }
+        assertTrue(colours.isShown)
+        val swatch = colours.findViewHolderForAdapterPosition(2)!!.itemView
+        val picked = (swatch.findViewById<View>(R.id.color_picker).background as ColorDrawable).color
+        swatch.performClick()
 
-        root.findViewById<View>(R.id.font_panel).performClick()
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.font_list).visibility)
-        assertEquals(View.GONE, root.findViewById<View>(R.id.color_list).visibility)
-
-        root.findViewById<View>(R.id.opacity_title).performClick()
-        assertEquals(1, done)
+        val saved = save(program)
+        assertTrue(changedPixels(saved) > 20)
+        assertTrue((0 until saved.width).any { x -> (0 until saved.height).any { y -> saved.getPixel(x, y) == picked } })
     }
 }
