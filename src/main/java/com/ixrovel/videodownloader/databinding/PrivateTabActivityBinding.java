@@ -23,6 +23,7 @@ public class PrivateTabActivityBinding extends ViewDataBinding {
   @NonNull public final ImageView history;
   @NonNull public final BrowserViewPager viewPager;
   @Nullable protected BrowserActivityViewModal mViewModal;
+  private boolean dirty;
 
   public PrivateTabActivityBinding(@NonNull View root) {
     super(null, root, 3);
@@ -45,6 +46,7 @@ public class PrivateTabActivityBinding extends ViewDataBinding {
     updateRegistration(0, viewModal == null ? null : viewModal.getCurrentPosition());
     updateRegistration(1, viewModal == null ? null : viewModal.getBackWordIsEnabled());
     updateRegistration(2, viewModal == null ? null : viewModal.getForWordIsEnabled());
+    dirty = true;
     requestRebind();
   }
 
@@ -57,11 +59,13 @@ public class PrivateTabActivityBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    dirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     if (mViewModal == null) return;
     if (viewPager.getAdapter() != null && viewPager.getCurrentItem() != mViewModal.getCurrentPosition().get()) {
       viewPager.setCurrentItem(mViewModal.getCurrentPosition().get());
@@ -72,11 +76,12 @@ public class PrivateTabActivityBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 }
