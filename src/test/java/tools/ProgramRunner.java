@@ -68,6 +68,16 @@ public class ProgramRunner {
         return current();
     }
 
+    /** Starts the program as the system does for an intent from outside (a share, a notification): the activity the manifest resolves it to. */
+    public Activity start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        launch(intent);
+        follow();
+        report("start");
+        return current();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

@@ -1,7 +1,6 @@
 package com.ixrovel.videodownloader
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,16 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import postserver.PostServer
+import tools.ProgramRunner
 import webpage.PageConnector
 import java.io.File
 
-/** A post link shared into the downloader is fetched from the local post server and its photo saved. */
+/** From the program's start by a share: a post link shared into the app is fetched from the local post server and its photo saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadPostTest {
     private lateinit var server: HttpServer
     private val app = RuntimeEnvironment.getApplication()
@@ -36,7 +34,6 @@ class DownloadPostTest {
         server = PostServer.start(0, File("stubs/postserver/data"))
         PageConnector.host = "http://127.0.0.1:${server.address.port}"
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        InstaDownloaderApp().onCreate(app)
     }
 
     @After
@@ -44,10 +41,10 @@ class DownloadPostTest {
 
     @Test
     fun sharedLinkSavesThePostPhoto() {
-        Robolectric.buildActivity(
-            InstagramTabActivity::class.java,
-            Intent(app, InstagramTabActivity::class.java).putExtra("link", "https://www.instagram.com/p/PHOTO1/?igshid=x")
-        ).setup()
+        val program = ProgramRunner()
+        program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_TEXT, "Look: https://www.instagram.com/p/PHOTO1/?igshid=x"))
+        assertEquals(InstagramTabActivity::class.java, program.current().javaClass)
         // The sheet opens at once; its download button is wired once the media details arrive.
         val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
         sheet.findViewById<View>(R.id.tv_download).performClick()
