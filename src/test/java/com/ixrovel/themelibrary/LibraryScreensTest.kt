@@ -1,5 +1,6 @@
 package com.ixrovel.themelibrary
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -8,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,14 +32,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.dorrelin.imageeditor.background.SelectImageActivityTest
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
+import tools.DeviceMediaStore
+import tools.ProgramRunner
 import java.io.File
 import java.util.Date
 
-/** The library's own screens and sheets, opened the way their callers open them. */
+/** The library's own screens and sheets: the done screen and file details from the program's start, the others opened the way their callers open them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryScreensTest {
     private val app: Application = org.robolectric.RuntimeEnvironment.getApplication()
     private fun host(): Activity =
@@ -58,6 +65,7 @@ class LibraryScreensTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun choosingTheDarkThemeStoresItAndEndsThePickerWithOk() {
         val picker = Robolectric.buildActivity(ThemeActivity::class.java).setup().visible().get()
         val grid = picker.supportFragmentManager.fragments.first { it !is GradiantThemeFragment }.view as android.widget.GridView
@@ -70,22 +78,69 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun fileDetailsShowTheFilesNameSizeAndDate() {
-        val file = File(app.cacheDir, "walk.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = host()
-        activity.showFileDetails(file.path, null, file.name, file.lastModified(), "${file.length()} B", true, false, false)
-        idleUntil { ShadowDialog.getLatestDialog() != null }
+    fun viewerDetailShowsThePhotosNameSizeAndDate() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        DeviceMediaStore.install()
+        val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+        val photo = DeviceMediaStore.photo(camera, "walk.jpg", 40, 30)
+        val program = ProgramRunner()
+        program.start()
+        program.step("wait:7000")
+        program.step("text:Photos")
+        program.step("wait:1000")
+        program.step("text:Camera")
+        program.step("wait:1000")
+        program.current().findViewById<RecyclerView>(com.ixrovel.photosgallery.R.id.list).getChildAt(0).performClick()
+        program.step("wait:1000")
+        assertEquals(rocks.photosgallery.FullScreenPhotos::class.java, program.current().javaClass)
+        program.step("text:Detail")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         fun text(id: Int) = dialog.findViewById<TextView>(id)!!.text.toString()
-        assertEquals(file.name, text(R.id.tvName))
-        assertEquals("png", text(R.id.tvFormat))
-        assertEquals("${file.length()} B", text(R.id.tvSize))
-        assertEquals(Date(file.lastModified()).toString(), text(R.id.tvLastModified))
+        assertEquals(photo.name, text(R.id.tvName))
+        assertEquals("jpg", text(R.id.tvFormat))
+        assertEquals(photo.parent, text(R.id.tvPath))
+        assertEquals(java.text.DecimalFormat("0.00").format(photo.length() / 1024f) + " Kb", text(R.id.tvSize))
+        assertEquals(Date(photo.lastModified() / 1000 * 1000).toString(), text(R.id.tvLastModified))
         assertTrue(text(R.id.tvResolution).startsWith("40x30"))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun doneScreenAfterAnEditorSaveSharesTheFileAndGoesHome() {
+        // As on a device, the public folders (Pictures ...) lie in the external storage root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        SelectImageActivityTest.photosOnDevice()
+        val program = SelectImageActivityTest.openCreateTab()
+        program.step("click:newEditImage")
+        SelectImageActivityTest.tapPhoto(program, 0)
+        program.step("click:imgSave")
+        program.step("wait:2000")
+        val done = program.current()
+        assertEquals(DoneActivity::class.java, done.javaClass)
+        val saved = File(done.intent.getStringExtra("path")!!)
+
+        done.findViewById<View>(R.id.m_share_other).performClick()
+        val chooser = shadowOf(done).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val stream = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        app.contentResolver.query(stream, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals(saved.name, it.getString(it.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME)))
+            assertEquals(saved.length(), it.getLong(it.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)))
+        }
+
+        program.step("click:m_home")
+        assertTrue(done.isFinishing)
+        assertEquals(PhotoAppBaseActivity::class.java, program.current().javaClass)
+    }
+
+    @Test
+    @Config(application = Application::class)
     fun webPageOpensOnlineWithTitleAndOfflineShowsTheNetworkSheet() {
         val activity = host()
         activity.goToWebOnly("https://example.org/game", "Game")
@@ -107,6 +162,7 @@ class LibraryScreensTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun trashDialogRestoresOnRestore() {
         var restored: Boolean? = null
         showTrashDialog(host()) { restored = it }
@@ -117,6 +173,7 @@ class LibraryScreensTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun lockDialogCallsTheListenerOnYes() {
         var locked = false
         com.ixrovel.themelibrary.ui.TheameDialogUtility.showLockDialog(host(), com.ixrovel.themelibrary.ui.IDialogListener { locked = true }, "Lock", "Move?", false)
@@ -126,6 +183,7 @@ class LibraryScreensTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun updateRequiredSheetRetriesOnUpdateAndLeavesOnClose() {
         val activity = host()
         var retried = false
@@ -139,6 +197,7 @@ class LibraryScreensTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun moreAppsListsTheStoredPromotedApps() {
         GlobalContextWrapper.bindContext(app)
         SharedPreferenceHelper.saveCrossPromotionData(app, AppDataResponse(1, listOf(
@@ -151,6 +210,7 @@ class LibraryScreensTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun tryAgainReopensTheFolderPickerAndTheNetworkSheetShowsTheMessage() {
         val activity = host()
         ThemeUtils.showTryAgainDialog(activity, true)
