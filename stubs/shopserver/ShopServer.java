@@ -36,9 +36,13 @@ public final class ShopServer {
     private static void answer(HttpExchange ex, File dataDir) throws IOException {
         String path = ex.getRequestURI().getPath();
         String query = ex.getRequestURI().getQuery();
+        String catId = null;
+        for (String param : query == null ? new String[0] : query.split("&")) {
+            if (param.startsWith("catId=")) catId = param.substring(6);
+        }
         File file = new File(dataDir, path);
-        if (query != null && query.startsWith("catId=")) {
-            file = new File(dataDir, path + "/" + query.substring(6) + ".json");
+        if (catId != null) {
+            file = new File(dataDir, path + "/" + catId + ".json");
         } else if (!file.isFile()) {
             file = new File(dataDir, path + ".json");
         }

@@ -12,9 +12,21 @@ import com.ixrovel.shop.R;
 
 /** Data-binding base of category_item_view: its views by id. */
 public abstract class CategoryItemViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView catName;
 
-  protected CategoryItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView catThumbnail;
+
+  @NonNull
+  public final android.widget.ImageView catIcon;
+
+
+  protected CategoryItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView catName, android.widget.ImageView catThumbnail, android.widget.ImageView catIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catName = catName;
+    this.catThumbnail = catThumbnail;
+    this.catIcon = catIcon;
 
   }
 

@@ -11,15 +11,20 @@ import androidx.databinding.DataBindingComponent;
 public class CategoryItemViewBindingImpl extends CategoryItemViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(com.ixrovel.shop.R.id.cat_name, 1);
+        sViewsWithIds.put(com.ixrovel.shop.R.id.cat_thumbnail, 2);
+        sViewsWithIds.put(com.ixrovel.shop.R.id.cat_icon, 3);
     }
 
     public CategoryItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private CategoryItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (android.widget.TextView) bindings[1],
+            (android.widget.ImageView) bindings[2],
+            (android.widget.ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,9 +12,13 @@ import com.ixrovel.shop.R;
 
 /** Data-binding base of category_shop_fragment: its views by id. */
 public abstract class CategoryShopFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView categoryRecycler;
 
-  protected CategoryShopFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  protected CategoryShopFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView categoryRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryRecycler = categoryRecycler;
 
   }
 

@@ -11,15 +11,16 @@ import androidx.databinding.DataBindingComponent;
 public class CategoryShopFragmentBindingImpl extends CategoryShopFragmentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(com.ixrovel.shop.R.id.category_recycler, 1);
     }
 
     public CategoryShopFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private CategoryShopFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -47,7 +47,7 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
 
     fun download(imageUrls: List<String>?, displayProgress: Boolean) {
         CoroutineLauncher.launch(CoroutineScope(SupervisorJob().plus(DispatcherProvider.default()))) {
-            CoroutineLauncher.withContext(DispatcherProvider.io()) {
+            CoroutineLauncher.withContext(DispatcherProvider.main()) {
                 mImageLoaderListener.onStart()
             }
 
@@ -89,14 +89,14 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
                 // Only the displayProgress branch fills byteArrayOutputStream; otherwise it is
                 // passed as null.
                 writeFile(url, byteArrayOutputStream)
-                CoroutineLauncher.withContext(DispatcherProvider.io()) {
+                CoroutineLauncher.withContext(DispatcherProvider.main()) {
                     // This is computed in float, then truncated: item 1 of 3 gives 33, and the
                     // last item always gives 100.
                     mImageLoaderListener.onProgressChange((((index + 1) * 100.0f) / imageUrls.size).toInt())
                 }
             }
 
-            CoroutineLauncher.withContext(SupervisorJob().plus(DispatcherProvider.io())) {
+            CoroutineLauncher.withContext(SupervisorJob().plus(DispatcherProvider.main())) {
                 mImageLoaderListener.onComplete()
             }
         }

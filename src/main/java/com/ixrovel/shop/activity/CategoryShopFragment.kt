@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import com.dorrelin.imageeditor.background.SelectImageActivity
+import com.ixrovel.shop.adapter.CategoryItemAdapter
 import com.ixrovel.shop.viewmodel.ShopViewModel
 import app.category.CategoryEntry
 import app.resources2.FragmentFactory
@@ -97,7 +99,13 @@ class CategoryShopFragment : CategoryShopFragmentBase() {
         }
     }
 
+    /** The category's packs in a grid; a tap opens the pack page, whose result comes back to launcher. */
     private fun loadAdapter(list: List<CategoryEntry>) {
-
+        binding.categoryRecycler.layoutManager = GridLayoutManager(context, 2)
+        val adapter = CategoryItemAdapter(requireContext()) { category ->
+            launcher.launch(ShopActivity.createIntent(activity, "data_type" to category.datatype, "category" to category.categoryId))
+        }
+        adapter.submitList(list)
+        binding.categoryRecycler.adapter = adapter
     }
 }

@@ -19,8 +19,8 @@ import app.category.CategoryEntry
 import app.premium.PremiumChecker
 import app.resources2.AppContextHolder
 import app.resources2.UnlockDataType2
-import binding.CategoryItemHolderGridBinding
-import binding.CategoryItemViewBinding
+import app.binding2.CategoryItemHolderGridBinding
+import app.binding2.CategoryItemViewBinding
 import shop.adapters.BaseBindingHolder
 import shop.adapters.PreviewHolder
 import coroutines.CoroutineLauncher
@@ -31,7 +31,7 @@ import java.util.Locale
 class CategoryItemAdapter(
     private val context: Context,
     private val callback: (category: CategoryEntry) -> Unit,
-) : ListAdapter<CategoryEntry, BaseHolder>(CategoryEntry.diffCallback) {
+) : ListAdapter<CategoryEntry, BaseHolder>(CategoryEntry.DIFF_CALLBACK) {
 
     private var useGridLayout = false
     private var premiumCategory :String? =null
@@ -102,14 +102,14 @@ class CategoryItemAdapter(
                 holder.binding.loadingBar.visibility = if (entry.images.isEmpty()) View.VISIBLE else View.GONE
                 // The first slot is left untouched when there is no image. The other five are
                 // passed null so they clear.
-                entry.imageAt(0)?.resolvedUrl?.let {
+                entry.getImageAt(0)?.getResolvedUrl()?.let {
                     holder.binding.imageOne.loadUriCenterFit(it)
                 }
-                holder.binding.imageTwo.loadUriCenterFit(entry.imageAt(1)?.resolvedUrl)
-                holder.binding.imageThree.loadUriCenterFit(entry.imageAt(2)?.resolvedUrl)
-                holder.binding.imageFour.loadUriCenterFit(entry.imageAt(3)?.resolvedUrl)
-                holder.binding.imageFive.loadUriCenterFit(entry.imageAt(4)?.resolvedUrl)
-                holder.binding.imageSix.loadUriCenterFit(entry.imageAt(5)?.resolvedUrl)
+                holder.binding.imageTwo.loadUriCenterFit(entry.getImageAt(1)?.getResolvedUrl())
+                holder.binding.imageThree.loadUriCenterFit(entry.getImageAt(2)?.getResolvedUrl())
+                holder.binding.imageFour.loadUriCenterFit(entry.getImageAt(3)?.getResolvedUrl())
+                holder.binding.imageFive.loadUriCenterFit(entry.getImageAt(4)?.getResolvedUrl())
+                holder.binding.imageSix.loadUriCenterFit(entry.getImageAt(5)?.getResolvedUrl())
             } catch (_: Throwable) { }
             holder.itemView.setOnClickListener {
                 val gridEntry = getItem(holder.adapterPosition)
@@ -134,7 +134,7 @@ class CategoryItemAdapter(
      */
     private fun checkCategoryState(categoryId: String, emit: (Int) -> Unit) =
         CoroutineLauncher.launch(CoroutineScope(DispatcherProvider.background()), block = {
-            val isInstalled = ShopDataBase.getInstalledDatabase(AppContextHolder.contextChecked).dao.isCategoryInstalled(categoryId)
+            val isInstalled = ShopDataBase.getInstalledDatabase(AppContextHolder.contextChecked).dao.existsById(categoryId)
             var categoryState = 0
             if (isInstalled) {
                 // An installed category never shows a badge, whatever the premium status.
