@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ZEROPAGE: {
           if ("layout/zero_page_0".equals(tag)) {
-            return new app.binding2.ZeroPageBinding(component, view);
+            return new NoDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zero_page is invalid. Received: " + tag);
         }

@@ -40,7 +40,9 @@ public class PackPageTest {
             View pack = null;
             for (int i = 0; i < 30 && pack == null; i++) {
                 program.step("wait:300");
-                pack = firstItem(program.current().getWindow().getDecorView(), R.id.category_recycler);
+                for (androidx.fragment.app.Fragment f : ((ShopActivity) program.current()).getSupportFragmentManager().getFragments()) {
+                    if ("bg".equals(f.requireArguments().getString("dataType")) && f.getView() != null) pack = firstItem(f.getView(), R.id.category_recycler);
+                }
             }
             assertTrue("the category grid shows no packs", pack != null);
             pack.performClick();
