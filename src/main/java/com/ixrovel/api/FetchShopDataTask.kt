@@ -61,8 +61,8 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList<CatPost>(),
                                 ArrayList<ImageData>(),
                                 subCategory.id.toInt(),
-                                subCategory.name,
                                 subCategory.image,
+                                subCategory.name,
                                 ""
                             ).apply { categoryImage = shopUrl }
 
@@ -78,8 +78,8 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList<CatPost>(),
                                 ArrayList<ImageData>(),
                                 subCategory.id.toInt(),
-                                subCategory.name,
                                 subCategory.image,
+                                subCategory.name,
                                 ""
                             ).apply { categoryImage = shopUrl }
                         }
@@ -94,8 +94,8 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList<CatPost>(),
                                 ArrayList<ImageData>(),
                                 subCategory.id.toInt(),
-                                subCategory.name,
                                 subCategory.image,
+                                subCategory.name,
                                 ""
                             ).apply { categoryImage = shopUrl }
                         }
