@@ -1,0 +1,96 @@
+package rocks.FullScreenVideos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ixrovel.FullScreenVideos.FullScreenVideosActivtity;
+import com.ixrovel.photosgallery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import tools.ProgramRunner;
+
+/** From the program's start: Videos tab, a folder, a tapped video plays in the full-screen player; play, swipe to the next, details. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+
+    private static File write(File dir, String name) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64]);
+        }
+        return file;
+    }
+
+    /** A finger moving right to left across the view. */
+    private static void swipeLeft(View v) {
+        long t = SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, v.getWidth() - 10 - i * 50, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, v.getWidth() - 260, y, 0));
+    }
+
+    private static Player shownPlayer(RecyclerView pages) {
+        return ((PlayerView) pages.getChildAt(0).findViewById(R.id.playerView)).getPlayer();
+    }
+
+    private static String source(Player player) {
+        return player.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    @Test
+    public void tappedVideoPlaysAndSwipesToTheNext() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File root = Environment.getExternalStorageDirectory();
+        File beach = write(new File(root, "Trip"), "beach.mp4");
+        File hills = write(new File(root, "Trip"), "hills.mp4");
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        program.step("text:Menu videos");
+        program.step("wait:1000");
+        program.step("text:Trip");
+        program.step("wait:1000");
+        program.step("text:beach.mp4");
+        program.step("wait:500");
+        assertTrue(program.current() instanceof FullScreenVideosActivtity);
+        RecyclerView pages = program.current().findViewById(R.id.recycler_view);
+        Player player = shownPlayer(pages);
+        assertEquals(beach.getPath(), source(player));
+
+        pages.getChildAt(0).findViewById(R.id.ivPlay).performClick();
+        assertTrue(player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, pages.getChildAt(0).findViewById(R.id.playerView).getVisibility());
+
+        swipeLeft(pages);
+        program.step("wait:1500");
+        assertEquals(hills.getPath(), source(shownPlayer(pages)));
+
+        program.step("text:Detail");
+        assertTrue(program.texts().contains("hills.mp4"));
+    }
+}
