@@ -27,7 +27,7 @@ import tools.ProgramRunner;
 public class AllTemplatesTest {
 
     /** The device is online, as one with a network is. */
-    static void online() {
+    public static void online() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
