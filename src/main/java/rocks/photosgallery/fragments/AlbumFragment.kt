@@ -273,7 +273,7 @@ class AlbumFragment : BridgeBaseFragment() {
         }
 
         // The remote-config lookup runs off the main thread, and only the view change is switched
-        // to Main. Both results hide the banner. runCatching also absorbs requireActivity failing
+        // to Main. The banner shows unless the flag disables it. runCatching also absorbs requireActivity failing
         // once the fragment is detached.
         lifecycleScope.launch(Dispatchers.Default) {
             runCatching {
@@ -284,7 +284,7 @@ class AlbumFragment : BridgeBaseFragment() {
                         }
                     } else{
                         withContext(Dispatchers.Main) {
-                            albumBinding.mBannerOfAi.beGone()
+                            albumBinding.mBannerOfAi.beVisible()
                         }
                     }
 
