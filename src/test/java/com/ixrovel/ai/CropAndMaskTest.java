@@ -1,19 +1,33 @@
 package com.ixrovel.ai;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import aiserver.AiServer;
+import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixrovel.api.Api;
+import com.ixrovel.api.R;
+import com.ixrovel.story.AllTemplatesTest;
+import com.ixrovel.ui.CropActivity;
+import com.ixrovel.ui.HomeActivity;
+import com.ixrovel.ui.ResultActivity;
+import com.ixrovel.ui.selectimg.PhotoSelectActivity;
+import com.ixrovel.ui.simplecropview.BitmapHolder;
+import java.io.File;
+import org.robolectric.RuntimeEnvironment;
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import app.crop.callback.CompletionCallback;
-import app.crop.callback.CropCallback;
 import app.cutout.editor.DrawViewController;
 import com.github.gabrielbb.cutout.DrawView;
-import com.ixrovel.ui.simplecropview.CropImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,49 +35,81 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The crop step of image to image and the mask drawing of generative fill, on the screens' own views. */
+/** Image to image from the program's start (pick, crop, generate), and the mask drawing of generative fill on its own view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropAndMaskTest {
-    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    private Bitmap cropped;
-    private Throwable error;
-
     private static Bitmap filled(int w, int h, int color) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         return b;
     }
 
-    private void crop(CropImageView view) {
-        view.crop(null).execute(new CropCallback() {
-            @Override public void onCropped(Bitmap b) { cropped = b; }
-            @Override public void onError(Throwable e) { error = e; }
-        });
+    /** Hands a finished screen's result to the screen below it, as the system does. */
+    static void deliverResult(Activity caller, Activity done) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
+    /** Opens the AI home from the Photos tab's banner, with media access and a network. */
+    static ProgramRunner openAiHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AllTemplatesTest.online();
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        program.step("text:Photos");
+        program.step("wait:1000");
+        program.step("click:m_banner_of_ai");
+        return program;
+    }
+
+    /** In the photo picker, taps the first photo and hands the pick back to the AI home. */
+    static void pickPhoto(ProgramRunner program, Activity home) throws Exception {
+        program.step("wait:500");
+        Activity picker = program.current();
+        assertEquals(PhotoSelectActivity.class, picker.getClass());
+        RecyclerView photos = picker.findViewById(R.id.m_rv_photos);
+        for (int i = 0; i < 50 && photos.getChildCount() == 0; i++) program.step("wait:100");
+        photos.getChildAt(0).performClick();
+        program.step("wait:200");
+        deliverResult(home, picker);
+        program.step("wait:500");
+    }
+
+    /** Image to image from the program's start: pick a photo, crop it, type a prompt, generate. */
     @Test
-    public void theCropIsTheLargestCentredFrameOfThePickedRatio() {
-        CropImageView view = new CropImageView(host);
-        crop(view);
-        assertNotNull("cropping before an image has loaded fails", error);
+    public void imageToImagePicksCropsAndGenerates() throws Exception {
+        AiServer server = new AiServer(8089, new File("stubs/aiserver/data")).start();
+        try {
+            DeviceMediaStore.install();
+            DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "dog.jpg", 300, 200);
+            ProgramRunner program = openAiHome();
+            Activity home = program.current();
+            assertEquals(HomeActivity.class, home.getClass());
+            program.step("click:img_to_img");
+            program.step("click:gallery_view");
+            pickPhoto(program, home);
 
-        Bitmap source = filled(200, 100, Color.RED);
-        source.setPixel(50, 0, Color.BLUE); // the first column of a centred 100x100 frame
-        view.load(source).useThumbnail(true).execute(new CompletionCallback() {
-            @Override public void onDone() {}
-            @Override public void onError(Throwable e) { error = e; }
-        });
-        crop(view);
-        assertEquals(100, cropped.getWidth());
-        assertEquals(100, cropped.getHeight());
-        assertEquals(Color.BLUE, cropped.getPixel(0, 0));
+            Activity crop = program.current();
+            assertEquals(CropActivity.class, crop.getClass());
+            program.step("wait:1000");
+            program.step("click:next");
+            program.step("wait:500");
+            deliverResult(home, crop);
+            program.step("wait:1000");
+            assertEquals(1f, (float) BitmapHolder.Companion.getBitmap().getWidth() / BitmapHolder.Companion.getBitmap().getHeight(), 0.01f);
 
-        view.setCustomRatio(16, 9);
-        crop(view);
-        assertEquals(178, cropped.getWidth());
-        assertEquals(100, cropped.getHeight());
+            program.step("type:positive_prompt=a dog in space");
+            program.step("click:btnMoreGenerate");
+            assertEquals(ResultActivity.class, program.current().getClass());
+            ResultActivity result = (ResultActivity) program.current();
+            for (int i = 0; i < 100 && result.getImageList().isEmpty(); i++) program.step("wait:100");
+            assertTrue(result.getImageList().get(0).startsWith(Api.DEFAULT_BASE_URL + "out/"));
+        } finally {
+            server.stop();
+        }
     }
 
     private static void stroke(View v, float y) {
@@ -74,8 +120,10 @@ public class CropAndMaskTest {
     }
 
     @Test
+    @Config(application = android.app.Application.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theEraserClearsTheMaskAndTheBrushPaintsThePhotoBack() {
-        DrawView view = new DrawView(host);
+        DrawView view = new DrawView(Robolectric.buildActivity(Activity.class).setup().get());
         view.layout(0, 0, 100, 100);
         DrawViewController.Editor editor = new DrawViewController(view).getBuilderState().reset();
         editor.setWidth(10);

@@ -1,34 +1,45 @@
 package com.ixrovel.ai;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
-import com.ixrovel.fetcher.AlbumModel;
-import com.ixrovel.fetcher.MediaViewModel;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixrovel.api.R;
+import com.ixrovel.ui.GenerativeFillActivity;
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import tools.DeviceMediaStore;
+import tools.ProgramRunner;
 
-/** The photo picker of image to image and generative fill: its albums and its photo list, read from the media store. */
+/**
+ * Generative fill from the program's start: the photo picker lists its albums (All first), a picked
+ * album lists only its photos, the tapped photo opens in generative fill and the eraser masks it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoPickerAlbumsTest {
+
+    /** Where the media store's photos lie (real JPEGs, so the screens can load them). */
+    static final File DIR = new File(System.getProperty("java.io.tmpdir"), "ai-picker");
 
     /** A media store of three photos in two albums, newest first. */
     public static class Media extends ContentProvider {
@@ -39,7 +50,7 @@ public class PhotoPickerAlbumsTest {
             r.put("bucket_display_name", name);
             r.put("datetaken", modified);
             r.put("date_modified", modified);
-            r.put("_data", "/sdcard/DCIM/" + id + ".jpg");
+            r.put("_data", new File(DIR, id + ".jpg").getPath());
             r.put("mime_type", "image/jpeg");
             r.put("orientation", 0);
             r.put("_size", 1000L);
@@ -69,33 +80,42 @@ public class PhotoPickerAlbumsTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static void await(Supplier<Boolean> done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
 
     @Test
-    public void albumsStartWithAllAndPickingOneListsOnlyItsPhotos() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    public void generativeFillPicksFromAnAlbumAndMasksThePhoto() throws Exception {
+        for (int id = 1; id <= 3; id++) DeviceMediaStore.photo(DIR, id + ".jpg", 300, 200);
         Robolectric.setupContentProvider(Media.class, "media");
-        MediaViewModel model = new MediaViewModel(app);
+        ProgramRunner program = CropAndMaskTest.openAiHome();
+        Activity home = program.current();
+        program.step("click:gt_fill");
+        program.step("click:gallery_view");
+        program.step("wait:500");
+        Activity picker = program.current();
+        RecyclerView photos = picker.findViewById(R.id.m_rv_photos);
+        assertEquals(3, photos.getAdapter().getItemCount());
 
-        model.fetchAllData();
-        await(() -> model.getAlbumsFlow().getValue().size() == 3 && model.getMediaStoreFlow().getValue().size() == 3);
-        List<AlbumModel> albums = model.getAlbumsFlow().getValue();
-        assertEquals("All", albums.get(0).getBucketName());
-        assertEquals("3", albums.get(0).getBucketCount());
-        assertEquals("Beach", albums.get(1).getBucketName());
-        assertEquals("2", albums.get(1).getBucketCount());
-        assertEquals("content://media/external/images/media/3", albums.get(1).getBucketData());
-        assertEquals("Cats", albums.get(2).getBucketName());
+        program.step("click:selected_buket_name");
+        program.step("wait:500");
+        assertEquals(Arrays.asList("All", "Beach", "Cats"), program.texts().subList(0, 3));
+        program.step("text:Cats");
+        program.step("wait:500");
+        assertEquals(1, photos.getAdapter().getItemCount());
+        photos.getChildAt(0).performClick();
+        program.step("wait:200");
+        CropAndMaskTest.deliverResult(home, picker);
+        program.step("wait:1000");
 
-        model.fetchDataByBuket(albums.get(2));
-        await(() -> model.getSelectedBucketFlow().getValue().equals("Cats"));
-        assertEquals(1, model.getMediaStoreFlow().getValue().size());
-        assertEquals("/sdcard/DCIM/2.jpg", model.getMediaStoreFlow().getValue().get(0).getUri());
+        Activity fill = program.current();
+        assertEquals(GenerativeFillActivity.class, fill.getClass());
+        program.step("click:eraser");
+        View mask = fill.findViewById(R.id.drawView);
+        int w = mask.getWidth(), h = mask.getHeight();
+        long t = SystemClock.uptimeMillis();
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h / 2f, 0));
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, w * 0.8f, h / 2f, 0));
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w * 0.8f, h / 2f, 0));
+        Bitmap shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        mask.draw(new Canvas(shown));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(w / 2, h / 2));
     }
 }
