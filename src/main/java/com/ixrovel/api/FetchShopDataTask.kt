@@ -61,8 +61,8 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList<CatPost>(),
                                 ArrayList<ImageData>(),
                                 subCategory.id.toInt(),
-                                subCategory.image,
                                 subCategory.name,
+                                subCategory.image,
                                 ""
                             ).apply { categoryImage = shopUrl }
 
@@ -78,8 +78,8 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList<CatPost>(),
                                 ArrayList<ImageData>(),
                                 subCategory.id.toInt(),
-                                subCategory.image,
                                 subCategory.name,
+                                subCategory.image,
                                 ""
                             ).apply { categoryImage = shopUrl }
                         }
@@ -94,8 +94,8 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList<CatPost>(),
                                 ArrayList<ImageData>(),
                                 subCategory.id.toInt(),
-                                subCategory.image,
                                 subCategory.name,
+                                subCategory.image,
                                 ""
                             ).apply { categoryImage = shopUrl }
                         }
