@@ -1,0 +1,51 @@
+package rocks.photosgallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rocks.ToolsHomePage;
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
+import tools.ProgramRunner;
+
+/** From the program's start with media access: the home's bottom tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    private static final String[] MEDIA = {
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    private static ProgramRunner home() throws Exception {
+        ProgramRunner program = new ProgramRunner();
+        program.start();
+        program.step("wait:7000");
+        assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
+        return program;
+    }
+
+    @Test
+    public void theLastTabIsOpenedOnTheNextStart() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
+        ProgramRunner program = home();
+        program.step("text:Tools");
+        program.step("wait:1000");
+        PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+        program.step("back");
+        program.step("back");
+        assertTrue(home.isFinishing());
+
+        program = home();
+        program.step("wait:1000");
+        home = (PhotoAppBaseActivity) program.current();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HOME_PAGE") instanceof ToolsHomePage);
+    }
+}
