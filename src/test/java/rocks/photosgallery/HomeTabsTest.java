@@ -5,12 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import rocks.PermissionFragment;
 import rocks.ToolsHomePage;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import tools.ProgramRunner;
@@ -47,5 +54,31 @@ public class HomeTabsTest {
         program.step("wait:1000");
         home = (PhotoAppBaseActivity) program.current();
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("HOME_PAGE") instanceof ToolsHomePage);
+    }
+
+    @Test
+    public void withoutMediaAccessATabShowsThePermissionScreenAndAllowShowsItsContent() throws Exception {
+        File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
+        trip.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(trip, "beach.mp4"))) {
+            out.write(new byte[64]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
+        ProgramRunner program = home();
+        PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+        // Media access taken back in the system settings while the program runs.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(MEDIA);
+        program.step("text:Menu videos");
+        program.step("wait:500");
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(com.ixrovel.api.R.id.container);
+        assertTrue(String.valueOf(shown), shown instanceof PermissionFragment);
+
+        program.step("click:allow_permission_btn");
+        program.step("grant");
+        for (int i = 0; i < 20 && !program.texts().contains("Trip"); i++) {
+            program.step("wait:200");
+        }
+        assertTrue(program.texts().toString(), program.texts().contains("Trip"));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(com.ixrovel.api.R.id.container) instanceof VideoAlbumsFragment);
     }
 }
