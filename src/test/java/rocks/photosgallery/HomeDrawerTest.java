@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -18,16 +20,21 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
+import com.ixrovel.TrashActivity;
 import com.ixrovel.themelibrary.crosspromotion.HotAppActivity;
+import com.ixrovel.themelibrary.game.GameWebViewActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import tools.DeviceMediaStore;
@@ -121,5 +128,46 @@ public class HomeDrawerTest {
         PhotoAppBaseActivity restarted = (PhotoAppBaseActivity) program.current();
         assertTrue(restarted != home);
         assertEquals("Light mode", ((TextView) restarted.findViewById(R.id.dark_mode_text)).getText().toString());
+    }
+
+    /** Opens the drawer from the menu and taps the drawer view [id]; its action runs 250 ms later. */
+    private static Intent tapView(PhotoAppBaseActivity home, int id) {
+        shadowOf(home).clickMenuItem(R.id.drawer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        home.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void drawerBinGameAndLinksOpenWhatTheyName() throws Exception {
+        // Online, and remote config serves a game address for the drawer.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        java.lang.reflect.Field served = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        served.setAccessible(true);
+        Map<String, String> config = (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());
+        config.put("game_ham_url_key", "https://games.example/play");
+        try {
+            PhotoAppBaseActivity home = (PhotoAppBaseActivity) home().current();
+            assertEquals(TrashActivity.class.getName(), tapView(home, R.id.m_bin).getComponent().getClassName());
+
+            assertEquals(View.VISIBLE, home.findViewById(R.id.game).getVisibility());
+            Intent game = tapView(home, R.id.game);
+            assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
+            assertEquals("https://games.example/play", game.getStringExtra("url"));
+
+            Intent instagram = tapView(home, R.id.instagramLinkOpen);
+            assertEquals(Intent.ACTION_VIEW, instagram.getAction());
+            assertEquals("https://www.instagram.com/sample_photo_app/", instagram.getDataString());
+            Intent facebook = tapView(home, R.id.facebookLinkOpen);
+            assertEquals(Intent.ACTION_VIEW, facebook.getAction());
+            assertEquals("https://www.facebook.com/SamplePhotoApp/", facebook.getDataString());
+        } finally {
+            config.remove("game_ham_url_key");
+        }
     }
 }
