@@ -1,19 +1,33 @@
 package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixrovel.TrashActivity;
 import com.ixrovel.photosgallery.R;
+import com.ixrovel.photosgallery.legalpolicy.PrivacyPolicy;
+import com.ixrovel.themelibrary.AppThemePrefrences;
+import com.ixrovel.themelibrary.crosspromotion.HotAppActivity;
+import com.ixrovel.videodownloader.instagramdownloder.activity.LegalPolicyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import rocks.LanguageSupport.LanguageSettingActivity;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
@@ -66,5 +80,67 @@ public class SettingsTest {
         program.step("text:Continue with हिन्दी");
         assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
         assertEquals("hi", program.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Scrolls the settings list to its top or its bottom, as a user would to reach an entry. */
+    private static void scroll(ProgramRunner program, boolean bottom) throws Exception {
+        RecyclerView list = ((PreferenceFragmentCompat) ((SettingsActivity) program.current())
+                .getSupportFragmentManager().getFragments().get(0)).getListView();
+        list.scrollToPosition(bottom ? list.getAdapter().getItemCount() - 1 : 0);
+        program.step("wait:100");
+    }
+
+    /** Taps the entry [title] (its key) and returns the intent it sent out of the program. */
+    private static Intent sent(SettingsActivity settings, String title) {
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().getFragments().get(0))
+                .findPreference(title).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void remainingEntriesDoWhatTheyName() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ProgramRunner program = openSettings();
+        SettingsActivity settings = (SettingsActivity) program.current();
+
+        program.step("text:Legal");
+        assertEquals(LegalPolicyActivity.class, program.current().getClass());
+        program.step("back");
+        program.step("text:More app");
+        assertEquals(HotAppActivity.class, program.current().getClass());
+        program.step("back");
+        assertEquals(settings, program.current());
+
+        program.step("text:Rate us");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Intent store = sent(settings, "Check updates");
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
+
+        scroll(program, true);
+        assertTrue(program.texts().toString(), program.texts().contains("3.1.0.457"));
+        Intent chooser = sent(settings, "Send feedback");
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+
+        program.step("text:Privacy policy");
+        assertEquals(PrivacyPolicy.class, program.current().getClass());
+        assertEquals("https://www.gallery-app.example/gallery-policy", program.current().getIntent().getStringExtra("url"));
+        program.step("back");
+        assertEquals(settings, program.current());
+
+        scroll(program, true);
+        program.step("text:Dark theme");
+        assertTrue(AppThemePrefrences.GetBooleanSharedPreference(settings, "PNIGHT_MODE"));
+        assertTrue(settings.isFinishing());
+        assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
     }
 }
