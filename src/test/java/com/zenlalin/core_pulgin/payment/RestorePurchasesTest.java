@@ -1,52 +1,41 @@
 package com.zenlalin.core_pulgin.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapBillingPurchaseRestoreActivity;
-import com.zenlalin.core_pulgin.payment.in_app_purchase.presentation.IapNewBillingActivity;
+import com.ixrovel.shop.ShopSyncTest;
+import com.ixrovel.themelibrary.ThemeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import app.premium.PremiumChecker;
-import app.res2.StringResources;
-import app.res2.ViewIds;
-import app.resources2.AppContextHolder;
+import rocks.PremiumPackScreenNot;
+import tools.ProgramRunner;
 
-/** Restore asks the billing stand-in for owned purchases, finds none, shows the error state, and "Go premium" opens the paywall. */
+/** From the drawer's remove-ads entry, the premium screen's Restore asks the billing stand-in for owned purchases, finds none, says "Not Premium" and stays on the screen; premium stays off. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RestorePurchasesTest {
 
     @Test
     public void restoreFindsNothing() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        String packs = PremiumChecker.INSTANCE.readAssetText(app, "IapDefaultJsonData");
-        Intent intent = new Intent(app, IapBillingPurchaseRestoreActivity.class)
-                .putExtra("params", new IapBillingPurchaseRestoreActivity.Params(packs, false, null));
-        IapBillingPurchaseRestoreActivity restore =
-                Robolectric.buildActivity(IapBillingPurchaseRestoreActivity.class, intent).setup().get();
-        TextView message = restore.findViewById(ViewIds.tvMsg);
-        String error = app.getString(StringResources.restore_purchase_error);
-        for (int i = 0; i < 60 && !error.contentEquals(message.getText()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        }
-        assertEquals(error, message.getText().toString());
+        ShopSyncTest.deviceOnlineWithMedia();
+        ProgramRunner program = ShopSyncTest.startHome();
+        program.step("click:remove_ad");
+        program.step("wait:1000");
+        assertEquals(PremiumPackScreenNot.class, program.current().getClass());
 
-        restore.findViewById(ViewIds.btnDone).performClick();
-        Intent next = shadowOf(restore).getNextStartedActivity();
-        assertEquals(IapNewBillingActivity.class.getName(), next.getComponent().getClassName());
+        program.step("click:restoreBtn");
+        for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Not Premium", ShadowToast.getTextOfLatestToast());
+        assertFalse(ThemeUtils.isPremiumUser());
+        assertEquals(PremiumPackScreenNot.class, program.current().getClass());
     }
 }
