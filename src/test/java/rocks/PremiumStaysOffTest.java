@@ -5,23 +5,43 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.ixrovel.shop.ShopSyncTest;
+import com.ixrovel.themelibrary.paid.PackDataHolder;
+import com.ixrovel.themelibrary.paid.SubPackDataHolder;
 import com.ixrovel.themelibrary.ThemeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import tools.ProgramRunner;
 
-/** From the drawer's remove-ads entry, the premium screen lists the packs, Buy goes through the billing stand-in, which answers unpaid: the retry sheet shows and premium stays off; back goes home. */
+/** From the drawer's remove-ads entry, the premium screen lists the packs, Buy goes through the billing stand-in, which answers unpaid: the retry sheet shows and premium stays off; back goes home. With billing set paid by the test, the purchase fails the signature check (no key ships) and premium stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumStaysOffTest {
 
@@ -53,5 +73,54 @@ public class PremiumStaysOffTest {
         ShadowDialog.getLatestDialog().dismiss();
         program.step("back");
         assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
+    }
+
+    /** Test-only paid billing: the purchase flow answers OK with a purchase of every pack the premium screen asked for (signed with a signature no key verifies), and acknowledging it answers OK. */
+    @Implements(BillingClient.class)
+    public static class ShadowPaidBillingClient {
+        @RealObject BillingClient real;
+        static int purchasesReported;
+
+        @Implementation
+        protected BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) throws Exception {
+            JSONArray skus = new JSONArray(PackDataHolder.INSTANCE.getInAppData());
+            for (String sku : SubPackDataHolder.INSTANCE.getSubData()) skus.put(sku);
+            Purchase purchase = new Purchase(new JSONObject().put("orderId", "GPA.0000").put("purchaseToken", "token")
+                    .put("productIds", skus).put("purchaseState", 0).put("acknowledged", false).toString(), "c2lnbmF0dXJl");
+            PurchasesUpdatedListener listener = ReflectionHelpers.getField(real, "listener");
+            BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                purchasesReported++;
+                listener.onPurchasesUpdated(ok, Collections.singletonList(purchase));
+            });
+            return ok;
+        }
+
+        @Implementation
+        protected void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAcknowledgePurchaseResponse(
+                    BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()));
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPaidBillingClient.class)
+    public void paidPurchaseFailsTheSignatureCheck() throws Exception {
+        // Buy from the premium screen with billing paid: the purchase carries no signature the app can verify, so nothing is granted.
+        ShopSyncTest.deviceOnlineWithMedia();
+        ProgramRunner program = ShopSyncTest.startHome();
+        program.step("click:remove_ad");
+        program.step("wait:1000");
+        RecyclerView packs = program.current().findViewById(com.ixrovel.api.R.id.pack_recyclerview);
+        for (int i = 0; i < 50 && (packs.getAdapter() == null || packs.getAdapter().getItemCount() == 0); i++) {
+            program.step("wait:100");
+        }
+
+        program.step("click:btn_continue");
+        program.step("wait:1000");
+        assertEquals(1, ShadowPaidBillingClient.purchasesReported);
+        assertFalse(ThemeUtils.isPremiumUser());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertEquals("purchase completed", PremiumPackScreenNot.class, program.current().getClass());
     }
 }
