@@ -1,6 +1,7 @@
 package tools;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -194,7 +195,12 @@ public class DeviceMediaStore extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         if (!method.startsWith("create_")) return null;
-        pendingDelete = method.equals("create_delete_request") ? extras.getParcelableArrayList("uris") : null;
+        pendingDelete = null;
+        ClipData uris = extras.getParcelable("clip_data");
+        if (method.equals("create_delete_request") && uris != null) {
+            pendingDelete = new ArrayList<>();
+            for (int i = 0; i < uris.getItemCount(); i++) pendingDelete.add(uris.getItemAt(i).getUri());
+        }
         Bundle out = new Bundle();
         out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
         return out;

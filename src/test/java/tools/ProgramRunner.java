@@ -32,7 +32,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the program under Robolectric as the device would: the Application from the manifest,
@@ -45,11 +47,13 @@ import java.util.List;
  * text:SHOWN_TEXT (clicks the view showing it), type:ID_NAME=TEXT, back, grant, deny,
  * menu:ID_NAME (an item of the action bar, action mode or options menu),
  * confirm (the user accepts the system's media write/delete confirmation).
+ * A screen started for a result hands its result back to its starter when it finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
 
     @Test
@@ -148,9 +152,18 @@ public class ProgramRunner {
                     ? shadowOf(activity).getNextStartedActivity()
                     : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Integer code = null;
+                for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                    if (r.intent.filterEquals(next)) code = r.requestCode;
+                }
                 launch(next);
+                if (code != null) requestCodes.put(current(), code);
             } else if (activity.isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
+                Integer code = requestCodes.remove(activity);
+                if (code != null) {
+                    shadowOf(stack.peek().get()).callOnActivityResult(code, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
                 stack.peek().resume();
                 idle(0);
             } else {

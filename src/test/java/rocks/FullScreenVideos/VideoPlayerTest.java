@@ -1,6 +1,7 @@
 package rocks.FullScreenVideos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
 /** From the program's start: Videos tab, a folder, a tapped video plays in the full-screen player; play, swipe to the next, details. */
@@ -59,16 +61,19 @@ public class VideoPlayerTest {
         return player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
 
-    @Test
-    public void tappedVideoPlaysAndSwipesToTheNext() throws Exception {
+    private final ProgramRunner program = new ProgramRunner();
+    private File beach, hills;
+
+    /** From the program's start: Videos tab, the Trip folder, its beach.mp4 tapped. */
+    private void openBeach() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
-        File beach = write(new File(root, "Trip"), "beach.mp4");
-        File hills = write(new File(root, "Trip"), "hills.mp4");
-        ProgramRunner program = new ProgramRunner();
+        beach = write(new File(root, "Trip"), "beach.mp4");
+        hills = write(new File(root, "Trip"), "hills.mp4");
         program.start();
         program.step("wait:7000");
         program.step("text:Menu videos");
@@ -78,6 +83,11 @@ public class VideoPlayerTest {
         program.step("text:beach.mp4");
         program.step("wait:500");
         assertTrue(program.current() instanceof FullScreenVideosActivtity);
+    }
+
+    @Test
+    public void tappedVideoPlaysAndSwipesToTheNext() throws Exception {
+        openBeach();
         RecyclerView pages = program.current().findViewById(R.id.recycler_view);
         Player player = shownPlayer(pages);
         assertEquals(beach.getPath(), source(player));
@@ -91,6 +101,21 @@ public class VideoPlayerTest {
         assertEquals(hills.getPath(), source(shownPlayer(pages)));
 
         program.step("text:Detail");
+        program.step("wait:500");
+        assertTrue(program.texts().contains("hills.mp4"));
+    }
+
+    @Test
+    public void deletedVideoLeavesTheFolder() throws Exception {
+        openBeach();
+        program.step("text:Delete");
+        program.step("click:negative_click");
+        program.step("confirm");
+        program.step("wait:1000");
+        assertFalse(beach.exists());
+        program.step("back");
+        program.step("wait:1000");
+        assertFalse(program.texts().contains("beach.mp4"));
         assertTrue(program.texts().contains("hills.mp4"));
     }
 }
