@@ -8,7 +8,6 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +23,6 @@ import tools.ProgramRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumMultiSelectTest {
 
-    @Ignore("the action mode's menu item can't inflate: ?attr/actionMenuTextColor is unresolved in the app theme"
-            + " (Theme.MaterialComponents.DayNight.NoActionBar with ThemeOverlay.AppCompat.ActionBar)")
     @Test
     public void selectedPhotoIsDeletedPermanently() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

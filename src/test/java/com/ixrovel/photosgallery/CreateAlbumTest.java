@@ -8,7 +8,6 @@ import android.Manifest;
 import android.os.Environment;
 import android.view.ViewGroup;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import tools.ProgramRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreateAlbumTest {
 
-    @Ignore("the picker (AlbumSelectImage) lays out no photo, and its selection starts an action mode, which can't inflate its menu items yet (see AlbumMultiSelectTest)")
     @Test
     public void namedAlbumReceivesPickedPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
