@@ -42,6 +42,7 @@ public class AlbumMultiSelectTest {
         program.step("wait:1000");
         RecyclerView grid = program.current().findViewById(R.id.list);
         grid.getChildAt(0).performLongClick();
+        program.step("wait:500");
         program.step("menu:action_delete");
         program.step("click:negative_click");
         program.step("confirm");

@@ -58,6 +58,7 @@ public class CreateAlbumTest {
                 break;
             }
         }
+        program.step("wait:500");
         program.step("menu:action_add_img_to_album");
         program.step("wait:1000");
 
