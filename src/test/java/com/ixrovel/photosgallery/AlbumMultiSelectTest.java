@@ -45,6 +45,7 @@ public class AlbumMultiSelectTest {
         program.step("wait:500");
         program.step("menu:action_delete");
         program.step("click:negative_click");
+        program.step("wait:1000");
         program.step("confirm");
         program.step("wait:1000");
 
