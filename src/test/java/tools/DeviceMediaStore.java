@@ -194,7 +194,9 @@ public class DeviceMediaStore extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         if (!method.startsWith("create_")) return null;
-        pendingDelete = method.equals("create_delete_request") ? extras.getParcelableArrayList("uris") : null;
+        pendingDelete = method.equals("create_delete_request") ? new ArrayList<>() : null;
+        android.content.ClipData uris = extras.getParcelable("clip_data");
+        for (int i = 0; pendingDelete != null && i < uris.getItemCount(); i++) pendingDelete.add(uris.getItemAt(i).getUri());
         Bundle out = new Bundle();
         out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
         return out;
