@@ -8,7 +8,6 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +23,6 @@ import tools.ProgramRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumMultiSelectTest {
 
-    @Ignore("the action mode's menu item can't inflate: ?attr/actionMenuTextColor is unresolved in the app theme"
-            + " (Theme.MaterialComponents.DayNight.NoActionBar with ThemeOverlay.AppCompat.ActionBar)")
     @Test
     public void selectedPhotoIsDeletedPermanently() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -45,8 +42,10 @@ public class AlbumMultiSelectTest {
         program.step("wait:1000");
         RecyclerView grid = program.current().findViewById(R.id.list);
         grid.getChildAt(0).performLongClick();
+        program.step("wait:500");
         program.step("menu:action_delete");
         program.step("click:negative_click");
+        program.step("wait:1000");
         program.step("confirm");
         program.step("wait:1000");
 

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.os.Environment;
 import android.view.ViewGroup;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import tools.ProgramRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreateAlbumTest {
 
-    @Ignore("the picker (AlbumSelectImage) lays out no photo, and its selection starts an action mode, which can't inflate its menu items yet (see AlbumMultiSelectTest)")
     @Test
     public void namedAlbumReceivesPickedPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -60,6 +58,7 @@ public class CreateAlbumTest {
                 break;
             }
         }
+        program.step("wait:500");
         program.step("menu:action_add_img_to_album");
         program.step("wait:1000");
 
