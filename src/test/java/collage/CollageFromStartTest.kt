@@ -1,0 +1,74 @@
+package collage
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelin.collagecreator.collagenewfeatures.CollageActivity
+import com.dorrelin.imageeditor.R
+import com.dorrelin.imageeditor.background.SelectImageActivity
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openCreateTab
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.photosOnDevice
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
+import com.ixrovel.themelibrary.DoneActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import tools.ProgramRunner
+import java.io.File
+
+/** From the program's start, the Create tab's collage tile picks two photos, lays them out, swaps them and saves both. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CollageFromStartTest {
+
+    companion object {
+        /** The green of the test photo at [path] (photosOnDevice writes p<i>.jpg as rgb(200, 40 * i, 60)). */
+        fun green(path: String) = 40 * path.substringAfterLast("/p").substringBefore(".").toInt()
+
+        /** Whether pixel [p] is the test photo with green [g], within JPEG's error. */
+        fun isPhoto(p: Int, g: Int) = Math.abs(Color.red(p) - 200) < 12 && Math.abs(Color.green(p) - g) < 12 && Math.abs(Color.blue(p) - 60) < 12
+
+        /** Ticks the picker's photos at [positions] and taps its Done. */
+        fun pickPhotos(program: ProgramRunner, vararg positions: Int) {
+            val picker = program.current() as SelectImageActivity
+            val images = picker.findViewById<RecyclerView>(R.id.rv_images)
+            waitFor { images.adapter?.itemCount == 3 }
+            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
+            for (p in positions) images.findViewHolderForAdapterPosition(p)!!.itemView.performClick()
+            program.step("click:multi_select_done")
+            program.step("wait:1500")
+        }
+    }
+
+    @Test
+    fun createTabCollagePicksTwoPhotosSwapsAndSaves() {
+        photosOnDevice()
+        val program = openCreateTab()
+        program.step("click:newCollageImage")
+        pickPhotos(program, 0, 1)
+        assertEquals(CollageActivity::class.java, program.current().javaClass)
+        val collage = (program.current().findViewById<ViewGroup>(R.id.containerLayout)).getChildAt(0) as CollageView
+        assertEquals(2, collage.childCount)
+        val left = collage.getPieceAt(0).imagePath
+        val right = collage.getPieceAt(1).imagePath
+        assertTrue(left != right)
+
+        program.step("click:done")                 // to the edit screen
+        collage.getPieceAt(0).performClick()       // the piece's sheet opens
+        program.step("click:mSwap")
+        collage.getPieceAt(1).performClick()
+        program.step("click:imgSave")
+        program.step("wait:2000")
+        val done = program.current()
+        assertEquals(DoneActivity::class.java, done.javaClass)
+        val saved: Bitmap = File(done.intent.getStringExtra("path")!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        val y = saved.height / 2
+        assertTrue(isPhoto(saved.getPixel(saved.width / 4, y), green(right)))
+        assertTrue(isPhoto(saved.getPixel(saved.width * 3 / 4, y), green(left)))
+    }
+}
