@@ -2009,6 +2009,8 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
             });
         }
 
+        // A collage hands its capture over in BitmapHolder (no path); initViews empties the holder.
+        Bitmap handed = BitmapHolder.Companion.getBitmap();
         initViews(packageName);
         inputPath = getIntent().getStringExtra(EXTRA_PATH);
         toolCategory = getIntent().getStringExtra("category");
@@ -2109,6 +2111,8 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                 // shows an image. A null bitmap skips editor setup.
                 new BitmapLoader(Uri.fromFile(file), mPhotoEditorView, loadedBitmap -> onBitmapLoaded(progressDialog, loadedBitmap)).load();
             }
+        } else if (handed != null) {
+            onBitmapLoaded(null, handed);
         }
         showToolPanel(null);
         if (landingValue != null) {

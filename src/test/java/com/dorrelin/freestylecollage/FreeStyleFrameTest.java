@@ -1,55 +1,57 @@
 package com.dorrelin.freestylecollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+import android.graphics.BitmapFactory;
+
+import com.dorrelin.imageeditor.EditImageActivity;
+import com.dorrelin.imageeditor.background.SelectImageActivityTest;
+import com.ixrovel.themelibrary.DoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.Arrays;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 
-import kotlin.Pair;
+import collage.CollageFromStartTest;
+import tools.ProgramRunner;
 
-/** The free-style board: a touch on a photo selects it, a touch beside every photo clears the selection; nothing answers before touch is enabled. */
+/** From the program's start, the Create tab's free-style tile picks two photos, places them on the board and saves them through the editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreeStyleFrameTest {
 
     @Test
-    public void touchSelectsPhotoAndTouchBesideClears() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FreeStyleFrame frame = new FreeStyleFrame(activity, null);
-        frame.layout(0, 0, 400, 800);
-        StringBuilder events = new StringBuilder();
-        frame.setIFreeStyleCollageEventListener(new FreeStyleFrame.FreeStyleEventListener() {
-            @Override public void onItemSelected() { events.append('S'); }
-            @Override public void onNothingSelected() { events.append('N'); }
-        });
-        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        frame.addBitmaps(Arrays.asList(new Pair<>(photo, "a.jpg")), false);
-        frame.draw(new android.graphics.Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)));
-
-        tap(frame, 200, 400);
-        assertEquals("touch is off until enabled", "", events.toString());
-
-        frame.enableTouch();
-        tap(frame, 200, 400);   // the photo is centred, half the board wide
-        tap(frame, 10, 10);     // beside it
-        assertEquals("SN", events.toString());
+    public void createTabFreeStylePicksTwoPhotosAndSavesThem() throws Exception {
+        SelectImageActivityTest.Companion.photosOnDevice();
+        ProgramRunner program = SelectImageActivityTest.Companion.openCreateTab();
+        program.step("click:newFreeStyleImage");
+        CollageFromStartTest.Companion.pickPhotos(program, 0, 1);
+        assertEquals(FreeStyleCollageActivity.class, program.current().getClass());
+        program.step("click:save_button");
+        program.step("wait:1500");
+        assertEquals(EditImageActivity.class, program.current().getClass());
+        program.step("click:imgSave");
+        program.step("wait:2000");
+        assertEquals(DoneActivity.class, program.current().getClass());
+        Bitmap saved;
+        try (InputStream in = new FileInputStream(new File(program.current().getIntent().getStringExtra("path")))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertTrue(holds(saved, 80));   // p2
+        assertTrue(holds(saved, 40));   // p1
     }
 
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
+    private static boolean holds(Bitmap saved, int green) {
+        for (int x = 0; x < saved.getWidth(); x += 2)
+            for (int y = 0; y < saved.getHeight(); y += 2)
+                if (CollageFromStartTest.Companion.isPhoto(saved.getPixel(x, y), green)) return true;
+        return false;
     }
 }
