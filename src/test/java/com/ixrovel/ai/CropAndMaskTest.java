@@ -44,11 +44,6 @@ public class CropAndMaskTest {
         return b;
     }
 
-    /** Hands a finished screen's result to the screen below it, as the system does. */
-    static void deliverResult(Activity caller, Activity done) {
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
     /** Opens the AI home from the Photos tab's banner, with media access and a network. */
     static ProgramRunner openAiHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -74,7 +69,6 @@ public class CropAndMaskTest {
         for (int i = 0; i < 50 && photos.getChildCount() == 0; i++) program.step("wait:100");
         photos.getChildAt(0).performClick();
         program.step("wait:200");
-        deliverResult(home, picker);
         program.step("wait:500");
     }
 
@@ -97,7 +91,6 @@ public class CropAndMaskTest {
             program.step("wait:1000");
             program.step("click:next");
             program.step("wait:500");
-            deliverResult(home, crop);
             program.step("wait:1000");
             assertEquals(1f, (float) BitmapHolder.Companion.getBitmap().getWidth() / BitmapHolder.Companion.getBitmap().getHeight(), 0.01f);
 

@@ -102,7 +102,6 @@ public class PhotoPickerAlbumsTest {
         assertEquals(1, photos.getAdapter().getItemCount());
         photos.getChildAt(0).performClick();
         program.step("wait:200");
-        CropAndMaskTest.deliverResult(home, picker);
         program.step("wait:1000");
 
         Activity fill = program.current();
