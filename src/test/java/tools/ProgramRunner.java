@@ -2,6 +2,7 @@ package tools;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -65,6 +66,22 @@ public class ProgramRunner {
                 step(step.trim());
             }
         }
+    }
+
+    /** Grants media access as Android 14's full grant does, with any further permissions given. */
+    public static void grantMediaAccess(String... more) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (more.length > 0) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(more);
+    }
+
+    /** Starts the program and waits out the splash: with media access granted, the home shows. */
+    public Activity startHome() throws Exception {
+        start();
+        step("wait:7000");
+        return current();
     }
 
     /** Launches the manifest's launcher activity and reports the first screen. */

@@ -2,9 +2,6 @@ package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +28,7 @@ public class StartTest {
 
     @Test
     public void withMediaAccessTheSplashOpensHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
-        assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
+        ProgramRunner.grantMediaAccess();
+        assertEquals(PhotoAppBaseActivity.class, new ProgramRunner().startHome().getClass());
     }
 }
