@@ -76,7 +76,7 @@ public class VideoPlayerTest {
         hills = write(new File(root, "Trip"), "hills.mp4");
         program.start();
         program.step("wait:7000");
-        program.step("text:Menu videos");
+        program.step("text:Videos");
         program.step("wait:1000");
         program.step("text:Trip");
         program.step("wait:1000");

@@ -68,7 +68,7 @@ public class HomeTabsTest {
         PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
         // Media access taken back in the system settings while the program runs.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(MEDIA);
-        program.step("text:Menu videos");
+        program.step("text:Videos");
         program.step("wait:500");
         Fragment shown = home.getSupportFragmentManager().findFragmentById(com.ixrovel.api.R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof PermissionFragment);

@@ -43,7 +43,7 @@ public class VideoFoldersTest {
         ProgramRunner program = new ProgramRunner();
         program.start();
         program.step("wait:7000");
-        program.step("text:Menu videos");
+        program.step("text:Videos");
         List<String> texts = program.texts();
         for (int i = 0; i < 20 && !texts.contains("Trip"); i++) {
             program.step("wait:200");

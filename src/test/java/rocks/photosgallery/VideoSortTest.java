@@ -45,7 +45,7 @@ public class VideoSortTest {
         ProgramRunner program = new ProgramRunner();
         program.start();
         program.step("wait:7000");
-        program.step("text:Menu videos");
+        program.step("text:Videos");
         program.step("wait:1000");
         program.step("text:Trip");
         program.step("wait:1000");

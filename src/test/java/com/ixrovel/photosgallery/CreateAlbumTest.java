@@ -40,15 +40,15 @@ public class CreateAlbumTest {
         program.step("menu:action_create_album");
         assertEquals(CreateAlbum.class, program.current().getClass());
 
-        program.step("text:Createalbum");
+        program.step("text:Create album");
         assertEquals(CreateAlbum.class, program.current().getClass());
         program.step("type:album_name=DCIM");
-        program.step("text:Createalbum");
+        program.step("text:Create album");
         assertTrue(program.texts().contains("This name  is already in use"));
         assertEquals(CreateAlbum.class, program.current().getClass());
 
         program.step("type:album_name=Trips");
-        program.step("text:Createalbum");
+        program.step("text:Create album");
         program.step("wait:2000");
         assertEquals(AlbumSelectImage.class, program.current().getClass());
         ViewGroup grid = program.current().findViewById(R.id.list);
