@@ -50,6 +50,12 @@ class InstagramTabActivity : VideoDownloaderBaseActivity(), InstagramFragment.On
         }
     }
 
+    /** The history's delete confirmation (1876) and the login page (10) are asked for by this screen; the history acts on the answer. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (historyFragment.isAdded) historyFragment.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         tracker.stopTracking()
         super.onDestroy()

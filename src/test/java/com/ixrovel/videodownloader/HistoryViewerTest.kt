@@ -1,0 +1,160 @@
+package com.ixrovel.videodownloader
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.exoplayer2.ui.PlayerView
+import com.ixrovel.videodownloader.downloadmanager.DownloadManager
+import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
+import com.ixrovel.videodownloader.swiper.SwipeActivity
+import com.ixrovel.videodownloader.utils.StorageUtils
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import postserver.PostServer
+import tools.DeviceMediaStore
+import tools.ProgramRunner
+import webpage.PageConnector
+import java.io.File
+
+/** From a shared post link: the download's history row (copy link, delete, multi-select delete) and the viewer of its files. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryViewerTest {
+    private lateinit var server: HttpServer
+    private val app = RuntimeEnvironment.getApplication()
+    private val program = ProgramRunner()
+
+    @Before
+    fun startServer() {
+        server = PostServer.start(0, File("stubs/postserver/data"))
+        PageConnector.host = "http://127.0.0.1:${server.address.port}"
+        ProgramRunner.grantMediaAccess()
+        // On a device the public folders (Download ...) lie under the storage root the media store scans.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        DeviceMediaStore.install()
+        NewAppDataBase.getAppDataBase(app)!!.clearAllTables() // a fresh install: no downloads yet
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    @Test
+    fun historyRowCopiesItsLinkAndIsDeleted() {
+        shareAndDownload("CAROUSEL1")
+        program.step("text:Tab insta title 2")
+        val row = waitFor { rows().firstOrNull() }
+        assertEquals("bob", row.findViewById<TextView>(R.id.userName).text.toString())
+
+        row.findViewById<View>(R.id.iv_more).performClick()
+        program.step("click:copyUrl")
+        assertTrue(app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.contains("/p/CAROUSEL1"))
+
+        assertEquals(2, saved().size)
+        row.findViewById<View>(R.id.iv_more).performClick()
+        program.step("click:delete")
+        program.step("wait:500")
+        program.step("confirm")
+        waitFor { rows().isEmpty().takeIf { it } }
+        assertEquals(0, saved().size)
+    }
+
+    @Test
+    fun multiSelectDeletesTheCheckedPost() {
+        shareAndDownload("PHOTO1")
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/CAROUSEL1/"))
+        program.step("click:btn_paste")
+        download()
+        program.step("text:Tab insta title 2")
+        waitFor { rows().takeIf { it.size == 2 } }
+
+        shadowOf(program.current()).clickMenuItem(4) // Select
+        program.step("wait:300")
+        rows().first { it.findViewById<TextView>(R.id.userName).text == "bob" }.findViewById<View>(R.id.item_check_view).performClick()
+        shadowOf(program.current()).clickMenuItem(2) // Delete
+        program.step("wait:500")
+        program.step("confirm")
+        waitFor { rows().takeIf { it.size == 1 } }
+        assertEquals("alice", rows()[0].findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals(listOf("png"), saved().map { it.extension })
+    }
+
+    @Test
+    fun viewerSwipesThroughThePostAndRedownloadsAMissingFile() {
+        shareAndDownload("CAROUSEL1")
+        program.step("text:Tab insta title 2")
+        waitFor { rows().firstOrNull() }.performClick()
+        program.step("wait:500")
+        assertEquals(SwipeActivity::class.java, program.current().javaClass)
+        val pages = program.current().findViewById<RecyclerView>(R.id.rv_swipe)
+        waitFor { pages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<PhotoView>(R.id.imageHolder)?.drawable }
+
+        pages.smoothScrollToPosition(1)
+        program.step("wait:1000")
+        assertEquals("2/2", program.current().title.toString())
+        assertTrue(pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<PlayerView>(R.id.swipe_player_view).player != null)
+
+        // The clip is gone from the save folder: reopened, its page offers the download again.
+        val clip = saved().first { it.extension == "mp4" }
+        clip.delete()
+        program.step("back")
+        waitFor { rows().firstOrNull() }.performClick()
+        program.step("wait:500")
+        val again = program.current().findViewById<RecyclerView>(R.id.rv_swipe)
+        again.smoothScrollToPosition(1)
+        program.step("wait:1000")
+        again.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.reDownloadFile).performClick()
+        waitFor { clip.takeIf { it.exists() } }
+        assertEquals(File("stubs/postserver/data/media/clip1.mp4").length(), clip.length())
+    }
+
+    private fun shareAndDownload(post: String) {
+        program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/$post/"))
+        download()
+    }
+
+    /** Taps Download on the post's sheet once its details arrive, then runs the download service it starts. */
+    private fun download() {
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
+        val done = NewAppDataBase.getAppDataBase(app)!!.completedTask
+        val before = done.getAll().size
+        sheet.findViewById<View>(R.id.tv_download).performClick()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DownloadManager::class.java.name, started.component?.className)
+        Robolectric.buildService(DownloadManager::class.java, started).create().startCommand(0, 1)
+        waitFor { done.getAll().takeIf { it.size > before } }
+        program.step("wait:500")
+    }
+
+    private fun rows(): List<View> {
+        val list = program.current().findViewById<RecyclerView>(R.id.rvComplete)
+        return if (list.visibility != View.VISIBLE) emptyList() else (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun saved() = StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()!!.filter { it.extension == "png" || it.extension == "mp4" }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}
