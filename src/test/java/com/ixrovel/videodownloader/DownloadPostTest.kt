@@ -2,11 +2,16 @@ package com.ixrovel.videodownloader
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ixrovel.videodownloader.downloadmanager.DownloadManager
 import com.ixrovel.videodownloader.instagramdownloder.activity.InstagramTabActivity
+import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
 import com.ixrovel.videodownloader.utils.StorageUtils
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -23,7 +28,7 @@ import tools.ProgramRunner
 import webpage.PageConnector
 import java.io.File
 
-/** From the program's start by a share: a post link shared into the app is fetched from the local post server and its photo saved. */
+/** From the program's start by a share: a post link shared into the app is fetched from the local post server and its photo saved; its account joins the frequently visited strip. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadPostTest {
     private lateinit var server: HttpServer
@@ -34,6 +39,7 @@ class DownloadPostTest {
         server = PostServer.start(0, File("stubs/postserver/data"))
         PageConnector.host = "http://127.0.0.1:${server.address.port}"
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        NewAppDataBase.getAppDataBase(app)!!.clearAllTables() // a fresh install: no downloads yet
     }
 
     @After
@@ -55,6 +61,26 @@ class DownloadPostTest {
 
         val saved = waitFor { StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()?.firstOrNull { it.name.endsWith(".png") } }
         assertEquals(File("stubs/postserver/data/media/photo1.jpg").length(), saved.length())
+    }
+
+    @Test
+    fun downloadedAccountShowsInTheFrequentlyVisitedStrip() {
+        // The site's own app is on the device: a tapped account opens there.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.instagram.android"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
+        })
+        val program = ProgramRunner()
+        program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/PHOTO1/"))
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_download)?.takeIf { it.hasOnClickListeners() } }.performClick()
+
+        val account = waitFor { program.current().findViewById<RecyclerView>(R.id.frequentlyVisit).getChildAt(0) }
+        assertEquals("alice", account.findViewById<TextView>(R.id.userName).text.toString())
+        account.performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("https://www.instagram.com/alice/", open.dataString)
+        assertEquals("com.instagram.android", open.`package`)
     }
 
     private fun <T> waitFor(get: () -> T?): T {

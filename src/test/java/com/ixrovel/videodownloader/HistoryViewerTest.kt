@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.Request
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ixrovel.videodownloader.downloadmanager.DownloadManager
@@ -102,15 +103,18 @@ class HistoryViewerTest {
         program.step("wait:500")
         assertEquals(SwipeActivity::class.java, program.current().javaClass)
         val pages = program.current().findViewById<RecyclerView>(R.id.rv_swipe)
-        waitFor { pages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<PhotoView>(R.id.imageHolder)?.drawable }
+        // The photo page has its file loaded into the photo view.
+        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<PhotoView>(R.id.imageHolder)
+            ?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.takeIf { it.isComplete } }
 
         pages.smoothScrollToPosition(1)
         program.step("wait:1000")
         assertEquals("2/2", program.current().title.toString())
-        assertTrue(pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<PlayerView>(R.id.swipe_player_view).player != null)
+        val clip = saved().first { it.extension == "mp4" }
+        val player = pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<PlayerView>(R.id.swipe_player_view).player!!
+        assertEquals(clip.path, player.currentMediaItem!!.playbackProperties!!.uri.toString())
 
         // The clip is gone from the save folder: reopened, its page offers the download again.
-        val clip = saved().first { it.extension == "mp4" }
         clip.delete()
         program.step("back")
         waitFor { rows().firstOrNull() }.performClick()
