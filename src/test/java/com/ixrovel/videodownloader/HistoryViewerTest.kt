@@ -122,7 +122,9 @@ class HistoryViewerTest {
         val again = program.current().findViewById<RecyclerView>(R.id.rv_swipe)
         again.smoothScrollToPosition(1)
         program.step("wait:1000")
-        again.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.reDownloadFile).performClick()
+        val redownload = again.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.reDownloadFile)
+        assertEquals(View.VISIBLE, redownload.visibility)
+        redownload.performClick()
         waitFor { clip.takeIf { it.exists() } }
         assertEquals(File("stubs/postserver/data/media/clip1.mp4").length(), clip.length())
     }
