@@ -55,6 +55,7 @@ import java.util.Map;
 public class ProgramRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private Intent outside;
     private int shot;
 
     @Test
@@ -103,16 +104,29 @@ public class ProgramRunner {
         return current();
     }
 
+    /** The last intent the program sent out of itself (a chooser, another app's screen), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
+        if (stack.isEmpty()) freshProcess();
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         idle(0);
+    }
+
+    /** A new process holds no FileProvider roots; its static cache would keep an earlier test's storage dirs. */
+    private static void freshProcess() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */
@@ -175,6 +189,8 @@ public class ProgramRunner {
                 }
                 launch(next);
                 if (code != null) requestCodes.put(current(), code);
+            } else if (next != null) {
+                outside = next;
             } else if (activity.isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
                 Integer code = requestCodes.remove(activity);

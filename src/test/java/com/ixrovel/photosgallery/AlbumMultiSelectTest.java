@@ -1,47 +1,57 @@
 package com.ixrovel.photosgallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrelin.collagecreator.collagenewfeatures.CollageActivity;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import dialogs.FileUtils;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: in an album, a long-pressed photo is deleted permanently from the multi-select menu. */
+/** From the program's start: in an album, long-pressed photos are deleted, shared or put in a collage from the multi-select menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumMultiSelectTest {
+    private final ProgramRunner program = new ProgramRunner();
+    private File camera;
 
-    @Test
-    public void selectedPhotoIsDeletedPermanently() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    @Before
+    public void openCameraAlbum() throws Exception {
+        ProgramRunner.grantMediaAccess(android.Manifest.permission.POST_NOTIFICATIONS);
+        com.ixrovel.photosgallery.photo.PhotoListFragment.actionMode = null; // a new process: no action mode left from an earlier test
         DeviceMediaStore.install();
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 3; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
-
-        ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Photos");
         program.step("wait:1000");
         program.step("text:Camera");
         program.step("wait:1000");
-        RecyclerView grid = program.current().findViewById(R.id.list);
-        grid.getChildAt(0).performLongClick();
+    }
+
+    private RecyclerView grid() {
+        return program.current().findViewById(R.id.list);
+    }
+
+    @Test
+    public void selectedPhotoIsDeletedPermanently() throws Exception {
+        grid().getChildAt(0).performLongClick();
         program.step("wait:500");
         program.step("menu:action_delete");
         program.step("click:negative_click");
@@ -51,6 +61,42 @@ public class AlbumMultiSelectTest {
 
         assertEquals(2, camera.list().length);
         assertEquals(0, new File(FileUtils.getTrashDir(program.current())).list().length);
-        assertEquals(2, ((RecyclerView) program.current().findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals(2, grid().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectedPhotosAreShared() throws Exception {
+        grid().getChildAt(0).performLongClick();
+        program.step("wait:500");
+        grid().getChildAt(2).performClick();
+        program.step("wait:500");
+        program.step("menu:action_share");
+
+        Intent share = program.outside();
+        if (Intent.ACTION_CHOOSER.equals(share.getAction())) share = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        List<String> names = new ArrayList<>();
+        for (Uri uri : share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) names.add(uri.getLastPathSegment());
+        assertTwoOfAlbum(names);
+    }
+
+    @Test
+    public void selectedPhotosOpenInCollage() throws Exception {
+        grid().getChildAt(1).performLongClick();
+        program.step("wait:500");
+        grid().getChildAt(2).performClick();
+        program.step("wait:500");
+        program.step("menu:collage");
+
+        assertEquals(CollageActivity.class, program.current().getClass());
+        List<String> names = new ArrayList<>();
+        for (String path : program.current().getIntent().getStringArrayListExtra("imagePaths")) names.add(new File(path).getName());
+        assertTwoOfAlbum(names);
+    }
+
+    /** Two distinct photos of the album. */
+    private static void assertTwoOfAlbum(List<String> names) {
+        assertEquals(2, new java.util.HashSet<>(names).size());
+        assertTrue(names.toString(), Arrays.asList("p0.jpg", "p1.jpg", "p2.jpg").containsAll(names));
     }
 }

@@ -30,7 +30,11 @@ import java.io.FileOutputStream;
 
 import app.download.ResourceIds;
 
-/** Copy to: the user picks a folder made in the app, confirms, and the photo lands there. */
+/**
+ * Copy to: the user picks a folder made in the app, confirms, and the photo lands there. Started
+ * directly: the viewer offers Copy to / Move to only below Android 11 (FullScreenButtonAdapter's
+ * R lists leave them out), and the tests run on Android 15.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MoveToAndCopyToTest {
