@@ -1,50 +1,76 @@
 package com.dorrelin.collout
 
-import android.app.Application
-import android.os.Looper
-import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.imageeditor.R
-import com.ixrovel.api.modal.BackLayerPath
-import com.ixrovel.api.modal.CalloutsModel
-import com.ixrovel.themelibrary.GlobalContextWrapper
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.changedPixels
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
+import com.dorrelin.neons.NeonsView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import shopserver.ShopServer
+import java.io.File
+import java.nio.file.Files
 
-/** Callouts tool: the callouts kept in the local cache fill the grid, with no network call. */
+/** From the program's start, the editor's Callouts tool lists the server's callouts; a tapped one is on the saved photo. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalloutListTest {
 
+    /** The content server's callouts: the list and one callout's layers and font. */
+    private fun calloutData(): File {
+        val data = Files.createTempDirectory("callouts").toFile()
+        File(data, "callouts").mkdirs()
+        File(data, "callouts/callouts.json").writeText("""{"callouts":[
+            {"title":"Hi","thumbnail":"/callouts/one.png","back_layers":[{"path":"/callouts/one_back.png","font_color":"#FFFFFF"}],"font_path":"/callouts/font.ttf","font_size":20,"transX":0.5,"transY":0.5},
+            {"title":"Wow","thumbnail":"/callouts/two.png","back_layers":[{"path":"/callouts/one_back.png"}]}]}""")
+        val img = File(data, "img/callouts").apply { mkdirs() }
+        val png = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        for (name in listOf("one.png", "two.png", "one_back.png")) File(img, name).outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("src/main/assets/font/Roboto-Bold.ttf").copyTo(File(img, "font.ttf"))
+        return data
+    }
+
     @Test
-    fun cachedCalloutsFillTheGrid() {
-        val app = RuntimeEnvironment.getApplication()
-        GlobalContextWrapper.bindContext(app)
-        val cached = listOf(
-            CalloutsModel(_title = "Hi", _thumbnail = "/callouts/one.png", _backLayers = listOf(BackLayerPath("/callouts/one_back.png", "#FFFFFF"))),
-            CalloutsModel(_title = "Wow", _thumbnail = "/callouts/two.png")
-        )
-        Thread { CalloutsDatabase.getInstance(app).calloutDao.insertAll(cached) }.apply { start(); join() }
+    fun serverCalloutsListedAndTappedOnePlacedOnThePhoto() {
+        val data = calloutData()
+        // The program's content server address (remote config default) is port 8090; another run may hold it a while.
+        val server = (1..120).firstNotNullOfOrNull { runCatching { ShopServer(8090, data) }.getOrElse { Thread.sleep(1000); null } }!!
+        try {
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val program = openEditor()
+            tool(program, "Callouts")
+            val editor = program.current()
+            val grid = editor.findViewById<RecyclerView>(R.id.idle_list)
+            waitFor { grid.adapter?.itemCount == 2 && grid.isShown }
+            assertEquals(2, grid.adapter!!.itemCount)
+            assertTrue(grid.isShown)
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CallOutFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            waitFor { grid.findViewHolderForAdapterPosition(0) != null }
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val callouts = editor.findViewById<NeonsView>(R.id.call_out_view)
+            waitFor { callouts.stickerCount == 1 }
+            assertEquals(1, callouts.stickerCount)
 
-        val grid = fragment.requireView().findViewById<RecyclerView>(R.id.idle_list)
-        repeat(100) {
-            if (grid.adapter?.itemCount == 2) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            assertTrue(changedPixels(save(program)) > 20)
+        } finally {
+            server.stop()
         }
-        assertEquals(2, grid.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, grid.visibility)
-        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.error_layout).visibility)
     }
 }
