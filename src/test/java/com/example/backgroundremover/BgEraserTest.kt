@@ -3,14 +3,17 @@ package com.example.backgroundremover
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.graphics.drawable.BitmapDrawable
+import com.dorrelin.imageeditor.EditImageActivity
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import metrics.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,46 +23,40 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The background eraser, opened as the editor opens it: erase a stroke, save, and the PNG is clear there. */
+/** The background eraser: from the program's start, the editor's Cutout tool erases a stroke and Done hands the image back to the editor. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BgEraserTest {
 
     @Test
-    fun erasedStrokeIsTransparentInTheSavedPng() {
-        BgEraser.sharedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-        val eraser = Robolectric.buildActivity(BgEraser::class.java, Intent().putExtra("PATH", "")).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+    fun erasedStrokeComesBackToTheEditor() {
+        val program = openEditor()
+        tool(program, "Cutout")
+        val eraser = program.current() as BgEraser
         eraser.binding.lyErase.performClick()
         val view = eraser.binding.drawView
         val cx = view.width / 2f
         val cy = view.height / 2f
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx - 20, cy, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx + 20, cy, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx + 20, cy, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx - 40, cy, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx + 40, cy, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx + 40, cy, 0))
 
         eraser.binding.doneAiTools.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ai_save_Image).performClick()
-        var png: java.io.File? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            png = pictures.listFiles { f -> f.name.endsWith(".png") }?.firstOrNull()
-            if (png != null && png.length() > 0) break
-            Thread.sleep(50)
-        }
-        Thread.sleep(200)
-        assertNotNull(png)
-        val bytes = png!!.readBytes()
-        val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        assertEquals(0, Color.alpha(saved.getPixel(cx.toInt(), cy.toInt())))
-        assertEquals(Color.BLUE, saved.getPixel(cx.toInt(), cy.toInt() + 60))
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.add_background).performClick()
+        program.step("wait:500")
+        val editor = program.current()
+        assertEquals(EditImageActivity::class.java, editor.javaClass)
+        val photo = editor.findViewById<PhotoEditorView>(R.id.photoEditorView).source.drawable as BitmapDrawable
+        val back = photo.bitmap
+        val y = back.height / 2   // the eraser hands back what its view shows: the photo across the middle, the stroke in it
+        assertTrue((0 until back.width).count { Color.alpha(back.getPixel(it, y)) == 0 } > 10)
+        val kept = back.getPixel(5, y)   // the photo tapped (p2.jpg, rgb(200, 80, 60)), within JPEG's error
+        assertTrue(Color.alpha(kept) == 255 && Math.abs(Color.red(kept) - 200) < 12 && Math.abs(Color.green(kept) - 80) < 12)
     }
 
     @Test
+    @Config(application = Application::class)
     fun smartToolClearsTheTappedColourAndUndoRedoSwapIt() {
         BgEraser.sharedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.BLUE)
