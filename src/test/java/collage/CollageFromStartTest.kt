@@ -71,4 +71,34 @@ class CollageFromStartTest {
         assertTrue(isPhoto(saved.getPixel(saved.width / 4, y), green(right)))
         assertTrue(isPhoto(saved.getPixel(saved.width * 3 / 4, y), green(left)))
     }
+
+    private fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun snapshot(v: android.view.View): Bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }
+
+    @Test
+    fun layoutStripChangesTheCollagesPieces() {
+        photosOnDevice()
+        val program = openCreateTab()
+        program.step("click:newCollageImage")
+        pickPhotos(program, 0, 1)
+        val collage = program.current()
+        val strip = collage.findViewById<RecyclerView>(R.id.rv_templates)
+        assertTrue(strip.isShown)
+        strip.scrollToPosition(1)                  // the strip's second page: the layouts for two photos
+        program.step("wait:300")
+        val layouts = strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rcvInner)
+        waitFor { (layouts.adapter?.itemCount ?: 0) > 1 && layouts.findViewHolderForAdapterPosition(1) != null }
+        layouts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.step("wait:1500")
+        val puzzle = views(collage.findViewById(R.id.containerLayout_2)).first { it is com.dorrelin.puzzle.PuzzleView }
+        assertTrue(puzzle.isShown)
+        val first = snapshot(puzzle)
+        layouts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        program.step("wait:1500")
+        val second = snapshot(puzzle)
+        var changed = 0
+        for (x in 0 until first.width step 4) for (y in 0 until first.height step 4) if (first.getPixel(x, y) != second.getPixel(x, y)) changed++
+        assertTrue(changed > first.width * first.height / 16 / 10)
+    }
 }
