@@ -101,4 +101,25 @@ class CollageFromStartTest {
         for (x in 0 until first.width step 4) for (y in 0 until first.height step 4) if (first.getPixel(x, y) != second.getPixel(x, y)) changed++
         assertTrue(changed > first.width * first.height / 16 / 10)
     }
+
+    @Test
+    fun deletedPieceLeavesTheCollage() {
+        photosOnDevice()
+        val program = openCreateTab()
+        program.step("click:newCollageImage")
+        pickPhotos(program, 0, 1)
+        val container = program.current().findViewById<ViewGroup>(R.id.containerLayout)
+        val collage = container.getChildAt(0) as CollageView
+        assertEquals(2, collage.childCount)
+        val kept = collage.getPieceAt(1).imagePath
+
+        program.step("click:done")
+        collage.getPieceAt(0).performClick()       // the piece's sheet opens
+        program.step("click:mDelete")              // it asks first
+        program.step("click:yes")
+        program.step("wait:1500")
+        val after = container.getChildAt(0) as CollageView
+        assertEquals(1, after.childCount)
+        assertEquals(kept, after.getPieceAt(0).imagePath)
+    }
 }
