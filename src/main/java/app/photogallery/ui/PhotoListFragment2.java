@@ -477,7 +477,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             // On isR() devices, the files go to AndroidRKt as a file list; otherwise MediaMoveTask
             // gets the items and their indices.
             if (AndroidRKt.isR()) {
-                AndroidRKt.hiderxMultipleItemsFromFileRImage(getActivity(), deletedFile);
+                AndroidRKt.firstTimeMoveFileRImage(getActivity(), deletedFile);
             } else {
                 new MediaMoveTask(getActivity(), this, list, positions, false, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }

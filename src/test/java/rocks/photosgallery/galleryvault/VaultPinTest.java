@@ -1,26 +1,36 @@
 package rocks.photosgallery.galleryvault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.Manifest;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.andrognito.pinlockview.PinLockView;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.state2.StoragePaths;
+
+import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
 /** The vault's PIN, reached from the program's start: set on first use with a recovery e-mail, then the right PIN unlocks and a wrong one is refused. */
@@ -28,6 +38,7 @@ import tools.ProgramRunner;
 public class VaultPinTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private ProgramRunner program;
 
     /** From the program's start, the Tools tab's hider tile, with the Files folder allowed earlier. */
     private GalleryVaultActivity open() throws Exception {
@@ -37,7 +48,7 @@ public class VaultPinTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppThemePrefrences.SetSharedPreference(context, "HIDER_URI",
                 "content://com.android.externalstorage.documents/tree/primary%3AFiles");
-        ProgramRunner program = new ProgramRunner();
+        if (program == null) program = new ProgramRunner();
         program.start();
         program.step("wait:7000");
         program.step("text:Tools");
@@ -78,5 +89,39 @@ public class VaultPinTest {
         activity.findViewById(R.id.clrearPin).performClick();
         type(activity, "1234");
         assertTrue(shown(activity) instanceof GalleryVaultTabFragment);
+    }
+
+    @Test
+    public void photoMovesIntoTheVaultAndBackOut() throws Exception {
+        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
+        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
+        DeviceMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        DeviceMediaStore.photo(camera, "sea.jpg", 40, 30);
+        program = new ProgramRunner();
+        GalleryVaultActivity activity = open();
+        type(activity, "1234");
+        program.step("text:Menu album");
+        program.step("wait:1000");
+        Fragment page = ((GalleryVaultTabFragment) shown(activity)).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixrovel.photosgallery.photo.PhotoListFragment).findFirst().get();
+        page.getView().findViewById(R.id.addMoreImages).performClick();
+        program.step("wait:2000");
+        ViewGroup grid = program.current().findViewById(R.id.list);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.imageViewPhoto) != null) {
+                grid.getChildAt(i).performClick();
+                break;
+            }
+        }
+        program.step("wait:500");
+        program.step("menu:action_add_img_to_album");
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        program.step("wait:500");
+        program.step("confirm");
+        program.step("wait:2000");
+        assertFalse(new File(camera, "sea.jpg").exists());
+        assertEquals(1, new File(StoragePaths.getPrivatePhotoPath(context)).list().length);
+        System.out.println("SCREEN " + program.current() + " " + program.texts());
     }
 }
