@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.Manifest;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,14 +108,14 @@ public class VaultPinTest {
         Fragment page = ((GalleryVaultTabFragment) shown(activity)).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.ixrovel.photosgallery.photo.PhotoListFragment).findFirst().get();
         page.getView().findViewById(R.id.addMoreImages).performClick();
-        program.step("wait:2000");
-        ViewGroup grid = program.current().findViewById(R.id.list);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.getChildAt(i).findViewById(R.id.imageViewPhoto) != null) {
-                grid.getChildAt(i).performClick();
-                break;
-            }
+        View photo = null;
+        for (int n = 0; n < 40 && photo == null; n++) {
+            program.step("wait:250");
+            ViewGroup grid = program.current().findViewById(R.id.list);
+            for (int i = 0; i < grid.getChildCount() && photo == null; i++) photo = grid.getChildAt(i).findViewById(R.id.imageViewPhoto);
         }
+        while (!(photo.getParent() instanceof RecyclerView)) photo = (View) photo.getParent();
+        photo.performClick();
         program.step("wait:500");
         program.step("menu:action_add_img_to_album");
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
@@ -122,6 +124,19 @@ public class VaultPinTest {
         program.step("wait:2000");
         assertFalse(new File(camera, "sea.jpg").exists());
         assertEquals(1, new File(StoragePaths.getPrivatePhotoPath(context)).list().length);
-        System.out.println("SCREEN " + program.current() + " " + program.texts());
+        try (Cursor row = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.MediaColumns.DATA + "=?", new String[]{new File(camera, "sea.jpg").getPath()}, null)) {
+            assertEquals(0, row.getCount());
+        }
+
+        RecyclerView hidden = page.getView().findViewById(R.id.list);
+        for (int i = 0; i < 40 && hidden.getChildCount() == 0; i++) program.step("wait:250");
+        hidden.getChildAt(0).performLongClick();
+        program.step("wait:500");
+        program.step("menu:action_lock");
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        program.step("wait:2000");
+        assertEquals(0, new File(StoragePaths.getPrivatePhotoPath(context)).list().length);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery Photos/sea.jpg").exists());
     }
 }
