@@ -197,7 +197,7 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                                 File originalFile = new File(absolutePath);
                                 File documentFile = dialogs.FileUtils.copyUriToFile(activity, Uri.fromFile(originalFile), destinationPath);
                                 if(documentFile != null) {
-                                    Uri videoUri = MediaUtils.getImageUri(activity, originalFile);
+                                    Uri videoUri = MediaUtils.getVideoUri(activity, originalFile);
                                     activity.getContentResolver().delete(videoUri, null, null);
                                     MediaUtils.scanFile(activity, videoUri.getPath());
                                 }
