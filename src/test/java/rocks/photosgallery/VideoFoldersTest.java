@@ -3,9 +3,7 @@ package rocks.photosgallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.os.Environment;
 
@@ -32,7 +30,7 @@ import app.state2.StoragePaths;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** The Videos tab lists the folders that hold videos, and no folder without one. */
+/** The Videos tab lists the folders that hold videos, and no folder without one; a folder's videos are deleted and locked from its multi-select menu. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFoldersTest {
 
@@ -56,18 +54,14 @@ public class VideoFoldersTest {
 
     @Test
     public void videosTabShowsFoldersHoldingVideos() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         File root = Environment.getExternalStorageDirectory();
         write(new File(root, "Trip"), "beach.mp4");
         write(new File(root, "Trip"), "hills.mp4");
         write(new File(root, "Notes"), "list.txt");
 
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Menu videos");
         List<String> texts = program.texts();
         for (int i = 0; i < 20 && !texts.contains("Trip"); i++) {

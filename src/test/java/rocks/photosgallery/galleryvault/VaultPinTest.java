@@ -35,7 +35,7 @@ import app.state2.StoragePaths;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** The vault's PIN, reached from the program's start: set on first use with a recovery e-mail, then the right PIN unlocks and a wrong one is refused. */
+/** The vault from the program's start: the PIN set on first use with a recovery e-mail, the right PIN unlocks and a wrong one is refused; a photo moves in and back out. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultPinTest {
 
@@ -44,15 +44,11 @@ public class VaultPinTest {
 
     /** From the program's start, the Tools tab's hider tile, with the Files folder allowed earlier. */
     private GalleryVaultActivity open() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         AppThemePrefrences.SetSharedPreference(context, "HIDER_URI",
                 "content://com.android.externalstorage.documents/tree/primary%3AFiles");
         if (program == null) program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Tools");
         program.step("click:m_ic_hider");
         program.step("wait:500");
