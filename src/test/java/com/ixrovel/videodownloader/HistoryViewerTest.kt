@@ -58,7 +58,7 @@ class HistoryViewerTest {
     @Test
     fun historyRowCopiesItsLinkAndIsDeleted() {
         shareAndDownload("CAROUSEL1")
-        program.step("text:Tab insta title 2")
+        program.step("text:History")
         val row = waitFor { rows().firstOrNull() }
         assertEquals("bob", row.findViewById<TextView>(R.id.userName).text.toString())
 
@@ -81,7 +81,7 @@ class HistoryViewerTest {
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/CAROUSEL1/"))
         program.step("click:btn_paste")
         download()
-        program.step("text:Tab insta title 2")
+        program.step("text:History")
         waitFor { rows().takeIf { it.size == 2 } }
 
         shadowOf(program.current()).clickMenuItem(4) // Select
@@ -98,7 +98,7 @@ class HistoryViewerTest {
     @Test
     fun viewerSwipesThroughThePostAndRedownloadsAMissingFile() {
         shareAndDownload("CAROUSEL1")
-        program.step("text:Tab insta title 2")
+        program.step("text:History")
         waitFor { rows().firstOrNull() }.performClick()
         program.step("wait:500")
         assertEquals(SwipeActivity::class.java, program.current().javaClass)

@@ -99,7 +99,7 @@ public class VaultPinTest {
         program = new ProgramRunner();
         GalleryVaultActivity activity = open();
         type(activity, "1234");
-        program.step("text:Menu album");
+        program.step("text:Photos");
         program.step("wait:1000");
         Fragment page = ((GalleryVaultTabFragment) shown(activity)).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.ixrovel.photosgallery.photo.PhotoListFragment).findFirst().get();
