@@ -47,7 +47,8 @@ import java.util.Map;
  * Steps, separated by ';': wait:MS, click:ID_NAME (in the shown dialog, else the screen),
  * text:SHOWN_TEXT (clicks the view showing it), type:ID_NAME=TEXT, back, grant, deny,
  * menu:ID_NAME (an item of the action bar, action mode or options menu),
- * confirm (the user accepts the system's media write/delete confirmation).
+ * confirm (the user accepts the system's media write/delete confirmation),
+ * leave (the user leaves the program: its screens are closed; a later start(Intent) opens it again).
  * A screen started for a result hands its result back to its starter when it finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +120,11 @@ public class ProgramRunner {
     public void step(String step) throws Exception {
         Activity activity = current();
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-        if (step.startsWith("wait:")) {
+        if (step.equals("leave")) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            idle(0);
+            return;
+        } else if (step.startsWith("wait:")) {
             idle(Long.parseLong(arg));
         } else if (step.startsWith("click:")) {
             View v = root().findViewById(id(arg));
