@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrelin.imageeditor.background.SelectImageActivity;
 import com.ixrovel.TrashActivity;
@@ -19,8 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import rocks.ToolsHomePage;
+import rocks.photosgallery.LoadFragmentActivity;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
+import tools.DeviceDocuments;
+import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
 /** From the program's start, the Tools tab's tiles open what they name. */
@@ -54,5 +65,40 @@ public class ToolsTabTest {
         assertEquals(PrivateTabActivity.class.getName(), opened(home, R.id.m_tv_open));
         // No status folder access granted yet: the status saver first asks for it.
         assertEquals(TakePersistablePermission.class.getName(), opened(home, R.id.m_ic_status));
+    }
+
+    /** The items the screen's lists show, summed over its shown lists. */
+    private static int listed(View v) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        if (v instanceof RecyclerView) return ((RecyclerView) v).getAdapter() == null ? 0 : ((RecyclerView) v).getAdapter().getItemCount();
+        int n = 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += listed(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    /** Status saver: the user grants the statuses folder once (the system's folder picker); its photos are then listed. */
+    @Test
+    public void statusSaverListsTheStatuses() throws Exception {
+        DeviceDocuments.install();
+        File statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        DeviceMediaStore.photo(statuses, "s1.jpg", 40, 30);
+        DeviceMediaStore.photo(statuses, "s2.jpg", 40, 30);
+        ProgramRunner.grantMediaAccess();
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("text:Tools");
+        program.step("click:m_ic_status");
+        assertTrue(program.current() instanceof TakePersistablePermission);
+        program.step("click:mGoToPermission");
+        shadowOf(program.current()).callOnActivityResult(61726, Activity.RESULT_OK,
+                new Intent().setData(DeviceDocuments.tree("Android/media")));
+        program.step("wait:3000");
+        program.step("text:Tools");
+        program.step("click:m_ic_status");
+        program.step("wait:3000");
+        assertTrue(program.current() instanceof LoadFragmentActivity);
+        assertEquals(2, listed(program.current().getWindow().getDecorView()));
     }
 }
