@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import rocks.ToolsHomePage;
 import rocks.photosgallery.LoadFragmentActivity;
@@ -78,13 +79,14 @@ public class ToolsTabTest {
         return n;
     }
 
-    /** Status saver: the user grants the statuses folder once (the system's folder picker); its photos are then listed. */
+    /** Status saver: the user grants the statuses folder once (the system's folder picker); its photos and videos are then listed. */
     @Test
     public void statusSaverListsTheStatuses() throws Exception {
         DeviceDocuments.install();
         File statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
         DeviceMediaStore.photo(statuses, "s1.jpg", 40, 30);
         DeviceMediaStore.photo(statuses, "s2.jpg", 40, 30);
+        Files.write(new File(statuses, "s3.mp4").toPath(), new byte[64]);
         ProgramRunner.grantMediaAccess();
         ProgramRunner program = new ProgramRunner();
         program.startHome();
@@ -99,6 +101,6 @@ public class ToolsTabTest {
         program.step("click:m_ic_status");
         program.step("wait:3000");
         assertTrue(program.current() instanceof LoadFragmentActivity);
-        assertEquals(2, listed(program.current().getWindow().getDecorView()));
+        assertEquals(3, listed(program.current().getWindow().getDecorView()));
     }
 }
