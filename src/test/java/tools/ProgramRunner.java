@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +111,12 @@ public class ProgramRunner {
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
+        if (stack.isEmpty()) {
+            // A new process: the view-model factory kept by the library from an earlier test's application goes.
+            java.lang.reflect.Field kept = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            kept.setAccessible(true);
+            kept.set(null, null);
+        }
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
