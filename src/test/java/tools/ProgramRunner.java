@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,8 @@ import java.util.Map;
  * Steps, separated by ';': wait:MS, click:ID_NAME (in the shown dialog, else the screen),
  * text:SHOWN_TEXT (clicks the view showing it), type:ID_NAME=TEXT, back, grant, deny,
  * menu:ID_NAME (an item of the action bar, action mode or options menu),
- * confirm (the user accepts the system's media write/delete confirmation).
+ * confirm (the user accepts the system's media write/delete confirmation),
+ * leave (the user leaves the program: its screens are closed; a later start(Intent) opens it again).
  * A screen started for a result hands its result back to its starter when it finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,13 +129,21 @@ public class ProgramRunner {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // The view-model factory kept by the library from an earlier test's application goes too.
+        java.lang.reflect.Field kept = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */
     public void step(String step) throws Exception {
         Activity activity = current();
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-        if (step.startsWith("wait:")) {
+        if (step.equals("leave")) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            idle(0);
+            return;
+        } else if (step.startsWith("wait:")) {
             idle(Long.parseLong(arg));
         } else if (step.startsWith("click:")) {
             View v = root().findViewById(id(arg));
