@@ -14,7 +14,7 @@ import java.io.File;
 import app.state2.StoragePaths;
 import app.videolist.VideoListFragment;
 
-import rocks.photosgallery.photo.PhotoListFragment;
+import com.ixrovel.photosgallery.photo.PhotoListFragment;
 
 /**
  * Position 0 is the video page and position 1 the photo page, each built from either the status
@@ -66,16 +66,16 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
             if(!new File(currentPath).exists()) {
                 currentPath = dialogs.FileUtils.whatsAppMediaStatusPath;
             }
-            return PhotoListFragment.newScreenInstance(null, "FROM_STATUS", 0, false, currentPath);
+            return PhotoListFragment.newInstance(null, "FROM_STATUS", 0, false, currentPath);
         } else {
             // When isR() is true the private folder comes from StoragePaths; otherwise it comes
             // from the FileUtils private directory.
             if(AndroidRKt.isR()) {
                 currentPath  = StoragePaths.getPrivatePhotoPath(context);
-                return PhotoListFragment.newPrivateInstance(null, 0, true, currentPath, false);
+                return PhotoListFragment.newInstance(null, 0, true, currentPath, false);
             }else {
                 currentPath  = FileUtils.getPhotosPrivateDir(context).getPath();
-                return PhotoListFragment.newPrivateInstance(null, 0, true, currentPath, false);
+                return PhotoListFragment.newInstance(null, 0, true, currentPath, false);
             }
         }
     }

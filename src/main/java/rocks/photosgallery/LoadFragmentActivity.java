@@ -35,7 +35,7 @@ import app.videolist.VideoListFragment;
  * Hosts one list chosen by the "FRAGMENT" extra and routes the fragments' callbacks to the photo
  * and video viewers.
  */
-public class LoadFragmentActivity extends AdSupportActivity implements GalleryVaultTabFragment.GalleryVaultTabListener, PhotoListFragment2.OnListFragmentInteractionListener, PhotoListFragment.PhotoListListener, VideoListFragment.VideoListHost
+public class LoadFragmentActivity extends AdSupportActivity implements GalleryVaultTabFragment.GalleryVaultTabListener, PhotoListFragment2.OnListFragmentInteractionListener, PhotoListFragment.PhotoListListener, com.ixrovel.photosgallery.photo.PhotoListFragment.OnHiddenFragmentInteractionListener, VideoListFragment.VideoListHost
 {
     private Toolbar toolbar;
     private boolean hiddenVideos;
@@ -180,6 +180,17 @@ public class LoadFragmentActivity extends AdSupportActivity implements GalleryVa
 
             FullScreenPhotos.openPhotoViewerWithType(this,FullScreenPhotos.class,photoList,pos,hiddenPhotos,false);
         }
+    }
+
+    // The statuses' photo page (MediaPagerAdapter) is the com.ixrovel PhotoListFragment: its taps open the viewer too.
+    @Override
+    public void onHiddenFragmentInteraction(ArrayList<MediaStoreData> itemList, int position) {
+        onPhotoOpened(itemList, position);
+    }
+
+    @Override
+    public void onHiddenFragmentInteraction(ArrayList<MediaStoreData> itemList, int position, boolean androidType) {
+        onPhotoOpened(itemList, position);
     }
 
     @Override
