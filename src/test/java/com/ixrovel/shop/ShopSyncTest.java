@@ -28,11 +28,7 @@ public class ShopSyncTest {
 
     /** Media access as Android 14's full grant gives it, notifications allowed, and a connection with internet. */
     public static void deviceOnlineWithMedia() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.POST_NOTIFICATIONS);
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -42,8 +38,7 @@ public class ShopSyncTest {
     /** Starts the program and waits for home; the first run's notification sheet is swiped away as a user would. */
     public static ProgramRunner startHome() throws Exception {
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
         return program;
     }

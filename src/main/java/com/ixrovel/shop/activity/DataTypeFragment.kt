@@ -105,7 +105,9 @@ class DataTypeFragment : DataTypeFragmentBase() {
         when (it) {
             is Result2.Success -> {
                 Log.d("shop_data", "loadAdapter ${it}")
-
+                // the loading (or retry) state hid the list; the data shows it again
+                binding.progressBar.beGone()
+                binding.dataContainer.beVisible()
                 loadAdapter(it.value)
             }
 
