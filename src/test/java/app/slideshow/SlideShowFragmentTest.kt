@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rocks.photosgallery.FullScreenPhotos
 import tools.DeviceMediaStore
@@ -25,17 +24,13 @@ class SlideShowFragmentTest {
 
     @Test
     fun slideshowFromTheViewerAdvancesEachInterval() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
         DeviceMediaStore.install()
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
         for (i in 0 until 3) DeviceMediaStore.photo(camera, "p$i.jpg", 40, 30)
 
         val program = ProgramRunner()
-        program.start()
-        program.step("wait:7000")
+        program.startHome()
         program.step("text:Photos")
         program.step("wait:1000")
         program.step("text:Camera")

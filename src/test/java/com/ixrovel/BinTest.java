@@ -2,7 +2,6 @@ package com.ixrovel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
@@ -29,18 +28,14 @@ public class BinTest {
 
     @Test
     public void viewerTrashesToBinWhichRestoresAndDeletes() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File p0 = DeviceMediaStore.photo(camera, "p0.jpg", 40, 30);
         File p1 = DeviceMediaStore.photo(camera, "p1.jpg", 40, 30);
 
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Photos");
         program.step("wait:1000");
         program.step("text:Camera");

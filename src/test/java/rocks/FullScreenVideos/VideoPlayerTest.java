@@ -3,9 +3,7 @@ package rocks.FullScreenVideos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +19,6 @@ import com.ixrovel.photosgallery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,16 +63,12 @@ public class VideoPlayerTest {
 
     /** From the program's start: Videos tab, the Trip folder, its beach.mp4 tapped. */
     private void openBeach() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
         beach = write(new File(root, "Trip"), "beach.mp4");
         hills = write(new File(root, "Trip"), "hills.mp4");
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Videos");
         program.step("wait:1000");
         program.step("text:Trip");

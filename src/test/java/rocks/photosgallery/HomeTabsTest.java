@@ -33,8 +33,7 @@ public class HomeTabsTest {
 
     private static ProgramRunner home() throws Exception {
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
         return program;
     }

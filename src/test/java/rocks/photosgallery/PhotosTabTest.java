@@ -1,7 +1,6 @@
 package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
@@ -14,7 +13,6 @@ import com.ixrovel.photosgallery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -29,10 +27,7 @@ import tools.ProgramRunner;
 public class PhotosTabTest {
 
     private ProgramRunner startOnPhotosTab() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
         File apples = new File(root, "Apples"), zebra = new File(root, "Zebra");
@@ -42,8 +37,7 @@ public class PhotosTabTest {
         zebra.setLastModified(1_700_000_000_000L);
 
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Photos");
         program.step("wait:1000");
         return program;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -39,13 +38,9 @@ public class SettingsTest {
 
     /** Starts the program with media access, opens the home drawer and taps its Settings row. */
     static ProgramRunner openSettings() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
         shadowOf(home).clickMenuItem(R.id.drawer);
         program.step("wait:500");

@@ -3,13 +3,11 @@ package rocks.photosgallery;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,10 +29,7 @@ public class VideoSortTest {
 
     @Test
     public void folderVideosSortByName() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
         dir.mkdirs();
         for (String name : new String[]{"m.mp4", "a.mp4", "z.mp4"}) {
@@ -43,8 +38,7 @@ public class VideoSortTest {
             }
         }
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Videos");
         program.step("wait:1000");
         program.step("text:Trip");

@@ -23,8 +23,7 @@ class CropFromStartTest {
     fun toolsCropPicksAPhotoAndSaves() {
         photosOnDevice()
         val program = ProgramRunner()
-        program.start()
-        program.step("wait:7000")
+        program.startHome()
         ShadowDialog.getLatestDialog()?.dismiss()
         program.step("text:Tools")
         program.step("click:m_ic_crop")

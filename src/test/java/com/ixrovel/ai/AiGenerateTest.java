@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aiserver.AiServer;
-import android.Manifest;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import com.ixrovel.story.AllTemplatesTest;
 import com.ixrovel.ui.HomeActivity;
 import com.ixrovel.ui.ResultActivity;
-import org.robolectric.RuntimeEnvironment;
 import com.ixrovel.api.R;
 import tools.ProgramRunner;
 import app.state2.ViewState;
@@ -64,14 +62,10 @@ public class AiGenerateTest {
      */
     @Test
     public void photosBannerTextToImageShowsSavesAndListsTheResult() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         AllTemplatesTest.online();
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Photos");
         program.step("wait:1000");
         assertTrue(program.current().findViewById(R.id.m_banner_of_ai).isShown());

@@ -2,10 +2,8 @@ package com.ixrovel.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import aiserver.AiServer;
-import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +16,6 @@ import com.ixrovel.ui.ResultActivity;
 import com.ixrovel.ui.selectimg.PhotoSelectActivity;
 import com.ixrovel.ui.simplecropview.BitmapHolder;
 import java.io.File;
-import org.robolectric.RuntimeEnvironment;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 import android.graphics.Bitmap;
@@ -46,14 +43,10 @@ public class CropAndMaskTest {
 
     /** Opens the AI home from the Photos tab's banner, with media access and a network. */
     static ProgramRunner openAiHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         AllTemplatesTest.online();
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Photos");
         program.step("wait:1000");
         program.step("click:m_banner_of_ai");

@@ -2,7 +2,6 @@ package com.ixrovel.photosgallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -24,17 +22,13 @@ public class CreateAlbumTest {
 
     @Test
     public void namedAlbumReceivesPickedPhoto() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
         DeviceMediaStore.photo(new File(root, "DCIM/Camera"), "p0.jpg", 40, 30);
 
         ProgramRunner program = new ProgramRunner();
-        program.start();
-        program.step("wait:7000");
+        program.startHome();
         program.step("text:Photos");
         program.step("wait:1000");
         program.step("menu:action_create_album");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -36,16 +35,12 @@ public class AllTemplatesTest {
 
     @Test
     public void createTabTemplatesShowTheCategories() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
-            program.start();
-            program.step("wait:7000");
+            program.startHome();
             program.step("text:Create");
             program.step("wait:1000");
             program.step("click:templateLayout");

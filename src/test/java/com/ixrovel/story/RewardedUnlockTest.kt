@@ -1,6 +1,5 @@
 package com.ixrovel.story
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -32,16 +30,12 @@ class RewardedUnlockTest {
 
     @Test
     fun lockedTemplateOffersAnAdThatNeverFillsAndStaysLocked() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ProgramRunner.grantMediaAccess()
         AllTemplatesTest.online()
         val server = StoryServer.start(StoryServer.DEFAULT_PORT, File("stubs/storyserver/data"))
         try {
             val program = ProgramRunner()
-            program.start()
-            program.step("wait:7000")
+            program.startHome()
             program.step("text:Create")
             program.step("wait:1000")
             program.step("click:templateLayout")

@@ -63,18 +63,14 @@ public class TemplateAssetDownloadTest {
 
     @Test
     public void templateDownloadsOpensInTheMakerTakesAPhotoAndSaves() throws Exception {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
-                android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         AllTemplatesTest.online();
         DeviceMediaStore.install();
         File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "beach.jpg", 300, 200);
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
-            program.start();
-            program.step("wait:7000");
+            program.startHome();
             program.step("text:Create");
             program.step("wait:1000");
             program.step("click:templateLayout");

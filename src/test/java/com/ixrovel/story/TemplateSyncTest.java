@@ -2,9 +2,7 @@ package com.ixrovel.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 
 import com.ixrovel.story.data.DataCategoriesList;
@@ -30,15 +28,11 @@ public class TemplateSyncTest {
     @Test
     public void splashSyncStoresCategoriesAndTheirTemplates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
-            program.start();
-            program.step("wait:7000");
+            program.startHome();
             for (int i = 0; i < 100 && !FetchStoryDataTask.Companion.getLoadingState().getValue(); i++) {
                 program.step("wait:100");
             }

@@ -79,15 +79,12 @@ class LibraryScreensTest {
 
     @Test
     fun viewerDetailShowsThePhotosNameSizeAndDate() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
         DeviceMediaStore.install()
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
         val photo = DeviceMediaStore.photo(camera, "walk.jpg", 40, 30)
         val program = ProgramRunner()
-        program.start()
-        program.step("wait:7000")
+        program.startHome()
         program.step("text:Photos")
         program.step("wait:1000")
         program.step("text:Camera")

@@ -24,8 +24,7 @@ class ResizeFromStartTest {
     fun toolsResizePicksAPhotoAndSavesItAtHalfSize() {
         photosOnDevice() // 400x300 photos
         val program = ProgramRunner()
-        program.start()
-        program.step("wait:7000")
+        program.startHome()
         ShadowDialog.getLatestDialog()?.dismiss()
         program.step("text:Tools")
         program.step("click:m_ic_resize")

@@ -52,9 +52,7 @@ class SelectImageActivityTest {
         /** Grants Android 14's full media access and puts three real photos in two albums. */
         fun photosOnDevice(): File {
             val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
             val dir = File(app.filesDir, "DCIM").apply { mkdirs() }
             rows.clear()
             listOf("1" to "Camera", "1" to "Camera", "2" to "Screenshots").forEachIndexed { i, (id, name) ->
@@ -70,8 +68,7 @@ class SelectImageActivityTest {
         /** Starts the program and opens the home's Create tab, swiping away the first-run notification sheet. */
         fun openCreateTab(): ProgramRunner {
             val program = ProgramRunner()
-            program.start()
-            program.step("wait:7000")
+            program.startHome()
             ShadowDialog.getLatestDialog()?.dismiss()
             program.step("text:Create")
             return program

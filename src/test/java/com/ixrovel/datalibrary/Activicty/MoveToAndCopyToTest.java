@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -49,10 +48,7 @@ public class MoveToAndCopyToTest {
     @Test
     public void copyLandsInPickedFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgramRunner.grantMediaAccess();
         File root = Environment.getExternalStorageDirectory();
         File photo = new File(root, "Trip/beach.jpg");
         photo.getParentFile().mkdirs();
