@@ -92,6 +92,7 @@ public class ToolsTabTest {
                 new Intent().setData(DeviceDocuments.tree("Android/media")));
         program.step("wait:3000");
         program.step("text:Tools");
+        program.step("wait:1000");
         program.step("click:m_ic_status");
         program.step("wait:3000");
         assertTrue(program.current() instanceof LoadFragmentActivity);
