@@ -75,6 +75,8 @@ public class SettingsTest {
         program.step("text:Continue with हिन्दी");
         assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
         assertEquals("hi", program.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The home's texts are looked up in that locale (the app ships no Hindi strings; appcompat's are linked in).
+        assertEquals("हो गया", program.current().getString(R.string.abc_action_mode_done));
     }
 
     /** Scrolls the settings list to its top or its bottom, as a user would to reach an entry. */
