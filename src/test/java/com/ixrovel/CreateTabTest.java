@@ -15,6 +15,13 @@ import com.ixrovel.photosgallery.R;
 import com.ixrovel.shop.activity.ShopActivity;
 import com.ixrovel.story.ui.AllTemplateActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,5 +73,42 @@ public class CreateTabTest {
         program.step("click:newCollageImage");
         assertEquals(SelectImageActivity.class, program.current().getClass());
         assertEquals("COLLAGE", program.current().getIntent().getStringExtra("screen_name"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void carouselAndShopStripShowServedData() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        java.lang.reflect.Field served = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        served.setAccessible(true);
+        Map<String, String> config = (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());
+        config.put("carousel_data_key_new", "{\"data\":[{\"bannerUrl\":\"\",\"screen\":\"CROP\",\"title\":\"Crop\"},"
+                + "{\"bannerUrl\":\"\",\"screen\":\"TEMPLATE\",\"title\":\"Story\"}]}");
+        config.put("home_shop_data", "[{\"type\":\"sticker\",\"categoryid\":\"201\",\"url\":\"\"},"
+                + "{\"type\":\"neon\",\"categoryid\":\"202\",\"url\":\"\"}]");
+        try {
+            ProgramRunner program = new ProgramRunner();
+            program.startHome();
+            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            program.step("text:Create");
+            PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+            ViewPager2 carousel = home.findViewById(R.id.m_carousel);
+            assertTrue(home.findViewById(R.id.homeCarouselTop).isShown());
+            assertEquals(2, carousel.getAdapter().getItemCount());
+            while (shadowOf(home).getNextStartedActivity() != null) { }
+            RecyclerView pages = (RecyclerView) carousel.getChildAt(0);
+            pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_carousel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent crop = shadowOf(home).getNextStartedActivity();
+            assertEquals(SelectImageActivity.class.getName(), crop.getComponent().getClassName());
+            assertEquals("CROP", crop.getStringExtra("PICK_IMAGE_TO_EDIT"));
+
+            assertEquals(201, opened(home, R.id.shopSticker).getIntExtra("categoryId", -1));
+            assertEquals(202, opened(home, R.id.shopNeon).getIntExtra("categoryId", -1));
+            assertEquals(132, opened(home, R.id.shopBg).getIntExtra("categoryId", -1));
+        } finally {
+            config.remove("carousel_data_key_new");
+            config.remove("home_shop_data");
+        }
     }
 }
