@@ -100,7 +100,11 @@ public class PhotoEditorView extends RelativeLayout {
         Bitmap out = Bitmap.createBitmap(w, h, transparent ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(out);
         if (!transparent) canvas.drawColor(0xFFFFFFFF);
-        if (photo != null) canvas.drawBitmap(photo, 0, 0, null);
+        if (photo != null) {
+            Paint paint = new Paint();
+            paint.setColorFilter(source.getColorFilter());   // the Adjust tool's brightness, contrast ...
+            canvas.drawBitmap(photo, 0, 0, paint);
+        }
         float sx = content.getWidth() > 0 ? w / (float) content.getWidth() : 1f;
         float sy = content.getHeight() > 0 ? h / (float) content.getHeight() : 1f;
         canvas.scale(sx, sy);

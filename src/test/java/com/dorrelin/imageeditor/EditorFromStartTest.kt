@@ -1,0 +1,111 @@
+package com.dorrelin.imageeditor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import metrics.burhanrashid52.photoeditor.PhotoEditorView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import kotlin.math.abs
+
+/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Brush, Eraser, undo/redo and back. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorFromStartTest {
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A finger dragged along [points] (view coordinates) on [view]. */
+    private fun drag(view: View, vararg points: Pair<Float, Float>) {
+        val t = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, x, y, 0))
+        }
+    }
+
+    private fun near(pixel: Int, r: Int, g: Int, b: Int) =
+        abs(Color.red(pixel) - r) < 15 && abs(Color.green(pixel) - g) < 15 && abs(Color.blue(pixel) - b) < 15
+
+    @Test
+    fun brightnessRaisedInAdjustLightensTheSavedPhoto() {
+        val program = openEditor()
+        tool(program, "Adjust")
+        val brightness = program.current().findViewById<SeekBar>(R.id.sb_red)
+        assertTrue(brightness.isShown)
+        drag(brightness, brightness.width * 0.9f to brightness.height / 2f, brightness.width * 0.9f to brightness.height / 2f)
+        program.step("wait:300")
+
+        val pixel = save(program).getPixel(200, 150)   // the photo is rgb(200, 80, 60)
+        assertFalse(near(pixel, 200, 80, 60))
+        assertTrue(Color.green(pixel) > 110 && Color.blue(pixel) > 90)
+    }
+
+    @Test
+    fun brushStrokeErasedUndoneRedoneAndSaved() {
+        val program = openEditor()
+        val editor = program.current()
+        val brush = views(editor.findViewById<PhotoEditorView>(R.id.photoEditorView)).first { it.javaClass.simpleName == "BrushDrawingView" }
+        val w = brush.width.toFloat()
+        val h = brush.height.toFloat()
+        assertTrue(w > 0 && h > 0)
+        fun shownAtCentre(): Int {
+            val shot = Bitmap.createBitmap(brush.width, brush.height, Bitmap.Config.ARGB_8888)
+            brush.draw(Canvas(shot))
+            return Color.alpha(shot.getPixel(brush.width / 2, brush.height / 2))
+        }
+
+        tool(program, "Brush")
+        drag(brush, w * 0.1f to h / 2, w * 0.3f to h / 2, w * 0.7f to h / 2, w * 0.9f to h / 2)
+        assertEquals(255, shownAtCentre())
+        tool(program, "Eraser")
+        drag(brush, w / 2 to h * 0.2f, w / 2 to h * 0.5f, w / 2 to h * 0.8f)
+        assertEquals(0, shownAtCentre())
+
+        program.step("click:iv_undo")
+        assertEquals(255, shownAtCentre())   // undo takes the eraser's stroke away
+        program.step("click:iv_redo")
+        assertEquals(0, shownAtCentre())     // redo brings it back
+
+        val saved = save(program)
+        assertTrue(near(saved.getPixel(200, 150), 200, 80, 60))   // erased: the photo shows
+        assertFalse(near(saved.getPixel(80, 150), 200, 80, 60))   // the brush stroke is kept
+    }
+
+    @Test
+    fun backOnAnEditedPhotoAsksDiscardOrContinue() {
+        val program = openEditor()
+        val editor = program.current()
+        tool(program, "Flip")
+        program.step("click:flipHorizontal")
+        program.step("back")   // closes the tool panel
+        val quit = editor.findViewById<View>(R.id.layout_quit)
+        assertFalse(quit.isShown)
+
+        program.step("back")
+        assertTrue(quit.isShown)
+        program.step("text:Continue editing")
+        assertFalse(quit.isShown)
+        assertEquals(editor, program.current())
+        assertFalse(editor.isFinishing)
+
+        program.step("back")
+        program.step("text:Discard")
+        assertTrue(editor.isFinishing)
+        assertNotEquals(editor, program.current())
+    }
+}
