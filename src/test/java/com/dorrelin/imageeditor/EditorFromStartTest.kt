@@ -72,7 +72,7 @@ class EditorFromStartTest {
         tool(program, "Brush")
         drag(brush, w * 0.1f to h / 2, w * 0.3f to h / 2, w * 0.7f to h / 2, w * 0.9f to h / 2)
         assertEquals(255, shownAtCentre())
-        tool(program, "Eraser")
+        program.step("click:llEraser")   // the brush panel's Erase
         drag(brush, w / 2 to h * 0.2f, w / 2 to h * 0.5f, w / 2 to h * 0.8f)
         assertEquals(0, shownAtCentre())
 
