@@ -169,7 +169,10 @@ public class DeviceMediaStore extends ContentProvider {
             String rel = values.getAsString("relative_path");
             File dir = new File(Environment.getExternalStorageDirectory(), rel == null ? "Pictures" : rel);
             dir.mkdirs();
-            path = new File(dir, values.getAsString("_display_name")).getPath();
+            // As the platform does, a name without its type's extension gets one (MediaStore.Images.Media.insertImage gives none).
+            String name = values.getAsString("_display_name"), type = values.getAsString("mime_type");
+            if (mime(name) == null && type != null) name += "." + type.substring(type.indexOf('/') + 1);
+            path = new File(dir, name).getPath();
             try {
                 new File(path).createNewFile();
             } catch (IOException e) {

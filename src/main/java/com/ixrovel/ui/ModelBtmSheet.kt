@@ -27,7 +27,7 @@ import result.ApiResult
 class ModelBtmSheet : BottomSheetDialogFragment() {
 
     private val bindingLazy  by lazy { BottomSheetModelBaseBinding.inflate(layoutInflater) }
-    private val viewModelLazy: AiViewModel by activityViewModels()
+    private val viewModelLazy: AiViewModel by activityViewModels(factoryProducer = HomeViewModelFactory)
     private val uiViewModelLazy: AiUiViewModel by activityViewModels()
     /**
      * A missing "is_style" argument falls back to effect mode.
