@@ -4,6 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import com.dorrelin.imageeditor.sticker.StickerFragment;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.annotation.GraphicsMode;
+import sticker.Sticker;
+import sticker.StickerView;
+import sticker.TextSticker;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -61,6 +85,28 @@ public class TemplateAssetDownloadTest {
         list.getChildAt(0).performClick();
     }
 
+    /** From the program's start: Create -> templates -> the first template, which opens in the story maker. */
+    static void openMaker(ProgramRunner program) throws Exception {
+        openTemplates(program);
+        tapFirstItem(program, program.current().findViewById(android.R.id.content));
+        for (int i = 0; i < 100 && !(program.current() instanceof StoryMakerActivity); i++) program.step("wait:100");
+        assertEquals(StoryMakerActivity.class, program.current().getClass());
+    }
+
+    static void openTemplates(ProgramRunner program) throws Exception {
+        program.startHome();
+        program.step("text:Create");
+        program.step("wait:1000");
+        program.step("click:templateLayout");
+        program.step("wait:3000");
+    }
+
+    static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void templateDownloadsOpensInTheMakerTakesAPhotoAndSaves() throws Exception {
         ProgramRunner.grantMediaAccess();
@@ -70,15 +116,7 @@ public class TemplateAssetDownloadTest {
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
-            program.startHome();
-            program.step("text:Create");
-            program.step("wait:1000");
-            program.step("click:templateLayout");
-            program.step("wait:3000");
-            Activity templates = program.current();
-            tapFirstItem(program, templates.findViewById(android.R.id.content));
-            for (int i = 0; i < 100 && !(program.current() instanceof StoryMakerActivity); i++) program.step("wait:100");
-            assertEquals(StoryMakerActivity.class, program.current().getClass());
+            openMaker(program);
             // The template's assets are now on the device.
             assertTrue(new File(FileDownloader.Companion.resolveLocalPath(RuntimeEnvironment.getApplication(), "/story/101/bg.png")).isFile());
 
@@ -106,6 +144,134 @@ public class TemplateAssetDownloadTest {
             assertTrue(saved.getName().endsWith(".png"));
             assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
         } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void makerTextEmojiBackgroundDeleteThenSaveAndShare() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        AllTemplatesTest.online();
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        try {
+            ProgramRunner program = new ProgramRunner();
+            openMaker(program);
+            program.step("wait:1500");
+            AppCompatActivity maker = (AppCompatActivity) program.current();
+            View content = maker.findViewById(android.R.id.content);
+            StickerView stickers = content.findViewById(maker.getResources().getIdentifier("sticker_view", "id", maker.getPackageName()));
+            View story = content.findViewById(maker.getResources().getIdentifier("m_decode_frame", "id", maker.getPackageName()));
+            // The template's own sticker is on the story.
+            assertEquals(1, stickers.getStickerCount());
+            Sticker templateSticker = stickers.getStickers().get(0);
+
+            // Text: the typed text goes onto the story.
+            program.step("click:m_text_btn");
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            find(dialog, EditText.class).setText("Happy day");
+            program.step("text:OK");
+            program.step("wait:500");
+            assertTrue(stickers.getStickers().stream().anyMatch(st -> st instanceof TextSticker && "Happy day".equals(((TextSticker) st).getText())));
+
+            // Emoji: the sticker panel's emoji page puts the tapped emoji on the story.
+            program.step("click:m_sticker_btn");
+            program.step("wait:500");
+            Fragment panel = maker.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StickerFragment).findFirst().get();
+            RecyclerView tabs = panel.getView().findViewById(maker.getResources().getIdentifier("rvHorizontal", "id", maker.getPackageName()));
+            tabs.getChildAt(1).performClick();
+            program.step("wait:500");
+            Fragment emojis = panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StickerFragment.EmojiFragment).findFirst().get();
+            ((RecyclerView) emojis.getView()).getChildAt(0).performClick();
+            program.step("wait:500");
+            assertTrue(stickers.getStickers().stream().anyMatch(st -> st instanceof TextSticker && StickerFragment.Companion.getEMOJI().get(0).equals(((TextSticker) st).getText())));
+
+            // Background: a picked colour shows through the template's open middle.
+            int x = story.getWidth() * 14 / 100, y = story.getHeight() * 66 / 100;
+            int before = render(story).getPixel(x, y);
+            program.step("click:m_bg_btn");
+            program.step("wait:500");
+            RecyclerView colours = find(content.findViewById(maker.getResources().getIdentifier("m_bg_container", "id", maker.getPackageName())), RecyclerView.class);
+            colours.getChildAt(1).performClick();
+            program.step("wait:500");
+            int after = render(story).getPixel(x, y);
+            assertNotEquals(before, after);
+
+            // Delete: the template's sticker, selected, goes with its delete handle.
+            float[] corners = templateSticker.getMappedBoundPoints();
+            tap(stickers, (corners[0] + corners[6]) / 2, (corners[1] + corners[7]) / 2);
+            tap(stickers, corners[0], corners[1]);
+            program.step("wait:300");
+            assertFalse(stickers.getStickers().contains(templateSticker));
+
+            // Save renders the story into a PNG, shown by the done screen and carried by its share.
+            program.step("click:m_save");
+            for (int i = 0; i < 100 && !(program.current() instanceof StoryDoneActivity); i++) program.step("wait:100");
+            assertEquals(StoryDoneActivity.class, program.current().getClass());
+            File saved = new File(program.current().getIntent().getStringExtra("path"));
+            Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+            assertEquals(story.getWidth(), png.getWidth());
+            assertEquals(after, png.getPixel(x, y));
+            program.step("click:m_share_other");
+            Intent send = program.outside().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            try (InputStream in = program.current().getContentResolver().openInputStream(stream)) {
+                assertEquals(saved.length(), in.readAllBytes().length);
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    static Bitmap render(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    @Test
+    public void cancellingTheDownloadStopsItAndTheMakerStaysShut() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        AllTemplatesTest.online();
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        CountDownLatch release = new CountDownLatch(1);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        try {
+            ProgramRunner program = new ProgramRunner();
+            openTemplates(program);
+            Activity templates = program.current();
+            // The asset host from now on holds each image until the test lets it go.
+            server.stop(0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), StoryServer.DEFAULT_PORT), 0);
+            server.createContext("/assets/", ex -> {
+                asked.add(ex.getRequestURI().getPath());
+                try {
+                    release.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                byte[] body = Files.readAllBytes(new File("stubs/storyserver/data" + ex.getRequestURI().getPath()).toPath());
+                ex.sendResponseHeaders(200, body.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+            server.start();
+            tapFirstItem(program, templates.findViewById(android.R.id.content));
+            for (int i = 0; i < 100 && asked.isEmpty(); i++) program.step("wait:100");
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            progress.onBackPressed();
+            release.countDown();
+            program.step("wait:3000");
+            assertFalse(progress.isShowing());
+            assertEquals(templates, program.current());
+            // Only the image asked for before the cancel was fetched.
+            assertEquals(1, asked.size());
+            assertFalse(new File(FileDownloader.Companion.resolveLocalPath(RuntimeEnvironment.getApplication(), "/story/101/sticker.png")).exists());
+        } finally {
+            release.countDown();
             server.stop(0);
         }
     }

@@ -17,6 +17,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,7 @@ class FileDownloader {
 
         CoroutineScope(job + Dispatchers.IO).launch {
             url?.forEachIndexed { index, it ->
+                ensureActive()
                 var httpURLConnection: HttpURLConnection? = null
                 var stream: InputStream? = null
                 var outputStream: ByteArrayOutputStream? = null
@@ -92,8 +94,8 @@ class FileDownloader {
     }
 
     /**
-     * A cancelled job stays cancelled, so later download calls on this instance will not run their
-     * loop.
+     * The running loop stops before its next image. A cancelled job stays cancelled, so later
+     * download calls on this instance will not run their loop.
      */
     fun cancelDownloads() {
         job.cancel()
