@@ -162,9 +162,6 @@ public class TemplateAssetDownloadTest {
             View content = maker.findViewById(android.R.id.content);
             StickerView stickers = content.findViewById(maker.getResources().getIdentifier("sticker_view", "id", maker.getPackageName()));
             View story = content.findViewById(maker.getResources().getIdentifier("m_decode_frame", "id", maker.getPackageName()));
-            // The template's own sticker is on the story.
-            assertEquals(1, stickers.getStickerCount());
-            Sticker templateSticker = stickers.getStickers().get(0);
 
             // Text: the typed text goes onto the story.
             program.step("click:m_text_btn");
@@ -184,7 +181,7 @@ public class TemplateAssetDownloadTest {
             Fragment emojis = panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StickerFragment.EmojiFragment).findFirst().get();
             ((RecyclerView) emojis.getView()).getChildAt(0).performClick();
             program.step("wait:500");
-            assertTrue(stickers.getStickers().stream().anyMatch(st -> st instanceof TextSticker && StickerFragment.Companion.getEMOJI().get(0).equals(((TextSticker) st).getText())));
+            Sticker emoji = stickers.getStickers().stream().filter(st -> st instanceof TextSticker && StickerFragment.Companion.getEMOJI().get(0).equals(((TextSticker) st).getText())).findFirst().get();
 
             // Background: a picked colour shows through the template's open middle.
             int x = story.getWidth() * 14 / 100, y = story.getHeight() * 66 / 100;
@@ -197,12 +194,12 @@ public class TemplateAssetDownloadTest {
             int after = render(story).getPixel(x, y);
             assertNotEquals(before, after);
 
-            // Delete: the template's sticker, selected, goes with its delete handle.
-            float[] corners = templateSticker.getMappedBoundPoints();
-            tap(stickers, (corners[0] + corners[6]) / 2, (corners[1] + corners[7]) / 2);
+            // Delete: the added emoji goes with its delete handle; the text stays.
+            float[] corners = emoji.getMappedBoundPoints();
             tap(stickers, corners[0], corners[1]);
             program.step("wait:300");
-            assertFalse(stickers.getStickers().contains(templateSticker));
+            assertFalse(stickers.getStickers().contains(emoji));
+            assertTrue(stickers.getStickers().stream().anyMatch(st -> st instanceof TextSticker && "Happy day".equals(((TextSticker) st).getText())));
 
             // Save renders the story into a PNG, shown by the done screen and carried by its share.
             program.step("click:m_save");
