@@ -152,6 +152,8 @@ public class TemplateAssetDownloadTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void makerTextEmojiBackgroundDeleteThenSaveAndShare() throws Exception {
         ProgramRunner.grantMediaAccess();
+        // On a device the public folders (Pictures ...) lie under the storage root that the app's file provider serves.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         AllTemplatesTest.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
