@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +38,14 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import tools.ProgramRunner;
 
-/** From the drawer's remove-ads entry, the premium screen lists the packs, Buy goes through the billing stand-in, which answers unpaid: the retry sheet shows and premium stays off; back goes home. With billing set paid by the test, the purchase fails the signature check (no key ships) and premium stays off. */
+/** From the Create tab's premium tile, the premium screen lists the subscription and lifetime offers with the billing stand-in's prices; Buy goes through the billing stand-in, which answers unpaid: the retry sheet shows and premium stays off; back goes home. With billing set paid by the test, the purchase fails the signature check (no key ships) and premium stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumStaysOffTest {
 
@@ -49,16 +53,26 @@ public class PremiumStaysOffTest {
     public void buyAnswersUnpaidAndShowsRetrySheet() throws Exception {
         ShopSyncTest.deviceOnlineWithMedia();
         ProgramRunner program = ShopSyncTest.startHome();
-        program.step("click:remove_ad");
+        program.step("text:Create");
+        program.step("click:premium"); // the Create tab's premium tile
         program.step("wait:1000");
         assertEquals(PremiumPackScreenNot.class, program.current().getClass());
         PremiumPackScreenNot screen = (PremiumPackScreenNot) program.current();
 
         RecyclerView packs = screen.findViewById(com.ixrovel.api.R.id.pack_recyclerview);
-        for (int i = 0; i < 50 && (packs == null || packs.getAdapter() == null || packs.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 50 && (packs == null || packs.getAdapter() == null || packs.getAdapter().getItemCount() < 3); i++) {
             program.step("wait:100");
         }
-        assertTrue("no offers listed", packs != null && packs.getAdapter().getItemCount() > 0);
+        List<String> offers = new ArrayList<>();
+        for (int i = 0; packs != null && i < packs.getAdapter().getItemCount(); i++) {
+            packs.scrollToPosition(i); // the user swipes along the offers
+            program.step("wait:100");
+            View row = packs.findViewHolderForAdapterPosition(i).itemView;
+            offers.add(((TextView) row.findViewById(com.ixrovel.api.R.id.packName)).getText() + " "
+                    + ((TextView) row.findViewById(com.ixrovel.api.R.id.onetime_price)).getText());
+        }
+        // the stand-in's prices: subscriptions $2.99, the one-time lifetime pack $9.99
+        assertTrue(offers.toString(), offers.contains("Monthly $2.99") && offers.contains("Yearly $2.99") && offers.contains("Lifetime $9.99"));
 
         program.step("click:btn_continue");
         for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog); i++) {
