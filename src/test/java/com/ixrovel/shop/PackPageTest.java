@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +19,14 @@ import com.ixrovel.shop.activity.UnlockCategoryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import shopserver.ShopServer;
 import tools.ProgramRunner;
 
-/** From the Create tab's background shop, a pack of the category grid opens its page, which lists its items; Download stores the pack's files and Use hands the pack back. */
+/** From the Create tab's background shop, a pack of the category grid opens its page, which lists its items; Download stores the pack's files and Use hands the pack back; a premium pack offers premium (the premium screen) or watching an ad, which never fills, so the pack downloads without it. */
 @RunWith(RobolectricTestRunner.class)
 public class PackPageTest {
 
@@ -67,6 +69,51 @@ public class PackPageTest {
             assertTrue(page.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
             assertEquals("129496", shadowOf(page).getResultIntent().getStringExtra("category_id"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void premiumPackOffersWatchAdOrPremium() throws Exception {
+        ShopServer server = new ShopServer(8090, new File("stubs/shopserver/data"));
+        try {
+            ShopSyncTest.deviceOnlineWithMedia();
+            ProgramRunner program = ShopSyncTest.startHome();
+            program.step("text:Create");
+            program.step("click:shopSticker");
+            assertEquals(ShopActivity.class, program.current().getClass());
+            RecyclerView grid = null;
+            for (int i = 0; i < 30 && (grid == null || grid.getChildCount() < 2); i++) {
+                program.step("wait:300");
+                for (androidx.fragment.app.Fragment f : ((ShopActivity) program.current()).getSupportFragmentManager().getFragments()) {
+                    if ("sticker".equals(f.requireArguments().getString("dataType")) && f.getView() != null) {
+                        View row = firstItem(f.getView(), R.id.category_recycler);
+                        if (row != null) grid = (RecyclerView) row.getParent();
+                    }
+                }
+            }
+            assertTrue("the sticker grid shows no packs", grid != null && grid.getChildCount() >= 2);
+            grid.getChildAt(1).performClick(); // Emoji / Hearts, a premium pack
+            program.step("wait:1000");
+            assertEquals(UnlockCategoryActivity.class, program.current().getClass());
+            Activity page = program.current();
+            for (int i = 0; i < 30 && program.texts().indexOf("Free Unlock") < 0; i++) program.step("wait:300");
+            assertTrue("no watch-an-ad offer", program.texts().contains("Free Unlock"));
+
+            program.step("text:Premium");
+            assertEquals(rocks.PremiumPackScreenNot.class, program.current().getClass());
+            program.step("back");
+            assertEquals(page, program.current());
+            Dialog left = ShadowDialog.getLatestDialog(); // a sheet the premium screen left open over the page
+            if (left != null && left.isShowing() && left.getOwnerActivity() != page) left.dismiss();
+
+            program.step("text:Free Unlock"); // the ad never fills: the pack downloads without it
+            File pictures = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File sticker = new File(pictures, "sticker/Emoji/Hearts/1.png");
+            for (int i = 0; i < 30 && sticker.length() == 0; i++) program.step("wait:300");
+            assertTrue(sticker.length() > 0);
+            assertTrue(new File(pictures, "sticker/Emoji/Hearts/2.png").length() > 0);
         } finally {
             server.stop();
         }
