@@ -1,11 +1,13 @@
 package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.Manifest;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrovel.photosgallery.R;
@@ -19,10 +21,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import rocks.photosgallery.fragments.AlbumFilterActivity;
+import rocks.photosgallery.utils.PhotoDataHolder;
+import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
+
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the Photos tab's album tiles show each album's count, and the sort sheet orders them. */
+/** From the program's start: the Photos tab's album tiles show each album's count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTabTest {
 
@@ -43,9 +49,12 @@ public class PhotosTabTest {
         return program;
     }
 
-    /** The album tiles' names and counts, in the order shown (the ad slot, never filled, shows none). */
+    /** The album tiles' names and counts, in the order shown. */
     private static List<String> tiles(ProgramRunner program) {
-        RecyclerView albums = program.current().findViewById(R.id.albumRv);
+        return tiles((RecyclerView) program.current().findViewById(R.id.albumRv));
+    }
+
+    private static List<String> tiles(RecyclerView albums) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < albums.getChildCount(); i++) {
             TextView name = albums.getChildAt(i).findViewById(R.id.albumName);
@@ -68,5 +77,43 @@ public class PhotosTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.byname).performClick();
         program.step("wait:1000");
         assertEquals(List.of("Apples 3", "Zebra 1"), tiles(program));
+    }
+
+    @Test
+    public void searchNarrowsTheAlbumList() throws Exception {
+        ProgramRunner program = startOnPhotosTab();
+        program.step("click:search");
+        assertEquals(AlbumFilterActivity.class, program.current().getClass());
+        program.step("wait:1000");
+        RecyclerView albums = program.current().findViewById(R.id.m_album_recycler_view);
+        assertEquals(2, tiles(albums).size());
+
+        ((SearchView) program.current().findViewById(R.id.m_filter_view)).setQuery("app", false);
+        program.step("wait:500");
+        assertEquals(List.of("Apples 3"), tiles(albums));
+    }
+
+    @Test
+    public void recentStripShowsTheNewestPhotos() throws Exception {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        DeviceMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        DeviceMediaStore.photo(camera, "old.jpg", 40, 30).setLastModified(1_500_000_000_000L);
+        for (int i = 0; i < 50; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30).setLastModified(1_600_000_000_000L + i * 1000L);
+
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("text:Photos");
+        program.step("wait:1000");
+        RecyclerView strip = program.current().findViewById(R.id.rvRecentPhotos);
+        assertEquals(50, strip.getAdapter().getItemCount());
+
+        strip.getChildAt(0).performClick();
+        program.step("wait:1000");
+        assertEquals(FullScreenPhotos.class, program.current().getClass());
+        List<String> shown = new ArrayList<>();
+        for (MediaStoreData d : PhotoDataHolder.getMediaList()) shown.add(new File(d.uri).getName());
+        assertEquals(50, shown.size());
+        assertFalse(shown.toString(), shown.contains("old.jpg"));
     }
 }

@@ -34,8 +34,8 @@ class AlbumItemRecyclerViewAdapter(
     }
     override fun getItemCount(): Int {
         Log.d("sdkdbcjhd", "getItemCount: WORKING")
-        // one extra slot for every 250 items, used for ads
-        return mValues?.size?.let { if (it>0) (it/ 250)+1+(it+headerCount) else 0 } ?: 0
+        // one extra slot for every 250 items, used for ads once one is there
+        return mValues?.size?.let { if (it>0) (if (addLoaded || appInfoData != null) (it/ 250)+1 else 0)+(it+headerCount) else 0 } ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.download.ResourceIds;
+import tools.ProgramRunner;
 
 /**
  * Copy to: the user picks a folder made in the app, confirms, and the photo lands there. Started
