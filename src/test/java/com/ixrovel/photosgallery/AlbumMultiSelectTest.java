@@ -3,11 +3,15 @@ package com.ixrovel.photosgallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorrelin.collagecreator.collagenewfeatures.CollageActivity;
 
@@ -25,7 +29,7 @@ import dialogs.FileUtils;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: in an album, long-pressed photos are deleted, shared or put in a collage from the multi-select menu. */
+/** From the program's start: in an album, long-pressed photos are deleted, shared or put in a collage from the multi-select menu; select all selects every photo; pull to refresh picks up a new photo. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumMultiSelectTest {
     private final ProgramRunner program = new ProgramRunner();
@@ -98,5 +102,31 @@ public class AlbumMultiSelectTest {
     private static void assertTwoOfAlbum(List<String> names) {
         assertEquals(2, new java.util.HashSet<>(names).size());
         assertTrue(names.toString(), Arrays.asList("p0.jpg", "p1.jpg", "p2.jpg").containsAll(names));
+    }
+
+    @Test
+    public void selectAllSelectsEveryPhotoAndShowsTheCount() throws Exception {
+        program.step("menu:action_selectall");
+        program.step("wait:500");
+        assertTrue(program.texts().toString(), program.texts().contains("3 selected"));
+        for (int i = 0; i < 3; i++) assertTrue(grid().getChildAt(i).findViewById(R.id.item_check_view).isSelected());
+    }
+
+    @Test
+    public void pullToRefreshPicksUpANewPhoto() throws Exception {
+        assertEquals(3, grid().getAdapter().getItemCount());
+        DeviceMediaStore.photo(camera, "p3.jpg", 40, 30);
+        SwipeRefreshLayout pull = program.current().findViewById(R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 800; y += 20) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
+        assertTrue(pull.isRefreshing());
+        // The spinner calls its listener when its view animation ends; Robolectric runs no view animation, so the listener is called as it would.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        program.step("wait:1000");
+        assertEquals(4, grid().getAdapter().getItemCount());
     }
 }
