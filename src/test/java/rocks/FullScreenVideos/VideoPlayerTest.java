@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +23,7 @@ import com.ixrovel.photosgallery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +31,9 @@ import java.io.FileOutputStream;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: Videos tab, a folder, a tapped video plays in the full-screen player; play, swipe to the next, details. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** From the program's start: Videos tab, a folder, a tapped video plays in the full-screen player; play, swipe to the next, details, delete, share, open with. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
@@ -110,5 +117,31 @@ public class VideoPlayerTest {
         program.step("wait:1000");
         assertFalse(program.texts().contains("beach.mp4"));
         assertTrue(program.texts().contains("hills.mp4"));
+    }
+
+    @Test
+    public void shareAndOpenWithCarryTheShownVideo() throws Exception {
+        // The device has a video player that opens video files.
+        ComponentName player = new ComponentName("other.player", "other.player.Play");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(player);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("file");
+        filter.addDataScheme("");
+        filter.addDataType("video/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(player, filter);
+        openBeach();
+
+        program.step("text:Share");
+        Intent share = program.outside().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stream.getPath().endsWith("/Trip/beach.mp4"));
+
+        program.step("text:Open with");
+        Intent open = program.outside();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(beach.getPath(), open.getData().getPath());
+        assertEquals("video/*", open.getType());
     }
 }
