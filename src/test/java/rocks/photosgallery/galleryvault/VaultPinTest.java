@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.Manifest;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -23,19 +25,23 @@ import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 
 import java.io.File;
+import java.util.Map;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.state2.StoragePaths;
 
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** The vault from the program's start: the PIN set on first use with a recovery e-mail, the right PIN unlocks and a wrong one is refused; a photo moves in and back out. */
+/** The vault from the program's start: the PIN set on first use with a recovery e-mail, the right PIN unlocks and a wrong one is refused; the PIN changed from the menu; a forgotten PIN's recovery record sent; a photo moves in and back out. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultPinTest {
 
@@ -80,6 +86,11 @@ public class VaultPinTest {
     public void wrongPinIsRefusedAndTheSavedOneUnlocks() throws Exception {
         AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
         AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
+        // The device is online.
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         GalleryVaultActivity activity = open();
         type(activity, "9999");
         assertTrue(shown(activity) instanceof PinLockFragment);
@@ -87,6 +98,60 @@ public class VaultPinTest {
         activity.findViewById(R.id.clrearPin).performClick();
         type(activity, "1234");
         assertTrue(shown(activity) instanceof GalleryVaultTabFragment);
+    }
+
+    @Test
+    public void pinChangedFromTheMenuReplacesTheOldOne() throws Exception {
+        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
+        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
+        GalleryVaultActivity activity = open();
+        type(activity, "1234");
+        program.step("wait:500");
+        program.step("menu:modifypin");
+        assertTrue(shown(activity) instanceof PinLockFragment);
+        type(activity, "5678");
+        assertTrue(shown(activity) instanceof GalleryVaultTabFragment);
+        program.step("back");
+        program.step("wait:500");
+
+        program.step("click:m_ic_hider");
+        program.step("wait:500");
+        activity = (GalleryVaultActivity) program.current();
+        type(activity, "1234");
+        assertTrue(shown(activity) instanceof PinLockFragment);
+        activity.findViewById(R.id.clrearPin).performClick();
+        type(activity, "5678");
+        assertTrue(shown(activity) instanceof GalleryVaultTabFragment);
+    }
+
+    @Test
+    public void forgotPinSendsTheRecoveryRecord() throws Exception {
+        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
+        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
+        // The device is online.
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        GalleryVaultActivity activity = open();
+        type(activity, "9999");
+        activity.findViewById(R.id.forgetpin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof PinRecoveryFragment);
+        ((EditText) activity.findViewById(R.id.et_emailId)).setText("me@example.com");
+        activity.findViewById(R.id.nextbtn).performClick();
+        program.step("wait:500");
+        // The Realtime Database stand-in keeps what was written under its path.
+        java.lang.reflect.Field values = FirebaseDatabase.class.getDeclaredField("values");
+        values.setAccessible(true);
+        Map<String, Object> db = (Map<String, Object>) values.get(FirebaseDatabase.getInstance());
+        Map<String, String> record = null;
+        for (Map.Entry<String, Object> e : db.entrySet()) {
+            if (e.getKey().startsWith("/retrieve_gpin/")) record = (Map<String, String>) e.getValue();
+        }
+        assertEquals("1234", record.get("pin"));
+        assertEquals("me@example.com", record.get("email"));
+        assertTrue(shown(activity) instanceof PinLockFragment);
     }
 
     @Test
