@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,7 @@ import java.util.List;
 
 import tools.ProgramRunner;
 
-/** From the program's start, a folder's videos are sorted by name from its menu, either way. */
+/** From the program's start, a folder's videos are sorted by name from its menu, either way, and by size; search narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSortTest {
 
@@ -27,14 +31,16 @@ public class VideoSortTest {
         return out;
     }
 
-    @Test
-    public void folderVideosSortByName() throws Exception {
+    /** From the program's start: Videos tab, the Trip folder holding m.mp4 (100 bytes), a.mp4 (300) and z.mp4 (200). */
+    private static ProgramRunner openTrip() throws Exception {
         ProgramRunner.grantMediaAccess();
         File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
         dir.mkdirs();
-        for (String name : new String[]{"m.mp4", "a.mp4", "z.mp4"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-                out.write(new byte[64]);
+        String[] names = {"m.mp4", "a.mp4", "z.mp4"};
+        int[] sizes = {100, 300, 200};
+        for (int i = 0; i < names.length; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, names[i]))) {
+                out.write(new byte[sizes[i]]);
             }
         }
         ProgramRunner program = new ProgramRunner();
@@ -43,11 +49,42 @@ public class VideoSortTest {
         program.step("wait:1000");
         program.step("text:Trip");
         program.step("wait:1000");
+        return program;
+    }
+
+    @Test
+    public void folderVideosSortByName() throws Exception {
+        ProgramRunner program = openTrip();
         shadowOf(program.current()).clickMenuItem(com.ixrovel.api.R.id.byname);
         program.step("wait:1000");
         assertEquals(Arrays.asList("a.mp4", "m.mp4", "z.mp4"), names(program));
         shadowOf(program.current()).clickMenuItem(com.ixrovel.photosgallery.R.id.rev_byname);
         program.step("wait:1000");
         assertEquals(Arrays.asList("z.mp4", "m.mp4", "a.mp4"), names(program));
+    }
+
+    @Test
+    public void folderVideosSortBySizeAndSearchNarrows() throws Exception {
+        ProgramRunner program = openTrip();
+        program.step("menu:byfileSize");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("a.mp4", "z.mp4", "m.mp4"), names(program));
+
+        program.step("menu:action_search");
+        SearchView search = find(program.current().getWindow().getDecorView());
+        search.setQuery("z.m", false);
+        program.step("wait:500");
+        assertEquals(Arrays.asList("z.mp4"), names(program));
+    }
+
+    private static SearchView find(View v) {
+        if (v instanceof SearchView) return (SearchView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SearchView s = find(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
     }
 }

@@ -126,6 +126,7 @@ public class RootHelper {
                 info.fileName = f.getName();
                 info.createdTime = f.lastModified();
                 info.bucketName = dir.getName();
+                info.setFileInfo(com.ixrovel.datalibrary.model.FileSpecUtils.getInfo(f, 0));
                 out.add(info);
             }
         }
