@@ -111,9 +111,10 @@ public class PackPageTest {
             program.step("text:Free Unlock"); // the ad never fills: the pack downloads without it
             File pictures = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File sticker = new File(pictures, "sticker/Emoji/Hearts/1.png");
-            for (int i = 0; i < 30 && sticker.length() == 0; i++) program.step("wait:300");
+            File second = new File(pictures, "sticker/Emoji/Hearts/2.png");
+            for (int i = 0; i < 30 && (sticker.length() == 0 || second.length() == 0); i++) program.step("wait:300");
             assertTrue(sticker.length() > 0);
-            assertTrue(new File(pictures, "sticker/Emoji/Hearts/2.png").length() > 0);
+            assertTrue(second.length() > 0);
         } finally {
             server.stop();
         }
