@@ -133,6 +133,8 @@ public class ProgramRunner {
         java.lang.reflect.Field kept = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         kept.setAccessible(true);
         kept.set(null, null);
+        // Nor an action mode an earlier test's photo list left open (a static of the list).
+        com.ixrovel.photosgallery.photo.PhotoListFragment.actionMode = null;
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */

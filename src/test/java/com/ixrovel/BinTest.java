@@ -77,7 +77,6 @@ public class BinTest {
     @Test
     public void multiSelectRestoresAndDeletesSeveral() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        com.ixrovel.photosgallery.photo.PhotoListFragment.actionMode = null; // a new process: no action mode left from an earlier test
         DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 4; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);

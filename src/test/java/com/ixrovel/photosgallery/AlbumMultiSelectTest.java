@@ -38,7 +38,6 @@ public class AlbumMultiSelectTest {
     @Before
     public void openCameraAlbum() throws Exception {
         ProgramRunner.grantMediaAccess(android.Manifest.permission.POST_NOTIFICATIONS);
-        com.ixrovel.photosgallery.photo.PhotoListFragment.actionMode = null; // a new process: no action mode left from an earlier test
         DeviceMediaStore.install();
         camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 3; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
