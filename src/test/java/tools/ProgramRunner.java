@@ -135,6 +135,12 @@ public class ProgramRunner {
         kept.set(null, null);
         // Nor an action mode an earlier test's photo list left open (a static of the list).
         com.ixrovel.photosgallery.photo.PhotoListFragment.actionMode = null;
+        // Nor the shop's databases an earlier test's application built (a new process opens its own).
+        for (String name : new String[] {"INSTANCE", "INSTANCE_FOR_INSTALLED"}) {
+            java.lang.reflect.Field db = com.ixrovel.shop.database.ShopDataBase.class.getDeclaredField(name);
+            db.setAccessible(true);
+            db.set(null, null);
+        }
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */

@@ -105,9 +105,11 @@ class DataTypeFragment : DataTypeFragmentBase() {
         when (it) {
             is Result2.Success -> {
                 Log.d("shop_data", "loadAdapter ${it}")
-                // the loading (or retry) state hid the list; the data shows it again
+                // the loading (or retry) state hid the list; the data shows it again, or, as a
+                // failed fetch arrives empty (getAllData), the retry page shows in its place
                 binding.progressBar.beGone()
-                binding.dataContainer.beVisible()
+                binding.zeroPage.visibility = if (it.value.isEmpty()) View.VISIBLE else View.GONE
+                binding.dataContainer.visibility = if (it.value.isEmpty()) View.GONE else View.VISIBLE
                 loadAdapter(it.value)
             }
 
@@ -122,6 +124,7 @@ class DataTypeFragment : DataTypeFragmentBase() {
 
     private fun onRetryClicked(view: View?) {
         binding.dataContainer.beGone()
+        binding.zeroPage.beGone()
         lifecycleScope.launch {
             binding.progressBar.beVisible()
             // Values are discarded; collecting only runs the flow.
