@@ -54,7 +54,7 @@ public class ShopSyncTest {
             for (int i = 0; i < 30 && types.size() < 3; i++) {
                 program.step("wait:500");
                 types.clear();
-                // the program's own database handle (it outlives one test's files when tests share a JVM)
+                // the program's own database handle
                 try (Cursor c = com.ixrovel.shop.database.ShopDataBase.Companion.getDatabase(RuntimeEnvironment.getApplication())
                         .getOpenHelper().getReadableDatabase().query("SELECT DISTINCT datatype FROM category_entry")) {
                     while (c.moveToNext()) types.add(c.getString(0));
