@@ -40,6 +40,7 @@ public final class AiServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<Long, String> jobs = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong();
+    private final Map<String, Map<String, String>> received = new ConcurrentHashMap<>();
 
     public AiServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -51,6 +52,8 @@ public final class AiServer {
     public AiServer start() { server.start(); return this; }
     public void stop() { server.stop(0); }
     public String baseUrl() { return base; }
+    /** The body of the last request to an operation (e.g. "/txt2img"), or null. */
+    public Map<String, String> received(String path) { return received.get(path); }
 
     public static void main(String[] args) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -70,6 +73,7 @@ public final class AiServer {
                 return;
             }
             Map<String, String> in = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            received.put(path, in);
             String out;
             switch (path) {
                 case "/models": out = models(); break;

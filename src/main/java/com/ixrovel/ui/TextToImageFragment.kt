@@ -39,6 +39,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageFragmentBinding>(), C
     private val args by lazy { arguments?.getParcelable<Args>(ARG_KEY) ?: Args() }
     private val uiViewModel: AiUiViewModel by activityViewModels()
     private val source get() = uiViewModel.bodyDataHandler
+    private val keywordData: CategoryDataProvider by activityViewModels()
     private val keywords = mutableListOf<String>()
     private val keywordAdapter: KeywordAdapter = KeywordAdapter { keywords.remove(it); showKeywords() }
 
@@ -54,6 +55,13 @@ class TextToImageFragment : BaseBindingFragment<TextToImageFragmentBinding>(), C
         binding.positivePrompt.setText(source.promptText)
         binding.keySelectedList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.keySelectedList.adapter = keywordAdapter
+        // One chip group per keyword category; its add button reaches setSubcategory through the host.
+        keywordData.keywords.observe(viewLifecycleOwner) { categories ->
+            if (childFragmentManager.fragments.any { it is CategoryFragmentKeyword }) return@observe
+            childFragmentManager.beginTransaction().apply {
+                categories.forEach { add(binding.keywordLayout.id, CategoryFragmentKeyword.newInstance(it)) }
+            }.commitAllowingStateLoss()
+        }
         if (ThemeUtils.isPremiumUser()) binding.watchAnAd.hideView() else binding.watchAnAd.showView()
         showLabels()
         binding.aspectRatioList.setIChangeRatioListener { w, h -> source.aspectRatio = AspectRatio(widthR = w, heightR = h) }

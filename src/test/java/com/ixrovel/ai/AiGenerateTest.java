@@ -150,6 +150,45 @@ public class AiGenerateTest {
         assertEquals("blue dog on the sun", result.getSource().prompt());
     }
 
+    /** Keywords, model, style, ratio and the advanced settings picked on the AI home all travel in the request. */
+    @Test
+    public void textToImageSendsEveryChoice() throws Exception {
+        ProgramRunner program = CropAndMaskTest.openAiHome();
+        program.step("wait:500");
+        program.step("text:golden hour");
+        program.step("click:addkey");
+        program.step("click:m_model_tv");
+        program.step("wait:1000");
+        program.step("text:Painted");
+        program.step("click:m_style_tv");
+        program.step("wait:1000");
+        program.step("text:Neon glow");
+        program.step("text:3:2");
+
+        program.step("click:advance_choose");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.negative_prompt)).setText("blurry");
+        ((android.widget.SeekBar) sheet.findViewById(R.id.cfg_seekbar)).setProgress(11);
+        // The include takes the id of the seek bar it holds.
+        ((android.widget.SeekBar) ((android.view.ViewGroup) sheet.findViewById(R.id.steps_seekbar)).getChildAt(0)).setProgress(39);
+        program.step("click:checkBox");
+        String seed = ((TextView) sheet.findViewById(R.id.seed_text)).getText().toString();
+        sheet.dismiss();
+
+        generate(program, "red cat on the moon");
+        java.util.Map<String, String> sent = server.received("/txt2img");
+        assertEquals("red cat on the moon, golden hour", sent.get("prompt"));
+        assertEquals("painted-v1", sent.get("model_id"));
+        assertEquals("neon-glow", sent.get("lora_model"));
+        assertEquals("341", sent.get("width"));
+        assertEquals("512", sent.get("height"));
+        assertEquals("blurry", sent.get("negative_prompt"));
+        assertEquals("12", sent.get("guidance_scale"));
+        assertEquals("40", sent.get("num_inference_steps"));
+        assertTrue(!seed.isEmpty());
+        assertEquals(seed, sent.get("seed"));
+    }
+
     /** With no network, Generate on the result screen shows the network sheet and sends no request. */
     @Test
     public void offlineGenerateShowsTheNetworkSheet() throws Exception {
