@@ -93,6 +93,8 @@ public class CropAndMaskTest {
             ResultActivity result = (ResultActivity) program.current();
             for (int i = 0; i < 100 && result.getImageList().isEmpty(); i++) program.step("wait:100");
             assertTrue(result.getImageList().get(0).startsWith(Api.DEFAULT_BASE_URL + "out/"));
+            // The cropped photo went up and the request names it.
+            assertTrue(server.received("/img2img").get("init_image").startsWith(Api.DEFAULT_BASE_URL + "uploads/"));
         } finally {
             server.stop();
         }

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixrovel.api.R;
 import com.ixrovel.ui.GenerativeFillActivity;
@@ -32,7 +33,7 @@ import tools.ProgramRunner;
 
 /**
  * Generative fill from the program's start: the photo picker lists its albums (All first), a picked
- * album lists only its photos, the tapped photo opens in generative fill and the eraser masks it.
+ * album lists only its photos, the tapped photo opens in generative fill, the eraser masks it and a brush of the chosen size paints it back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,12 +110,31 @@ public class PhotoPickerAlbumsTest {
         program.step("click:eraser");
         View mask = fill.findViewById(R.id.drawView);
         int w = mask.getWidth(), h = mask.getHeight();
+        Bitmap shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        mask.draw(new Canvas(shown));
+        assertEquals(255, Color.alpha(shown.getPixel(w / 2, h / 2 + 15)));
+        stroke(mask);
+        shown.eraseColor(Color.TRANSPARENT);
+        mask.draw(new Canvas(shown));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(w / 2, h / 2));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(w / 2, h / 2 + 15));
+
+        // A narrow brush paints the photo back along its line only.
+        ((SeekBar) fill.findViewById(R.id.seekbar)).setProgress(10);
+        program.step("click:brush");
+        stroke(mask);
+        shown.eraseColor(Color.TRANSPARENT);
+        mask.draw(new Canvas(shown));
+        assertEquals(255, Color.alpha(shown.getPixel(w / 2, h / 2)));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(w / 2, h / 2 + 15));
+    }
+
+    /** A stroke across the middle of the view. */
+    private static void stroke(View mask) {
+        int w = mask.getWidth(), h = mask.getHeight();
         long t = SystemClock.uptimeMillis();
         mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h / 2f, 0));
         mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, w * 0.8f, h / 2f, 0));
         mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w * 0.8f, h / 2f, 0));
-        Bitmap shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        mask.draw(new Canvas(shown));
-        assertEquals(Color.TRANSPARENT, shown.getPixel(w / 2, h / 2));
     }
 }
