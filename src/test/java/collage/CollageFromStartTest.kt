@@ -45,12 +45,18 @@ class CollageFromStartTest {
         }
     }
 
-    @Test
-    fun createTabCollagePicksTwoPhotosSwapsAndSaves() {
+    /** From the program's start: the Create tab's collage tile with the first two photos picked. */
+    private fun openCollage(): ProgramRunner {
         photosOnDevice()
         val program = openCreateTab()
         program.step("click:newCollageImage")
         pickPhotos(program, 0, 1)
+        return program
+    }
+
+    @Test
+    fun createTabCollagePicksTwoPhotosSwapsAndSaves() {
+        val program = openCollage()
         assertEquals(CollageActivity::class.java, program.current().javaClass)
         val collage = (program.current().findViewById<ViewGroup>(R.id.containerLayout)).getChildAt(0) as CollageView
         assertEquals(2, collage.childCount)
@@ -78,10 +84,7 @@ class CollageFromStartTest {
 
     @Test
     fun layoutStripChangesTheCollagesPieces() {
-        photosOnDevice()
-        val program = openCreateTab()
-        program.step("click:newCollageImage")
-        pickPhotos(program, 0, 1)
+        val program = openCollage()
         val collage = program.current()
         val strip = collage.findViewById<RecyclerView>(R.id.rv_templates)
         assertTrue(strip.isShown)
@@ -104,10 +107,7 @@ class CollageFromStartTest {
 
     @Test
     fun deletedPieceLeavesTheCollage() {
-        photosOnDevice()
-        val program = openCreateTab()
-        program.step("click:newCollageImage")
-        pickPhotos(program, 0, 1)
+        val program = openCollage()
         val container = program.current().findViewById<ViewGroup>(R.id.containerLayout)
         val collage = container.getChildAt(0) as CollageView
         assertEquals(2, collage.childCount)

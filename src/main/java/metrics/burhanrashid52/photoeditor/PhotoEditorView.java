@@ -92,7 +92,7 @@ public class PhotoEditorView extends RelativeLayout {
         return zoom;
     }
 
-    /** The photo with its drawing, in the photo's own pixels. */
+    /** The photo over its background, with its drawing, in the photo's own pixels. */
     Bitmap renderContent(boolean transparent) {
         Bitmap photo = source.getBitmap();
         int w = photo != null ? photo.getWidth() : Math.max(1, content.getWidth());
@@ -100,6 +100,13 @@ public class PhotoEditorView extends RelativeLayout {
         Bitmap out = Bitmap.createBitmap(w, h, transparent ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(out);
         if (!transparent) canvas.drawColor(0xFFFFFFFF);
+        android.graphics.drawable.Drawable back = getBackground();   // the Background tool's colour or image, behind a cut-out photo
+        if (back != null) {
+            android.graphics.Rect shown = back.copyBounds();
+            back.setBounds(0, 0, w, h);
+            back.draw(canvas);
+            back.setBounds(shown);
+        }
         if (photo != null) {
             Paint paint = new Paint();
             paint.setColorFilter(source.getColorFilter());   // the Adjust tool's brightness, contrast ...

@@ -13,6 +13,9 @@ import android.graphics.drawable.BitmapDrawable
 import com.dorrelin.imageeditor.EditImageActivity
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
+import android.graphics.drawable.ColorDrawable
+import androidx.recyclerview.widget.RecyclerView
 import metrics.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +26,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The background eraser: from the program's start, the editor's Cutout tool erases a stroke and Done hands the image back to the editor. */
+/** The background eraser: from the program's start, the editor's Cutout tool erases a stroke and Done hands the image back to the editor, whose Background tool fills the stroke. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BgEraserTest {
 
     @Test
-    fun erasedStrokeComesBackToTheEditor() {
+    fun erasedStrokeComesBackToTheEditorAndBackgroundFillsIt() {
         val program = openEditor()
         tool(program, "Cutout")
         val eraser = program.current() as BgEraser
@@ -47,12 +50,30 @@ class BgEraserTest {
         program.step("wait:500")
         val editor = program.current()
         assertEquals(EditImageActivity::class.java, editor.javaClass)
-        val photo = editor.findViewById<PhotoEditorView>(R.id.photoEditorView).source.drawable as BitmapDrawable
+        val photoView = editor.findViewById<PhotoEditorView>(R.id.photoEditorView)
+        val photo = photoView.source.drawable as BitmapDrawable
         val back = photo.bitmap
         val y = back.height / 2   // the eraser hands back what its view shows: the photo across the middle, the stroke in it
         assertTrue((0 until back.width).count { Color.alpha(back.getPixel(it, y)) == 0 } > 10)
         val kept = back.getPixel(5, y)   // the photo tapped (p2.jpg, rgb(200, 80, 60)), within JPEG's error
         assertTrue(Color.alpha(kept) == 255 && Math.abs(Color.red(kept) - 200) < 12 && Math.abs(Color.green(kept) - 80) < 12)
+
+        // Add background opened the Background tool: a colour, then a blur of the photo, goes behind the cut-out photo
+        fun tap(list: Int, position: Int) {
+            val strip = editor.findViewById<RecyclerView>(list)
+            assertTrue(strip.isShown)
+            strip.scrollToPosition(position)
+            program.step("wait:100")
+            strip.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            program.step("wait:500")
+        }
+        tap(R.id.m_rv_color_bg, 4)   // black
+        assertEquals(Color.BLACK, (photoView.background as ColorDrawable).color)
+        tap(R.id.m_rv_blur_bg, 1)   // the photo blurred
+        val saved = save(program)
+        val hole = (0 until saved.width).first { Color.alpha(back.getPixel(it, y)) == 0 }
+        val filled = saved.getPixel(hole, y)   // the blurred photo, where the stroke was cut out
+        assertTrue(Color.alpha(filled) == 255 && Math.abs(Color.red(filled) - 200) < 20 && Math.abs(Color.green(filled) - 80) < 20)
     }
 
     @Test
