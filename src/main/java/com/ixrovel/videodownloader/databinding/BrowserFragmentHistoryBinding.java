@@ -21,6 +21,7 @@ public class BrowserFragmentHistoryBinding extends ViewDataBinding {
   @NonNull public final ImageView delete;
   @NonNull public final RecyclerView historyList;
   @NonNull public final View zeroPage;
+  private boolean dirty;
   @Nullable protected HistoryUiViewModal mViewModal;
 
   protected BrowserFragmentHistoryBinding(@NonNull View root) {
@@ -49,6 +50,7 @@ public class BrowserFragmentHistoryBinding extends ViewDataBinding {
       historyList.setAdapter(viewModal.getHistoryAdapterObservable().get());
     }
     updateRegistration(0, viewModal == null ? null : viewModal.getZeroPageVisibility());
+    dirty = true;
     requestRebind();
   }
 
@@ -61,22 +63,25 @@ public class BrowserFragmentHistoryBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    dirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     if (mViewModal == null) return;
     zeroPage.setVisibility(mViewModal.getZeroPageVisibility().get() ? View.VISIBLE : View.GONE);
   }
 
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 }

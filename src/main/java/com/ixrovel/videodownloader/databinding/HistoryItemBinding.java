@@ -19,6 +19,7 @@ public class HistoryItemBinding extends ViewDataBinding {
   @NonNull public final TextView title;
   @NonNull public final TextView link;
   @NonNull public final ImageView visitedPageDelete;
+  private boolean dirty;
   @Nullable protected HistoryHandler mViewModal;
 
   protected HistoryItemBinding(@NonNull View root) {
@@ -40,17 +41,20 @@ public class HistoryItemBinding extends ViewDataBinding {
     mViewModal = (HistoryHandler) variable;
     updateRegistration(0, mViewModal == null ? null : mViewModal.getTitle());
     updateRegistration(1, mViewModal == null ? null : mViewModal.getLink());
+    dirty = true;
     requestRebind();
     return true;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    dirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     if (mViewModal == null) return;
     title.setText(mViewModal.getTitle().get());
     link.setText(mViewModal.getLink().get());
@@ -58,11 +62,12 @@ public class HistoryItemBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 }
