@@ -1,6 +1,8 @@
 package com.ixrovel.videodownloader
 
 import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -11,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ixrovel.videodownloader.downloadmanager.DownloadManager
 import com.ixrovel.videodownloader.instagramdownloder.activity.InstagramTabActivity
+import com.ixrovel.videodownloader.instagramdownloder.activity.WebViewActivity
 import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
 import com.ixrovel.videodownloader.utils.StorageUtils
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import postserver.PostServer
 import tools.ProgramRunner
 import webpage.PageConnector
 import java.io.File
 
-/** From the program's start by a share: a post link shared into the app is fetched from the local post server and its photo saved; its account joins the frequently visited strip. */
+/** From the program's start by a share: a post link shared into the app is fetched from the local post server and its photo saved; its account joins the frequently visited strip; the same post again is refused; a private account's post asks for a login. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadPostTest {
     private lateinit var server: HttpServer
@@ -45,11 +51,10 @@ class DownloadPostTest {
     @After
     fun stopServer() = server.stop(0)
 
-    @Test
-    fun sharedLinkSavesThePostPhoto() {
-        val program = ProgramRunner()
+    /** Shares the text into the app, taps Download on the post's sheet and runs the download service it starts. */
+    private fun shareAndDownload(program: ProgramRunner, text: String): File {
         program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
-            .putExtra(Intent.EXTRA_TEXT, "Look: https://www.instagram.com/p/PHOTO1/?igshid=x"))
+            .putExtra(Intent.EXTRA_TEXT, text))
         assertEquals(InstagramTabActivity::class.java, program.current().javaClass)
         // The sheet opens at once; its download button is wired once the media details arrive.
         val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
@@ -58,9 +63,37 @@ class DownloadPostTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(DownloadManager::class.java.name, started.component?.className)
         Robolectric.buildService(DownloadManager::class.java, started).create().startCommand(0, 1)
+        return waitFor { StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()?.firstOrNull { it.name.endsWith(".png") } }
+    }
 
-        val saved = waitFor { StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()?.firstOrNull { it.name.endsWith(".png") } }
+    @Test
+    fun sharedLinkSavesThePostPhoto() {
+        val saved = shareAndDownload(ProgramRunner(), "Look: https://www.instagram.com/p/PHOTO1/?igshid=x")
         assertEquals(File("stubs/postserver/data/media/photo1.jpg").length(), saved.length())
+    }
+
+    @Test
+    fun alreadyDownloadedLinkIsRefused() {
+        val program = ProgramRunner()
+        shareAndDownload(program, "https://www.instagram.com/p/PHOTO1/?igshid=x")
+        program.step("wait:500")
+        val sheet = ShadowDialog.getLatestDialog()
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/PHOTO1/?igshid=y"))
+        program.step("click:btn_paste")
+        assertEquals("Already downloaded", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertSame(sheet, ShadowDialog.getLatestDialog()) // no new post sheet
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun privateAccountShowsTheLoginSheet() {
+        val program = ProgramRunner()
+        program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/PRIVATE1/"))
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.log_in_to_download_button) != null } }
+        program.step("click:log_in_to_download_button")
+        assertEquals(WebViewActivity::class.java, program.current().javaClass)
+        assertEquals("https://www.instagram.com/p/PRIVATE1/", program.current().intent.getStringExtra("url"))
     }
 
     @Test
