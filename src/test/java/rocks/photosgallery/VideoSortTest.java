@@ -3,6 +3,7 @@ package rocks.photosgallery;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +23,7 @@ import java.util.List;
 
 import tools.ProgramRunner;
 
-/** From the program's start, a folder's videos are sorted by name from its menu, either way, and by size; search narrows the list. */
+/** From the program's start, a folder's videos are sorted from its menu by name, size and duration, either way; search narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSortTest {
 
@@ -31,7 +33,7 @@ public class VideoSortTest {
         return out;
     }
 
-    /** From the program's start: Videos tab, the Trip folder holding m.mp4 (100 bytes), a.mp4 (300) and z.mp4 (200). */
+    /** From the program's start: Videos tab, the Trip folder holding m.mp4 (100 bytes, 3 s), a.mp4 (300, 2 s) and z.mp4 (200, 1 s). */
     private static ProgramRunner openTrip() throws Exception {
         ProgramRunner.grantMediaAccess();
         File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
@@ -39,9 +41,15 @@ public class VideoSortTest {
         String[] names = {"m.mp4", "a.mp4", "z.mp4"};
         int[] sizes = {100, 300, 200};
         for (int i = 0; i < names.length; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, names[i]))) {
+            File file = new File(dir, names[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(new byte[sizes[i]]);
             }
+            // What the device's media decoder reads from the file.
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(3000 - 1000 * i));
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "1000");
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
         }
         ProgramRunner program = new ProgramRunner();
         program.startHome();
@@ -75,6 +83,27 @@ public class VideoSortTest {
         search.setQuery("z.m", false);
         program.step("wait:500");
         assertEquals(Arrays.asList("z.mp4"), names(program));
+    }
+
+    /** Duration, longest first and reversed; size, smallest first, is kept for the folder's next opening. */
+    @Test
+    public void folderVideosSortByDurationAndSizeReversed() throws Exception {
+        ProgramRunner program = openTrip();
+        program.step("menu:byduration");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("m.mp4", "a.mp4", "z.mp4"), names(program));
+        program.step("menu:rev_byduration");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("z.mp4", "a.mp4", "m.mp4"), names(program));
+        program.step("menu:rev_byfileSize");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("m.mp4", "z.mp4", "a.mp4"), names(program));
+
+        program.step("back");
+        program.step("wait:1000");
+        program.step("text:Trip");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("m.mp4", "z.mp4", "a.mp4"), names(program));
     }
 
     private static SearchView find(View v) {
