@@ -56,12 +56,17 @@ public class PushNotificationTest {
         return posted;
     }
 
-    /** From the program's start, a push message of this landing type arrives. */
+    /** The program started with notifications allowed; a push message of this landing type arrives. */
     private List<Notification> push(String landingType, String landingValue, String appVersion) throws Exception {
-        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        program.startHome();
+        start();
         return receive("{\"title\":\"Hello\",\"body\":\"New in the gallery\",\"landing_type\":\"" + landingType
                 + "\",\"landing_value\":\"" + landingValue + "\",\"app_version\":\"" + appVersion + "\"}");
+    }
+
+    /** From the program's start, with notifications allowed. */
+    private void start() throws Exception {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        program.startHome();
     }
 
     /** Its notification is tapped; returns the tap's intent. */
@@ -127,8 +132,7 @@ public class PushNotificationTest {
     @Test
     public void checkRecentMessageNamesTheNewPhotos() throws Exception {
         DeviceMediaStore.install();
-        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        program.startHome();
+        start();
         program.step("leave");
         Thread.sleep(20);
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");

@@ -48,8 +48,19 @@ public class VaultPinTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ProgramRunner program;
 
-    /** From the program's start, the Tools tab's hider tile, with the Files folder allowed earlier. */
-    private GalleryVaultActivity open() throws Exception {
+    /** From the program's start, the Tools tab's hider tile, with the Files folder allowed earlier;
+     *  pin: the PIN (and recovery e-mail) saved earlier, or none; online: the device is online. */
+    private GalleryVaultActivity open(String pin, boolean online) throws Exception {
+        if (pin != null) {
+            AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", pin);
+            AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
+        }
+        if (online) {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        }
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         AppThemePrefrences.SetSharedPreference(context, "HIDER_URI",
                 "content://com.android.externalstorage.documents/tree/primary%3AFiles");
@@ -73,7 +84,7 @@ public class VaultPinTest {
 
     @Test
     public void firstPinIsSavedWithTheRecoveryEmail() throws Exception {
-        GalleryVaultActivity activity = open();
+        GalleryVaultActivity activity = open(null, false);
         type(activity, "1234");
         assertTrue(shown(activity) instanceof PinRecoveryFragment);
         ((EditText) activity.findViewById(R.id.et_emailId)).setText("me@example.com");
@@ -84,14 +95,7 @@ public class VaultPinTest {
 
     @Test
     public void wrongPinIsRefusedAndTheSavedOneUnlocks() throws Exception {
-        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
-        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
-        // The device is online.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        GalleryVaultActivity activity = open();
+        GalleryVaultActivity activity = open("1234", true);
         type(activity, "9999");
         assertTrue(shown(activity) instanceof PinLockFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.forgetpin).getVisibility());
@@ -102,9 +106,7 @@ public class VaultPinTest {
 
     @Test
     public void pinChangedFromTheMenuReplacesTheOldOne() throws Exception {
-        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
-        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
-        GalleryVaultActivity activity = open();
+        GalleryVaultActivity activity = open("1234", false);
         type(activity, "1234");
         program.step("wait:500");
         program.step("menu:modifypin");
@@ -126,14 +128,7 @@ public class VaultPinTest {
 
     @Test
     public void forgotPinSendsTheRecoveryRecord() throws Exception {
-        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
-        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
-        // The device is online.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        GalleryVaultActivity activity = open();
+        GalleryVaultActivity activity = open("1234", true);
         type(activity, "9999");
         activity.findViewById(R.id.forgetpin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,13 +151,10 @@ public class VaultPinTest {
 
     @Test
     public void photoMovesIntoTheVaultAndBackOut() throws Exception {
-        AppThemePrefrences.SetSharedPreference(context, "TEMP_VALUE", "1234");
-        AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
         DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         DeviceMediaStore.photo(camera, "sea.jpg", 40, 30);
-        program = new ProgramRunner();
-        GalleryVaultActivity activity = open();
+        GalleryVaultActivity activity = open("1234", false);
         type(activity, "1234");
         program.step("text:Photos");
         program.step("wait:1000");
