@@ -160,8 +160,9 @@ public class PhotoSplash extends AdSupportActivity {
                                 Uri contentUri = StoragePaths.getContentUri(path);
                                 ContentResolver resolver = getContentResolver();
 
-                                // Deletes the media row whose DATA column equals the trashed
-                                // file's path.
+                                // Deletes the trashed file (the app's own folder, which the
+                                // media store does not list) and any media row for its path.
+                                new java.io.File(path).delete();
                                 resolver.delete(contentUri, where, deletoid);
                                 // Rescans the path so the media store reflects the deletion.
                                 MediaScannerConnection.scanFile(getApplicationContext(), deletoid, null, null);
@@ -286,7 +287,7 @@ public class PhotoSplash extends AdSupportActivity {
         {
             PhotoGalleryExtensionFunctionKt.logException(new Throwable(" Error in Query purchases",exception));
         }
-        deleteOldTrash(AppThemePrefrences.GetIntSharedPreference(this, "DELETE_TRASH_ITEMS_TIME"));
+        deleteOldTrash(ContextKt.getSharedPrefs(this).getInt("DELETE_TRASH_ITEMS_TIME", 30));
         // shopdatafetch part
 
         sendLocaleEvent();
