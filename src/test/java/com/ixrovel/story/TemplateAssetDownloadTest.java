@@ -12,7 +12,11 @@ import android.net.Uri;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import com.dorrelin.imageeditor.sticker.CategoryFragment;
 import com.dorrelin.imageeditor.sticker.StickerFragment;
+import android.widget.SeekBar;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -23,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.GraphicsMode;
+import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.StickerView;
 import sticker.TextSticker;
@@ -122,18 +127,7 @@ public class TemplateAssetDownloadTest {
 
             // Tapping the template's empty photo card offers the device's photos; the tapped one fills the card.
             program.step("wait:1000");
-            CardContainer card = find(program.current().findViewById(android.R.id.content), CardContainer.class);
-            long t = SystemClock.uptimeMillis();
-            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-            card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-            program.step("wait:1000");
-            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            RecyclerView photos = find(sheet, RecyclerView.class);
-            for (int i = 0; i < 50 && photos.getChildCount() == 0; i++) program.step("wait:100");
-            View thumb = photos.getChildAt(0);
-            while (!thumb.hasOnClickListeners()) thumb = ((ViewGroup) thumb).getChildAt(0);
-            thumb.performClick();
-            program.step("wait:1000");
+            CardContainer card = fillCard(program);
             assertEquals(photo.getPath(), card.getPath());
 
             // Save renders the story into a PNG and opens the done screen with it.
@@ -146,6 +140,82 @@ public class TemplateAssetDownloadTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Taps the maker's empty photo card and the first photo of the sheet it offers; returns the card. */
+    private static CardContainer fillCard(ProgramRunner program) throws Exception {
+        CardContainer card = find(program.current().findViewById(android.R.id.content), CardContainer.class);
+        tap(card, 5, 5);
+        program.step("wait:1000");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView photos = find(sheet, RecyclerView.class);
+        for (int i = 0; i < 50 && photos.getChildCount() == 0; i++) program.step("wait:100");
+        View thumb = photos.getChildAt(0);
+        while (!thumb.hasOnClickListeners()) thumb = ((ViewGroup) thumb).getChildAt(0);
+        thumb.performClick();
+        program.step("wait:1000");
+        return card;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void makerFilterAdjustSliderAndPanelSticker() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        AllTemplatesTest.online();
+        DeviceMediaStore.install();
+        DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "beach.jpg", 300, 200);
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        try {
+            ProgramRunner program = new ProgramRunner();
+            openMaker(program);
+            program.step("wait:1000");
+            AppCompatActivity maker = (AppCompatActivity) program.current();
+            CardContainer card = fillCard(program);
+
+            // Tapping the filled card shows its item sheet; its swap button opens the filters and sliders.
+            tap(card, card.getWidth() / 2f, card.getHeight() / 2f);
+            program.step("wait:500");
+            program.step("click:mSwap");
+            program.step("wait:500");
+            RecyclerView filters = find(maker.findViewById(id(maker, "m_filter_container")), RecyclerView.class);
+            for (int i = 0; i < 50 && filters.getChildCount() < 2; i++) program.step("wait:100");
+            Bitmap before = render(card);
+            filters.getChildAt(1).performClick();
+            program.step("wait:500");
+            assertNotNull(card.getMImageCard().getFilter());
+            Bitmap filtered = render(card);
+            assertFalse(before.sameAs(filtered));
+
+            // Adjust: the brightness slider, let go, brightens the card's photo.
+            program.step("click:m_adjust");
+            SeekBar brightness = maker.findViewById(id(maker, "brightnessSeekBar"));
+            brightness.setProgress(80);
+            shadowOf(brightness).getOnSeekBarChangeListener().onStopTrackingTouch(brightness);
+            program.step("wait:300");
+            assertNotNull(card.getMImageCard().getColorFilter());
+            assertFalse(filtered.sameAs(render(card)));
+
+            // Sticker: the sticker panel's sticker page puts the tapped sticker on the story.
+            StickerView stickers = maker.findViewById(id(maker, "sticker_view"));
+            int count = stickers.getStickerCount();
+            program.step("click:m_sticker_btn");
+            program.step("wait:500");
+            Fragment panel = maker.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StickerFragment).findFirst().get();
+            ((RecyclerView) panel.getView().findViewById(id(maker, "rvHorizontal"))).getChildAt(2).performClick();
+            program.step("wait:500");
+            Fragment page = panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CategoryFragment).findFirst().get();
+            RecyclerView grid = find(page.getView(), RecyclerView.class);
+            grid.getChildAt(0).performClick();
+            program.step("wait:500");
+            assertEquals(count + 1, stickers.getStickerCount());
+            assertTrue(stickers.getStickers().get(count) instanceof DrawableSticker);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
     }
 
     @Test
@@ -218,6 +288,34 @@ public class TemplateAssetDownloadTest {
             try (InputStream in = program.current().getContentResolver().openInputStream(stream)) {
                 assertEquals(saved.length(), in.readAllBytes().length);
             }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void templateStickerSitsWhereItsJsonPutsIt() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        AllTemplatesTest.online();
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        try {
+            ProgramRunner program = new ProgramRunner();
+            openMaker(program);
+            program.step("wait:1500");
+            AppCompatActivity maker = (AppCompatActivity) program.current();
+            StickerView stickers = maker.findViewById(maker.getResources().getIdentifier("sticker_view", "id", maker.getPackageName()));
+            // The template's JSON gives places and sizes in percent of the story: its sticker at
+            // offsetX 75, offsetY 5, width 15 (a small preview of it comes first, then the full one).
+            Sticker sticker = stickers.getStickers().stream().filter(st -> st instanceof DrawableSticker)
+                    .max(java.util.Comparator.comparingInt(Sticker::getWidth)).get();
+            float[] corners = sticker.getMappedBoundPoints();
+            assertEquals(stickers.getWidth() * 0.75f, corners[0], 1f);
+            assertEquals(stickers.getHeight() * 0.05f, corners[1], 1f);
+            assertEquals(stickers.getWidth() * 0.15f, corners[2] - corners[0], 1f);
+            // Its text at offsetX 10, offsetY 70.
+            corners = stickers.getStickers().stream().filter(st -> st instanceof TextSticker).findFirst().get().getMappedBoundPoints();
+            assertEquals(stickers.getWidth() * 0.10f, corners[0], 1f);
+            assertEquals(stickers.getHeight() * 0.70f, corners[1], 1f);
         } finally {
             server.stop(0);
         }
