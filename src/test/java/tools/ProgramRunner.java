@@ -135,6 +135,8 @@ public class ProgramRunner {
         kept.set(null, null);
         // Nor an action mode an earlier test's photo list left open (a static of the list).
         com.ixrovel.photosgallery.photo.PhotoListFragment.actionMode = null;
+        // Nor the story assets' folder of an earlier test's storage (a static of the downloader).
+        com.ixrovel.story.downloads.FileDownloader.Companion.setBasePath(null);
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */
