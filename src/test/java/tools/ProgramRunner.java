@@ -141,6 +141,8 @@ public class ProgramRunner {
             db.setAccessible(true);
             db.set(null, null);
         }
+        // Nor the story assets' folder of an earlier test's storage (a static of the downloader).
+        com.ixrovel.story.downloads.FileDownloader.Companion.setBasePath(null);
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */
