@@ -11,21 +11,30 @@ import android.widget.SeekBar
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
+import com.dorrelin.neons.NeonsView
+import com.ixrovel.shop.activity.UnlockCategoryActivity
+import androidx.recyclerview.widget.RecyclerView
 import metrics.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import tools.ShopServerRule
+import com.ixrovel.shop.ShopSyncTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
 
-/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Brush, Eraser, undo/redo and back. */
+/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Brush, Eraser, undo/redo, Neons (a pack downloaded from the shop server) and back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorFromStartTest {
+
+    @get:Rule val shop = ShopServerRule()
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -107,5 +116,38 @@ class EditorFromStartTest {
         program.step("text:Discard")
         assertTrue(editor.isFinishing)
         assertNotEquals(editor, program.current())
+    }
+
+    @Test
+    fun neonPackDownloadedFromTheNeonsPanelIsPlacedAndSaved() {
+        shop.up()
+        ShopSyncTest.deviceOnlineWithMedia()
+        val program = openEditor()
+        val editor = program.current()
+        tool(program, "Neons")
+        program.step("wait:1000")
+        program.step("click:downloadStickers")   // no neon pack yet: the panel offers its download
+        val page = program.current()
+        assertEquals(UnlockCategoryActivity::class.java, page.javaClass)
+        for (i in 0 until 30) { if (program.texts().contains("Download")) break; program.step("wait:300") }
+        program.step("text:Download")
+        for (i in 0 until 30) { if (program.current() == page && program.texts().contains("Use")) break; program.step("wait:300") }
+        program.step("text:Use")
+        assertEquals(editor, program.current())
+
+        val grid = editor.findViewById<RecyclerView>(R.id.stickers_recycler_view)
+        waitFor { grid.childCount == 2 }
+        grid.getChildAt(0).performClick()   // the pack's first neon
+        val neons = editor.findViewById<NeonsView>(R.id.neons_view)
+        waitFor { neons.stickerCount == 1 }
+        assertEquals(1, neons.stickerCount)
+
+        val saved = save(program)
+        val at = floatArrayOf(8f, 8f)   // the neon's centre (a 16 px green square), where it sits now
+        neons.stickers[0].matrix.mapPoints(at)
+        val x = (at[0] * saved.width / neons.width).toInt()
+        val y = (at[1] * saved.height / neons.height).toInt()
+        assertTrue(near(saved.getPixel(x, y), 0x39, 0xff, 0x14))
+        assertTrue(near(saved.getPixel(saved.width - 5, saved.height - 5), 200, 80, 60))   // the photo elsewhere
     }
 }
