@@ -125,11 +125,13 @@ class SelectImageActivityTest {
             return file.inputStream().use { BitmapFactory.decodeStream(it) }
         }
 
-        /** How many pixels of [saved] differ from the photo's own colour. */
+        /** How many pixels of [saved] differ from the colour of the photo [openEditor] opens, rgb(200, 80, 60). */
         fun changedPixels(saved: Bitmap): Int {
-            val input = Color.rgb(200, 0, 60)
             var n = 0
-            for (x in 0 until saved.width step 4) for (y in 0 until saved.height step 4) if (saved.getPixel(x, y) != input) n++
+            for (x in 0 until saved.width step 4) for (y in 0 until saved.height step 4) {
+                val p = saved.getPixel(x, y)
+                if (Math.abs(Color.red(p) - 200) + Math.abs(Color.green(p) - 80) + Math.abs(Color.blue(p) - 60) > 30) n++
+            }
             return n
         }
     }
