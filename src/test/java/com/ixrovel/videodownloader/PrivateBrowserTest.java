@@ -55,7 +55,7 @@ public class PrivateBrowserTest {
         return webView(program.current().getWindow().getDecorView());
     }
 
-    /** The page's title arrives, as a loaded page's does; the window keeps a video site's pages in history (its other pages' client keeps none). */
+    /** The page's title arrives, as a loaded page's does, and the window keeps the page in history. */
     private static void titled(ProgramRunner program, WebView window, String url, String title) throws Exception {
         window.loadUrl(url);
         shadowOf(window).getWebChromeClient().onReceivedTitle(window, title);
@@ -71,9 +71,9 @@ public class PrivateBrowserTest {
     @Test
     public void historyListDeletesOneEntryThenAll() throws Exception {
         ProgramRunner program = new ProgramRunner();
-        WebView window = browse(program, "m.youtube.com/a");
-        titled(program, window, "http://m.youtube.com/a", "Page A");
-        titled(program, window, "http://m.youtube.com/b", "Page B");
+        WebView window = browse(program, "example.com/a");
+        titled(program, window, "http://example.com/a", "Page A");
+        titled(program, window, "http://example.com/b", "Page B");
         assertEquals(2, HistoryDataBase.Companion.loadHistory(program.current()).getAllHistory().size());
         program.step("click:home"); // the pages are made anew: the history page reads the stored list
         program.step("click:history");
@@ -99,8 +99,8 @@ public class PrivateBrowserTest {
     @Test
     public void leavingClearsCookiesAndHistory() throws Exception {
         ProgramRunner program = new ProgramRunner();
-        WebView window = browse(program, "m.youtube.com/a");
-        titled(program, window, "http://m.youtube.com/a", "Page A");
+        WebView window = browse(program, "example.com/a");
+        titled(program, window, "http://example.com/a", "Page A");
         CookieManager.getInstance().setCookie("http://example.com", "seen=1");
         assertEquals(1, HistoryDataBase.Companion.loadHistory(program.current()).getAllHistory().size());
 

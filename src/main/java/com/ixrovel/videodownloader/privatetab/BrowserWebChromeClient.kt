@@ -7,10 +7,12 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
+import com.ixrovel.datalibrary.task.AsyncTaskCoroutine
+import com.ixrovel.videodownloader.utils.getActivityIsAlive
 
 /**
  * Shows a page's loading progress in the window's progress bar (hidden once loaded) and tells the
- * listener; a page's file request opens a chooser whose result (request 69125) the listener's
+ * listener; a titled page goes into the history list, as the window's video-site client keeps it; a page's file request opens a chooser whose result (request 69125) the listener's
  * activity hands to the stored callback.
  */
 class BrowserWebChromeClient(
@@ -24,6 +26,19 @@ class BrowserWebChromeClient(
         progressBar?.progress = newProgress
         progressBar?.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
         fileChooseListener?.onProgress()
+    }
+
+    override fun onReceivedTitle(view: WebView, title: String) {
+        super.onReceivedTitle(view, title)
+        val url = view.url
+        AsyncTaskCoroutine(object : AsyncTaskCoroutine.TaskCallback<Void?> {
+            override fun onPreExecute() {}
+            override fun doInBackground(): Void? {
+                if (activity != null && activity.getActivityIsAlive()) HistoryDataBase.loadHistory(activity).insertHistory(HistoryModal(title, url), activity)
+                return null
+            }
+            override fun onPostExecute(aVoid: Void?) {}
+        }, 0L).execute()
     }
 
     override fun onShowFileChooser(view: WebView?, callback: ValueCallback<Array<Uri>>?, params: FileChooserParams?): Boolean {
