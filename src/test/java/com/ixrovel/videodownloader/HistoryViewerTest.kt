@@ -1,11 +1,14 @@
 package com.ixrovel.videodownloader
 
+import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.Request
@@ -33,8 +36,10 @@ import tools.DeviceMediaStore
 import tools.ProgramRunner
 import webpage.PageConnector
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
-/** From a shared post link: the download's history row (copy link, delete, multi-select delete) and the viewer of its files. */
+/** From a shared post link: the download's history row (live percent while it downloads, copy link, delete, multi-select delete) and the viewer of its files. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryViewerTest {
     private lateinit var server: HttpServer
@@ -73,6 +78,42 @@ class HistoryViewerTest {
         program.step("confirm")
         waitFor { rows().isEmpty().takeIf { it } }
         assertEquals(0, saved().size)
+    }
+
+    @Test
+    fun inProgressRowShowsItsPercentThenTurnsCompleted() {
+        // Once the download is queued, the photo's body comes in two halves; the second waits for the test.
+        val release = CountDownLatch(1)
+        val queued = NewAppDataBase.getAppDataBase(app)!!.inProgressDao
+        server.createContext("/media/photo1.jpg") { exchange ->
+            val body = File("stubs/postserver/data/media/photo1.jpg").readBytes()
+            val half = if (queued.getAll().isEmpty()) body.size else body.size / 2
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            Thread {
+                exchange.responseBody.use { it.write(body, 0, half); it.flush(); release.await(20, TimeUnit.SECONDS); it.write(body, half, body.size - half) }
+            }.start()
+        }
+        program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/PHOTO1/"))
+        startDownload()
+        // On a device the started download service is listed as running while it works.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, DownloadManager::class.java)
+        }))
+        program.step("text:History")
+        val inProgress = program.current().findViewById<RecyclerView>(R.id.rvDataList)
+        val percent = waitFor {
+            program.step("wait:600")
+            inProgress.getChildAt(0)?.findViewById<TextView>(R.id.tv_download_percentage)?.text?.toString()?.takeIf { it.endsWith("%") && it != "0%" && inProgress.isShown }
+        }
+        assertEquals("50%", percent)
+        assertEquals(50, inProgress.getChildAt(0).findViewById<ProgressBar>(R.id.pb_download_progress).progress)
+        assertTrue(rows().isEmpty())
+
+        release.countDown()
+        val row = waitFor { rows().firstOrNull() }
+        assertEquals("alice", row.findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals(View.GONE, inProgress.visibility)
     }
 
     @Test
@@ -135,17 +176,21 @@ class HistoryViewerTest {
         download()
     }
 
-    /** Taps Download on the post's sheet once its details arrive, then runs the download service it starts. */
+    /** Taps Download on the post's sheet once its details arrive, runs the download service it starts and waits for it to end. */
     private fun download() {
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
         val done = NewAppDataBase.getAppDataBase(app)!!.completedTask
         val before = done.getAll().size
+        startDownload()
+        waitFor { done.getAll().takeIf { it.size > before } }
+        program.step("wait:500")
+    }
+
+    private fun startDownload() {
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
         sheet.findViewById<View>(R.id.tv_download).performClick()
         val started = shadowOf(app).nextStartedService
         assertEquals(DownloadManager::class.java.name, started.component?.className)
         Robolectric.buildService(DownloadManager::class.java, started).create().startCommand(0, 1)
-        waitFor { done.getAll().takeIf { it.size > before } }
-        program.step("wait:500")
     }
 
     private fun rows(): List<View> {
