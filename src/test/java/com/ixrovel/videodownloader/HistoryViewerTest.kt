@@ -103,7 +103,7 @@ class HistoryViewerTest {
         program.step("text:History")
         val inProgress = program.current().findViewById<RecyclerView>(R.id.rvDataList)
         val percent = waitFor {
-            program.step("wait:600")
+            program.step("wait:100") // the tracker hands the percent on every 500 ms
             inProgress.getChildAt(0)?.findViewById<TextView>(R.id.tv_download_percentage)?.text?.toString()?.takeIf { it.endsWith("%") && it != "0%" && inProgress.isShown }
         }
         assertEquals("50%", percent)
