@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.ixrovel.themelibrary.ratiolayout.RatioRelativeLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,16 +99,22 @@ public class PhotoEditorView extends RelativeLayout {
         Bitmap photo = source.getBitmap();
         int w = photo != null ? photo.getWidth() : Math.max(1, content.getWidth());
         int h = photo != null ? photo.getHeight() : Math.max(1, content.getHeight());
-        Bitmap out = Bitmap.createBitmap(w, h, transparent ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        // A ratio picked in the Ratio tool shapes this view: the saved image takes its frame, the photo where it shows in it.
+        boolean framed = getParent() instanceof RatioRelativeLayout && ((RatioRelativeLayout) getParent()).hasRatio() && getWidth() > 0 && content.getWidth() > 0;
+        float k = framed ? w / (float) content.getWidth() : 1f;
+        int outW = framed ? Math.round(getWidth() * k) : w, outH = framed ? Math.round(getHeight() * k) : h;
+        Bitmap out = Bitmap.createBitmap(outW, outH, transparent ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(out);
         if (!transparent) canvas.drawColor(0xFFFFFFFF);
         android.graphics.drawable.Drawable back = getBackground();   // the Background tool's colour or image, behind a cut-out photo
         if (back != null) {
             android.graphics.Rect shown = back.copyBounds();
-            back.setBounds(0, 0, w, h);
+            back.setBounds(0, 0, outW, outH);
             back.draw(canvas);
             back.setBounds(shown);
         }
+        if (framed) canvas.translate((zoom.getLeft() + content.getLeft()) * k, (zoom.getTop() + content.getTop()) * k);
+        canvas.scale(zoom.getScaleX() < 0 ? -1f : 1f, zoom.getScaleY() < 0 ? -1f : 1f, w / 2f, h / 2f);   // the Flip tool mirrors the photo and its layers
         if (photo != null) {
             Paint paint = new Paint();
             paint.setColorFilter(source.getColorFilter());   // the Adjust tool's brightness, contrast ...

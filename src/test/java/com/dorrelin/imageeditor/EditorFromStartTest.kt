@@ -65,6 +65,32 @@ class EditorFromStartTest {
     }
 
     @Test
+    fun ratioPickedInRatioShapesTheSavedPhoto() {
+        val program = openEditor()
+        tool(program, "Ratio")
+        val ratios = program.current().findViewById<RecyclerView>(R.id.m_ratio_rv)
+        assertTrue(ratios.isShown)
+        val at = (0 until ratios.adapter!!.itemCount).first { ratios.scrollToPosition(it); program.step("wait:50"); (ratios.findViewHolderForAdapterPosition(it)?.itemView as? android.widget.TextView)?.text == "9:16" }
+        ratios.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        program.step("wait:300")
+        val saved = save(program)
+        println("RATIO saved ${saved.width}x${saved.height}")
+        assertTrue(abs(saved.width * 16 - saved.height * 9) <= 16)
+    }
+
+    @Test
+    fun horizontalFlipMirrorsTheSavedPhoto() {
+        val program = openEditor(leftBlue = true)
+        tool(program, "Flip")
+        program.step("click:flipHorizontal")
+        val saved = save(program)
+        val y = saved.height / 2
+        println("FLIP ${Integer.toHexString(saved.getPixel(saved.width / 4, y))} ${Integer.toHexString(saved.getPixel(saved.width * 3 / 4, y))}")
+        assertTrue(near(saved.getPixel(saved.width / 4, y), 200, 80, 60))   // the red right half now on the left
+        assertTrue(near(saved.getPixel(saved.width * 3 / 4, y), 0, 0, 255))
+    }
+
+    @Test
     fun brushStrokeErasedUndoneRedoneAndSaved() {
         val program = openEditor()
         val editor = program.current()

@@ -16,6 +16,8 @@ class RatioLayoutDelegate<T> private constructor(private val view: T)
     private var datumWidth = 0f
     private var datumHeight = 0f
 
+    val hasRatio get() = mode != null
+
     var widthMeasureSpec = 0
         private set
     var heightMeasureSpec = 0

@@ -23,5 +23,7 @@ class RatioRelativeLayout @JvmOverloads constructor(
 
     override fun setAspectRatio(aspectRatio: Float) = delegate.setAspectRatio(aspectRatio)
 
+    fun hasRatio() = delegate.hasRatio
+
     override fun clearRatio() = delegate.setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f)
 }

@@ -91,9 +91,14 @@ class SelectImageActivityTest {
             program.step("wait:500")
         }
 
-        /** From the program's start, opens the editor on the first photo (a 400x300 red picture). */
-        fun openEditor(): ProgramRunner {
-            photosOnDevice()
+        /** From the program's start, opens the editor on the first photo (a 400x300 red picture; [leftBlue]: its left half blue). */
+        fun openEditor(leftBlue: Boolean = false): ProgramRunner {
+            val dir = photosOnDevice()
+            if (leftBlue) File(dir, "p2.jpg").outputStream().use {
+                val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 80, 60)) }
+                android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = Color.BLUE })
+                bmp.compress(Bitmap.CompressFormat.JPEG, 95, it)
+            }
             val program = openCreateTab()
             program.step("click:newEditImage")
             tapPhoto(program, 0)
