@@ -10,6 +10,7 @@ import com.dorrelin.imageeditor.R
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openCreateTab
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.photosOnDevice
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tapPhoto
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
 import com.ixrovel.themelibrary.DoneActivity
 import org.junit.Assert.assertEquals
@@ -76,6 +77,52 @@ class CollageFromStartTest {
         val y = saved.height / 2
         assertTrue(isPhoto(saved.getPixel(saved.width / 4, y), green(right)))
         assertTrue(isPhoto(saved.getPixel(saved.width * 3 / 4, y), green(left)))
+    }
+
+    @Test
+    fun replacedPieceTakesTheNewPhoto() {
+        val program = openCollage()
+        val collage = program.current().findViewById<ViewGroup>(R.id.containerLayout).getChildAt(0) as CollageView
+        val kept = collage.getPieceAt(1).imagePath
+        program.step("click:done")
+        collage.getPieceAt(0).performClick()       // the piece's sheet opens
+        program.step("click:mReplace")             // to the picker
+        tapPhoto(program, 2)                       // the photo not in the collage
+        assertEquals(CollageActivity::class.java, program.current().javaClass)
+        val now = (program.current().findViewById<ViewGroup>(R.id.containerLayout).getChildAt(0) as CollageView)
+        assertEquals(0, green(now.getPieceAt(0).imagePath))   // p0.jpg
+        assertEquals(kept, now.getPieceAt(1).imagePath)
+    }
+
+    @Test
+    fun borderAndCornerRadiusShowInTheSavedCollage() {
+        val program = openCollage()
+        val activity = program.current()
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()   // the Border tab
+        program.step("wait:300")
+        val space = activity.findViewById<android.widget.SeekBar>(R.id.spaceBar)
+        assertTrue(space.isShown)
+        space.progress = 300                       // widest border
+        activity.findViewById<android.widget.SeekBar>(R.id.cornerBar).progress = 200   // roundest corners
+        val collage = activity.findViewById<ViewGroup>(R.id.containerLayout).getChildAt(0) as CollageView
+        val piece = collage.getPieceAt(0)
+        val photo = green(piece.imagePath)
+
+        program.step("click:done")
+        program.step("click:imgSave")
+        program.step("wait:2000")
+        val done = program.current()
+        assertEquals(DoneActivity::class.java, done.javaClass)
+        val saved: Bitmap = File(done.intent.getStringExtra("path")!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        val at = IntArray(2).also { piece.getLocationInWindow(it) }         // the piece within the saved header
+        val header = IntArray(2).also { activity.findViewById<android.view.View>(R.id.header).getLocationInWindow(it) }
+        val left = at[0] - header[0]
+        val top = at[1] - header[1]
+        val y = top + piece.height / 2
+        assertTrue(piece.left > collage.width / 10)                                  // the border is wide
+        assertTrue(!isPhoto(saved.getPixel(left - piece.left / 2, y), photo))        // the border shows around the piece
+        assertTrue(isPhoto(saved.getPixel(left + piece.width / 2, y), photo))
+        assertTrue(!isPhoto(saved.getPixel(left + 3, top + 3), photo))               // its corner is rounded off
     }
 
     private fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

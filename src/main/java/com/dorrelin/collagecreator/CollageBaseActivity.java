@@ -2037,6 +2037,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                         collageView.resetTouchState();
                         CollagePiece piece = collageView.getPieceAt(selectedCorp);
                         if (piece != null) {
+                            ((TemplateSlot) currentTemplate.getImages().get(selectedCorp)).imagePath = uri;   // the piece shows its slot's photo
                             piece.refresh();
                         }
                     }

@@ -87,6 +87,8 @@ class SelectImageActivityTest {
             assertEquals(3, albums.adapter?.itemCount) // Recent, Camera, Screenshots
             assertEquals(3, images.adapter?.itemCount)
             images.measure(0, 0); images.layout(0, 0, 1000, 2000)
+            images.scrollToPosition(position)
+            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
             images.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             program.step("wait:500")
         }
