@@ -153,6 +153,30 @@ class CollageFromStartTest {
     }
 
     @Test
+    fun flipAndRotateTurnAPieceOfAPickedLayout() {
+        val program = openCollage()
+        val activity = program.current()
+        val strip = activity.findViewById<RecyclerView>(R.id.rv_templates)
+        strip.scrollToPosition(1)                  // the layouts for two photos
+        program.step("wait:300")
+        val layouts = strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rcvInner)
+        waitFor { layouts.findViewHolderForAdapterPosition(0) != null }
+        layouts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.step("wait:1500")
+        val puzzle = views(activity.findViewById(R.id.containerLayout_2)).first { it is com.dorrelin.puzzle.PuzzleView } as com.dorrelin.puzzle.PuzzleView
+
+        program.step("click:done")
+        val t = android.os.SystemClock.uptimeMillis()
+        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))   // a tap on the first piece opens its sheet
+            puzzle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, a, puzzle.width / 4f, puzzle.height / 4f, 0))
+        program.step("click:mHFlip")
+        program.step("click:mRotate")
+        val list = puzzle.collageList
+        assertEquals(listOf(true, false), list.hFlipList.take(2))
+        assertEquals(90, list.rotateList[0])
+    }
+
+    @Test
     fun deletedPieceLeavesTheCollage() {
         val program = openCollage()
         val container = program.current().findViewById<ViewGroup>(R.id.containerLayout)

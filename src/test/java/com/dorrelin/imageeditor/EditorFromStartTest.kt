@@ -74,8 +74,9 @@ class EditorFromStartTest {
         ratios.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         program.step("wait:300")
         val saved = save(program)
-        println("RATIO saved ${saved.width}x${saved.height}")
         assertTrue(abs(saved.width * 16 - saved.height * 9) <= 16)
+        assertTrue(near(saved.getPixel(saved.width / 2, saved.height / 2), 200, 80, 60))   // the photo in the middle
+        assertTrue(near(saved.getPixel(saved.width / 2, 5), 255, 255, 255))                  // the frame's white above it
     }
 
     @Test
@@ -85,7 +86,6 @@ class EditorFromStartTest {
         program.step("click:flipHorizontal")
         val saved = save(program)
         val y = saved.height / 2
-        println("FLIP ${Integer.toHexString(saved.getPixel(saved.width / 4, y))} ${Integer.toHexString(saved.getPixel(saved.width * 3 / 4, y))}")
         assertTrue(near(saved.getPixel(saved.width / 4, y), 200, 80, 60))   // the red right half now on the left
         assertTrue(near(saved.getPixel(saved.width * 3 / 4, y), 0, 0, 255))
     }
