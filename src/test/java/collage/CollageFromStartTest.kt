@@ -107,6 +107,7 @@ class CollageFromStartTest {
         val collage = activity.findViewById<ViewGroup>(R.id.containerLayout).getChildAt(0) as CollageView
         val piece = collage.getPieceAt(0)
         val photo = green(piece.imagePath)
+        waitFor { piece.drawable != null }          // the re-laid piece has loaded its photo
 
         program.step("click:done")
         program.step("click:imgSave")
