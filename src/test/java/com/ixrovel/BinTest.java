@@ -22,7 +22,7 @@ import java.io.File;
 import app.state2.TrashDao;
 import app.state2.TrashEntry;
 import dialogs.FileUtils;
-import rocks.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.ViewerActionsTest;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
@@ -120,15 +120,7 @@ public class BinTest {
 
     /** Starts the program, opens the Camera album's first photo and moves {@code n} photos to the bin from the viewer. */
     private static ProgramRunner trashFromViewer(int n) throws Exception {
-        ProgramRunner program = new ProgramRunner();
-        program.startHome();
-        program.step("text:Photos");
-        program.step("wait:1000");
-        program.step("text:Camera");
-        program.step("wait:1000");
-        ((RecyclerView) program.current().findViewById(R.id.list)).getChildAt(0).performClick();
-        program.step("wait:1000");
-        assertEquals(FullScreenPhotos.class, program.current().getClass());
+        ProgramRunner program = ViewerActionsTest.openViewer();
         for (int i = 0; i < n; i++) {
             program.step("text:Delete");
             program.step("click:positive_click");

@@ -100,7 +100,8 @@ public class ViewerActionsTest {
         assertEquals(photo.getPath(), program.current().getIntent().getStringExtra("uri"));
     }
 
-    private static ProgramRunner openViewer() throws Exception {
+    /** Starts the program and opens the Camera album's first photo in the viewer. */
+    public static ProgramRunner openViewer() throws Exception {
         ProgramRunner program = new ProgramRunner();
         program.startHome();
         program.step("text:Photos");
