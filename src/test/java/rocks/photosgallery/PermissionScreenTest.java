@@ -50,4 +50,16 @@ public class PermissionScreenTest {
         program.step("wait:7000");
         assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
     }
+
+    @Test
+    public void grantedOnlineOffersPremiumAndBackGoesHome() throws Exception {
+        com.ixrovel.story.AllTemplatesTest.online();
+        ProgramRunner program = askForAccess();
+        program.step("grant");
+        program.step("wait:1000");
+        assertEquals(rocks.PremiumPackScreenNot.class, program.current().getClass());
+        program.step("back");
+        program.step("wait:7000");
+        assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
+    }
 }
