@@ -23,6 +23,7 @@ import com.ixrovel.TrashActivity;
 import com.ixrovel.themelibrary.crosspromotion.HotAppActivity;
 import com.ixrovel.themelibrary.game.GameWebViewActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -79,6 +81,25 @@ public class HomeDrawerTest {
         assertEquals("Press again to exit", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         program.step("back");
         assertTrue(home.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void backOnAServedRatingCountAsksForARating() throws Exception {
+        // Remote config serves the exits on which the rating prompt shows: here the first.
+        java.lang.reflect.Field served = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        served.setAccessible(true);
+        Map<String, String> config = (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());
+        config.put("rateus_interval_new", "1");
+        try {
+            ProgramRunner program = home();
+            program.step("back");
+            assertFalse(program.current().isFinishing());
+            program.step("click:enjoyyes");
+            assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            config.remove("rateus_interval_new");
+        }
     }
 
     @Test

@@ -41,6 +41,12 @@ public class PermissionScreenTest {
         Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + screen.getPackageName(), settings.getDataString());
+
+        // The user allows access in the system settings and comes back: the program goes on.
+        ProgramRunner.grantMediaAccess();
+        shadowOf(screen).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        program.step("wait:7000");
+        assertEquals(PhotoAppBaseActivity.class, program.current().getClass());
     }
 
     @Test
