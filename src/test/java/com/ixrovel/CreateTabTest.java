@@ -76,6 +76,22 @@ public class CreateTabTest {
     }
 
     @Test
+    public void withoutMediaAccessATileShowsThePermissionScreen() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+        PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+        // Media access taken back in the system settings while the program runs.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        program.step("text:Tools");
+        program.step("text:Create");
+        program.step("click:newEditImage");
+        assertTrue(home.getSupportFragmentManager().findFragmentById(com.ixrovel.api.R.id.container) instanceof rocks.PermissionFragment);
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void carouselAndShopStripShowServedData() throws Exception {
         ProgramRunner.grantMediaAccess();
