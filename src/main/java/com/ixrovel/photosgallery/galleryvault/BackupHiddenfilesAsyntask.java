@@ -76,14 +76,14 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
                         model.fileName = i.getName();
                         model.filePath = i.getPath();
                         model.createdTime = i.lastModified();
-                        model.isDirectory = i.isDirectory();
+                        model.directory = i.isDirectory();
 
                         if (LAST_OPEN_TIME > 0 && model.createdTime > LAST_OPEN_TIME) {
                             model.newTag = "New";
                         }
                         model.setFindDuplicate(false);
                         model.setFileInfo(FileSpecUtils.getInfo(i, 0, 0));
-                        model.increment();
+                        model.incrementViewCount();
                         LocalMediaModelSelectMode.add(model);
                     }
                 }

@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelProvider
 
 import toast.ToastUtils
 
-import com.dorrelin.collagecreator.z
+import collage.CollageMaker
 import com.dorrelin.imageeditor.background.SelectImageActivity
+import com.ixrovel.datalibrary.appbase.SELECT_IMAGE_ACTIVITY_REQUEST_CODE
 import com.ixrovel.datalibrary.imagedata.MediaStoreViewModel
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.photosgallery.utils.PhotoDataHolder
-import com.ixrovel.datalibrary.w.a
 import com.ixrovel.photosgallery.LoadFragmentActivity
 import rocks.photosgallery.AdSupportActivity
 import com.ixrovel.photosgallery.R
-import com.ixrovel.photosgallery.SettingsActivity
+import rocks.photosgallery.SettingsActivity
 import com.ixrovel.photosgallery.appbase.AppNavUtils
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import com.ixrovel.photosgallery.galleryvault.BackupHiddenfilesAsyntask
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultActivity
 import com.ixrovel.themelibrary.AppThemePrefrences
@@ -112,7 +112,7 @@ class NewUIHomeScreen : AdSupportActivity() {
                         task.mainUrl,
                         "",
                         1,
-                        a.a.a(),
+                        task.mTitle,
                         mediaId,
                         task.storagePath, false
                     )
@@ -263,7 +263,7 @@ class NewUIHomeScreen : AdSupportActivity() {
 
 
         findViewById<CardView>(R.id.cdEdit)?.setOnClickListener {
-            SelectImageActivity.startPickImage(this, PhotoAppBaseActivity.SELECT_IMAGE_ACTIVITY_REQUEST_CODE)
+            SelectImageActivity.startPickImage(this, SELECT_IMAGE_ACTIVITY_REQUEST_CODE)
             FirebaseAnalyticsUtils.sendEvent(
                 applicationContext,
                 "HOME_SCREEN_EDIT",
@@ -281,7 +281,7 @@ class NewUIHomeScreen : AdSupportActivity() {
         }
 
         findViewById<CardView>(R.id.cdCollage)?.setOnClickListener {
-            z(this, arrayListOf())
+            CollageMaker(this, arrayListOf())
             FirebaseAnalyticsUtils.sendEvent(
                 applicationContext,
                 "HOME_SCREEN_COLLAGE",
@@ -479,6 +479,8 @@ class NewUIHomeScreen : AdSupportActivity() {
         startActivity(intent)
         finish()
     }
+
+    private fun loadImageOptionalCenterCrop(view: ImageView, path: String?) = view.loadImageOptionalCenterCrop(path)
 
     private fun showLiveGalleryView(isShowLiveGallery: Boolean) {
         if (isShowLiveGallery) {
