@@ -171,6 +171,9 @@ public class DeviceMediaStore extends ContentProvider {
             dir.mkdirs();
             // As the platform does, a name without its type's extension gets one (MediaStore.Images.Media.insertImage gives none).
             String name = values.getAsString("_display_name"), type = values.getAsString("mime_type");
+            // As the platform does, a row given no name or type is named by the time, typed as its collection's default.
+            if (name == null) name = String.valueOf(System.currentTimeMillis());
+            if (type == null && uri.getPath().contains("/images/")) type = "image/jpeg";
             if (mime(name) == null && type != null) name += "." + type.substring(type.indexOf('/') + 1);
             path = new File(dir, name).getPath();
             try {

@@ -1,0 +1,45 @@
+package com.ixrovel.photosgallery.newui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rocks.photosgallery.appbase.PhotoAppBaseActivity
+import tools.DeviceMediaStore
+import tools.ProgramRunner
+
+/** From NewUIHomeScreen started by its intent: the camera button's capture lands in the media store and the gallery opens. */
+@RunWith(RobolectricTestRunner::class)
+class NewUIHomeScreenTest {
+    @Test
+    fun cameraCaptureSavesAPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        ProgramRunner.grantMediaAccess()
+        DeviceMediaStore.install()
+        val program = ProgramRunner()
+        val home = program.start(Intent(app, NewUIHomeScreen::class.java))
+        program.step("click:ivCamera")
+        val capture = program.outside()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+
+        // The camera app writes its photo into the row the program made, then answers OK.
+        val row = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(row)!!.use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null)
+        program.step("wait:500")
+
+        assertEquals(PhotoAppBaseActivity::class.java, program.current().javaClass)
+        val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        assertEquals(1, saved.size)
+        assertEquals(40, BitmapFactory.decodeFile(saved[0]).width)
+    }
+}
