@@ -141,6 +141,10 @@ public class ProgramRunner {
             db.setAccessible(true);
             db.set(null, null);
         }
+        // Nor remote config answers an earlier test's process cached (force update).
+        java.lang.reflect.Field answers = com.ixrovel.themelibrary.RemotConfigUtils.class.getDeclaredField("hashMap");
+        answers.setAccessible(true);
+        ((Map<?, ?>) answers.get(null)).clear();
         // Nor the story assets' folder of an earlier test's storage (a static of the downloader).
         com.ixrovel.story.downloads.FileDownloader.Companion.setBasePath(null);
     }

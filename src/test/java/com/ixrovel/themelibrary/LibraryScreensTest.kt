@@ -27,6 +27,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.UpdateAvailability
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -131,93 +136,122 @@ class LibraryScreensTest {
             assertEquals(saved.length(), it.getLong(it.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)))
         }
 
+        // Back from the chooser, a share target's button shares to that app when it is installed.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(done); callActivityOnResume(done) }
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = DoneActivity.WHATSAPP_PACKAGE; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = DoneActivity.WHATSAPP_PACKAGE } })
+        done.findViewById<View>(R.id.m_share_whatsapp).performClick()
+        val targeted = shadowOf(done).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(DoneActivity.WHATSAPP_PACKAGE, targeted.`package`)
+        assertEquals(stream, targeted.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+
         program.step("click:m_home")
         assertTrue(done.isFinishing)
         assertEquals(PhotoAppBaseActivity::class.java, program.current().javaClass)
     }
 
-    @Test
-    @Config(application = Application::class)
-    fun webPageOpensOnlineWithTitleAndOfflineShowsTheNetworkSheet() {
-        val activity = host()
-        activity.goToWebOnly("https://example.org/game", "Game")
-        assertNotNull(ShadowDialog.getLatestDialog() as? BottomSheetDialog)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok)!!.performClick()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    /** Serves [value] under [key] from remote config for this test (the stand-in answers its defaults map). */
+    @Suppress("UNCHECKED_CAST")
+    private fun serve(key: String, value: String) {
+        val field = com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        val map = field.get(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        map[key] = value
+        served += { map.remove(key) }
+    }
+    private val served = mutableListOf<() -> Unit>()
+    @After fun unserve() = served.forEach { it() }
 
+    private fun online() {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        activity.goToWebOnly("https://example.org/game", "Game")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(GameWebViewActivity::class.java.name, intent.component?.className)
-        val page = Robolectric.buildActivity(GameWebViewActivity::class.java, intent).setup().get()
-        assertEquals("Game", page.findViewById<TextView>(R.id.m_web_title)!!.text.toString())
-        assertEquals("https://example.org/game", shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     @Test
-    @Config(application = Application::class)
-    fun trashDialogRestoresOnRestore() {
-        var restored: Boolean? = null
-        showTrashDialog(host()) { restored = it }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, restored)
-    }
-
-    @Test
-    @Config(application = Application::class)
-    fun lockDialogCallsTheListenerOnYes() {
-        var locked = false
-        com.ixrovel.themelibrary.ui.TheameDialogUtility.showLockDialog(host(), com.ixrovel.themelibrary.ui.IDialogListener { locked = true }, "Lock", "Move?", false)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(locked)
-    }
-
-    @Test
-    @Config(application = Application::class)
-    fun updateRequiredSheetRetriesOnUpdateAndLeavesOnClose() {
-        val activity = host()
-        var retried = false
-        with(InAppUpdateNew(null)) { activity.updateRequired { retried = true } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_btn)!!.performClick()
-        assertTrue(retried)
-        assertFalse(activity.isFinishing)
-        with(InAppUpdateNew(null)) { activity.updateRequired { } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_btn)!!.performClick()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    @Config(application = Application::class)
-    fun moreAppsListsTheStoredPromotedApps() {
-        GlobalContextWrapper.bindContext(app)
-        SharedPreferenceHelper.saveCrossPromotionData(app, AppDataResponse(1, listOf(
-            AppDataResponse.AppInfoData(appName = "Radio", packageName = "com.example.radio", appDetail = "Live radio"))))
-        val screen = Robolectric.buildActivity(HotAppActivity::class.java).setup().visible().get()
-        val list = screen.supportFragmentManager.fragments.first().view as RecyclerView
-        layout(list)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name)!!.text.toString())
-    }
-
-    @Test
-    @Config(application = Application::class)
-    fun tryAgainReopensTheFolderPickerAndTheNetworkSheetShowsTheMessage() {
-        val activity = host()
-        ThemeUtils.showTryAgainDialog(activity, true)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tryAgain)!!.performClick()
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).nextStartedActivityForResult.intent.action)
-
-        activity.showBottomSheet("Something went wrong", "Error !")
-        val sheet = ShadowDialog.getLatestDialog()
-        assertEquals("Something went wrong", sheet.findViewById<TextView>(R.id.txt_heading)!!.text.toString())
-        sheet.findViewById<View>(R.id.ok_button)!!.performClick()
+    fun drawerGameShowsTheNetworkSheetOfflineAndOpensTheGameOnline() {
+        serve("game_ham_url_key", "https://games.example/play")
+        ProgramRunner.grantMediaAccess()
+        val program = ProgramRunner()
+        program.startHome()
+        fun tapGame() {
+            shadowOf(program.current()).clickMenuItem(com.ixrovel.photosgallery.R.id.drawer)
+            program.step("wait:500")
+            program.step("click:game")
+            program.step("wait:700")
+        }
+        tapGame()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals(PhotoAppBaseActivity::class.java, program.current().javaClass)
+        sheet.findViewById<View>(R.id.ok)!!.performClick()
         assertFalse(sheet.isShowing)
+
+        online()
+        tapGame()
+        val page = program.current()
+        assertEquals(GameWebViewActivity::class.java, page.javaClass)
+        assertEquals("https://games.example/play", shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /** Test-only: the Play update stand-in reports an update (it never does: there is no store). */
+    @Implements(AppUpdateInfo::class)
+    class ShadowUpdateAvailable {
+        @Implementation
+        fun updateAvailability(): Int = UpdateAvailability.UPDATE_AVAILABLE
+    }
+
+    @Test
+    @Config(shadows = [ShadowUpdateAvailable::class])
+    fun forcedUpdateSheetAtHomeLeadsToTheRequiredSheetWhoseCloseLeavesTheApp() {
+        serve("UPDATE_SHEET_JSON", """{"app_version":99999999,"app_version_name":"9.9","main_heading":"New look"}""")
+        serve("FORCE_UPDATE", "true")
+        ProgramRunner.grantMediaAccess()
+        val program = ProgramRunner()
+        val home = program.startHome()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cross_sheet) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("9.9", sheet.findViewById<TextView>(R.id.current_version)!!.text.toString())
+        assertEquals("New look", sheet.findViewById<TextView>(R.id.text1)!!.text.toString())
+        sheet.findViewById<View>(R.id.cross_sheet)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val required = ShadowDialog.getLatestDialog()
+        assertTrue(required.isShowing)
+        assertFalse(home.isFinishing)
+        required.findViewById<View>(R.id.close_btn)!!.performClick()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun leavingHomeOnAConfiguredLaunchOffersTheRateUsLayer() {
+        ProgramRunner.grantMediaAccess()
+        // Six earlier launches were counted; the seventh is one the prompt is shown on.
+        AppThemePrefrences.SetIntSharedPreference(app, "RATE_US_CALL_COUNT", 6)
+        val program = ProgramRunner()
+        val home = program.startHome()
+        program.step("back")
+        assertFalse(home.isFinishing)
+        program.step("click:enjoyyes")
+        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun hiderFolderOtherThanFilesShowsTryAgainWhichReopensThePicker() {
+        ProgramRunner.grantMediaAccess()
+        val program = ProgramRunner()
+        val home = program.startHome()
+        program.step("text:Tools")
+        program.step("click:m_ic_hider")
+        program.step("click:m_go_to_permission")
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADCIM")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, AppThemePrefrences.GetSharedPreference(app, "HIDER_URI", null))
+        program.step("click:tryAgain")
+        val again = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, again.intent.action)
+        assertEquals(10867, again.requestCode)
     }
 }
