@@ -3,31 +3,24 @@ package com.ixrovel.themelibrary
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.app.Dialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ixrovel.themelibrary.crosspromotion.HotAppActivity
-import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
-import com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse
 import com.ixrovel.themelibrary.game.GameWebViewActivity
-import app.util.showBottomSheet
-import com.ixrovel.themelibrary.game.GameWebViewActivity.Companion.goToWebOnly
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.After
+import com.ixrovel.themelibrary.crosspromotion.HotAppActivity
+import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
+import com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -48,13 +41,10 @@ import tools.ProgramRunner
 import java.io.File
 import java.util.Date
 
-/** The library's own screens and sheets: the done screen and file details from the program's start, the others opened the way their callers open them. */
+/** The library's own screens and sheets, each from the program's start; the theme picker, which nothing in the program opens, directly. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreensTest {
     private val app: Application = org.robolectric.RuntimeEnvironment.getApplication()
-    private fun host(): Activity =
-        Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.CollageMakerLightTheme) }
-
     private fun idleUntil(check: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -253,5 +243,18 @@ class LibraryScreensTest {
         val again = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, again.intent.action)
         assertEquals(10867, again.requestCode)
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun moreAppsListsTheStoredPromotedApps() {
+        GlobalContextWrapper.bindContext(app)
+        SharedPreferenceHelper.saveCrossPromotionData(app, AppDataResponse(1, listOf(
+            AppDataResponse.AppInfoData(appName = "Radio", packageName = "com.example.radio", appDetail = "Live radio"))))
+        val screen = Robolectric.buildActivity(HotAppActivity::class.java).setup().visible().get()
+        val list = screen.supportFragmentManager.fragments.first().view as RecyclerView
+        layout(list)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name)!!.text.toString())
     }
 }
