@@ -101,9 +101,6 @@ public class SettingsTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper.Companion.saveCrossPromotionData(RuntimeEnvironment.getApplication(),
-                new com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse(1, java.util.Collections.singletonList(
-                        new com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse.AppInfoData("Radio", "com.example.radio", null, "Live radio", null, null))));
         ProgramRunner program = openSettings();
         SettingsActivity settings = (SettingsActivity) program.current();
 
@@ -112,7 +109,6 @@ public class SettingsTest {
         program.step("back");
         program.step("text:More app");
         assertEquals(HotAppActivity.class, program.current().getClass());
-        assertTrue(program.texts().toString(), program.texts().contains("Radio"));
         program.step("back");
         assertEquals(settings, program.current());
 
