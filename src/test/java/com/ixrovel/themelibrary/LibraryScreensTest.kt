@@ -19,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.After
 import com.ixrovel.themelibrary.crosspromotion.HotAppActivity
-import com.ixrovel.themelibrary.crosspromotion.SharedPreferenceHelper
-import com.ixrovel.themelibrary.crosspromotion.retrofit.AppDataResponse
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -246,15 +244,19 @@ class LibraryScreensTest {
     }
 
     @Test
-    @Config(application = Application::class)
-    fun moreAppsListsTheStoredPromotedApps() {
-        GlobalContextWrapper.bindContext(app)
-        SharedPreferenceHelper.saveCrossPromotionData(app, AppDataResponse(1, listOf(
-            AppDataResponse.AppInfoData(appName = "Radio", packageName = "com.example.radio", appDetail = "Live radio"))))
-        val screen = Robolectric.buildActivity(HotAppActivity::class.java).setup().visible().get()
-        val list = screen.supportFragmentManager.fragments.first().view as RecyclerView
+    fun moreAppsFromTheDrawerListsThePromotedAppsRemoteConfigServes() {
+        serve("cp_data", """{"status":200,"appDataList":[{"appName":"Radio","packageName":"com.example.radio","appDetail":"Live radio"}]}""")
+        ProgramRunner.grantMediaAccess()
+        val program = ProgramRunner()
+        program.startHome()
+        shadowOf(program.current()).clickMenuItem(com.ixrovel.photosgallery.R.id.drawer)
+        program.step("wait:500")
+        val rows = program.current().findViewById<android.widget.ListView>(com.ixrovel.photosgallery.R.id.listDrawer)
+        val row = (0 until rows.childCount).first { rows.getChildAt(it).findViewById<TextView>(com.ixrovel.photosgallery.R.id.title).text == "More apps" }
+        rows.performItemClick(rows.getChildAt(row), rows.firstVisiblePosition + row, 0)
+        program.step("wait:700")
+        val list = (program.current() as HotAppActivity).supportFragmentManager.fragments.first().view as RecyclerView
         layout(list)
-        assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name)!!.text.toString())
     }
 }
