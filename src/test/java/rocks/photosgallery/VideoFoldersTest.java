@@ -3,9 +3,14 @@ package rocks.photosgallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.view.MenuItem;
+import android.widget.ListView;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +32,11 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.state2.StoragePaths;
+import dialogs.FileUtils;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** The Videos tab lists the folders that hold videos, and no folder without one; a folder's videos are deleted and locked from its multi-select menu. */
+/** The Videos tab lists the folders that hold videos, and no folder without one; a folder's videos are deleted, sent to the bin and locked from its multi-select menu; one is shared from its row's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFoldersTest {
 
@@ -50,6 +56,23 @@ public class VideoFoldersTest {
         }
         menu.getMenu().performIdentifierAction(id, 0);
         program.step("wait:200");
+    }
+
+    /** From the program's start (the Files folder allowed for the vault earlier): Videos tab, the folder holding these videos. */
+    private static ProgramRunner openTrip(File trip, String... names) throws Exception {
+        ProgramRunner.grantMediaAccess();
+        DeviceMediaStore.install();
+        AppThemePrefrences.SetSharedPreference(RuntimeEnvironment.getApplication(), "HIDER_URI",
+                "content://com.android.externalstorage.documents/tree/primary%3AFiles");
+        for (String name : names) write(trip, name);
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("text:Videos");
+        for (int i = 0; i < 20 && !program.texts().contains("Trip"); i++) program.step("wait:200");
+        program.step("text:Trip");
+        RecyclerView list = program.current().findViewById(R.id.list);
+        for (int i = 0; i < 40 && list.getChildCount() == 0; i++) program.step("wait:250");
+        return program;
     }
 
     @Test
@@ -75,21 +98,10 @@ public class VideoFoldersTest {
     /** A folder's videos: one is deleted from the multi-select menu, another locked into the vault (first PIN set on the way). */
     @Test
     public void folderVideosAreDeletedAndLocked() throws Exception {
-        ProgramRunner.grantMediaAccess();
-        DeviceMediaStore.install();
         Context context = RuntimeEnvironment.getApplication();
-        AppThemePrefrences.SetSharedPreference(context, "HIDER_URI",
-                "content://com.android.externalstorage.documents/tree/primary%3AFiles");
         File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
-        for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) write(trip, name);
-
-        ProgramRunner program = new ProgramRunner();
-        program.startHome();
-        program.step("text:Videos");
-        for (int i = 0; i < 20 && !program.texts().contains("Trip"); i++) program.step("wait:200");
-        program.step("text:Trip");
+        ProgramRunner program = openTrip(trip, "a.mp4", "b.mp4", "c.mp4");
         RecyclerView list = program.current().findViewById(R.id.list);
-        for (int i = 0; i < 40 && list.getChildCount() == 0; i++) program.step("wait:250");
         list.getChildAt(0).performLongClick();
         actionModeItem(program, R.id.action_delete);
         program.step("click:negative_click");
@@ -110,5 +122,35 @@ public class VideoFoldersTest {
         program.step("wait:2000");
         assertEquals(1, trip.list().length);
         assertEquals(1, new File(StoragePaths.getPrivateVideoPath(context)).list().length);
+    }
+
+    /** A video sent to the bin from the multi-select menu leaves its folder for the bin's folder. */
+    @Test
+    public void folderVideoGoesToTheBin() throws Exception {
+        File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
+        ProgramRunner program = openTrip(trip, "a.mp4", "b.mp4");
+        ((RecyclerView) program.current().findViewById(R.id.list)).getChildAt(0).performLongClick();
+        actionModeItem(program, R.id.action_delete);
+        program.step("click:positive_click");
+        program.step("wait:1000");
+        program.step("confirm");
+        program.step("wait:1000");
+        assertEquals(1, trip.list().length);
+        assertEquals(1, new File(FileUtils.getTrashDir(RuntimeEnvironment.getApplication())).list().length);
+    }
+
+    /** A video shared from its row's menu goes out in a share intent. */
+    @Test
+    public void folderVideoIsSharedFromItsMenu() throws Exception {
+        ProgramRunner program = openTrip(new File(Environment.getExternalStorageDirectory(), "Trip"), "a.mp4");
+        ((RecyclerView) program.current().findViewById(R.id.list)).getChildAt(0).findViewById(R.id.menu).performClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == R.id.action_share) items.performItemClick(null, i, i);
+        }
+        program.step("wait:200");
+        Intent share = program.outside().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/Trip/a.mp4"));
     }
 }

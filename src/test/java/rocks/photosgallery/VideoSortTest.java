@@ -1,6 +1,7 @@
 package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaMetadataRetriever;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,7 @@ import java.util.List;
 
 import tools.ProgramRunner;
 
-/** From the program's start, a folder's videos are sorted from its menu by name, size and duration, either way; search narrows the list. */
+/** From the program's start, a folder's videos are sorted from its menu by name, date, size and duration, either way; search narrows the list; the grid item switches list and grid. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSortTest {
 
@@ -33,7 +36,7 @@ public class VideoSortTest {
         return out;
     }
 
-    /** From the program's start: Videos tab, the Trip folder holding m.mp4 (100 bytes, 3 s), a.mp4 (300, 2 s) and z.mp4 (200, 1 s). */
+    /** From the program's start: Videos tab, the Trip folder holding m.mp4 (100 bytes, 3 s, oldest), a.mp4 (300, 2 s) and z.mp4 (200, 1 s, newest). */
     private static ProgramRunner openTrip() throws Exception {
         ProgramRunner.grantMediaAccess();
         File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
@@ -45,6 +48,7 @@ public class VideoSortTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(new byte[sizes[i]]);
             }
+            file.setLastModified(1_600_000_000_000L + 60_000L * i);
             // What the device's media decoder reads from the file.
             ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(3000 - 1000 * i));
             ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "1000");
@@ -61,8 +65,11 @@ public class VideoSortTest {
     }
 
     @Test
-    public void folderVideosSortByName() throws Exception {
+    public void folderVideosSortByNameAndDate() throws Exception {
         ProgramRunner program = openTrip();
+        program.step("menu:rev_bydate");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("m.mp4", "a.mp4", "z.mp4"), names(program));
         shadowOf(program.current()).clickMenuItem(com.ixrovel.api.R.id.byname);
         program.step("wait:1000");
         assertEquals(Arrays.asList("a.mp4", "m.mp4", "z.mp4"), names(program));
@@ -104,6 +111,21 @@ public class VideoSortTest {
         program.step("text:Trip");
         program.step("wait:1000");
         assertEquals(Arrays.asList("m.mp4", "z.mp4", "a.mp4"), names(program));
+    }
+
+    /** The grid item switches the list to a two-column grid, kept for the folder's next opening, and back. */
+    @Test
+    public void folderVideosSwitchToGridAndBack() throws Exception {
+        ProgramRunner program = openTrip();
+        program.step("menu:grid");
+        program.step("back");
+        program.step("wait:1000");
+        program.step("text:Trip");
+        program.step("wait:1000");
+        RecyclerView list = program.current().findViewById(com.ixrovel.photosgallery.R.id.list);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        program.step("menu:grid");
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
     }
 
     private static SearchView find(View v) {
