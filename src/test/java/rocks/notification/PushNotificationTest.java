@@ -30,12 +30,13 @@ import java.util.List;
 import java.util.Set;
 
 import rocks.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.VideoAlbumsActivity;
 import rocks.photosgallery.appbase.PhotoSplash;
 import rocks.photosgallery.utils.PhotoDataHolder;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start, a push message posts its notification; the tap opens the screen its landing_type names. */
+/** From the program's start, a push message posts its notification; the tap opens the screen its landing_type names; the recently-added one names the new photos or videos. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private final ProgramRunner program = new ProgramRunner();
@@ -147,5 +148,25 @@ public class PushNotificationTest {
         Set<String> shown = new HashSet<>();
         for (MediaStoreData photo : PhotoDataHolder.getMediaList()) shown.add(photo.uri);
         assertEquals(new HashSet<>(Arrays.asList(one.getPath(), two.getPath())), shown);
+    }
+
+    /** New videos come first: the notification names them, and its tap shows them. */
+    @Test
+    public void checkRecentMessageNamesTheNewVideos() throws Exception {
+        DeviceMediaStore.install();
+        start();
+        program.step("leave");
+        Thread.sleep(20);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        DeviceMediaStore.photo(camera, "new1.jpg", 40, 30);
+        File clip = new File(camera, "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[64]);
+
+        List<Notification> posted = receive("{\"landing_type\":\"CHECK_RECENT\",\"landing_value\":\"recent\"}");
+        assertEquals(1, posted.size());
+        assertEquals("1 videos added", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        program.start(shadowOf(posted.get(0).contentIntent).getSavedIntent());
+        assertTrue(program.current() instanceof VideoAlbumsActivity);
+        assertTrue(program.texts().contains("clip.mp4"));
     }
 }
