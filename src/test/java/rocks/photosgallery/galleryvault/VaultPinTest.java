@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.Manifest;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -33,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -41,7 +47,7 @@ import app.state2.StoragePaths;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** The vault from the program's start: the PIN set on first use with a recovery e-mail, the right PIN unlocks and a wrong one is refused; the PIN changed from the menu; a forgotten PIN's recovery record sent; a photo moves in and back out. */
+/** The vault from the program's start: the PIN set on first use with a recovery e-mail, the right PIN (or a finger, where the device has a sensor) unlocks and a wrong one is refused; the PIN changed from the menu; a forgotten PIN's recovery record sent; a photo moves in and back out; a forgotten PIN's e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultPinTest {
 
@@ -104,6 +110,18 @@ public class VaultPinTest {
         assertTrue(shown(activity) instanceof GalleryVaultTabFragment);
     }
 
+    /** A device with a fingerprint sensor and an enrolled finger: the vault asks for it, and a matching finger unlocks. */
+    @Test
+    public void fingerprintUnlocksWhereTheDeviceOffersIt() throws Exception {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        GalleryVaultActivity activity = open("1234", false);
+        assertTrue(shown(activity) instanceof PinLockFragment);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        program.step("wait:500");
+        assertTrue(shown(activity) instanceof GalleryVaultTabFragment);
+    }
+
     @Test
     public void pinChangedFromTheMenuReplacesTheOldOne() throws Exception {
         GalleryVaultActivity activity = open("1234", false);
@@ -147,6 +165,21 @@ public class VaultPinTest {
         assertEquals("1234", record.get("pin"));
         assertEquals("me@example.com", record.get("email"));
         assertTrue(shown(activity) instanceof PinLockFragment);
+    }
+
+    /** A forgotten PIN asked for with another e-mail than the saved one: the user is offered to write in, and an e-mail opens. */
+    @Test
+    public void forgotPinWithAnotherEmailOpensAnEmail() throws Exception {
+        GalleryVaultActivity activity = open("1234", false);
+        type(activity, "9999");
+        activity.findViewById(R.id.forgetpin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.et_emailId)).setText("other@example.com");
+        activity.findViewById(R.id.nextbtn).performClick();
+        program.step("text:Email");
+        Intent mail = program.outside().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("RECOVERY PIN", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
