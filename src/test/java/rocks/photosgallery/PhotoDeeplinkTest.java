@@ -22,12 +22,22 @@ import rocks.photosgallery.utils.PhotoDataHolder;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** Another app opens a photo of the device with a VIEW intent: the viewer shows that photo among its album's. */
+/** Another app opens a photo of the device with a VIEW or SEND intent: the viewer shows that photo among its album's. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDeeplinkTest {
 
     @Test
     public void viewIntentOpensThePhotoInTheViewer() throws Exception {
+        opensInTheViewer(uri -> new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/jpeg"));
+    }
+
+    @Test
+    public void sendIntentOpensThePhotoInTheViewer() throws Exception {
+        opensInTheViewer(uri -> new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri));
+    }
+
+    /** Puts two photos on the device, starts the deeplink screen with the intent made for the second one's content URI and checks the viewer shows it. */
+    private static void opensInTheViewer(java.util.function.Function<Uri, Intent> intentFor) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         DeviceMediaStore.install();
@@ -42,7 +52,7 @@ public class PhotoDeeplinkTest {
         }
 
         ProgramRunner program = new ProgramRunner();
-        program.start(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/jpeg").setClass(app, PhotoDeeplinkActivity.class));
+        program.start(intentFor.apply(uri).setClass(app, PhotoDeeplinkActivity.class));
         program.step("wait:2000");
 
         assertEquals(FullScreenPhotos.class, program.current().getClass());

@@ -71,12 +71,17 @@ public class PhotosTabTest {
     }
 
     @Test
-    public void sortSheetOrdersAlbumsByName() throws Exception {
+    public void sortSheetOrdersAlbumsByNameOrDate() throws Exception {
         ProgramRunner program = startOnPhotosTab();
         program.step("click:byAlphaBate");
         ShadowDialog.getLatestDialog().findViewById(R.id.byname).performClick();
         program.step("wait:1000");
         assertEquals(List.of("Apples 3", "Zebra 1"), tiles(program));
+
+        program.step("click:byDateSort");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bydate).performClick();
+        program.step("wait:1000");
+        assertEquals(List.of("Zebra 1", "Apples 3"), tiles(program));
     }
 
     @Test

@@ -30,8 +30,8 @@ import id.zelory.compressor.ResizeActivity;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the viewer's details show the photo's real size and resolution, rotate turns it, and its share,
- *  set as, edit, crop and resize hand the photo on. */
+/** From the program's start: a swipe shows the next photo; the viewer's details show the photo's real size, date and resolution, rotate turns it, delete removes it for good, and its share,
+ *  set as, edit, crop and resize hand the photo on; the saved screen previews and shares the resized photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActionsTest {
 
@@ -40,6 +40,7 @@ public class ViewerActionsTest {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         DeviceMediaStore.install();
         File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p0.jpg", 40, 30);
+        photo.setLastModified(1_600_000_000_000L);
 
         ProgramRunner program = openViewer();
 
@@ -49,6 +50,7 @@ public class ViewerActionsTest {
         TextView resolution = ShadowDialog.getLatestDialog().findViewById(R.id.tvResolution);
         assertEquals(new DecimalFormat("0.00").format(photo.length() / 1024f) + " Kb", size.getText().toString());
         assertTrue(resolution.getText().toString(), resolution.getText().toString().startsWith("40x30"));
+        assertEquals(new java.util.Date(1_600_000_000_000L).toString(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvLastModified)).getText().toString());
         program.step("click:tvOk");
 
         ImageView image = program.current().findViewById(R.id.full_image);
@@ -98,6 +100,76 @@ public class ViewerActionsTest {
         program.step("text:Resize");
         assertEquals(ResizeActivity.class, program.current().getClass());
         assertEquals(photo.getPath(), program.current().getIntent().getStringExtra("uri"));
+    }
+
+    @Test
+    public void swipeShowsTheNextPhoto() throws Exception {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        DeviceMediaStore.install();
+        for (int i = 0; i < 3; i++) DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p" + i + ".jpg", 40, 30);
+        ProgramRunner program = openViewer();
+        assertEquals("1/3", ((TextView) program.current().findViewById(R.id.textcount)).getText().toString());
+
+        android.view.View pager = program.current().findViewById(R.id.container);
+        long t = android.os.SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 900, 500, 0));
+        for (int x = 880; x >= 100; x -= 40) pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + (900 - x) / 4, android.view.MotionEvent.ACTION_MOVE, x, 500, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
+        program.step("wait:1000");
+        assertEquals("2/3", ((TextView) program.current().findViewById(R.id.textcount)).getText().toString());
+        program.step("text:Detail");
+        program.step("wait:1000");
+        String second = new File(rocks.photosgallery.utils.PhotoDataHolder.getMediaList().get(1).uri).getName();
+        assertEquals(second, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void deletePermanentlyRemovesThePhoto() throws Exception {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        DeviceMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        for (int i = 0; i < 2; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
+        ProgramRunner program = openViewer();
+
+        program.step("text:Delete");
+        program.step("click:negative_click");
+        program.step("confirm");
+        program.step("wait:1000");
+        assertEquals(1, camera.list().length);
+        assertEquals(0, new File(dialogs.FileUtils.getTrashDir(program.current())).list().length);
+        assertEquals("1/1", ((TextView) program.current().findViewById(R.id.textcount)).getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void resizedPhotoIsPreviewedAndSharedOnTheSavedScreen() throws Exception {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        DeviceMediaStore.install();
+        DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p0.jpg", 400, 300);
+        ProgramRunner program = openViewer();
+        program.step("text:Resize");
+        program.step("wait:1000");
+        program.step("click:percentOption");
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.percentageEditText)).setText("50");
+        ShadowDialog.getLatestDialog().findViewById(R.id.applyButton).performClick();
+        program.step("wait:3000");
+        program.step("click:saveButton");
+        program.step("wait:2000");
+        assertEquals(com.ixrovel.datalibrary.Activicty.FinalDataSavingActivity.class, program.current().getClass());
+        File saved = new File(program.current().getIntent().getStringExtra("path"));
+
+        program.step("click:image_holder");
+        program.step("wait:1000");
+        ImageView preview = program.current().findViewById(R.id.full_image_view);
+        assertEquals(200, preview.getDrawable().getIntrinsicWidth());
+        program.step("back");
+        program.step("text:Other");
+        Intent send = program.outside().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        try (java.io.InputStream in = program.current().getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(saved.length(), in.available());
+        }
     }
 
     /** Starts the program and opens the Camera album's first photo in the viewer. */

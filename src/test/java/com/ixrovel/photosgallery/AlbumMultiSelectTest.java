@@ -25,11 +25,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.state2.StoragePaths;
+import com.ixrovel.themelibrary.AppThemePrefrences;
 import dialogs.FileUtils;
+import com.andrognito.pinlockview.PinLockView;
+import rocks.photosgallery.galleryvault.GalleryVaultActivity;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: in an album, long-pressed photos are deleted, shared or put in a collage from the multi-select menu; select all selects every photo; pull to refresh picks up a new photo. */
+/** From the program's start: in an album, long-pressed photos are deleted, put in the bin, locked into the vault, shared or put in a collage from the multi-select menu; select all selects every photo; pull to refresh picks up a new photo. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumMultiSelectTest {
     private final ProgramRunner program = new ProgramRunner();
@@ -65,6 +69,40 @@ public class AlbumMultiSelectTest {
         assertEquals(2, camera.list().length);
         assertEquals(0, new File(FileUtils.getTrashDir(program.current())).list().length);
         assertEquals(2, grid().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectedPhotoGoesToTheBin() throws Exception {
+        grid().getChildAt(0).performLongClick();
+        program.step("wait:500");
+        program.step("menu:action_delete");
+        program.step("click:positive_click");
+        program.step("wait:1000");
+        program.step("confirm");
+        program.step("wait:1000");
+
+        assertEquals(2, camera.list().length);
+        assertEquals(1, new File(FileUtils.getTrashDir(program.current())).list().length);
+        assertEquals(2, grid().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectedPhotoLocksIntoTheVaultWithTheFirstPin() throws Exception {
+        AppThemePrefrences.SetSharedPreference(program.current(), "HIDER_URI", "content://com.android.externalstorage.documents/tree/primary%3AFiles");
+        grid().getChildAt(0).performLongClick();
+        program.step("wait:500");
+        program.step("menu:action_lock");
+        program.step("wait:500");
+        assertEquals(GalleryVaultActivity.class, program.current().getClass());
+        PinLockView keypad = program.current().findViewById(R.id.patter_lock_view);
+        for (int i = 0; i < 4; i++) keypad.getChildAt(0).performClick();
+        program.step("wait:500");
+        program.step("type:et_emailId=me@example.com");
+        program.step("click:nextbtn");
+        program.step("wait:2000");
+
+        assertEquals(2, camera.list().length);
+        assertEquals(1, new File(StoragePaths.getPrivatePhotoPath(program.current())).list().length);
     }
 
     @Test

@@ -1215,9 +1215,9 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                                     data1.sort()
                                     data1.reverse()
 
-                                    PhotoDataHolder.setData(data2)
-                                    PhotoDataHolder.setPosition(data1)
-                                    bundle.putString(Constant.File_Type, Constant.Images)
+                                    rocks.photosgallery.utils.PhotoDataHolder.setPhotos(data2)
+                                    rocks.photosgallery.utils.PhotoDataHolder.setPositions(data1)
+                                    bundle.putString(app.media3.PrefKeys.fileTypeKey, app.media3.PrefKeys.imageType)
                                     privateFolderIntent.putExtras(bundle)
                                     startActivityForResult(privateFolderIntent, 0)
                                 } catch (ex: Exception) {
