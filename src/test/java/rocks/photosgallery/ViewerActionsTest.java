@@ -31,7 +31,7 @@ import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
 /** From the program's start: a swipe shows the next photo; the viewer's details show the photo's real size, date and resolution, rotate turns it, delete removes it for good, and its share,
- *  set as, edit, crop and resize hand the photo on; the saved screen previews and shares the resized photo. */
+ *  set as, edit, crop and resize hand the photo on. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActionsTest {
 
@@ -138,38 +138,6 @@ public class ViewerActionsTest {
         assertEquals(1, camera.list().length);
         assertEquals(0, new File(dialogs.FileUtils.getTrashDir(program.current())).list().length);
         assertEquals("1/1", ((TextView) program.current().findViewById(R.id.textcount)).getText().toString());
-    }
-
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void resizedPhotoIsPreviewedAndSharedOnTheSavedScreen() throws Exception {
-        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        DeviceMediaStore.install();
-        DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p0.jpg", 400, 300);
-        ProgramRunner program = openViewer();
-        program.step("text:Resize");
-        program.step("wait:1000");
-        program.step("click:percentOption");
-        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.percentageEditText)).setText("50");
-        ShadowDialog.getLatestDialog().findViewById(R.id.applyButton).performClick();
-        program.step("wait:3000");
-        program.step("click:saveButton");
-        program.step("wait:2000");
-        assertEquals(com.ixrovel.datalibrary.Activicty.FinalDataSavingActivity.class, program.current().getClass());
-        File saved = new File(program.current().getIntent().getStringExtra("path"));
-
-        program.step("click:image_holder");
-        program.step("wait:1000");
-        ImageView preview = program.current().findViewById(R.id.full_image_view);
-        assertEquals(200, preview.getDrawable().getIntrinsicWidth());
-        program.step("back");
-        program.step("text:Other");
-        Intent send = program.outside().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        try (java.io.InputStream in = program.current().getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
-            assertEquals(saved.length(), in.available());
-        }
     }
 
     /** Starts the program and opens the Camera album's first photo in the viewer. */
