@@ -153,9 +153,8 @@ class CollageFromStartTest {
         assertTrue(changed > first.width * first.height / 16 / 10)
     }
 
-    @Test
-    fun flipAndRotateTurnAPieceOfAPickedLayout() {
-        val program = openCollage()
+    /** The collage's first layout for two photos, on the edit screen with its first piece's sheet open. */
+    private fun firstPieceOfAPickedLayout(program: ProgramRunner): com.dorrelin.puzzle.PuzzleView {
         val activity = program.current()
         val strip = activity.findViewById<RecyclerView>(R.id.rv_templates)
         strip.scrollToPosition(1)                  // the layouts for two photos
@@ -170,11 +169,50 @@ class CollageFromStartTest {
         val t = android.os.SystemClock.uptimeMillis()
         for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))   // a tap on the first piece opens its sheet
             puzzle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, a, puzzle.width / 4f, puzzle.height / 4f, 0))
+        return puzzle
+    }
+
+    @Test
+    fun flipAndRotateTurnAPieceOfAPickedLayout() {
+        val program = openCollage()
+        val puzzle = firstPieceOfAPickedLayout(program)
         program.step("click:mHFlip")
         program.step("click:mRotate")
         val list = puzzle.collageList
         assertEquals(listOf(true, false), list.hFlipList.take(2))
         assertEquals(90, list.rotateList[0])
+    }
+
+    @Test
+    fun pieceTurnedInTheCropScreenShowsTurnedInTheSavedCollage() {
+        val dir = photosOnDevice()
+        val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = Color.BLUE })
+        File(dir, "p2.jpg").outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }   // the first photo: its left half blue
+        val program = openCreateTab()
+        program.step("click:newCollageImage")
+        pickPhotos(program, 0, 1)
+        firstPieceOfAPickedLayout(program)
+        program.step("click:mCrop")
+        program.step("wait:500")
+        val crop = program.current()
+        assertEquals(com.dorrelin.crop.CropImageViewActivity::class.java, crop.javaClass)
+        val wheel = crop.findViewById<android.view.View>(R.id.horizontalWheelView)
+        val t = android.os.SystemClock.uptimeMillis()   // dragged one wheel width: a quarter turn
+        for ((i, a) in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP).withIndex())
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10L, a, if (i == 0) wheel.width.toFloat() else 0f, 10f, 0))
+        program.step("wait:300")
+        program.step("click:btn_done")
+        program.step("wait:1500")
+        assertEquals(CollageActivity::class.java, program.current().javaClass)
+        program.step("click:imgSave")
+        program.step("wait:2000")
+        val done = program.current()
+        assertEquals(DoneActivity::class.java, done.javaClass)
+        val saved: Bitmap = File(done.intent.getStringExtra("path")!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        // the first piece (the top row) shows the photo turned: its blue half across the top, not on the left
+        assertTrue(Color.blue(saved.getPixel(saved.width * 3 / 4, saved.height / 10)) > 200)
+        assertTrue(Color.red(saved.getPixel(saved.width / 4, saved.height * 3 / 10)) > 200)
     }
 
     @Test
