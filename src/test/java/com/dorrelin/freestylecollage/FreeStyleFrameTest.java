@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrelin.imageeditor.EditImageActivity;
 import com.dorrelin.imageeditor.background.SelectImageActivityTest;
@@ -22,7 +25,7 @@ import java.io.InputStream;
 import collage.CollageFromStartTest;
 import tools.ProgramRunner;
 
-/** From the program's start, the Create tab's free-style tile picks two photos, places them on the board and saves them through the editor. */
+/** From the program's start, the Create tab's free-style tile picks two photos, places them on the board, gives it a background and saves them through the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreeStyleFrameTest {
@@ -46,6 +49,26 @@ public class FreeStyleFrameTest {
         }
         assertTrue(holds(saved, 80));   // p2
         assertTrue(holds(saved, 40));   // p1
+    }
+
+    @Test
+    public void backgroundColourPickedFillsTheBoardAroundThePhotos() throws Exception {
+        SelectImageActivityTest.Companion.photosOnDevice();
+        ProgramRunner program = SelectImageActivityTest.Companion.openCreateTab();
+        program.step("click:newFreeStyleImage");
+        CollageFromStartTest.Companion.pickPhotos(program, 0, 1);
+        program.step("text:Background");
+        RecyclerView colours = program.current().findViewById(com.dorrelin.imageeditor.R.id.m_rv_color_bg);
+        assertTrue(colours.isShown());
+        colours.scrollToPosition(4);
+        program.step("wait:100");
+        colours.findViewHolderForAdapterPosition(4).itemView.performClick();   // black
+        program.step("click:save_button");
+        program.step("wait:1500");
+        assertEquals(EditImageActivity.class, program.current().getClass());
+        Bitmap saved = SelectImageActivityTest.Companion.save(program);
+        assertEquals(Color.BLACK, saved.getPixel(2, 2));   // the board's corner, outside the placed photos
+        assertTrue(holds(saved, 80));
     }
 
     private static boolean holds(Bitmap saved, int green) {
