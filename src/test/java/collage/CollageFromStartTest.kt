@@ -192,7 +192,7 @@ class CollageFromStartTest {
         val program = openCreateTab()
         program.step("click:newCollageImage")
         pickPhotos(program, 0, 1)
-        firstPieceOfAPickedLayout(program)
+        val puzzle = firstPieceOfAPickedLayout(program)
         program.step("click:mCrop")
         program.step("wait:500")
         val crop = program.current()
@@ -203,6 +203,7 @@ class CollageFromStartTest {
             wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10L, a, if (i == 0) wheel.width.toFloat() else 0f, 10f, 0))
         program.step("wait:300")
         program.step("click:btn_done")
+        waitFor { puzzle.collageList.cropList.firstOrNull() != null }   // the turned photo is back in the first piece
         program.step("wait:1500")
         assertEquals(CollageActivity::class.java, program.current().javaClass)
         program.step("click:imgSave")
