@@ -188,7 +188,8 @@ class CollageFromStartTest {
         val dir = photosOnDevice()
         val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = Color.BLUE })
-        File(dir, "p2.jpg").outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }   // the first photo: its left half blue
+        // both photos picked get their left half blue: the picker hands them on in its map's order, not the tap order
+        for (n in 1..2) File(dir, "p$n.jpg").outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val program = openCreateTab()
         program.step("click:newCollageImage")
         pickPhotos(program, 0, 1)
