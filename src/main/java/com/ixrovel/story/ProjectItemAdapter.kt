@@ -54,7 +54,7 @@ class ProjectItemAdapter(
             with(holder.binding) {
                 // Uses the local copy of postImage when that file exists. Otherwise it loads the
                 // same image from its remote URL.
-                FileDownloader.resolveLocalPath(holder.context, getItem(position).postImage).getFileAsync {
+                FileDownloader.resolveLocalPath(holder.context, getItem(position).postImage)?.getFileAsync {
                     if (it.exists()) {
                         mItemThumbnail.roundConner(
                             it.absolutePath,10f.getDpToPx()

@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrovel.story.downloads.FileDownloader;
 import com.ixrovel.story.maker.StoryMakerActivity;
 import com.ixrovel.story.ui.CardContainer;
+import com.ixrovel.story.ui.StoryHomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -288,6 +289,52 @@ public class TemplateAssetDownloadTest {
             try (InputStream in = program.current().getContentResolver().openInputStream(stream)) {
                 assertEquals(saved.length(), in.readAllBytes().length);
             }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void leftStoryIsADraftInProjectsThatOpensAndDeletes() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        AllTemplatesTest.online();
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        try {
+            ProgramRunner program = new ProgramRunner();
+            openMaker(program);
+            program.step("wait:1500");
+            // An edit, then leaving the maker, keeps the story as a draft.
+            program.step("click:m_text_btn");
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Draft");
+            program.step("text:OK");
+            program.step("back");
+            program.step("wait:1000");
+            assertEquals(1, ScreenDataBase.Companion.load().getScreens().size());
+
+            // Nothing in the program opens the stories home, so its intent does; its projects tab lists the draft.
+            program.start(new Intent(RuntimeEnvironment.getApplication(), StoryHomeActivity.class));
+            program.step("click:m_project");
+            Activity home = program.current();
+            RecyclerView drafts = home.findViewById(id(home, "m_project_recycler_view"));
+            for (int i = 0; i < 50 && drafts.getChildCount() == 0; i++) program.step("wait:100");
+            assertEquals(1, drafts.getChildCount());
+
+            // Tapping it opens the maker with the draft's text.
+            drafts.getChildAt(0).performClick();
+            program.step("wait:1500");
+            assertEquals(StoryMakerActivity.class, program.current().getClass());
+            StickerView stickers = program.current().findViewById(id(program.current(), "sticker_view"));
+            assertTrue(stickers.getStickers().stream().anyMatch(st -> st instanceof TextSticker && "Draft".equals(((TextSticker) st).getText())));
+            program.step("back");
+            program.step("wait:1000");
+
+            // Its sheet's delete takes it off the list and out of the stored drafts.
+            assertEquals(home, program.current());
+            drafts.getChildAt(0).findViewById(id(home, "select_button")).performClick();
+            program.step("click:m_delete");
+            program.step("wait:1000");
+            assertEquals(0, drafts.getChildCount());
+            assertEquals(0, ScreenDataBase.Companion.load().getScreens().size());
         } finally {
             server.stop(0);
         }
