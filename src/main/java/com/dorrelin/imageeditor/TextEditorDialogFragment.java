@@ -50,7 +50,7 @@ public class TextEditorDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        colorCode = args.getInt(EXTRA_COLOR);
+        colorCode = args.getInt(EXTRA_COLOR) == 0 ? Color.WHITE : args.getInt(EXTRA_COLOR); // white, as shown, when no colour is given
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(0xCC000000);

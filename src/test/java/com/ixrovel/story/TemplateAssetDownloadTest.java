@@ -325,8 +325,11 @@ public class TemplateAssetDownloadTest {
             program.step("wait:1500");
             assertEquals(StoryMakerActivity.class, program.current().getClass());
             StickerView stickers = program.current().findViewById(id(program.current(), "sticker_view"));
-            assertTrue(stickers.getStickers().stream().anyMatch(st -> st instanceof TextSticker && "Draft".equals(((TextSticker) st).getText())));
-            program.step("back");
+            java.util.function.Predicate<Sticker> draft = st -> st instanceof TextSticker && "Draft".equals(((TextSticker) st).getText());
+            for (int i = 0; i < 50 && stickers.getStickers().stream().noneMatch(draft); i++) program.step("wait:100");
+            assertTrue(stickers.getStickers().stream().anyMatch(draft));
+            // Back closes an open panel first, then leaves the maker.
+            for (int i = 0; i < 3 && program.current() != home; i++) program.step("back");
             program.step("wait:1000");
 
             // Its sheet's delete takes it off the list and out of the stored drafts.
