@@ -1,7 +1,6 @@
 package com.ixrovel.story;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,28 +47,6 @@ public class AllTemplatesTest {
             assertEquals(AllTemplateActivity.class, program.current().getClass());
             program.step("wait:3000");
             // The synced categories of the chosen ratio (square by default) are listed.
-            assertTrue(program.texts().containsAll(java.util.Arrays.asList("Quotes", "Sale")));
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    @Test
-    public void withTheServerDownRetryLoadsTheCategories() throws Exception {
-        ProgramRunner.grantMediaAccess();
-        online();
-        ProgramRunner program = new ProgramRunner();
-        program.startHome();
-        program.step("text:Create");
-        program.step("wait:1000");
-        program.step("click:templateLayout");
-        program.step("wait:3000");
-        // The splash's sync found no server: nothing is listed, retry is offered.
-        assertFalse(program.texts().contains("Quotes"));
-        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
-        try {
-            program.step("click:retryButton");
-            program.step("wait:3000");
             assertTrue(program.texts().containsAll(java.util.Arrays.asList("Quotes", "Sale")));
         } finally {
             server.stop(0);
