@@ -1,7 +1,10 @@
 package id.zelory.compressor
 
+import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Environment
 import android.widget.EditText
+import android.widget.ImageView
 import com.dorrelin.imageeditor.R
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.photosOnDevice
@@ -13,16 +16,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import tools.ProgramRunner
 import java.io.File
 
-/** From the program's start, the Tools tab's Resize tile picks a photo, resizes it to 50% and saves it. */
+/** From the program's start, the Tools tab's Resize tile picks a photo, resizes it to 50% and saves it; the saved screen previews and shares it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResizeFromStartTest {
     @Test
     fun toolsResizePicksAPhotoAndSavesItAtHalfSize() {
         photosOnDevice() // 400x300 photos
+        // Pictures inside the storage root, where the app's file provider shares from.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val program = ProgramRunner()
         program.startHome()
         ShadowDialog.getLatestDialog()?.dismiss()
@@ -41,7 +47,18 @@ class ResizeFromStartTest {
         program.step("wait:2000")
         val saved = program.current()
         assertEquals(FinalDataSavingActivity::class.java, saved.javaClass)
-        val bmp = File(saved.intent.getStringExtra("path")!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        val file = File(saved.intent.getStringExtra("path")!!)
+        val bmp = file.inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(200 to 150, bmp.width to bmp.height)
+
+        // The saved screen previews the resized photo and shares it to other apps.
+        program.step("click:image_holder")
+        program.step("wait:1000")
+        assertEquals(200, saved.findViewById<ImageView>(R.id.full_image_view).drawable.intrinsicWidth)
+        program.step("back")
+        program.step("text:Other")
+        val send = program.outside().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        saved.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { assertEquals(file.length(), it.available().toLong()) }
     }
 }
