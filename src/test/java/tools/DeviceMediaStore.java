@@ -60,7 +60,7 @@ public class DeviceMediaStore extends ContentProvider {
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, _display_name TEXT,"
                 + " title TEXT, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, datetaken INTEGER,"
                 + " date_modified INTEGER, date_added INTEGER, mime_type TEXT, media_type INTEGER, orientation INTEGER,"
-                + " _size INTEGER, width INTEGER, height INTEGER, resolution TEXT, duration INTEGER, volume_name TEXT,"
+                + " _size INTEGER, width INTEGER, height INTEGER, resolution TEXT, duration INTEGER, bookmark INTEGER, volume_name TEXT,"
                 + " is_pending INTEGER DEFAULT 0, is_trashed INTEGER DEFAULT 0, is_favorite INTEGER DEFAULT 0, parent INTEGER)");
         return true;
     }
