@@ -75,6 +75,7 @@ public class VideoPlayerTest {
         File root = Environment.getExternalStorageDirectory();
         beach = write(new File(root, "Trip"), "beach.mp4");
         hills = write(new File(root, "Trip"), "hills.mp4");
+        hills.setLastModified(beach.lastModified() - 60_000); // newest first: beach, then hills
         program.startHome();
         program.step("text:Videos");
         program.step("wait:1000");
