@@ -79,6 +79,14 @@ public class SettingsTest {
         assertEquals("हो गया", program.current().getString(R.string.abc_action_mode_done));
     }
 
+    @Test
+    public void legalShowsTheLicencesOfTheLibrariesUsed() throws Exception {
+        ProgramRunner program = openSettings();
+        program.step("text:Legal");
+        assertEquals(LegalPolicyActivity.class, program.current().getClass());
+        assertTrue(program.texts().toString(), program.texts().toString().contains("Glide com.github.bumptech.glide:glide:3.6.1(Licensed under the Apache License"));
+    }
+
     /** Scrolls the settings list to its top or its bottom, as a user would to reach an entry. */
     private static void scroll(ProgramRunner program, boolean bottom) throws Exception {
         RecyclerView list = ((PreferenceFragmentCompat) ((SettingsActivity) program.current())
@@ -104,9 +112,6 @@ public class SettingsTest {
         ProgramRunner program = openSettings();
         SettingsActivity settings = (SettingsActivity) program.current();
 
-        program.step("text:Legal");
-        assertEquals(LegalPolicyActivity.class, program.current().getClass());
-        program.step("back");
         program.step("text:More app");
         assertEquals(HotAppActivity.class, program.current().getClass());
         program.step("back");
