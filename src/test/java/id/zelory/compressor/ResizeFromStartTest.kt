@@ -1,6 +1,7 @@
 package id.zelory.compressor
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.pho
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tapPhoto
 import com.ixrovel.datalibrary.Activicty.FinalDataSavingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,34 +21,20 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import tools.ProgramRunner
 import java.io.File
+import kotlin.random.Random
 
-/** From the program's start, the Tools tab's Resize tile picks a photo, resizes it to 50% and saves it; the saved screen previews and shares it. */
+/** From the program's start, the Tools tab's Resize tile picks a photo, resizes it (to 50%, a custom width x height, a target KB) and saves it; the saved screen previews and shares it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResizeFromStartTest {
     @Test
     fun toolsResizePicksAPhotoAndSavesItAtHalfSize() {
-        photosOnDevice() // 400x300 photos
-        // Pictures inside the storage root, where the app's file provider shares from.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        val program = ProgramRunner()
-        program.startHome()
-        ShadowDialog.getLatestDialog()?.dismiss()
-        program.step("text:Tools")
-        program.step("click:m_ic_resize")
-        assertEquals(SelectImageActivity::class.java, program.current().javaClass)
-        tapPhoto(program, 0)
-        assertEquals(ResizeActivity::class.java, program.current().javaClass)
-        program.step("wait:1000")
-        program.step("click:percentOption")
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.percentageEditText).setText("50")
-        dialog.findViewById<android.view.View>(R.id.applyButton).performClick()
-        program.step("wait:3000")
-        program.step("click:saveButton")
-        program.step("wait:2000")
+        val program = resize {
+            it.step("click:percentOption")
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.percentageEditText).setText("50")
+            it.step("text:Apply")
+        }
         val saved = program.current()
-        assertEquals(FinalDataSavingActivity::class.java, saved.javaClass)
         val file = File(saved.intent.getStringExtra("path")!!)
         val bmp = file.inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(200 to 150, bmp.width to bmp.height)
@@ -60,5 +48,54 @@ class ResizeFromStartTest {
         val send = program.outside().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         saved.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { assertEquals(file.length(), it.available().toLong()) }
+    }
+
+    @Test
+    fun customWidthAndHeightWriteThatSize() {
+        val saved = resize { program ->
+            program.step("click:resolutionOption")
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.widthEditText).setText("100")
+            dialog.findViewById<EditText>(R.id.heightEditText).setText("75")
+            program.step("text:Apply")
+        }.current()
+        val bmp = BitmapFactory.decodeFile(saved.intent.getStringExtra("path"))
+        assertEquals(100 to 75, bmp.width to bmp.height)
+    }
+
+    @Test
+    fun targetKbWritesAJpegOfAtMostThatSize() {
+        val random = Random(7)
+        val noise = Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
+        val saved = resize(noise) { program ->
+            program.step("click:fileSizeOption")
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.sizeEditText).setText("60")
+            program.step("text:Apply")
+        }.current()
+        val file = File(saved.intent.getStringExtra("path")!!)
+        assertTrue("${file.length()} bytes", file.length() in 1..60 * 1024)
+    }
+
+    /** From the program's start: Tools, Resize, the first photo ([photo] written over the 400x300 ones); runs [pick] on the resize screen, then saves. */
+    private fun resize(photo: Bitmap? = null, pick: (ProgramRunner) -> Unit): ProgramRunner {
+        val dir = photosOnDevice() // 400x300 photos
+        photo?.let { dir.listFiles()!!.forEach { f -> f.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) } } }
+        // Pictures inside the storage root, where the app's file provider shares from.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val program = ProgramRunner()
+        program.startHome()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        program.step("text:Tools")
+        program.step("click:m_ic_resize")
+        assertEquals(SelectImageActivity::class.java, program.current().javaClass)
+        tapPhoto(program, 0)
+        assertEquals(ResizeActivity::class.java, program.current().javaClass)
+        program.step("wait:1000")
+        pick(program)
+        program.step("wait:3000")
+        program.step("click:saveButton")
+        program.step("wait:2000")
+        assertEquals(FinalDataSavingActivity::class.java, program.current().javaClass)
+        return program
     }
 }
