@@ -223,7 +223,7 @@ fun Context.showCustomResolutionSizeDialog(
     callback: (ResizeItem) -> Unit,
     callback2: (String) -> Unit,
 ) {
-    var isKb = false
+    var isKb = true
     val activity = getActivity()
     val binding = activity?.layoutInflater?.let { CustomResolutionDialogBinding.inflate(it) }
     val dialog = Dialog(this)

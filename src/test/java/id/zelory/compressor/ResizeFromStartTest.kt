@@ -23,7 +23,7 @@ import tools.ProgramRunner
 import java.io.File
 import kotlin.random.Random
 
-/** From the program's start, the Tools tab's Resize tile picks a photo, resizes it (to 50%, a custom width x height, a target KB) and saves it; the saved screen previews and shares it. */
+/** From the program's start, the Tools tab's Resize tile picks a photo, resizes it (to 50%, a width x height, a target KB, or both) and saves it; the saved screen previews and shares it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResizeFromStartTest {
@@ -65,9 +65,7 @@ class ResizeFromStartTest {
 
     @Test
     fun targetKbWritesAJpegOfAtMostThatSize() {
-        val random = Random(7)
-        val noise = Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
-        val saved = resize(noise) { program ->
+        val saved = resize(noisy = true) { program ->
             program.step("click:fileSizeOption")
             ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.sizeEditText).setText("60")
             program.step("text:Apply")
@@ -76,10 +74,30 @@ class ResizeFromStartTest {
         assertTrue("${file.length()} bytes", file.length() in 1..60 * 1024)
     }
 
-    /** From the program's start: Tools, Resize, the first photo ([photo] written over the 400x300 ones); runs [pick] on the resize screen, then saves. */
-    private fun resize(photo: Bitmap? = null, pick: (ProgramRunner) -> Unit): ProgramRunner {
-        val dir = photosOnDevice() // 400x300 photos
-        photo?.let { dir.listFiles()!!.forEach { f -> f.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) } } }
+    @Test
+    fun customSizeAndKbTogetherWriteBoth() {
+        val saved = resize(noisy = true) { program ->
+            program.step("click:customResolutionOption")
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.widthEditText).setText("200")
+            dialog.findViewById<EditText>(R.id.heightEditText).setText("150")
+            dialog.findViewById<EditText>(R.id.sizeEditText).setText("20")
+            program.step("text:Apply")
+        }.current()
+        val file = File(saved.intent.getStringExtra("path")!!)
+        val bmp = BitmapFactory.decodeFile(file.path)
+        assertEquals(200 to 150, bmp.width to bmp.height)
+        assertTrue("${file.length()} bytes", file.length() <= 20 * 1024)
+    }
+
+    /** From the program's start: Tools, Resize, the first photo (400x300; [noisy]: random pixels, ~170 KB); runs [pick] on the resize screen, then saves. */
+    private fun resize(noisy: Boolean = false, pick: (ProgramRunner) -> Unit): ProgramRunner {
+        val dir = photosOnDevice()
+        if (noisy) {
+            val random = Random(7)
+            val noise = Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
+            dir.listFiles()!!.forEach { f -> f.outputStream().use { noise.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
+        }
         // Pictures inside the storage root, where the app's file provider shares from.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val program = ProgramRunner()
