@@ -40,4 +40,20 @@ class StickerPlacementTest {
 
         assertTrue(changedPixels(save(program)) > 20)
     }
+
+    @Test
+    fun tappedEmojiIsDrawnOnTheSavedPhoto() {
+        val program = openEditor()
+        tool(program, "Emoji")
+        val editor = program.current()
+        val pager = editor.findViewById<ViewPager>(R.id.rvCategoryViewPager)
+        assertEquals(1, pager.currentItem)
+        val grid = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<RecyclerView>().single { it.adapter?.itemCount == 80 }
+        waitFor { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.step("wait:300")
+        assertEquals(1, editor.findViewById<StickerView>(R.id.sticker_view).stickerCount)
+
+        assertTrue(changedPixels(save(program)) > 20)
+    }
 }

@@ -51,17 +51,48 @@ class EditorFromStartTest {
         abs(Color.red(pixel) - r) < 15 && abs(Color.green(pixel) - g) < 15 && abs(Color.blue(pixel) - b) < 15
 
     @Test
-    fun brightnessRaisedInAdjustLightensTheSavedPhoto() {
+    fun brightnessContrastSaturationAndTemperatureSetInAdjustShowInTheSavedPhoto() {
         val program = openEditor()
         tool(program, "Adjust")
-        val brightness = program.current().findViewById<SeekBar>(R.id.sb_red)
-        assertTrue(brightness.isShown)
-        drag(brightness, brightness.width * 0.9f to brightness.height / 2f, brightness.width * 0.9f to brightness.height / 2f)
-        program.step("wait:300")
+        val photo = program.current().findViewById<PhotoEditorView>(R.id.photoEditorView).source
+        fun shown(): Int {
+            val shot = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
+            photo.draw(Canvas(shot))
+            return shot.getPixel(photo.width / 2, photo.height / 2)
+        }
+        /** Drags the bar [id] to [at] of its width; the photo as shown after it. */
+        fun set(id: Int, at: Float): Int {
+            val bar = program.current().findViewById<SeekBar>(id)
+            assertTrue(bar.isShown)
+            drag(bar, bar.width * at to bar.height / 2f, bar.width * at to bar.height / 2f)
+            program.step("wait:300")
+            return shown()
+        }
+        val bright = set(R.id.sb_red, 0.9f)   // brightness; the photo is rgb(200, 80, 60)
+        assertTrue(Color.green(bright) > 110 && Color.blue(bright) > 90)
+        val flat = set(R.id.sb_green, 0.1f)   // contrast
+        assertNotEquals(bright, flat)
+        fun spread(p: Int) = Color.red(p) - Color.blue(p)
+        val vivid = set(R.id.sb_blue, 1f)     // saturation: most
+        assertTrue(spread(vivid) > spread(flat) + 10)
+        val warm = set(R.id.sb_alpha, 1f)     // temperature: warmest
+        assertTrue(spread(warm) > spread(vivid) + 10)
 
-        val pixel = save(program).getPixel(200, 150)   // the photo is rgb(200, 80, 60)
-        assertFalse(near(pixel, 200, 80, 60))
-        assertTrue(Color.green(pixel) > 110 && Color.blue(pixel) > 90)
+        val pixel = save(program).getPixel(200, 150)
+        assertTrue(near(pixel, Color.red(warm), Color.green(warm), Color.blue(warm)))
+    }
+
+    @Test
+    fun cropToolCropsThePhotoTheEditorSaves() {
+        val program = openEditor()
+        tool(program, "Crop")
+        assertEquals(com.dorrelin.crop.CropImageViewActivity::class.java, program.current().javaClass)
+        program.step("text:Portrait")   // 2:3
+        program.step("click:btn_done")
+        program.step("wait:1000")
+        val saved = save(program)       // the 400x300 photo's largest 2:3 frame is 200x300
+        assertEquals(300, saved.height)
+        assertTrue(saved.width in 199..200)
     }
 
     @Test
