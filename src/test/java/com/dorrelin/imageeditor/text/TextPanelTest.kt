@@ -13,7 +13,9 @@ import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.cha
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +45,20 @@ class TextPanelTest {
         val swatch = colours.findViewHolderForAdapterPosition(2)!!.itemView
         val picked = (swatch.findViewById<View>(R.id.color_picker).background as ColorDrawable).color
         swatch.performClick()
+
+        val stickers = editor.findViewById<View>(R.id.sticker_view)
+        fun ink(): Int {   // the text's pixels as the editor shows them
+            val shot = android.graphics.Bitmap.createBitmap(stickers.width, stickers.height, android.graphics.Bitmap.Config.ARGB_8888)
+            stickers.draw(android.graphics.Canvas(shot))
+            return (0 until shot.width).sumOf { x -> (0 until shot.height).count { y -> shot.getPixel(x, y) == picked } }
+        }
+        val regular = ink()
+        val fonts = views(editor.findViewById(R.id.fl_text_container)).filterIsInstance<RecyclerView>().first { it.id == R.id.color_picker_recycler_view }
+        waitFor { fonts.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Roboto Bold", (fonts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.font_name)).text.toString())
+        fonts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.step("wait:300")
+        assertTrue(ink() > regular * 11 / 10)   // bold: more of the text's colour
 
         val saved = save(program)
         assertTrue(changedPixels(saved) > 20)
