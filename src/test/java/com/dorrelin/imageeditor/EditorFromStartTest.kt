@@ -95,15 +95,20 @@ class EditorFromStartTest {
         assertTrue(saved.width in 199..200)
     }
 
-    @Test
-    fun ratioPickedInRatioShapesTheSavedPhoto() {
-        val program = openEditor()
+    /** Picks 9:16 in the Ratio tool: the photo sits in a taller frame. */
+    private fun ratio916(program: tools.ProgramRunner) {
         tool(program, "Ratio")
         val ratios = program.current().findViewById<RecyclerView>(R.id.m_ratio_rv)
         assertTrue(ratios.isShown)
         val at = (0 until ratios.adapter!!.itemCount).first { ratios.scrollToPosition(it); program.step("wait:50"); (ratios.findViewHolderForAdapterPosition(it)?.itemView as? android.widget.TextView)?.text == "9:16" }
         ratios.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         program.step("wait:300")
+    }
+
+    @Test
+    fun ratioPickedInRatioShapesTheSavedPhoto() {
+        val program = openEditor()
+        ratio916(program)
         val saved = save(program)
         assertTrue(abs(saved.width * 16 - saved.height * 9) <= 16)
         assertTrue(near(saved.getPixel(saved.width / 2, saved.height / 2), 200, 80, 60))   // the photo in the middle
@@ -206,5 +211,29 @@ class EditorFromStartTest {
         val y = (at[1] * saved.height / neons.height).toInt()
         assertTrue(near(saved.getPixel(x, y), 0x39, 0xff, 0x14))
         assertTrue(near(saved.getPixel(saved.width - 5, saved.height - 5), 200, 80, 60))   // the photo elsewhere
+    }
+
+    @Test
+    fun backgroundImagePickedInTheBackgroundToolShowsInTheSavedPhoto() {
+        shop.up()
+        ShopSyncTest.deviceOnlineWithMedia()
+        val program = openEditor()
+        val editor = program.current()
+        ratio916(program)
+        program.step("click:btn_done")
+        tool(program, "Background")
+        fun images() = views(editor.findViewById(R.id.background_layout)).filterIsInstance<RecyclerView>()
+            .firstOrNull { it.adapter is com.dorrelin.bg.BackgroundCategoryItemAdapter && it.findViewHolderForAdapterPosition(0) != null }
+        waitFor { images() != null }   // the shop's Nature backgrounds
+        images()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val photo = editor.findViewById<PhotoEditorView>(R.id.photoEditorView)
+        waitFor { photo.background is android.graphics.drawable.BitmapDrawable }
+        val picked = (photo.background as android.graphics.drawable.BitmapDrawable).bitmap
+
+        val saved = save(program)   // the frame above the photo shows the picked image, stretched to the saved size
+        val want = picked.getPixel(picked.width / 2, 5 * picked.height / saved.height)
+        val top = saved.getPixel(saved.width / 2, 5)
+        assertFalse(near(top, 255, 255, 255))
+        assertTrue(near(top, Color.red(want), Color.green(want), Color.blue(want)))
     }
 }
