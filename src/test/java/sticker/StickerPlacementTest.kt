@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** From the program's start, the editor's Sticker tool: a built-in sticker tapped in the panel is in the saved PNG. */
+/** From the program's start, the editor's Sticker and Emoji tools: a built-in sticker or an emoji tapped in the panel is in the saved PNG. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerPlacementTest {

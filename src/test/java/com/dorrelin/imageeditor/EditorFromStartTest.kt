@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
 
-/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Brush, Eraser, undo/redo, Neons (a pack downloaded from the shop server) and back. */
+/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Crop, Ratio, Flip, Brush, Eraser, undo/redo, Neons and Background image (from the shop server) and back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorFromStartTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** From the program's start, the editor's Text tool: a typed text in a picked colour is in the saved PNG. */
+/** From the program's start, the editor's Text tool: a typed text in a picked colour and font is in the saved PNG. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextPanelTest {
