@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** From the program's start, the editor's Sticker tool: a built-in sticker tapped in the panel is in the saved PNG. */
+/** From the program's start, the editor's Sticker and Emoji tools: a built-in sticker or an emoji tapped in the panel is in the saved PNG. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerPlacementTest {
@@ -33,6 +33,22 @@ class StickerPlacementTest {
         assertEquals(2, pager.currentItem)
         val grid = pager.getChildAt((0 until pager.childCount).first { pager.getChildAt(it).findViewById<RecyclerView>(R.id.rvSticker)?.adapter?.itemCount == 12 })
             .findViewById<RecyclerView>(R.id.rvSticker)
+        waitFor { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.step("wait:300")
+        assertEquals(1, editor.findViewById<StickerView>(R.id.sticker_view).stickerCount)
+
+        assertTrue(changedPixels(save(program)) > 20)
+    }
+
+    @Test
+    fun tappedEmojiIsDrawnOnTheSavedPhoto() {
+        val program = openEditor()
+        tool(program, "Emoji")
+        val editor = program.current()
+        val pager = editor.findViewById<ViewPager>(R.id.rvCategoryViewPager)
+        assertEquals(1, pager.currentItem)
+        val grid = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<RecyclerView>().single { it.adapter?.itemCount == 80 }
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         program.step("wait:300")

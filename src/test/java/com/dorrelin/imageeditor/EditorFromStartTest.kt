@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
 
-/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Brush, Eraser, undo/redo, Neons (a pack downloaded from the shop server) and back. */
+/** From the program's start (Create -> Edit -> a photo): the editor's Adjust, Crop, Ratio, Flip, Brush, Eraser, undo/redo, Neons and Background image (from the shop server) and back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorFromStartTest {
@@ -51,28 +51,64 @@ class EditorFromStartTest {
         abs(Color.red(pixel) - r) < 15 && abs(Color.green(pixel) - g) < 15 && abs(Color.blue(pixel) - b) < 15
 
     @Test
-    fun brightnessRaisedInAdjustLightensTheSavedPhoto() {
+    fun brightnessContrastSaturationAndTemperatureSetInAdjustShowInTheSavedPhoto() {
         val program = openEditor()
         tool(program, "Adjust")
-        val brightness = program.current().findViewById<SeekBar>(R.id.sb_red)
-        assertTrue(brightness.isShown)
-        drag(brightness, brightness.width * 0.9f to brightness.height / 2f, brightness.width * 0.9f to brightness.height / 2f)
-        program.step("wait:300")
+        val photo = program.current().findViewById<PhotoEditorView>(R.id.photoEditorView).source
+        fun shown(): Int {
+            val shot = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
+            photo.draw(Canvas(shot))
+            return shot.getPixel(photo.width / 2, photo.height / 2)
+        }
+        /** Drags the bar [id] to [at] of its width; the photo as shown after it. */
+        fun set(id: Int, at: Float): Int {
+            val bar = program.current().findViewById<SeekBar>(id)
+            assertTrue(bar.isShown)
+            drag(bar, bar.width * at to bar.height / 2f, bar.width * at to bar.height / 2f)
+            program.step("wait:300")
+            return shown()
+        }
+        val bright = set(R.id.sb_red, 0.9f)   // brightness; the photo is rgb(200, 80, 60)
+        assertTrue(Color.green(bright) > 110 && Color.blue(bright) > 90)
+        val flat = set(R.id.sb_green, 0.1f)   // contrast
+        assertNotEquals(bright, flat)
+        fun spread(p: Int) = Color.red(p) - Color.blue(p)
+        val vivid = set(R.id.sb_blue, 1f)     // saturation: most
+        assertTrue(spread(vivid) > spread(flat) + 10)
+        val warm = set(R.id.sb_alpha, 1f)     // temperature: warmest
+        assertTrue(spread(warm) > spread(vivid) + 10)
 
-        val pixel = save(program).getPixel(200, 150)   // the photo is rgb(200, 80, 60)
-        assertFalse(near(pixel, 200, 80, 60))
-        assertTrue(Color.green(pixel) > 110 && Color.blue(pixel) > 90)
+        val pixel = save(program).getPixel(200, 150)
+        assertTrue(near(pixel, Color.red(warm), Color.green(warm), Color.blue(warm)))
     }
 
     @Test
-    fun ratioPickedInRatioShapesTheSavedPhoto() {
+    fun cropToolCropsThePhotoTheEditorSaves() {
         val program = openEditor()
+        tool(program, "Crop")
+        assertEquals(com.dorrelin.crop.CropImageViewActivity::class.java, program.current().javaClass)
+        program.step("text:Portrait")   // 2:3
+        program.step("click:btn_done")
+        program.step("wait:1000")
+        val saved = save(program)       // the 400x300 photo's largest 2:3 frame is 200x300
+        assertEquals(300, saved.height)
+        assertTrue(saved.width in 199..200)
+    }
+
+    /** Picks 9:16 in the Ratio tool: the photo sits in a taller frame. */
+    private fun ratio916(program: tools.ProgramRunner) {
         tool(program, "Ratio")
         val ratios = program.current().findViewById<RecyclerView>(R.id.m_ratio_rv)
         assertTrue(ratios.isShown)
         val at = (0 until ratios.adapter!!.itemCount).first { ratios.scrollToPosition(it); program.step("wait:50"); (ratios.findViewHolderForAdapterPosition(it)?.itemView as? android.widget.TextView)?.text == "9:16" }
         ratios.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         program.step("wait:300")
+    }
+
+    @Test
+    fun ratioPickedInRatioShapesTheSavedPhoto() {
+        val program = openEditor()
+        ratio916(program)
         val saved = save(program)
         assertTrue(abs(saved.width * 16 - saved.height * 9) <= 16)
         assertTrue(near(saved.getPixel(saved.width / 2, saved.height / 2), 200, 80, 60))   // the photo in the middle
@@ -175,5 +211,29 @@ class EditorFromStartTest {
         val y = (at[1] * saved.height / neons.height).toInt()
         assertTrue(near(saved.getPixel(x, y), 0x39, 0xff, 0x14))
         assertTrue(near(saved.getPixel(saved.width - 5, saved.height - 5), 200, 80, 60))   // the photo elsewhere
+    }
+
+    @Test
+    fun backgroundImagePickedInTheBackgroundToolShowsInTheSavedPhoto() {
+        shop.up()
+        ShopSyncTest.deviceOnlineWithMedia()
+        val program = openEditor()
+        val editor = program.current()
+        ratio916(program)
+        program.step("click:btn_done")
+        tool(program, "Background")
+        fun images() = views(editor.findViewById(R.id.background_layout)).filterIsInstance<RecyclerView>()
+            .firstOrNull { it.adapter is com.dorrelin.bg.BackgroundCategoryItemAdapter && it.findViewHolderForAdapterPosition(0) != null }
+        waitFor { images() != null }   // the shop's Nature backgrounds
+        images()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val photo = editor.findViewById<PhotoEditorView>(R.id.photoEditorView)
+        waitFor { photo.background is android.graphics.drawable.BitmapDrawable }
+        val picked = (photo.background as android.graphics.drawable.BitmapDrawable).bitmap
+
+        val saved = save(program)   // the frame above the photo shows the picked image, stretched to the saved size
+        val want = picked.getPixel(picked.width / 2, 5 * picked.height / saved.height)
+        val top = saved.getPixel(saved.width / 2, 5)
+        assertFalse(near(top, 255, 255, 255))
+        assertTrue(near(top, Color.red(want), Color.green(want), Color.blue(want)))
     }
 }
