@@ -147,6 +147,10 @@ public class ProgramRunner {
         ((Map<?, ?>) answers.get(null)).clear();
         // Nor the story assets' folder of an earlier test's storage (a static of the downloader).
         com.ixrovel.story.downloads.FileDownloader.Companion.setBasePath(null);
+        // Nor the template stores an earlier test's application opened.
+        java.lang.reflect.Field stores = com.ixrovel.story.data.StoryMakerDatabase.class.getDeclaredField("instances");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
     }
 
     /** Follows one step, then moves to the activity it started (or back from a finished one). */

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.story.dao.CategoryItemsSource;
+import app.story.dao.DataCategoriesDao;
 import com.ixrovel.story.ui.AllTemplateActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,6 +53,37 @@ public class AllTemplatesTest {
             program.step("wait:3000");
             // The synced categories of the chosen ratio (square by default) are listed.
             assertTrue(program.texts().containsAll(java.util.Arrays.asList("Quotes", "Sale")));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A category whose templates the store lacks gets them from the template API when its page opens. */
+    @Test
+    public void aCategoryWithoutStoredTemplatesFetchesThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProgramRunner.grantMediaAccess();
+        online();
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        try {
+            ProgramRunner program = new ProgramRunner();
+            program.startHome();
+            for (int i = 0; i < 100 && (DataCategoriesDao.Companion.getInstance(app, true).getAllCategories().size() < 2
+                    || DataCategoriesDao.Companion.getInstance(app, false).getAllCategories().size() < 3); i++) {
+                program.step("wait:100");
+            }
+            // The categories stay stored; their templates' rows are gone (an insert the sync lets fail).
+            CategoryItemsSource.Companion.getInstance(app, true).deleteAll();
+            program.step("text:Create");
+            program.step("wait:1000");
+            program.step("click:templateLayout");
+            RecyclerView templates = null;
+            for (int i = 0; i < 100 && (templates == null || templates.getChildCount() == 0); i++) {
+                program.step("wait:100");
+                templates = TemplateAssetDownloadTest.find(program.current().findViewById(android.R.id.content),
+                        RecyclerView.class);
+            }
+            assertEquals(1, templates.getChildCount());
         } finally {
             server.stop(0);
         }

@@ -332,8 +332,15 @@ public class TemplateAssetDownloadTest {
             for (int i = 0; i < 3 && program.current() != home; i++) program.step("back");
             program.step("wait:1000");
 
-            // Its sheet's delete takes it off the list and out of the stored drafts.
+            // Its sheet marks it; closing the sheet unmarks it.
             assertEquals(home, program.current());
+            drafts.getChildAt(0).findViewById(id(home, "select_button")).performClick();
+            program.step("wait:100");
+            assertEquals(View.VISIBLE, drafts.getChildAt(0).findViewById(id(home, "selected_indicator")).getVisibility());
+            program.step("click:m_home_2");
+            program.step("wait:100");
+            assertEquals(View.GONE, drafts.getChildAt(0).findViewById(id(home, "selected_indicator")).getVisibility());
+            // Its sheet's delete takes it off the list and out of the stored drafts.
             drafts.getChildAt(0).findViewById(id(home, "select_button")).performClick();
             program.step("click:m_delete");
             program.step("wait:1000");

@@ -44,4 +44,32 @@ public class TemplateSyncTest {
             server.stop(0);
         }
     }
+
+    /** The splash could not reach the server; the templates screen's retry fetches the square categories and stores them. */
+    @Test
+    public void retryFromTheTemplatesScreenStoresTheCategories() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProgramRunner.grantMediaAccess();
+        AllTemplatesTest.online();
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("wait:2000");
+        assertEquals(0, DataCategoriesDao.Companion.getInstance(app, true).getAllCategories().size());
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
+        try {
+            program.step("text:Create");
+            program.step("wait:1000");
+            program.step("click:templateLayout");
+            program.step("wait:5000");
+            FetchStoryDataTask.Companion.getLoadingState().setValue(false);
+            program.step("click:retryButton");
+            for (int i = 0; i < 100 && !FetchStoryDataTask.Companion.getLoadingState().getValue(); i++) {
+                program.step("wait:100");
+            }
+            List<DataCategoriesList> categories = DataCategoriesDao.Companion.getInstance(app, true).getAllCategories();
+            assertEquals(2, categories.size());
+        } finally {
+            server.stop(0);
+        }
+    }
 }

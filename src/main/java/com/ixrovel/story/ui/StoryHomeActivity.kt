@@ -103,7 +103,7 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
     }
 
     private fun hideSheet() {
-        val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameTwo.id)
+        val currentFragment = supportFragmentManager.findFragmentById(mBinding.frameOne.id)
         val current = currentFragment as? ProjectItemsFragment
         current?.refreshItems()
         mBinding.leftLayout.beVisible()
