@@ -6,13 +6,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.database.Cursor;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -24,11 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -43,31 +54,104 @@ import java.util.Map;
  * then its launcher activity, then follows steps, printing the foreground activity and its texts
  * after each step and writing a PNG of the screen to target/screens/.
  *
- * <pre>mvn -o -q test -Dtest=ProgramRunner -Dsteps="wait:7000;grant;click:allow;text:Photos;back"</pre>
+ * <pre>mvn -o -q test -Dtest=ProgramRunner -Dmedia=~/photos -Dgrant=1 -Dsteps="wait:7000;text:Photos;text:Holiday;item:list=0"</pre>
  *
  * Steps, separated by ';': wait:MS, click:ID_NAME (in the shown dialog, else the screen),
  * text:SHOWN_TEXT (clicks the view showing it), type:ID_NAME=TEXT, back, grant, deny,
+ * item:LIST_ID=N and long:LIST_ID=N (tap or long-press the Nth shown child of a list, from 0),
  * menu:ID_NAME (an item of the action bar, action mode or options menu),
  * confirm (the user accepts the system's media write/delete confirmation),
  * leave (the user leaves the program: its screens are closed; a later start(Intent) opens it again).
- * A screen started for a result hands its result back to its starter when it finishes.
+ * A screen started for a result hands its result back to its starter when it finishes; a service the
+ * program starts runs.
+ * Options: -Dmedia=DIR (each subfolder's photos and videos go onto the device as an album), -Dgrant=1
+ * (media access already given), -Dintent=view:PATH|send:TEXT|sendfile:PATH (start by that intent; PATH on the
+ * device's storage), -Dlist=1 (after the steps, print the files on the device's storage with their sizes).
+ * The runner is the device: a new one has a media store (DeviceMediaStore), the public folders (Pictures,
+ * Download ...) in its external storage root, and the native graphics' JNI constants loaded on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private Intent outside;
     private int shot;
 
+    public ProgramRunner() {
+        DeviceMediaStore.install();
+        // As on a device, the public folders (Pictures, Download ...) lie in the external storage root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // The native graphics' JNI constants load on the main thread: two image decodes loading them at once abort the JVM.
+        try (FileInputStream none = new FileInputStream("/dev/null")) {
+            BitmapFactory.decodeFileDescriptor(none.getFD());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     @Test
     public void run() throws Exception {
-        start();
+        String media = System.getProperty("media", "");
+        if (!media.isEmpty()) media(new File(media.replaceFirst("^~", System.getProperty("user.home"))));
+        if (!System.getProperty("grant", "").isEmpty()) grantMediaAccess();
+        String intent = System.getProperty("intent", "");
+        if (intent.isEmpty()) start();
+        else start(intent(intent));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             if (!step.trim().isEmpty()) {
                 step(step.trim());
             }
+        }
+        if (!System.getProperty("list", "").isEmpty()) list(Environment.getExternalStorageDirectory());
+    }
+
+    /** Puts each subfolder of dir onto the device's storage as an album; the files by name get dates from the newest down. */
+    public static void media(File dir) throws Exception {
+        File[] albums = dir.listFiles(File::isDirectory);
+        if (albums == null) throw new AssertionError("no folder " + dir);
+        long time = System.currentTimeMillis() / 1000 * 1000;
+        java.util.Arrays.sort(albums);
+        for (File album : albums) {
+            File[] files = album.listFiles(File::isFile);
+            java.util.Arrays.sort(files);
+            File to = new File(Environment.getExternalStorageDirectory(), album.getName());
+            to.mkdirs();
+            for (File f : files) {
+                File copy = new File(to, f.getName());
+                java.nio.file.Files.copy(f.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                copy.setLastModified(time -= 60_000);
+            }
+        }
+    }
+
+    /** The intent another app sends: view:PATH, send:TEXT or sendfile:PATH (PATH on the device's storage). */
+    public static Intent intent(String spec) {
+        String arg = spec.substring(spec.indexOf(':') + 1);
+        if (spec.startsWith("send:")) return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg);
+        File file = new File(Environment.getExternalStorageDirectory(), arg);
+        if (!file.isFile()) throw new AssertionError("no file " + file);
+        Uri uri = Uri.fromFile(file);
+        String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+        Uri collection = type != null && type.startsWith("video") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(collection,
+                new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()}, null)) {
+            if (c != null && c.moveToFirst()) uri = ContentUris.withAppendedId(collection, c.getLong(0));
+        }
+        if (spec.startsWith("view:")) return new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type);
+        if (spec.startsWith("sendfile:")) return new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri);
+        throw new IllegalArgumentException("unknown intent " + spec);
+    }
+
+    private static void list(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        java.util.Arrays.sort(files);
+        for (File f : files) {
+            if (f.isDirectory()) list(f);
+            else System.out.println("[list] " + f.getPath().substring(Environment.getExternalStorageDirectory().getPath().length()) + " " + f.length());
         }
     }
 
@@ -173,6 +257,25 @@ public class ProgramRunner {
             if (v == null) throw new AssertionError("no view shows " + arg);
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
+        } else if (step.startsWith("item:") || step.startsWith("long:")) {
+            String[] kv = arg.split("=", 2);
+            View list = root().findViewById(id(kv[0]));
+            if (list == null) list = activity.findViewById(id(kv[0]));
+            if (!(list instanceof ViewGroup)) throw new AssertionError("no list with id " + kv[0]);
+            int n = Integer.parseInt(kv[1]);
+            View child = ((ViewGroup) list).getChildAt(n);
+            if (child == null) throw new AssertionError(kv[0] + " shows " + ((ViewGroup) list).getChildCount() + " items, not item " + n);
+            boolean tap = step.startsWith("item:");
+            if (list instanceof AdapterView) {
+                AdapterView<?> items = (AdapterView<?>) list;
+                int pos = items.getFirstVisiblePosition() + n;
+                if (tap) items.performItemClick(child, pos, items.getItemIdAtPosition(pos));
+                else if (items.getOnItemLongClickListener() != null) items.getOnItemLongClickListener().onItemLongClick(items, child, pos, items.getItemIdAtPosition(pos));
+            } else {
+                View v = handler(child, tap) != null ? handler(child, tap) : child;
+                if (tap) v.performClick();
+                else v.performLongClick();
+            }
         } else if (step.startsWith("type:")) {
             String[] kv = arg.split("=", 2);
             ((TextView) activity.findViewById(id(kv[0]))).setText(kv[1]);
@@ -204,7 +307,19 @@ public class ProgramRunner {
         report(step);
     }
 
+    @SuppressWarnings("unchecked")
     private void follow() throws Exception {
+        // As on a device, a service the program starts runs: created once, then handed each start.
+        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (s.getComponent() == null) continue;
+            ServiceController<? extends Service> service = services.get(s.getComponent().getClassName());
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(s.getComponent().getClassName()), s).create();
+                services.put(s.getComponent().getClassName(), service);
+            }
+            service.withIntent(s).startCommand(0, services.size());
+            idle(0);
+        }
         for (int i = 0; i < 10; i++) {
             Activity activity = current();
             Intent next = shadowOf(activity).peekNextStartedActivity() != null
@@ -268,6 +383,19 @@ public class ProgramRunner {
             }
         }
         return false;
+    }
+
+    /** The view of a list item that takes the tap (or long press): the item, else its first shown descendant that does. */
+    private static View handler(View v, boolean tap) {
+        if (tap ? v.isClickable() : v.isLongClickable()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                View found = c.getVisibility() == View.VISIBLE ? handler(c, tap) : null;
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {

@@ -25,7 +25,6 @@ class SlideShowFragmentTest {
     @Test
     fun slideshowFromTheViewerAdvancesEachInterval() {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
-        DeviceMediaStore.install()
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
         for (i in 0 until 3) DeviceMediaStore.photo(camera, "p$i.jpg", 40, 30)
 

@@ -34,7 +34,6 @@ public class BinTest {
     @Test
     public void viewerTrashesToBinWhichRestoresAndDeletes() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File p0 = DeviceMediaStore.photo(camera, "p0.jpg", 40, 30);
         File p1 = DeviceMediaStore.photo(camera, "p1.jpg", 40, 30);
@@ -65,7 +64,6 @@ public class BinTest {
     @Test
     public void multiSelectRestoresAndDeletesSeveral() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 4; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
 
@@ -98,7 +96,6 @@ public class BinTest {
     @Test
     public void itemsTrashedLongerThanTheSetDaysArePurgedAtStart() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("Prefs", 0).edit().putInt("DELETE_TRASH_ITEMS_TIME", 7).apply();
         File bin = new File(FileUtils.getTrashDir(app));

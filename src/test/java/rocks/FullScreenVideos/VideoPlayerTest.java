@@ -71,7 +71,6 @@ public class VideoPlayerTest {
     /** From the program's start: Videos tab, the Trip folder, its beach.mp4 tapped. */
     private void openBeach() throws Exception {
         ProgramRunner.grantMediaAccess();
-        DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
         beach = write(new File(root, "Trip"), "beach.mp4");
         hills = write(new File(root, "Trip"), "hills.mp4");

@@ -132,7 +132,6 @@ public class PushNotificationTest {
     /** The "recently added" notification: photos taken after the user left the program are named, and its tap shows them. */
     @Test
     public void checkRecentMessageNamesTheNewPhotos() throws Exception {
-        DeviceMediaStore.install();
         start();
         program.step("leave");
         Thread.sleep(20);
@@ -153,7 +152,6 @@ public class PushNotificationTest {
     /** New videos come first: the notification names them, and its tap shows them. */
     @Test
     public void checkRecentMessageNamesTheNewVideos() throws Exception {
-        DeviceMediaStore.install();
         start();
         program.step("leave");
         Thread.sleep(20);

@@ -104,7 +104,6 @@ public class HomeDrawerTest {
 
     @Test
     public void drawerEntriesDoWhatTheyName() throws Exception {
-        DeviceMediaStore.install();
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         DeviceMediaStore.photo(new File(dcim, "Camera"), "p0.jpg", 40, 30);
         ProgramRunner program = home();

@@ -27,7 +27,6 @@ public class PhotoTapOpensViewerTest {
     @Test
     public void albumPhotoTapOpensViewer() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 3; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
 

@@ -34,7 +34,6 @@ public class PhotosTabTest {
 
     private ProgramRunner startOnPhotosTab() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
         File apples = new File(root, "Apples"), zebra = new File(root, "Zebra");
         for (int i = 0; i < 3; i++) DeviceMediaStore.photo(apples, "a" + i + ".jpg", 40, 30);
@@ -101,7 +100,6 @@ public class PhotosTabTest {
     @Test
     public void recentStripShowsTheNewestPhotos() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         DeviceMediaStore.photo(camera, "old.jpg", 40, 30).setLastModified(1_500_000_000_000L);
         for (int i = 0; i < 50; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30).setLastModified(1_600_000_000_000L + i * 1000L);

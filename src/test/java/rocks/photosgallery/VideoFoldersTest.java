@@ -61,7 +61,6 @@ public class VideoFoldersTest {
     /** From the program's start (the Files folder allowed for the vault earlier): Videos tab, the folder holding these videos. */
     private static ProgramRunner openTrip(File trip, String... names) throws Exception {
         ProgramRunner.grantMediaAccess();
-        DeviceMediaStore.install();
         AppThemePrefrences.SetSharedPreference(RuntimeEnvironment.getApplication(), "HIDER_URI",
                 "content://com.android.externalstorage.documents/tree/primary%3AFiles");
         for (String name : names) write(trip, name);

@@ -38,7 +38,6 @@ public class ViewerActionsTest {
     @Test
     public void detailsShowRealSizeAndResolutionAndRotateTurnsThePhoto() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p0.jpg", 40, 30);
         photo.setLastModified(1_600_000_000_000L);
 
@@ -65,7 +64,6 @@ public class ViewerActionsTest {
     @Test
     public void shareSetAsEditCropAndResizeTakeThePhoto() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p0.jpg", 40, 30);
         ProgramRunner program = openViewer();
 
@@ -105,7 +103,6 @@ public class ViewerActionsTest {
     @Test
     public void swipeShowsTheNextPhoto() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         for (int i = 0; i < 3; i++) DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p" + i + ".jpg", 40, 30);
         ProgramRunner program = openViewer();
         assertEquals("1/3", ((TextView) program.current().findViewById(R.id.textcount)).getText().toString());
@@ -126,7 +123,6 @@ public class ViewerActionsTest {
     @Test
     public void deletePermanentlyRemovesThePhoto() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 2; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
         ProgramRunner program = openViewer();

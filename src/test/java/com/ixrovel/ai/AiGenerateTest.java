@@ -116,7 +116,6 @@ public class AiGenerateTest {
      */
     @Test
     public void resultIsSavedSharedAndRegenerated() throws Exception {
-        DeviceMediaStore.install();
         ProgramRunner program = CropAndMaskTest.openAiHome();
         program.step("click:btnMoreGenerate");
         assertEquals(HomeActivity.class, program.current().getClass());

@@ -70,7 +70,6 @@ public class CropAndMaskTest {
     public void imageToImagePicksCropsAndGenerates() throws Exception {
         AiServer server = new AiServer(8089, new File("stubs/aiserver/data")).start();
         try {
-            DeviceMediaStore.install();
             DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "dog.jpg", 300, 200);
             ProgramRunner program = openAiHome();
             Activity home = program.current();

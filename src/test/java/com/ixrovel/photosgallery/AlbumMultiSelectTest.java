@@ -42,7 +42,6 @@ public class AlbumMultiSelectTest {
     @Before
     public void openCameraAlbum() throws Exception {
         ProgramRunner.grantMediaAccess(android.Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         for (int i = 0; i < 3; i++) DeviceMediaStore.photo(camera, "p" + i + ".jpg", 40, 30);
         program.startHome();

@@ -23,7 +23,6 @@ public class CreateAlbumTest {
     @Test
     public void namedAlbumReceivesPickedPhoto() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        DeviceMediaStore.install();
         File root = Environment.getExternalStorageDirectory();
         DeviceMediaStore.photo(new File(root, "DCIM/Camera"), "p0.jpg", 40, 30);
 

@@ -117,7 +117,6 @@ public class TemplateAssetDownloadTest {
     public void templateDownloadsOpensInTheMakerTakesAPhotoAndSaves() throws Exception {
         ProgramRunner.grantMediaAccess();
         AllTemplatesTest.online();
-        DeviceMediaStore.install();
         File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "beach.jpg", 300, 200);
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
@@ -163,7 +162,6 @@ public class TemplateAssetDownloadTest {
     public void makerFilterAdjustSliderAndPanelSticker() throws Exception {
         ProgramRunner.grantMediaAccess();
         AllTemplatesTest.online();
-        DeviceMediaStore.install();
         DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "beach.jpg", 300, 200);
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
@@ -223,8 +221,6 @@ public class TemplateAssetDownloadTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void makerTextEmojiBackgroundDeleteThenSaveAndShare() throws Exception {
         ProgramRunner.grantMediaAccess();
-        // On a device the public folders (Pictures ...) lie under the storage root that the app's file provider serves.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         AllTemplatesTest.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {

@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.dorrelin.imageeditor.background.SelectImageActivityTest
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
@@ -73,7 +72,6 @@ class LibraryScreensTest {
     @Test
     fun viewerDetailShowsThePhotosNameSizeAndDate() {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
-        DeviceMediaStore.install()
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
         val photo = DeviceMediaStore.photo(camera, "walk.jpg", 40, 30)
         val program = ProgramRunner()
@@ -100,8 +98,6 @@ class LibraryScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun doneScreenAfterAnEditorSaveSharesTheFileAndGoesHome() {
-        // As on a device, the public folders (Pictures ...) lie in the external storage root.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         SelectImageActivityTest.photosOnDevice()
         val program = SelectImageActivityTest.openCreateTab()
         program.step("click:newEditImage")

@@ -7,12 +7,10 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.ixrovel.photosgallery.newui.NewUIHomeScreen
-import com.ixrovel.videodownloader.downloadmanager.InstaClipBoard
 import com.ixrovel.videodownloader.instagramdownloder.activity.InstagramTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.ProgramRunner
@@ -27,9 +25,6 @@ class ClipboardLinkTest {
         ProgramRunner.grantMediaAccess()
         val program = ProgramRunner()
         program.start(Intent(app, NewUIHomeScreen::class.java))
-        val started = shadowOf(app).nextStartedService
-        assertEquals(InstaClipBoard::class.java.name, started.component?.className)
-        Robolectric.buildService(InstaClipBoard::class.java, started).create().startCommand(0, 1)
 
         app.getSystemService(ClipboardManager::class.java)
             .setPrimaryClip(ClipData.newPlainText("link", "https://www.instagram.com/p/PHOTO1/"))

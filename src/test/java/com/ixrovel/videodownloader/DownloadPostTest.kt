@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.ixrovel.videodownloader.downloadmanager.DownloadManager
 import com.ixrovel.videodownloader.instagramdownloder.activity.InstagramTabActivity
 import com.ixrovel.videodownloader.instagramdownloder.activity.WebViewActivity
 import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
@@ -19,12 +18,10 @@ import com.ixrovel.videodownloader.utils.StorageUtils
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,18 +48,14 @@ class DownloadPostTest {
     @After
     fun stopServer() = server.stop(0)
 
-    /** Shares the text into the app, taps Download on the post's sheet and runs the download service it starts. */
+    /** Shares the text into the app and taps Download on the post's sheet; the download service it starts runs. */
     private fun shareAndDownload(program: ProgramRunner, text: String): File {
         program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
             .putExtra(Intent.EXTRA_TEXT, text))
         assertEquals(InstagramTabActivity::class.java, program.current().javaClass)
         // The sheet opens at once; its download button is wired once the media details arrive.
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
-        sheet.findViewById<View>(R.id.tv_download).performClick()
-
-        val started = shadowOf(app).nextStartedService
-        assertEquals(DownloadManager::class.java.name, started.component?.className)
-        Robolectric.buildService(DownloadManager::class.java, started).create().startCommand(0, 1)
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
+        program.step("click:tv_download")
         return waitFor { StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()?.firstOrNull { it.name.endsWith(".png") } }
     }
 
@@ -82,7 +75,7 @@ class DownloadPostTest {
         program.step("click:btn_paste")
         assertEquals("Already downloaded", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertSame(sheet, ShadowDialog.getLatestDialog()) // no new post sheet
-        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(1, NewAppDataBase.getAppDataBase(app)!!.completedTask.getAll().size) // no second download
     }
 
     @Test

@@ -25,12 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import postserver.PostServer
 import tools.DeviceMediaStore
 import tools.ProgramRunner
@@ -51,9 +49,6 @@ class HistoryViewerTest {
         server = PostServer.start(0, File("stubs/postserver/data"))
         PageConnector.host = "http://127.0.0.1:${server.address.port}"
         ProgramRunner.grantMediaAccess()
-        // On a device the public folders (Download ...) lie under the storage root the media store scans.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        DeviceMediaStore.install()
         NewAppDataBase.getAppDataBase(app)!!.clearAllTables() // a fresh install: no downloads yet
     }
 
@@ -176,7 +171,7 @@ class HistoryViewerTest {
         download()
     }
 
-    /** Taps Download on the post's sheet once its details arrive, runs the download service it starts and waits for it to end. */
+    /** Taps Download on the post's sheet once its details arrive, the download service it starts runs; waits for it to end. */
     private fun download() {
         val done = NewAppDataBase.getAppDataBase(app)!!.completedTask
         val before = done.getAll().size
@@ -186,11 +181,8 @@ class HistoryViewerTest {
     }
 
     private fun startDownload() {
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
-        sheet.findViewById<View>(R.id.tv_download).performClick()
-        val started = shadowOf(app).nextStartedService
-        assertEquals(DownloadManager::class.java.name, started.component?.className)
-        Robolectric.buildService(DownloadManager::class.java, started).create().startCommand(0, 1)
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
+        program.step("click:tv_download")
     }
 
     private fun rows(): List<View> {

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import tools.ProgramRunner
 import java.io.File
 import kotlin.random.Random
@@ -98,8 +97,6 @@ class ResizeFromStartTest {
             val noise = Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
             dir.listFiles()!!.forEach { f -> f.outputStream().use { noise.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
         }
-        // Pictures inside the storage root, where the app's file provider shares from.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val program = ProgramRunner()
         program.startHome()
         ShadowDialog.getLatestDialog()?.dismiss()

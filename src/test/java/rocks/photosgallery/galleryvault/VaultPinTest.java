@@ -184,7 +184,6 @@ public class VaultPinTest {
 
     @Test
     public void photoMovesIntoTheVaultAndBackOut() throws Exception {
-        DeviceMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         DeviceMediaStore.photo(camera, "sea.jpg", 40, 30);
         GalleryVaultActivity activity = open("1234", false);

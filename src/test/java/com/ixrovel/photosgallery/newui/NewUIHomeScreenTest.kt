@@ -23,7 +23,6 @@ class NewUIHomeScreenTest {
     fun cameraCaptureSavesAPhoto() {
         val app = RuntimeEnvironment.getApplication()
         ProgramRunner.grantMediaAccess()
-        DeviceMediaStore.install()
         val program = ProgramRunner()
         val home = program.start(Intent(app, NewUIHomeScreen::class.java))
         program.step("click:ivCamera")
