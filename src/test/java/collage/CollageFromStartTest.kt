@@ -9,6 +9,7 @@ import com.dorrelin.collagecreator.collagenewfeatures.CollageActivity
 import com.dorrelin.imageeditor.R
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openCreateTab
+import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.photo
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.photosOnDevice
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tapPhoto
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
@@ -185,11 +186,11 @@ class CollageFromStartTest {
 
     @Test
     fun pieceTurnedInTheCropScreenShowsTurnedInTheSavedCollage() {
-        val dir = photosOnDevice()
+        photosOnDevice()
         val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = Color.BLUE })
         // both photos picked get their left half blue: the picker hands them on in its map's order, not the tap order
-        for (n in 1..2) File(dir, "p$n.jpg").outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        for (n in 1..2) photo(n).outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val program = openCreateTab()
         program.step("click:newCollageImage")
         pickPhotos(program, 0, 1)

@@ -96,6 +96,7 @@ public class BinTest {
     @Test
     public void itemsTrashedLongerThanTheSetDaysArePurgedAtStart() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        ProgramRunner program = new ProgramRunner();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("Prefs", 0).edit().putInt("DELETE_TRASH_ITEMS_TIME", 7).apply();
         File bin = new File(FileUtils.getTrashDir(app));
@@ -107,7 +108,6 @@ public class BinTest {
         trash.insert(new TrashEntry(old.getPath(), new File(camera, "old.jpg").getPath(), System.currentTimeMillis() - 8 * day, "", "", ""));
         trash.insert(new TrashEntry(recent.getPath(), new File(camera, "recent.jpg").getPath(), System.currentTimeMillis() - 6 * day, "", "", ""));
 
-        ProgramRunner program = new ProgramRunner();
         program.startHome();
         assertFalse(old.exists());
         assertTrue(recent.exists());
