@@ -2,7 +2,7 @@ package events;
 
 import androidx.annotation.NonNull;
 
-import listeners.EventListener;
+import androidx.core.util.Consumer;
 
 /**
  * Interface that represents an object that accepts registrations of listeners per type.
@@ -15,12 +15,12 @@ public interface Registrable<T extends Registrable<T>>
 	/**
 	 * Register a listener for values of type {@code U}.
 	 *
-	 * @param eventType The type that the {@link EventListener} is registered for
-	 * @param listener The {@link EventListener} to register for that type
+	 * @param eventType The type that the {@link Consumer} is registered for
+	 * @param listener The {@link Consumer} to register for that type
 	 * @param <U> The registered type, which must be a subtype of (or equal to) the type the listener accepts
 	 * @return The {@code T} instance this method was called on.
 	 */
 	@NonNull
-	<U> T register(@NonNull Class<U> eventType, @NonNull EventListener<? super U> listener);
+	<U> T register(@NonNull Class<U> eventType, @NonNull Consumer<? super U> listener);
 
 }

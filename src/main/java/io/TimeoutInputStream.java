@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 
-import helper.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Reads from the input stream until it reaches the limit or EOF or timeout.

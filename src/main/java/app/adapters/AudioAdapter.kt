@@ -67,7 +67,7 @@ class AudioAdapter
                     albumId.toLong()
                 )
             }
-            loadUri(it, uri)
+            it.loadUri(uri)
         }
         val title = holder.itemView.findViewById<android.widget.TextView>(R.id.title)
         title?.text = audioList?.get(position)?.title

@@ -16,7 +16,7 @@ import app.download.LayoutIds
 import app.download.ResourceIds
 import app.gallery.view.EmptyViewHolder
 import app.media2.MediaItemListener
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.internal.ViewUtils
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
@@ -267,7 +267,7 @@ class MediaGridAdapter(
                 }
                 if (totalSize >= maxSelectionCount) {
                     Log.d("sdbcc", "totalSize = $totalSize, MAX_IMAGE_SELECTION_COUNT = $maxSelectionCount")
-                    ToastUtils.makeToast(
+                    ToastUtils.normal(
                         holder.itemView.context,
                         "You can select maximum $maxSelectionCount Photos.",
                         Toast.LENGTH_SHORT

@@ -10,7 +10,7 @@ class AudioRepository(private val application: Application) {
     /**
      * Each call creates a new MediaStoreReader, and no reader is kept between calls.
      */
-    fun getAudioByBucket(bucketId: String): List<AudioModel> {
+    fun getAudioByBucket(bucketId: String?): List<AudioModel> {
         return MediaStoreReader(application).getSongsInAlbum(bucketId)
     }
 

@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,11 +16,18 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ImageItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView imageItem;
 
   protected ImageItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView image) {
+      ShapeableImageView imageItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.imageItem = imageItem;
+  }
+
+  @NonNull
+  public static ImageItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(com.ixrovel.ui.R.layout.inspiration_item, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return new ImageItemBinding(null, view);
   }
 }

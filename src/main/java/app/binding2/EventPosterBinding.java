@@ -13,9 +13,20 @@ import com.ixrovel.shop.R;
 /** Data-binding base of upcoming_item_view: its views by id. */
 public abstract class EventPosterBinding extends ViewDataBinding {
 
-  protected EventPosterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final android.widget.ImageView mEventPoster;
 
+  @NonNull
+  public final android.widget.TextView textView3;
+
+  @NonNull
+  public final android.widget.TextView textView4;
+
+  protected EventPosterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView mEventPoster, android.widget.TextView textView3, android.widget.TextView textView4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mEventPoster = mEventPoster;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
   }
 
   @NonNull

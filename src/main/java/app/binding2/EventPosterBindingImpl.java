@@ -11,15 +11,20 @@ import androidx.databinding.DataBindingComponent;
 public class EventPosterBindingImpl extends EventPosterBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(com.ixrovel.shop.R.id.mEventPoster, 1);
+        sViewsWithIds.put(com.ixrovel.shop.R.id.textView3, 2);
+        sViewsWithIds.put(com.ixrovel.shop.R.id.textView4, 3);
     }
 
     public EventPosterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private EventPosterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (android.widget.ImageView) bindings[1],
+            (android.widget.TextView) bindings[2],
+            (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

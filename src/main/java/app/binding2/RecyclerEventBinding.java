@@ -13,9 +13,16 @@ import com.ixrovel.shop.R;
 /** Data-binding base of new_update_item_holder: its views by id. */
 public abstract class RecyclerEventBinding extends ViewDataBinding {
 
-  protected RecyclerEventBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final android.widget.TextView eventName;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected RecyclerEventBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView eventName, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.eventName = eventName;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

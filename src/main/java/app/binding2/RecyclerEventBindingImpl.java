@@ -11,15 +11,18 @@ import androidx.databinding.DataBindingComponent;
 public class RecyclerEventBindingImpl extends RecyclerEventBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(com.ixrovel.shop.R.id.eventName, 1);
+        sViewsWithIds.put(com.ixrovel.shop.R.id.recyclerView, 2);
     }
 
     public RecyclerEventBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private RecyclerEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (android.widget.TextView) bindings[1],
+            (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

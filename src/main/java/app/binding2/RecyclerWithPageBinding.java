@@ -13,9 +13,24 @@ import com.ixrovel.shop.R;
 /** Data-binding base of update_fragmnet: its views by id. */
 public abstract class RecyclerWithPageBinding extends ViewDataBinding {
 
-  protected RecyclerWithPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mRootRv;
 
+  @NonNull
+  public final View mZrpNew;
+
+  @NonNull
+  public final View zrpInNew;
+
+  @NonNull
+  public final View mRetry;
+
+  protected RecyclerWithPageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView mRootRv, View mZrpNew, View zrpInNew, View mRetry) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mRootRv = mRootRv;
+    this.mZrpNew = mZrpNew;
+    this.zrpInNew = zrpInNew;
+    this.mRetry = mRetry;
   }
 
   @NonNull

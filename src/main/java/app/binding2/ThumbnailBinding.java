@@ -13,9 +13,16 @@ import com.ixrovel.shop.R;
 /** Data-binding base of new_pack_item: its views by id. */
 public abstract class ThumbnailBinding extends ViewDataBinding {
 
-  protected ThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final android.widget.ImageView thumbnail;
 
+  @NonNull
+  public final android.widget.TextView name;
+
+  protected ThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView thumbnail, android.widget.TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnail = thumbnail;
+    this.name = name;
   }
 
   @NonNull

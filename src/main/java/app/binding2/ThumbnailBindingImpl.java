@@ -11,15 +11,18 @@ import androidx.databinding.DataBindingComponent;
 public class ThumbnailBindingImpl extends ThumbnailBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(com.ixrovel.shop.R.id.thumbnail, 1);
+        sViewsWithIds.put(com.ixrovel.shop.R.id.name, 2);
     }
 
     public ThumbnailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (android.widget.ImageView) bindings[1],
+            (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

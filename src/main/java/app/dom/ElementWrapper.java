@@ -1,8 +1,8 @@
 package app.dom;
 
-import org.jsoup.nodes.a_2;
+import org.jsoup.nodes.Attribute;
 
-public class ElementWrapper extends a_2 {
+public class ElementWrapper extends Attribute {
     /**
      * Only the location is supplied; the second constructor argument is always null.
      */

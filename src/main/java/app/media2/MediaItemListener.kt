@@ -19,5 +19,5 @@ interface MediaItemListener {
     /**
      * Media are grouped in the map by string key; the image view may be null.
      */
-    fun onImageClick(map: HashMap<String, List<MediaStoreData>>, uriData: MediaStoreData, view: ImageView?)
+    fun onImageClick(map: HashMap<String, MutableList<MediaStoreData>>, uriData: MediaStoreData, view: ImageView?)
 }

@@ -24,7 +24,7 @@ class FolderViewHolder(itemView: View,
                 // Both lists must be non-null, or the !! throws.
                 if (folders?.size!! + appFolders?.size!! > adapterPosition) {
                     if (folders?.size!! > adapterPosition && adapterPosition > -1 ) {
-                        folderListener.onFolderSelected(folders?.get(adapterPosition)?.getFolderPath(), folders?.get(adapterPosition)?.getFolderName(), adapterPosition, false)
+                        folderListener.onFolderSelected(folders?.get(adapterPosition)?.folderPath, folders?.get(adapterPosition)?.folderName, adapterPosition, false)
                     } else {
                         // Example: position 4 with 3 folders gives appFolders index 1.
                         val position = adapterPosition - folders?.size!!

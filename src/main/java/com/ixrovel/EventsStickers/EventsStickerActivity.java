@@ -76,7 +76,7 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
         initViews();
         setUpToolbar();
         // Without a connection no request is made and the grid stays empty.
-        if (CheckInternetConnectionUtils.checkInternet(getApplicationContext())) {
+        if (ThemeUtils.isDeviceOnline(getApplicationContext())) {
             StickersViewModel stickersViewModel = ViewModelProviders.of(this).get(StickersViewModel.class);
             // The observer first receives the still-empty list, then the filled one. Each delivery
             // installs a new adapter.

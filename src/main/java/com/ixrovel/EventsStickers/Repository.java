@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
-import c0.j_2;
-import c0.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.VolleyError;
 
@@ -34,7 +34,7 @@ public class Repository {
     public ArrayList<StickersModel> fetchAllStickersForApi(String api, DataCompletelyFetchListener dataCompletelyFetchListener) {
         String url = BASE_URL + api;
         // GET request
-        j_2 stringRequest = new j_2(0, url, response -> {
+        StringRequest stringRequest = new StringRequest(0, url, response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -48,7 +48,7 @@ public class Repository {
                 e.printStackTrace();
             }
         }, (VolleyError error) -> Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show());
-        k_2.a(context).a(stringRequest);
+        Volley.newRequestQueue(context).add(stringRequest);
         return stickersModels;
     }
 }

@@ -10,16 +10,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrovel.photosgallery.R;
 
-import h0.a_2;
-
 import java.util.ArrayList;
-
-import v0.f_2;
 
 /**
  * Binds sticker image urls into grid cells. The list passed in is held by reference, not copied.
@@ -43,16 +41,16 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ItemHo
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        f_2 requestOptions = (f_2) new f_2().n0(R.drawable.progress_animation)
-                .k(a_2.a)
-                .p0(Priority.HIGH)
-                .m()
-                .n();
-        ((i_2) b_2.w(context)
-                .o(allStickersData.get(position).url)
-                .h0())
-                .b(requestOptions)
-                .U0(holder.stickerImageView);
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.progress_animation)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .dontTransform();
+        ((RequestBuilder) Glide.with(context)
+                .load(allStickersData.get(position).url)
+                .optionalFitCenter())
+                .apply(requestOptions)
+                .into(holder.stickerImageView);
     }
 
 

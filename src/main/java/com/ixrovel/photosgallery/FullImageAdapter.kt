@@ -44,14 +44,14 @@ class FullImageAdapter(
  override fun onBindViewHolder(holder: FullImageHolder, position: Int) {
   if (isClickRotate){
    // Apply the pending rotation once, then fall back to normal loading
-   Glide.with(holder.itemView.context).load(imageList?.get(position)?.uri).t()
+   Glide.with(holder.itemView.context).load(imageList?.get(position)?.uri).fitCenter()
     .transform(RotateTransformation(degree))
     .transition(GenericTransitionOptions.with(R.anim.fade_in))
     .into(holder.itemView.findViewById<PhotoView>(R.id.full_image))
    // After this reset, later binds, even of the same position, load without the rotation.
    isClickRotate= false
   }else {
-   Glide.with(holder.itemView.context).load(imageList?.get(position)?.uri).t().transition(
+   Glide.with(holder.itemView.context).load(imageList?.get(position)?.uri).fitCenter().transition(
     GenericTransitionOptions.with(R.anim.fade_in)).into(holder.itemView.findViewById<PhotoView>(R.id.full_image))
   }
  }

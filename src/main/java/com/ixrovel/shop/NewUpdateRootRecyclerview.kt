@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.shop.activity.UnlockCategoryActivity
-import com.ixrovel.shop.databinding.NewUpdateItemHolderBinding
+import app.binding2.RecyclerEventBinding as NewUpdateItemHolderBinding
 import com.ixrovel.themelibrary.WrapContentLinearLayoutManager
+import com.ixrovel.themelibrary.getActivity
 import com.ixrovel.themelibrary.isNetworkConnected
 import com.ixrovel.themelibrary.showNetworkSheet
 
@@ -76,10 +77,10 @@ class NewUpdateRootRecyclerview(val selfStartForResult: ActivityResultLauncher<I
                 // The category screen launches only when online. Offline, the network sheet is
                 // shown instead.
                 holder.itemView.context?.let { c ->
-                    if (isNetworkConnected(c)) {
+                    if (c.isNetworkConnected) {
                         selfStartForResult.launch(
-                            UnlockCategoryActivity.applyIntent(
-                                holder.itemView.context, "data_type" to it.dataType,
+                            UnlockCategoryActivity.createIntent(
+                                holder.itemView.context.getActivity(), "data_type" to it.dataType,
                                 "category" to it.categoryId
                             )
                         )
@@ -168,6 +169,8 @@ class NewUpdateRootRecyclerview(val selfStartForResult: ActivityResultLauncher<I
         const val ITEM_2 = 2
         const val ITEM_3 = 3
     }
+
+    class NewUpdateRootHolder(val binding: NewUpdateItemHolderBinding, val type: Type) : RecyclerView.ViewHolder(binding.root)
 
 
     /**

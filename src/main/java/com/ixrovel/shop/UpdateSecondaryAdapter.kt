@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrovel.shop.adapter.TredingViewHolder
-import com.ixrovel.shop.databinding.NewPackItemBinding
-import com.ixrovel.shop.databinding.TrandingViewHolderBinding
-import com.ixrovel.shop.databinding.UpcomingItemViewBinding
+import app.binding2.ThumbnailBinding as NewPackItemBinding
+import app.binding2.ThumbnailImageBinding as TrandingViewHolderBinding
+import app.binding2.EventPosterBinding as UpcomingItemViewBinding
 import com.ixrovel.themelibrary.extensions.loadUri
 
 /**
@@ -87,6 +86,9 @@ class UpdateSecondaryAdapter(val type: NewUpdateRootRecyclerview.Type = NewUpdat
     }
 
 }
+
+
+class TredingViewHolder(val binding: TrandingViewHolderBinding) : RecyclerView.ViewHolder(binding.root)
 
 
 class NewPackHolder(val binding: NewPackItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -22,7 +22,7 @@ import com.ixrovel.datalibrary.appbase.SELECT_IMAGE_ACTIVITY_REQUEST_CODE
 import app.notify.RecentNotificationBuilder
 import com.ixrovel.photosgallery.R
 import com.ixrovel.photosgallery.databinding.WhatIsNewFragmentBinding
-import com.ixrovel.themelibrary.CarouselModel
+import com.ixrovel.themelibrary.adapter.CarouselModel
 import com.ixrovel.themelibrary.CarouselViewModel
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
 import com.ixrovel.themelibrary.RemotConfigUtils
@@ -31,15 +31,17 @@ import com.ixrovel.themelibrary.adapter.CarouselScrollAdapter
 import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
-import com.ixrovel.themelibrary.game.GameWebViewActivity
+import com.ixrovel.themelibrary.game.GameWebViewActivity.Companion.goToGame
 import com.ixrovel.themelibrary.isNotNull
 import com.ixrovel.ui.R as UiR
-import g5.c_2
-import g5.e_2
-import g5.f_2
-import g5.k_2
-import v5.b_2
-import w0.j_2
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class WhatIsNewFragment :
     Fragment(R.layout.what_is_new_fragment) {
@@ -110,30 +112,30 @@ class WhatIsNewFragment :
         try {
             val context = context
             val adLoaderBuilder =
-                context?.getString(UiR.string.native_ad_unit_id)?.let { e_2.a_2(context, it) }
+                context?.getString(UiR.string.native_ad_unit_id)?.let { AdLoader.Builder(context, it) }
 
             // Each loaded ad is stored and then shown through loadAds(true), which always renders
             // mAdItems[0].
-            val adLoader = adLoaderBuilder?.b { unifiedNativeAd ->
+            val adLoader = adLoaderBuilder?.forNativeAd { unifiedNativeAd ->
                 mAdItems.add(unifiedNativeAd)
                 loadAds(true)
-            }?.d(
-                b_2.a_2()
-                    .e(true)
-                    .c(1)
-                    .a()
+            }?.withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setRequestMultipleImages(true)
+                    .setAdChoicesPlacement(1)
+                    .build()
             )
-                ?.c(object : c_2() {
+                ?.withAdListener(object : AdListener() {
                     // On failure the ad container is hidden, unless an ad loaded earlier is still
                     // in the list.
-                    override fun onAdFailedToLoad(loadAdError: k_2) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         loadAds(false)
                     }
-                })?.a()
+                })?.build()
 
             if (adLoader != null) {
-                adLoader.b(
-                    f_2.a_2().g(),
+                adLoader.loadAds(
+                    AdRequest.Builder().build(),
                     1
                 )
             }
@@ -150,8 +152,8 @@ class WhatIsNewFragment :
         if (mAdItems.size > 0) nativeAd = mAdItems[0]
         if (nativeAd != null && showAds) {
             binding?.ad?.mainAdView?.beVisible()
-            binding?.ad?.nativeAdTitle?.text = nativeAd.e()
-            binding?.ad?.nativeAdCallToAction?.text = nativeAd.d()
+            binding?.ad?.nativeAdTitle?.text = nativeAd.headline
+            binding?.ad?.nativeAdCallToAction?.text = nativeAd.callToAction
             binding?.ad?.adView?.setCallToActionView(binding?.ad?.nativeAdCallToAction)
 
             binding?.ad?.adView?.setIconView(binding?.ad?.adAppIcon)
@@ -162,12 +164,12 @@ class WhatIsNewFragment :
                     binding?.ad?.adView?.setVisibility(View.VISIBLE)
                 }
 
-                val icon = nativeAd.f()
+                val icon = nativeAd.icon
                 // The icon view is hidden when the ad has no icon or the icon has no drawable, so
                 // no stale image stays visible.
                 if (icon != null) {
-                    if (icon.a() != null) {
-                        (binding?.ad?.adView?.getIconView() as ImageView?)?.setImageDrawable(nativeAd.f()?.a())
+                    if (icon.drawable != null) {
+                        (binding?.ad?.adView?.getIconView() as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable)
                         binding?.ad?.adView?.getIconView()?.setVisibility(View.VISIBLE)
                     } else {
                         binding?.ad?.adView?.getIconView()?.setVisibility(View.GONE)
@@ -246,12 +248,12 @@ class WhatIsNewFragment :
             // success shows it, whatever the config check decided. Both callbacks return false, so
             // the target still receives the result.
             Glide.with(this).load(RemotConfigUtils.getGameBannerUrl(activity))
-                .t().I0(object :
-                    v0.e_2<Drawable> {
+                .fitCenter().listener(object :
+                    RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: j_2<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding?.mGame?.beGone()
@@ -261,7 +263,7 @@ class WhatIsNewFragment :
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: j_2<Drawable>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -273,14 +275,14 @@ class WhatIsNewFragment :
         }
 
        binding?.mGame.onClick {
-           GameWebViewActivity.goToGame(activity, RemotConfigUtils.getGameUrlForBanner(activity))
+           activity.goToGame(RemotConfigUtils.getGameUrlForBanner(activity))
            FirebaseAnalyticsUtils.sendEventWithParameter(activity, "WHAT_IS_NEW_FRAGMENT", "GAME", "GAME")
        }
 
 
 
         binding?.collageFeature?.setOnClickListener {
-            SelectImageActivity.goToCollage(activity, 0, "COLLAGE")
+            SelectImageActivity.startCollage(activity, 0, "COLLAGE")
             FirebaseAnalyticsUtils.sendEvent(
                 requireContext(),
                 "WHAT_IS_NEW_FRAGMENT_EVENT_COLLAGE",
@@ -340,10 +342,10 @@ class WhatIsNewFragment :
 
                     // A new adapter is built on every emission, and goToEdit receives the tapped
                     // item.
-                    binding?.mCarousel?.adapter = CarouselScrollAdapter(list, ::goToEdit)
+                    binding?.mCarousel?.adapter = CarouselScrollAdapter(activity as AppCompatActivity?, list, ::goToEdit)
                     // Attached after the adapter is set so the indicator reflects the current page
                     // count.
-                    binding?.mIndicator?.setViewPager(binding?.mCarousel)
+                    binding?.mIndicator?.setViewPager(binding?.mCarousel!!)
                 } else {
                     binding?.mCarousel?.beGone()
                     binding?.mIndicator?.beGone()

@@ -9,7 +9,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrovel.api.R;
 
 import java.util.List;
@@ -36,8 +39,8 @@ public class FbPhotoAdapter extends RecyclerView.Adapter<FbPhotoAdapter.FbPhotoV
         final String imageUrl= photos.get(position).getImages().get(0).getSource();
         // The click listener is cast to Activity to read the placeholder colour, so the listener
         // must be an Activity.
-        h_2 requestBuilder = (h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.u(holder.imageView.getContext()).b().d1(0.03f).X0(imageUrl).j(o0.a_2.e)).c0()).e1(com.bumptech.glide.a_2.i(R.anim.fade_in)).j0(new ColorDrawable(((Activity)clickListener).getResources().getColor(R.color.image_placeholder)));
-        requestBuilder.P0(holder.imageView);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.imageView.getContext()).asBitmap().thumbnail(0.03f).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).optionalCenterCrop()).transition(GenericTransitionOptions.with(R.anim.fade_in)).placeholder(new ColorDrawable(((Activity)clickListener).getResources().getColor(R.color.image_placeholder)));
+        requestBuilder.into(holder.imageView);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override

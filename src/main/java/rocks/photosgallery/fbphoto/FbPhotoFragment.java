@@ -84,7 +84,7 @@ public class FbPhotoFragment extends BridgeBaseFragment {
         if (!TextUtils.isEmpty(afterCursor))
             params.putString("after", afterCursor);
 
-        GraphRequest request = new GraphRequest(AccessToken.d(), requestUrl, params, HttpMethod.GET, new GraphRequest.Callback() {
+        GraphRequest request = new GraphRequest(AccessToken.getCurrentAccessToken(), requestUrl, params, HttpMethod.GET, new GraphRequest.Callback() {
             @Override
             public void onCompleted(GraphResponse response) {
                 GsonBuilder gsonBuilder = new GsonBuilder();
@@ -94,11 +94,11 @@ public class FbPhotoFragment extends BridgeBaseFragment {
 
                 // With no response or no body, nothing is parsed and the loading flag stays as it
                 // was.
-                if (response == null || response.e() == null) {
+                if (response == null || response.getRawResponse() == null) {
                     return;
                 }
 
-                final FbPhotoModel model = gson.fromJson(response.e(), FbPhotoModel.class);
+                final FbPhotoModel model = gson.fromJson(response.getRawResponse(), FbPhotoModel.class);
                 // Cleared before the adapter is touched, so the scroll listener can ask for the
                 // next page.
                 loadingMore = false;
@@ -120,7 +120,7 @@ public class FbPhotoFragment extends BridgeBaseFragment {
 
             }
         });
-        request.l();
+        request.executeAsync();
     }
 
     /**

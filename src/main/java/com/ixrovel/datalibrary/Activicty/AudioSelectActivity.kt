@@ -18,11 +18,14 @@ import app.adapters.FolderAdapter
 import app.adapters.FileActionListener
 import app.download.DrawableResources
 import app.download.LayoutIds
-import download.UpcPatterns
+import app.download.R.anim as UpcPatterns
+import app.download.R
 
 import com.ixrovel.datalibrary.audiodata.AudioViewModal
 
-import kotlinx.android.synthetic.main.activity_audio_select.*
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 
 import toast.ToastUtils
 
@@ -33,6 +36,12 @@ import toast.ToastUtils
 class AudioSelectActivity : AppCompatActivity(), FileActionListener, AudioClickListener {
     private var albumAdapter: FolderAdapter? = null
     private lateinit var viewModel: AudioViewModal
+    private val rvAlbums by lazy { findViewById<RecyclerView>(R.id.rvAlbums) }
+    private val rvAudio by lazy { findViewById<RecyclerView>(R.id.rvAudio) }
+    private val recent_album by lazy { findViewById<TextView>(R.id.recent_album) }
+    private val album_frame_layout by lazy { findViewById<FrameLayout>(R.id.album_frame_layout) }
+    private val more by lazy { findViewById<ImageView>(R.id.more) }
+    private val close by lazy { findViewById<ImageView>(R.id.close) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_audio_select)
@@ -43,7 +52,7 @@ class AudioSelectActivity : AppCompatActivity(), FileActionListener, AudioClickL
 
         // Each emission of the folder list builds a new adapter and layout manager, so the album
         // list always reflects the latest data.
-        viewModel.getFolderAudioList()?.observe(lifecycleOwner, { folderAudioList ->
+        viewModel.listOfFolderAudio()?.observe(lifecycleOwner, { folderAudioList ->
             albumAdapter =FolderAdapter(
                 folderAudioList,
                 this
@@ -80,7 +89,7 @@ class AudioSelectActivity : AppCompatActivity(), FileActionListener, AudioClickL
         viewModel = ViewModelProvider(this).get(AudioViewModal::class.java)
         // The observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel.getAudioListByQuery(bucketId)?.observe(this) { audio ->
+        viewModel.listOfAudio(bucketId)?.observe(this) { audio ->
             rvAudio.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             rvAudio.adapter = AudioAdapter(audio, this)
 

@@ -19,7 +19,7 @@ class AudioViewModal(application: Application) : AndroidViewModel(application) {
         repository?.getAlbums()?.let { emit(it) }
     }
 
-    fun listOfAudio(q:String): LiveData<List<AudioModel>> = liveData{
+    fun listOfAudio(q:String?): LiveData<List<AudioModel>> = liveData{
         repository?.getAudioByBucket(q)?.let { emit(it) }
     }
 }

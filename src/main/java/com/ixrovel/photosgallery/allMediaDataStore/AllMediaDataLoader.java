@@ -17,7 +17,7 @@ import com.ixrovel.datalibrary.model.FileSpecUtils;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
 import com.ixrovel.datalibrary.utils.FILE_MIME_TYPE;
 import com.ixrovel.photosgallery.model.PhotoFileUtils;
-import com.ixrovel.photosgallery.photo.PhotoHelper;
+import com.ixrovel.datalibrary.utils.PhotoHelper;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.photosgallery.videosection.CustomComparator;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;

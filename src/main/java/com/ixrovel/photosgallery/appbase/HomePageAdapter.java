@@ -15,13 +15,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.managepic.GridSpacingItemDecoration;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.photosgallery.videosection.VideoListFragment;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import frameoptions.VideoFrameOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each map entry is one home section. The first item shows in a large tile and the rest go in a
@@ -59,7 +59,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
 
         List<MediaStoreData> list = new ArrayList<>();
         list.add(mediaList.get(0));
-        FullScreenPhotos.startFullScreenActivity(mContext, FullScreenPhotos.class, list, 0,false);
+        FullScreenPhotos.openPhotoViewer(mContext, FullScreenPhotos.class, list, 0,false);
     }
 
     private void openVideo(List<VideoFileInfo> list) {
@@ -157,8 +157,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                         photoList.add(data);
                     }
 
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).b().i1(0.1f).c1(photoList.get(0).uri).d())
-                            .A0(false)).k(CacheStrategy.DEFAULT)).into(holder.firstImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).asBitmap().thumbnail(0.1f).load(photoList.get(0).uri).centerCrop())
+                            .skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.firstImage);
 
                     // The grid gets a copy without the first item, since that item is already
                     // shown in the large tile.
@@ -204,11 +204,11 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                         videoList.add(data);
                     }
 
-                    VideoFrameOptions option = new VideoFrameOptions();
+                    RequestOptions option = new RequestOptions();
 
                     // The video tile is loaded from the first entry's file path.
-                    Glide.with(mContext).b().Y0(Uri.fromFile(new File(videoList.get(0).file_path)))
-                            .i1(0.1f).b(option).into(holder.firstImage);
+                    Glide.with(mContext).asBitmap().load(Uri.fromFile(new File(videoList.get(0).filePath)))
+                            .thumbnail(0.1f).apply(option).into(holder.firstImage);
 
 
 

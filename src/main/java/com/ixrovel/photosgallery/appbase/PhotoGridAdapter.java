@@ -18,7 +18,7 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
-import com.ixrovel.photosgallery.FullScreenPhotos;
+import rocks.photosgallery.FullScreenPhotos;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.utils.Utils;
 import com.ixrovel.photosgallery.videosection.VideoListFragment;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import v0.VideoPlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows up to maxItemCount media tiles in a grid. The last tile can carry a "+N" total-count
@@ -164,12 +164,12 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
 
                 // Gives video thumbnails a drawable placeholder instead of the flat colour used
                 // for photos.
-                BaseRequestOptions<VideoPlaceholderOptions> options = new VideoPlaceholderOptions();
+                BaseRequestOptions<RequestOptions> options = new RequestOptions();
                 options.placeholder(R.drawable.video_placeholder);
                 Glide
                         .with(mContext)
                         .asBitmap()
-                        .load(Uri.fromFile(new File(itemList.get(position).file_path)))
+                        .load(Uri.fromFile(new File(itemList.get(position).filePath)))
                         .thumbnail(0.1f)
                         .apply(options)
                         .transition(GenericTransitionOptions.with(ThemeUtils.animation))
@@ -238,7 +238,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
         }else {
             List<MediaStoreData> mediaStoreData = new ArrayList<>();
             mediaStoreData.add(item);
-            FullScreenPhotos.startFullScreenActivity(mContext, FullScreenPhotos.class, mediaStoreData, 0, false);
+            FullScreenPhotos.openPhotoViewer(mContext, FullScreenPhotos.class, mediaStoreData, 0, false);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ixrovel.photosgallery.fragments.AlbumFragment;
-import com.ixrovel.photosgallery.fragments.PhotosItemFragment;
+import app.photogallery.ui.PhotoListFragment2;
 
 /**
  * Tab pages for the photo screen. The number of pages follows the title array.
@@ -47,7 +47,7 @@ public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     private Fragment loadPhotoFragment() {
-        return PhotosItemFragment.newInstance(3, null, false);
+        return PhotoListFragment2.newInstance(3, null, false);
     }
     @Override
     public CharSequence getPageTitle(int pos) {

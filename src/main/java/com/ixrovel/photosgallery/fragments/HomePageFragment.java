@@ -189,7 +189,7 @@ public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderL
         // The settings dialog is built only when shouldShowRationale is true; otherwise a denial
         // does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).a().d();
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 

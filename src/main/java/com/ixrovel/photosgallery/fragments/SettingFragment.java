@@ -19,9 +19,9 @@ import androidx.fragment.app.Fragment;
 
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.photosgallery.appbase.AppNavUtils;
-import com.ixrovel.photosgallery.appbase.PhotoAppBaseActivity;
+import rocks.photosgallery.appbase.PhotoAppBaseActivity;
 import com.ixrovel.photosgallery.appbase.PhotoAppPrefrences;
-import com.ixrovel.photosgallery.legalpolicy.LegalPolicyActivity;
+import com.ixrovel.videodownloader.instagramdownloder.activity.LegalPolicyActivity;
 import com.ixrovel.themelibrary.BridgeBaseFragment;
 import com.ixrovel.themelibrary.ThemeActivity;
 import com.ixrovel.themelibrary.ThemeUtils;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.viewHolder.RecentItemAdapter
-import com.ixrovel.photosgallery.FullScreenPhotos
+import rocks.photosgallery.FullScreenPhotos
 import com.ixrovel.photosgallery.PhotoAlbumDetailActivity
 import com.ixrovel.photosgallery.R
 import com.ixrovel.themelibrary.FirebaseAnalyticsUtils
@@ -57,7 +57,7 @@ class RecentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             // opens for a null or empty list. itemView.context must be an Activity
                             // or the cast throws.
                             if (mediaStoreData != null && mediaStoreData.isNotEmpty()) {
-                                FullScreenPhotos.startFullScreenActivity(holder.itemView.context as Activity, FullScreenPhotos::class.java, mediaStoreData, pos, false)
+                                FullScreenPhotos.openPhotoViewer(holder.itemView.context as Activity, FullScreenPhotos::class.java, mediaStoreData, pos, false)
                             }
                         }
                     })

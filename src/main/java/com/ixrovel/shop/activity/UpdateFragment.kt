@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorrelin.imageeditor.background.SelectImageActivity
 import com.ixrovel.shop.Instance
 import com.ixrovel.shop.NewUpdateRootRecyclerview
-import com.ixrovel.shop.databinding.UpdateFragmnetBinding
+import app.binding2.RecyclerWithPageBinding as UpdateFragmnetBinding
 import com.ixrovel.shop.viewmodel.ShopViewModel
 import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.WrapContentLinearLayoutManager
@@ -22,7 +22,7 @@ import com.ixrovel.themelibrary.extensions.beGone
 import com.ixrovel.themelibrary.extensions.beVisible
 import com.ixrovel.themelibrary.isNotNull
 import dagger.hilt.android.AndroidEntryPoint
-import logging.LogHelper
+import logging.AnalyticsLogger as LogHelper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 

@@ -15,10 +15,9 @@ import kotlinx.coroutines.flow.flowOn
 import app.network.ApiClient
 import app.premium.PremiumChecker
 import app.resources2.AppContextHolder
-import app.resources2.NewUpdateData
+import com.ixrovel.shop.NewUpdateData
 import app.resources2.Result2
 import app.resources2.UnlockDataType2
-import app.update.UpdateDataType
 
 /**
  * Holds the shop catalogue in state flows and serves per-category lookups. The group and

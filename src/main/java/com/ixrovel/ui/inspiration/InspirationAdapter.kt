@@ -3,16 +3,17 @@ package com.ixrovel.ui.inspiration
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixrovel.InspirationData
-import com.ixrovel.ui.databinding.InspirationItemBinding
+import app.binding.ImageItemBaseBinding as InspirationItemBinding
 
 class InspirationAdapter(val callback: (data: InspirationData) -> Unit) : ListAdapter<InspirationData, InspirationHolder>(InspirationData.DIFF) {
 
     override fun onBindViewHolder(holder: InspirationHolder, position: Int) {
         Glide.with(holder.itemView.context)
             .load(getItem(position).imageUrl)
-            .d()
+            .centerCrop()
             .into(holder.binding.imageItem)
         // Reads the holder's position when the click happens, not the bound position, so the item
         // matches the row's current place after list changes.
@@ -28,3 +29,5 @@ class InspirationAdapter(val callback: (data: InspirationData) -> Unit) : ListAd
     }
 
 }
+
+class InspirationHolder(val binding: InspirationItemBinding) : RecyclerView.ViewHolder(binding.root)
