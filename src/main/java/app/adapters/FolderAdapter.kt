@@ -58,9 +58,9 @@ class FolderAdapter(
             audioCount += f.countItemNumber!!
         }
         // The Recent row shows the total count and borrows the art of the second folder,
-        // audioList[1].
-        if (position == 0 && audioList!!.size > 1) {
-            val albumId = audioList?.get(1)?.albumId
+        // audioList[1], when there is one.
+        if (position == 0) {
+            val albumId = audioList?.getOrNull(1)?.albumId
             val albumArt = Uri.parse("content://media/external/audio/media/" + "" + albumId + "/albumart")
             holder.itemView.findViewById<android.widget.TextView>(R.id.album_name)?.text =
                 "Recent"

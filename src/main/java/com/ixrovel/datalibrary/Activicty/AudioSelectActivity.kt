@@ -24,7 +24,6 @@ import app.download.R
 import com.ixrovel.datalibrary.audiodata.AudioViewModal
 
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
 
 import toast.ToastUtils
@@ -40,8 +39,8 @@ class AudioSelectActivity : AppCompatActivity(), FileActionListener, AudioClickL
     private val rvAudio by lazy { findViewById<RecyclerView>(R.id.rvAudio) }
     private val recent_album by lazy { findViewById<TextView>(R.id.recent_album) }
     private val album_frame_layout by lazy { findViewById<FrameLayout>(R.id.album_frame_layout) }
-    private val more by lazy { findViewById<ImageView>(R.id.more) }
-    private val close by lazy { findViewById<ImageView>(R.id.close) }
+    private val more by lazy { findViewById<TextView>(R.id.more) }
+    private val close by lazy { findViewById<TextView>(R.id.close) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_audio_select)
