@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.R
 import app.gallery.view.AlbumViewHolder
 import app.media2.MediaItemListener
-import imageloader.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.themelibrary.RemotConfigUtils
 import com.ixrovel.themelibrary.RoundRectCornerImageView
@@ -86,8 +86,7 @@ class AlbumAdapter(
             img?.let {
                 // Row 0 shows the image of the second album, albumModel[1]. The size check above
                 // keeps that index in range.
-                loadUri(
-                    it,
+                it.loadUri(
                     albumModel[1].folderName
                 )
             }
@@ -117,7 +116,7 @@ class AlbumAdapter(
             } catch (_: Throwable) {
             }
             val img: RoundRectCornerImageView? = holder.itemView.findViewById(R.id.album_image)
-            img?.let { loadUri(it, albumModel?.get(position)?.folderName) }
+            img?.let { it.loadUri(albumModel?.get(position)?.folderName) }
             // In this branch only a null firstVideoPath shows "Unknown". An empty one leaves the
             // label blank.
             albumModel?.get(position)?.firstVideoPath?.let {

@@ -118,7 +118,7 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
                             // File.length on a directory is not the sum of its videos.
                             videoFolderInfo.fileSize = parent.length();
                             videoFolderInfo.folderName = parent.getName();
-                            videoFolderInfo.last_modified = parent.lastModified();
+                            videoFolderInfo.lastModified = parent.lastModified();
                             videoFolderList.add(videoFolderInfo);
                         }
                     }
@@ -169,8 +169,8 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
                     if(!TextUtils.isEmpty(albumImage.folderName)&&albumImage.folderName.equalsIgnoreCase("0")){
                         albumImage.folderName = "Internal storage";
                     }
-                    albumImage.bucket_id = cursor.getString(BUCKET_ID_INDEX);
-                    albumImage.last_modified = cursor.getLong(DATE_MODIFIED_INDEX);
+                    albumImage.bucketId = cursor.getString(BUCKET_ID_INDEX);
+                    albumImage.lastModified = cursor.getLong(DATE_MODIFIED_INDEX);
                     // DATA is the path of one video in the group. folderPath is replaced below by
                     // that file's parent directory, while firstVideoPath keeps the file itself.
                     albumImage.folderPath = cursor.getString(FILE_PATH_INDEX);
@@ -180,7 +180,7 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
                     if (lastOpenTime > 0) {
                         // lastOpenTime is in milliseconds and DATE_MODIFIED in seconds, e.g.
                         // 1,700,000,000,000 ms compares as 1,700,000,000 s.
-                        if(albumImage.last_modified > (lastOpenTime/ 1000)){
+                        if(albumImage.lastModified > (lastOpenTime/ 1000)){
                             albumImage.newTag = "New";
                         }
                     }
@@ -334,7 +334,7 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
                     videoFolderinfo.folderPath = savePath.getAbsolutePath();
                     videoFolderinfo.fileSize = savePath.length();
                     videoFolderinfo.folderName =  "Saved status videos";
-                    videoFolderinfo.last_modified = savePath.lastModified();
+                    videoFolderinfo.lastModified = savePath.lastModified();
 
 
                     return videoFolderinfo;
@@ -365,7 +365,7 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
                     videoFolderinfo.firstVideoPath = contents[0].getAbsolutePath();
                     videoFolderinfo.fileSize = file.length();
                     videoFolderinfo.folderName =  file.getName();
-                    videoFolderinfo.last_modified = file.lastModified();
+                    videoFolderinfo.lastModified = file.lastModified();
 
                     return videoFolderinfo;
                 }
