@@ -12,13 +12,8 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.andrognito.pinlockview.PinLockView;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 
@@ -45,17 +40,6 @@ public class VideoFoldersTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             out.write(new byte[64]);
         }
-    }
-
-    /** Taps an item of the selection's action bar (the screen's toolbar menu holds items of the same ids). */
-    private static void actionModeItem(ProgramRunner program, int id) throws Exception {
-        View bar = program.current().findViewById(androidx.appcompat.R.id.action_mode_bar);
-        ActionMenuView menu = null;
-        for (int i = 0; menu == null && i < ((ViewGroup) bar).getChildCount(); i++) {
-            if (((ViewGroup) bar).getChildAt(i) instanceof ActionMenuView) menu = (ActionMenuView) ((ViewGroup) bar).getChildAt(i);
-        }
-        menu.getMenu().performIdentifierAction(id, 0);
-        program.step("wait:200");
     }
 
     /** From the program's start (the Files folder allowed for the vault earlier): Videos tab, the folder holding these videos. */
@@ -100,21 +84,18 @@ public class VideoFoldersTest {
         Context context = RuntimeEnvironment.getApplication();
         File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
         ProgramRunner program = openTrip(trip, "a.mp4", "b.mp4", "c.mp4");
-        RecyclerView list = program.current().findViewById(R.id.list);
-        list.getChildAt(0).performLongClick();
-        actionModeItem(program, R.id.action_delete);
+        program.step("long:list=0");
+        program.step("menu:action_delete");
         program.step("click:negative_click");
         program.step("wait:1000");
         program.step("confirm");
         program.step("wait:1000");
         assertEquals(2, trip.list().length);
 
-        list = program.current().findViewById(R.id.list);
-        list.getChildAt(0).performLongClick();
-        actionModeItem(program, R.id.action_lock);
+        program.step("long:list=0");
+        program.step("menu:action_lock");
         program.step("wait:500");
-        PinLockView keypad = program.current().findViewById(R.id.patter_lock_view);
-        for (int k : new int[]{0, 1, 2, 3}) keypad.getChildAt(k).performClick();
+        for (String digit : new String[]{"1", "2", "3", "4"}) program.step("text:" + digit);
         program.step("wait:200");
         program.step("type:et_emailId=me@example.com");
         program.step("click:nextbtn");
@@ -128,8 +109,8 @@ public class VideoFoldersTest {
     public void folderVideoGoesToTheBin() throws Exception {
         File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
         ProgramRunner program = openTrip(trip, "a.mp4", "b.mp4");
-        ((RecyclerView) program.current().findViewById(R.id.list)).getChildAt(0).performLongClick();
-        actionModeItem(program, R.id.action_delete);
+        program.step("long:list=0");
+        program.step("menu:action_delete");
         program.step("click:positive_click");
         program.step("wait:1000");
         program.step("confirm");
