@@ -92,7 +92,7 @@ public class VideoPlayerTest {
         Player player = shownPlayer(pages);
         assertEquals(beach.getPath(), source(player));
 
-        pages.getChildAt(0).findViewById(R.id.ivPlay).performClick();
+        program.step("click:ivPlay");
         assertTrue(player.getPlayWhenReady());
         assertEquals(View.VISIBLE, pages.getChildAt(0).findViewById(R.id.playerView).getVisibility());
 
