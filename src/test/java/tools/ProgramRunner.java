@@ -58,7 +58,7 @@ import java.util.Map;
  *
  * Steps, separated by ';': wait:MS, click:ID_NAME (in the shown dialog, else the screen),
  * text:SHOWN_TEXT (clicks the view showing it), type:ID_NAME=TEXT, back, grant, deny,
- * item:LIST_ID=N and long:LIST_ID=N (tap or long-press the Nth shown child of a list, from 0),
+ * item:LIST_ID=N and long:LIST_ID=N (tap or long-press the Nth shown child of the list in sight, from 0),
  * menu:ID_NAME (an item of the action bar, action mode or options menu),
  * confirm (the user accepts the system's media write/delete confirmation),
  * leave (the user leaves the program: its screens are closed; a later start(Intent) opens it again).
@@ -259,7 +259,7 @@ public class ProgramRunner {
             v.performClick();
         } else if (step.startsWith("item:") || step.startsWith("long:")) {
             String[] kv = arg.split("=", 2);
-            View list = root().findViewById(id(kv[0]));
+            View list = shown(root(), id(kv[0]));
             if (list == null) list = activity.findViewById(id(kv[0]));
             if (!(list instanceof ViewGroup)) throw new AssertionError("no list with id " + kv[0]);
             int n = Integer.parseInt(kv[1]);
@@ -383,6 +383,19 @@ public class ProgramRunner {
             }
         }
         return false;
+    }
+
+    /** The first view with that id that is in sight (a pager's page out of sight doesn't count). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The view of a list item that takes the tap (or long press): the item, else its first shown descendant that does. */
