@@ -33,6 +33,7 @@ class InstagramTabActivity : VideoDownloaderBaseActivity(), InstagramFragment.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_instagram_tab)
+        setSupportActionBar(findViewById(R.id.toolbar))
         instagramFragment.setFragmentListener(this)
         instagramFragment.getShareLink(intent.getStringExtra("link"))
         pager = findViewById(R.id.insta_view_pager)
