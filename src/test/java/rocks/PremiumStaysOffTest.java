@@ -74,7 +74,7 @@ public class PremiumStaysOffTest {
         // the stand-in's prices: subscriptions $2.99, the one-time lifetime pack $9.99
         assertTrue(offers.toString(), offers.contains("Monthly $2.99") && offers.contains("Yearly $2.99") && offers.contains("Lifetime $9.99"));
 
-        program.step("click:btn_continue");
+        program.step("text:Continue");
         for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

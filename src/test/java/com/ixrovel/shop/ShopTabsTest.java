@@ -32,7 +32,7 @@ public class ShopTabsTest {
         ViewPager tabs = activity.findViewById(R.id.m_data_type_view_pager);
         assertEquals(1, tabs.getCurrentItem());
         assertTrue("no category chips", bgChipsShown(program));
-        tabs.setCurrentItem(2); // the user swipes to Neons
+        program.step("text:Neons");
         program.step("wait:300");
         program.step("back");
         program.step("click:newShopImage");

@@ -55,7 +55,7 @@ class DownloadPostTest {
         assertEquals(InstagramTabActivity::class.java, program.current().javaClass)
         // The sheet opens at once; its download button is wired once the media details arrive.
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
-        program.step("click:tv_download")
+        program.step("text:Download")
         return waitFor { StorageUtils.getPublicDownloadedVideoStorageDir().listFiles()?.firstOrNull { it.name.endsWith(".png") } }
     }
 
@@ -84,7 +84,7 @@ class DownloadPostTest {
         program.start(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName)
             .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/PRIVATE1/"))
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.log_in_to_download_button) != null } }
-        program.step("click:log_in_to_download_button")
+        program.step("text:Log in")
         assertEquals(WebViewActivity::class.java, program.current().javaClass)
         assertEquals("https://www.instagram.com/p/PRIVATE1/", program.current().intent.getStringExtra("url"))
     }

@@ -63,12 +63,12 @@ class HistoryViewerTest {
         assertEquals("bob", row.findViewById<TextView>(R.id.userName).text.toString())
 
         row.findViewById<View>(R.id.iv_more).performClick()
-        program.step("click:copyUrl")
+        program.step("text:Copy link")
         assertTrue(app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.contains("/p/CAROUSEL1"))
 
         assertEquals(2, saved().size)
         row.findViewById<View>(R.id.iv_more).performClick()
-        program.step("click:delete")
+        program.step("text:Delete")
         program.step("wait:500")
         program.step("confirm")
         waitFor { rows().isEmpty().takeIf { it } }
@@ -182,7 +182,7 @@ class HistoryViewerTest {
 
     private fun startDownload() {
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_download)?.hasOnClickListeners() == true } }
-        program.step("click:tv_download")
+        program.step("text:Download")
     }
 
     private fun rows(): List<View> {
