@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -65,7 +68,7 @@ import java.util.Map;
  * A screen started for a result hands its result back to its starter when it finishes; a service the
  * program starts runs.
  * Options: -Dmedia=DIR (each subfolder's photos and videos go onto the device as an album), -Dgrant=1
- * (media access already given), -Dintent=view:PATH|send:TEXT|sendfile:PATH (start by that intent; PATH on the
+ * (media access already given), -Donline=1 (the device has internet), -Dintent=view:PATH|send:TEXT|sendfile:PATH (start by that intent; PATH on the
  * device's storage), -Dlist=1 (after the steps, print the files on the device's storage with their sizes).
  * The runner is the device: a new one has a media store (DeviceMediaStore), the public folders (Pictures,
  * Download ...) in its external storage root, and the native graphics' JNI constants loaded on the main thread.
@@ -96,6 +99,7 @@ public class ProgramRunner {
         String media = System.getProperty("media", "");
         if (!media.isEmpty()) media(new File(media.replaceFirst("^~", System.getProperty("user.home"))));
         if (!System.getProperty("grant", "").isEmpty()) grantMediaAccess();
+        if (!System.getProperty("online", "").isEmpty()) online();
         String intent = System.getProperty("intent", "");
         if (intent.isEmpty()) start();
         else start(intent(intent));
@@ -162,6 +166,14 @@ public class ProgramRunner {
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (more.length > 0) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(more);
+    }
+
+    /** The device is online (its network has internet); a new one is offline. */
+    public static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Starts the program and waits out the splash: with media access granted, the home shows. */
