@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import com.ixrovel.photosgallery.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +29,9 @@ class NewUIHomeScreenTest {
         ProgramRunner.grantMediaAccess()
         val program = ProgramRunner()
         val home = program.start(Intent(app, NewUIHomeScreen::class.java))
+        // The camera button is in sight in the top bar, with its word.
+        assertTrue(home.findViewById<View>(R.id.ivCamera).getGlobalVisibleRect(Rect()))
+        assertTrue(program.texts().contains("Camera"))
         program.step("click:ivCamera")
         val capture = program.outside()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
