@@ -10,7 +10,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrovel.themelibrary.game.GameWebViewActivity
 import org.junit.Assert.assertEquals
@@ -50,18 +49,12 @@ class LibraryScreensTest {
         }
     }
 
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     @Test
     @Config(application = Application::class)
     fun choosingTheDarkThemeStoresItAndEndsThePickerWithOk() {
         val picker = Robolectric.buildActivity(ThemeActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val grid = picker.supportFragmentManager.fragments.first { it !is GradiantThemeFragment }.view as android.widget.GridView
-        layout(grid)
         val dark = (0 until grid.childCount).first { grid.getChildAt(it).findViewById<TextView>(R.id.colorName)!!.text == "Dark" }
         grid.performItemClick(grid.getChildAt(dark), dark, dark.toLong())
         assertEquals(1, ThemeUtils.getSeletedTheme(app))
@@ -80,7 +73,7 @@ class LibraryScreensTest {
         program.step("wait:1000")
         program.step("text:Camera")
         program.step("wait:1000")
-        program.current().findViewById<RecyclerView>(com.ixrovel.photosgallery.R.id.list).getChildAt(0).performClick()
+        program.step("item:list=0")
         program.step("wait:1000")
         assertEquals(rocks.photosgallery.FullScreenPhotos::class.java, program.current().javaClass)
         program.step("text:Detail")
@@ -159,16 +152,17 @@ class LibraryScreensTest {
         val program = ProgramRunner()
         program.startHome()
         fun tapGame() {
-            shadowOf(program.current()).clickMenuItem(com.ixrovel.photosgallery.R.id.drawer)
+            program.step("menu:drawer")
             program.step("wait:500")
-            program.step("click:game")
+            program.step("text:Play games")
             program.step("wait:700")
         }
         tapGame()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
         assertEquals(PhotoAppBaseActivity::class.java, program.current().javaClass)
-        sheet.findViewById<View>(R.id.ok)!!.performClick()
+        assertTrue(program.texts().contains("No internet"))
+        program.step("text:Ok")
         assertFalse(sheet.isShowing)
 
         online()
@@ -245,14 +239,11 @@ class LibraryScreensTest {
         ProgramRunner.grantMediaAccess()
         val program = ProgramRunner()
         program.startHome()
-        shadowOf(program.current()).clickMenuItem(com.ixrovel.photosgallery.R.id.drawer)
+        program.step("menu:drawer")
         program.step("wait:500")
-        val rows = program.current().findViewById<android.widget.ListView>(com.ixrovel.photosgallery.R.id.listDrawer)
-        val row = (0 until rows.childCount).first { rows.getChildAt(it).findViewById<TextView>(com.ixrovel.photosgallery.R.id.title).text == "More apps" }
-        rows.performItemClick(rows.getChildAt(row), rows.firstVisiblePosition + row, 0)
+        program.step("item:listDrawer=3")
         program.step("wait:700")
-        val list = (program.current() as HotAppActivity).supportFragmentManager.fragments.first().view as RecyclerView
-        layout(list)
-        assertEquals("Radio", list.getChildAt(0).findViewById<TextView>(R.id.app_name)!!.text.toString())
+        assertEquals(HotAppActivity::class.java, program.current().javaClass)
+        assertTrue(program.texts().containsAll(listOf("Radio", "Live radio", "Install")))
     }
 }

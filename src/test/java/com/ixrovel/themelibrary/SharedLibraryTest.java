@@ -42,6 +42,7 @@ public class SharedLibraryTest {
         assertFalse(CommonKt.isNumeric(null));
     }
 
+    /** RatioFrameLayout is a custom view whose one job is its measure, so its measure is what is tested. */
     @Test
     public void ratioLayoutDerivesHeightFromWidth() {
         Application app = RuntimeEnvironment.getApplication();

@@ -2,7 +2,7 @@ package com.ixrovel.themelibrary.adapter
 
 import android.app.Activity
 import android.app.Application
-import android.view.View
+import android.os.Looper
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The full-screen viewer's button bar: a private video greys out Rename and drops its click. */
+/**
+ * The full-screen viewer's button bar: a private video greys out Rename and drops its click.
+ * No private video reaches the viewer from the start yet (the vault does not list hidden videos),
+ * so the bar stands in a window of its own, which lays it out as the viewer's window would.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FullScreenButtonsTest {
@@ -30,8 +35,7 @@ class FullScreenButtonsTest {
         bar.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         bar.adapter = adapter
         activity.setContentView(bar)
-        bar.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        bar.layout(0, 0, 2000, 200)
+        shadowOf(Looper.getMainLooper()).idle()
 
         bar.getChildAt(0).performClick()
         bar.getChildAt(1).performClick()
