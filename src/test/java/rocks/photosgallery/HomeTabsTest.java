@@ -72,7 +72,7 @@ public class HomeTabsTest {
         Fragment shown = home.getSupportFragmentManager().findFragmentById(com.ixrovel.api.R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof PermissionFragment);
 
-        program.step("click:allow_permission_btn");
+        program.step("text:Allow");
         program.step("grant");
         for (int i = 0; i < 20 && !program.texts().contains("Trip"); i++) {
             program.step("wait:200");

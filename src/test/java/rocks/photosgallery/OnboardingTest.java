@@ -31,10 +31,11 @@ public class OnboardingTest {
         OnboardingActivity onboarding = (OnboardingActivity) program.current();
         ViewPager2 pager = onboarding.findViewById(R.id.view_pager_2);
         assertEquals(3, pager.getAdapter().getItemCount());
+        String[] headings = {"All your photos and videos", "Edit and create", "Allow access to your photos"};
         for (int page = 0; page < 3; page++) {
             assertEquals(page, pager.getCurrentItem());
-            onboarding.getSupportFragmentManager().findFragmentByTag("f" + page)
-                    .requireView().findViewById(R.id.next_btn).performClick();
+            assertEquals(headings[page], program.texts().get(0));
+            program.step("text:Next");
             program.step("wait:500");
         }
         assertEquals(AllowedPermissionScreen.class, program.current().getClass());

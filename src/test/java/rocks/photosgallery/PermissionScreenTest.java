@@ -26,7 +26,7 @@ public class PermissionScreenTest {
         program.step("wait:7000");
         program.step("back");
         assertEquals(AllowedPermissionScreen.class, program.current().getClass());
-        program.step("click:allow_permission_btn");
+        program.step("text:Allow");
         return program;
     }
 

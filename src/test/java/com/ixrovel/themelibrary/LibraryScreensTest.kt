@@ -91,7 +91,11 @@ class LibraryScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun doneScreenAfterAnEditorSaveSharesTheFileAndGoesHome() {
-        SelectImageActivityTest.photosOnDevice()
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
+        val storage = Environment.getExternalStorageDirectory()
+        DeviceMediaStore.photo(File(storage, "DCIM/Camera"), "p0.jpg", 400, 300)
+        DeviceMediaStore.photo(File(storage, "DCIM/Camera"), "p1.jpg", 400, 300)
+        DeviceMediaStore.photo(File(storage, "Pictures/Screenshots"), "s0.jpg", 400, 300)
         val program = SelectImageActivityTest.openCreateTab()
         program.step("click:newEditImage")
         SelectImageActivityTest.tapPhoto(program, 0)
