@@ -154,6 +154,14 @@ public class HomeDrawerTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Opens the drawer from the menu and taps the entry showing [word]; its screen opens 250 ms later. */
+    private static void tapEntry(ProgramRunner program, String word) throws Exception {
+        program.step("menu:drawer");
+        program.step("wait:500");
+        program.step("text:" + word);
+        program.step("wait:700");
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void drawerBinGameAndLinksOpenWhatTheyName() throws Exception {
@@ -167,13 +175,16 @@ public class HomeDrawerTest {
         Map<String, String> config = (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());
         config.put("game_ham_url_key", "https://games.example/play");
         try {
-            PhotoAppBaseActivity home = (PhotoAppBaseActivity) home().current();
-            assertEquals(TrashActivity.class.getName(), tapView(home, R.id.m_bin).getComponent().getClassName());
+            ProgramRunner program = home();
+            PhotoAppBaseActivity home = (PhotoAppBaseActivity) program.current();
+            tapEntry(program, "Bin");
+            assertEquals(TrashActivity.class, program.current().getClass());
+            program.step("back");
 
-            assertEquals(View.VISIBLE, home.findViewById(R.id.game).getVisibility());
-            Intent game = tapView(home, R.id.game);
-            assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
-            assertEquals("https://games.example/play", game.getStringExtra("url"));
+            tapEntry(program, "Play games");
+            assertEquals(GameWebViewActivity.class, program.current().getClass());
+            assertEquals("https://games.example/play", program.current().getIntent().getStringExtra("url"));
+            program.step("back");
 
             Intent instagram = tapView(home, R.id.instagramLinkOpen);
             assertEquals(Intent.ACTION_VIEW, instagram.getAction());
