@@ -98,11 +98,12 @@ fun Activity.loadAiRewardAd(onSuccess : (RewardedAd) -> Unit,onFailed : (LoadAdE
 
 /**
  * color is a color resource id. SRC_IN replaces each drawable's color but keeps its alpha, and
- * empty drawable slots are skipped.
+ * empty drawable slots are skipped. Each drawable is mutated first, so the tint stays on this
+ * view and does not reach other drawables loaded from the same resource.
  */
 fun TextView.tintCompoundDrawables(color: Int) {
     compoundDrawables.forEach { drawable ->
-        drawable?.colorFilter = PorterDuffColorFilter(
+        drawable?.mutate()?.colorFilter = PorterDuffColorFilter(
             ContextCompat.getColor(context, color),
             PorterDuff.Mode.SRC_IN
         )

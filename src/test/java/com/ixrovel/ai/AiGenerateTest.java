@@ -1,6 +1,7 @@
 package com.ixrovel.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,9 +118,11 @@ public class AiGenerateTest {
     @Test
     public void resultIsSavedSharedAndRegenerated() throws Exception {
         ProgramRunner program = CropAndMaskTest.openAiHome();
+        // The empty-prompt line shows only once Generate is tapped with no prompt.
+        assertFalse(program.current().findViewById(R.id.error).isShown());
         program.step("click:btnMoreGenerate");
         assertEquals(HomeActivity.class, program.current().getClass());
-        assertTrue(program.current().findViewById(R.id.error).isShown());
+        assertTrue(program.texts().contains("Type a prompt first"));
 
         ResultActivity result = generate(program, "red cat on the moon");
         Bitmap returned = download(result.getImageList().get(0));

@@ -18,29 +18,13 @@ import com.ixrovel.ui.simplecropview.BitmapHolder;
 import java.io.File;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import app.cutout.editor.DrawViewController;
-import com.github.gabrielbb.cutout.DrawView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-/** Image to image from the program's start (pick, crop, generate), and the mask drawing of generative fill on its own view. */
+/** Image to image from the program's start (pick, crop, generate); generative fill's mask drawing is in PhotoPickerAlbumsTest, on its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CropAndMaskTest {
-    private static Bitmap filled(int w, int h, int color) {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        return b;
-    }
-
     /** Opens the AI home from the Photos tab's banner, with media access and a network. */
     static ProgramRunner openAiHome() throws Exception {
         ProgramRunner.grantMediaAccess();
@@ -97,35 +81,5 @@ public class CropAndMaskTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static void stroke(View v, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        v.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 90, y, 0));
-        v.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, y, 0));
-    }
-
-    @Test
-    @Config(application = android.app.Application.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theEraserClearsTheMaskAndTheBrushPaintsThePhotoBack() {
-        DrawView view = new DrawView(Robolectric.buildActivity(Activity.class).setup().get());
-        view.layout(0, 0, 100, 100);
-        DrawViewController.Editor editor = new DrawViewController(view).getBuilderState().reset();
-        editor.setWidth(10);
-        editor.setBitmap(filled(100, 100, Color.RED)).enable();
-
-        stroke(view, 50); // reset() leaves the eraser (MANUAL_CLEAR) on
-        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(shown));
-        assertEquals(Color.TRANSPARENT, shown.getPixel(50, 50));
-        assertEquals(Color.RED, shown.getPixel(50, 20));
-
-        editor.setAction(DrawView.DrawViewAction.REPAIR);
-        stroke(view, 50);
-        shown.eraseColor(Color.TRANSPARENT);
-        view.draw(new android.graphics.Canvas(shown));
-        assertEquals(Color.RED, shown.getPixel(50, 50));
     }
 }
