@@ -78,7 +78,7 @@ public class AiGenerateTest {
     private static ResultActivity generate(ProgramRunner program, String prompt) throws Exception {
         assertEquals(HomeActivity.class, program.current().getClass());
         program.step("type:positive_prompt=" + prompt);
-        program.step("click:btnMoreGenerate");
+        program.step("text:Generate");
         assertEquals(ResultActivity.class, program.current().getClass());
         ResultActivity result = (ResultActivity) program.current();
         awaitImages(program, result, 1);
@@ -120,7 +120,7 @@ public class AiGenerateTest {
         ProgramRunner program = CropAndMaskTest.openAiHome();
         // The empty-prompt line shows only once Generate is tapped with no prompt.
         assertFalse(program.current().findViewById(R.id.error).isShown());
-        program.step("click:btnMoreGenerate");
+        program.step("text:Generate");
         assertEquals(HomeActivity.class, program.current().getClass());
         assertTrue(program.texts().contains("Type a prompt first"));
 
@@ -141,7 +141,7 @@ public class AiGenerateTest {
             assertSamePicture(returned, BitmapFactory.decodeStream(in));
         }
 
-        program.step("click:btnMoreVariate");
+        program.step("text:More variations");
         program.step("click:generateButton");
         awaitImages(program, result, 2);
 
@@ -167,7 +167,7 @@ public class AiGenerateTest {
         program.step("text:Neon glow");
         program.step("text:3:2");
 
-        program.step("click:advance_choose");
+        program.step("text:Advance");
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.negative_prompt)).setText("blurry");
         ((android.widget.SeekBar) sheet.findViewById(R.id.cfg_seekbar)).setProgress(11);
@@ -221,7 +221,7 @@ public class AiGenerateTest {
         program.step("wait:1000");
         assertTrue(program.texts().containsAll(Arrays.asList("red cat on the moon", "painted-v1")));
 
-        program.step("click:regenerate");
+        program.step("text:Regenerate");
         assertEquals(ResultActivity.class, program.current().getClass());
         ResultActivity again = (ResultActivity) program.current();
         awaitImages(program, again, 1);
@@ -229,7 +229,7 @@ public class AiGenerateTest {
         assertEquals("painted-v1", again.getSource().modelId());
         program.step("back");
 
-        program.step("click:edit");
+        program.step("text:Edit");
         assertEquals(EditImageActivity.class, program.current().getClass());
         assertTrue(program.current().getIntent().getStringExtra("PATH").startsWith(Api.DEFAULT_BASE_URL + "out/"));
     }

@@ -58,20 +58,20 @@ public class CropAndMaskTest {
             ProgramRunner program = openAiHome();
             Activity home = program.current();
             assertEquals(HomeActivity.class, home.getClass());
-            program.step("click:img_to_img");
+            program.step("text:Image to image");
             program.step("click:gallery_view");
             pickPhoto(program, home);
 
             Activity crop = program.current();
             assertEquals(CropActivity.class, crop.getClass());
             program.step("wait:1000");
-            program.step("click:next");
+            program.step("text:Next");
             program.step("wait:500");
             program.step("wait:1000");
             assertEquals(1f, (float) BitmapHolder.Companion.getBitmap().getWidth() / BitmapHolder.Companion.getBitmap().getHeight(), 0.01f);
 
             program.step("type:positive_prompt=a dog in space");
-            program.step("click:btnMoreGenerate");
+            program.step("text:Generate");
             assertEquals(ResultActivity.class, program.current().getClass());
             ResultActivity result = (ResultActivity) program.current();
             for (int i = 0; i < 100 && result.getImageList().isEmpty(); i++) program.step("wait:100");

@@ -40,7 +40,7 @@ public class PhotoPickerAlbumsTest {
         DeviceMediaStore.photo(new File(storage, "Cats"), "2.jpg", 300, 200).setLastModified(now - 60_000);
         DeviceMediaStore.photo(new File(storage, "Beach"), "1.jpg", 300, 200).setLastModified(now - 120_000);
         ProgramRunner program = CropAndMaskTest.openAiHome();
-        program.step("click:gt_fill");
+        program.step("text:Generative fill");
         program.step("click:gallery_view");
         program.step("wait:500");
         Activity picker = program.current();
@@ -59,7 +59,7 @@ public class PhotoPickerAlbumsTest {
 
         Activity fill = program.current();
         assertEquals(GenerativeFillActivity.class, fill.getClass());
-        program.step("click:eraser");
+        program.step("text:Eraser");
         View mask = fill.findViewById(R.id.drawView);
         int w = mask.getWidth(), h = mask.getHeight();
         Bitmap shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -73,7 +73,7 @@ public class PhotoPickerAlbumsTest {
 
         // A narrow brush paints the photo back along its line only.
         ((SeekBar) fill.findViewById(R.id.seekbar)).setProgress(10);
-        program.step("click:brush");
+        program.step("text:Brush");
         stroke(mask);
         shown.eraseColor(Color.TRANSPARENT);
         mask.draw(new Canvas(shown));

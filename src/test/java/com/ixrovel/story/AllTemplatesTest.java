@@ -1,6 +1,7 @@
 package com.ixrovel.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +52,9 @@ public class AllTemplatesTest {
             program.step("click:templateLayout");
             assertEquals(AllTemplateActivity.class, program.current().getClass());
             program.step("wait:3000");
-            // The synced categories of the chosen ratio (square by default) are listed.
+            // The synced categories of the chosen ratio (square by default) are listed; the ratio chooser waits for its button.
             assertTrue(program.texts().containsAll(java.util.Arrays.asList("Quotes", "Sale")));
+            assertFalse(program.current().findViewById(com.ixrovel.api.R.id.ratioDialog).isShown());
         } finally {
             server.stop(0);
         }

@@ -137,6 +137,10 @@ public class TemplateAssetDownloadTest {
             File saved = new File(program.current().getIntent().getStringExtra("path"));
             assertTrue(saved.getName().endsWith(".png"));
             assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
+            // The done screen shows the story over most of its height, with its Home and Share words.
+            View content = program.current().findViewById(android.R.id.content);
+            assertTrue(program.current().findViewById(id(program.current(), "m_show_image")).getHeight() > content.getHeight() / 2);
+            assertTrue(program.texts().containsAll(java.util.Arrays.asList("Home", "Share")));
         } finally {
             server.stop(0);
         }

@@ -857,6 +857,8 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         }
 
         setupBlur()
+        // The panel opens only when a tool sets its height and collapses it; until then it is hidden.
+        mBinding.slidePanelLayout.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
         mBinding.slidePanelLayout.addPanelSlideListener(object :
             SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelStateChanged(
