@@ -307,6 +307,7 @@ public class TemplateAssetDownloadTest {
             program.step("click:m_text_btn");
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Draft");
             program.step("text:OK");
+            program.step("wait:500"); // the text panel opens
             program.step("back"); // closes the text panel
             program.step("back");
             program.step("wait:1000");
