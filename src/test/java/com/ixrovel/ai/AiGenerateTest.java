@@ -1,6 +1,7 @@
 package com.ixrovel.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class AiGenerateTest {
     private static ResultActivity generate(ProgramRunner program, String prompt) throws Exception {
         assertEquals(HomeActivity.class, program.current().getClass());
         program.step("type:positive_prompt=" + prompt);
-        program.step("click:btnMoreGenerate");
+        program.step("text:Generate");
         assertEquals(ResultActivity.class, program.current().getClass());
         ResultActivity result = (ResultActivity) program.current();
         awaitImages(program, result, 1);
@@ -117,9 +118,11 @@ public class AiGenerateTest {
     @Test
     public void resultIsSavedSharedAndRegenerated() throws Exception {
         ProgramRunner program = CropAndMaskTest.openAiHome();
-        program.step("click:btnMoreGenerate");
+        // The empty-prompt line shows only once Generate is tapped with no prompt.
+        assertFalse(program.current().findViewById(R.id.error).isShown());
+        program.step("text:Generate");
         assertEquals(HomeActivity.class, program.current().getClass());
-        assertTrue(program.current().findViewById(R.id.error).isShown());
+        assertTrue(program.texts().contains("Type a prompt first"));
 
         ResultActivity result = generate(program, "red cat on the moon");
         Bitmap returned = download(result.getImageList().get(0));
@@ -138,7 +141,7 @@ public class AiGenerateTest {
             assertSamePicture(returned, BitmapFactory.decodeStream(in));
         }
 
-        program.step("click:btnMoreVariate");
+        program.step("text:More variations");
         program.step("click:generateButton");
         awaitImages(program, result, 2);
 
@@ -164,7 +167,7 @@ public class AiGenerateTest {
         program.step("text:Neon glow");
         program.step("text:3:2");
 
-        program.step("click:advance_choose");
+        program.step("text:Advance");
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.negative_prompt)).setText("blurry");
         ((android.widget.SeekBar) sheet.findViewById(R.id.cfg_seekbar)).setProgress(11);
@@ -218,7 +221,7 @@ public class AiGenerateTest {
         program.step("wait:1000");
         assertTrue(program.texts().containsAll(Arrays.asList("red cat on the moon", "painted-v1")));
 
-        program.step("click:regenerate");
+        program.step("text:Regenerate");
         assertEquals(ResultActivity.class, program.current().getClass());
         ResultActivity again = (ResultActivity) program.current();
         awaitImages(program, again, 1);
@@ -226,7 +229,7 @@ public class AiGenerateTest {
         assertEquals("painted-v1", again.getSource().modelId());
         program.step("back");
 
-        program.step("click:edit");
+        program.step("text:Edit");
         assertEquals(EditImageActivity.class, program.current().getClass());
         assertTrue(program.current().getIntent().getStringExtra("PATH").startsWith(Api.DEFAULT_BASE_URL + "out/"));
     }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,14 +33,14 @@ public class PhotoPickerAlbumsTest {
 
     @Test
     public void generativeFillPicksFromAnAlbumAndMasksThePhoto() throws Exception {
-        // Three photos in two albums, newest first: Beach/3, Cats/2, Beach/1.
-        File root = Environment.getExternalStorageDirectory();
-        for (int id = 1; id <= 3; id++) {
-            DeviceMediaStore.photo(new File(root, id == 2 ? "Cats" : "Beach"), id + ".jpg", 300, 200).setLastModified(id * 100_000L);
-        }
+        // Two albums on the device's storage, Beach holding the newest photo.
+        File storage = Environment.getExternalStorageDirectory();
+        long now = System.currentTimeMillis();
+        DeviceMediaStore.photo(new File(storage, "Beach"), "3.jpg", 300, 200).setLastModified(now);
+        DeviceMediaStore.photo(new File(storage, "Cats"), "2.jpg", 300, 200).setLastModified(now - 60_000);
+        DeviceMediaStore.photo(new File(storage, "Beach"), "1.jpg", 300, 200).setLastModified(now - 120_000);
         ProgramRunner program = CropAndMaskTest.openAiHome();
-        Activity home = program.current();
-        program.step("click:gt_fill");
+        program.step("text:Generative fill");
         program.step("click:gallery_view");
         program.step("wait:500");
         Activity picker = program.current();
@@ -53,13 +53,13 @@ public class PhotoPickerAlbumsTest {
         program.step("text:Cats");
         program.step("wait:500");
         assertEquals(1, photos.getAdapter().getItemCount());
-        photos.getChildAt(0).performClick();
+        program.step("item:m_rv_photos=0");
         program.step("wait:200");
         program.step("wait:1000");
 
         Activity fill = program.current();
         assertEquals(GenerativeFillActivity.class, fill.getClass());
-        program.step("click:eraser");
+        program.step("text:Eraser");
         View mask = fill.findViewById(R.id.drawView);
         int w = mask.getWidth(), h = mask.getHeight();
         Bitmap shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -73,7 +73,7 @@ public class PhotoPickerAlbumsTest {
 
         // A narrow brush paints the photo back along its line only.
         ((SeekBar) fill.findViewById(R.id.seekbar)).setProgress(10);
-        program.step("click:brush");
+        program.step("text:Brush");
         stroke(mask);
         shown.eraseColor(Color.TRANSPARENT);
         mask.draw(new Canvas(shown));

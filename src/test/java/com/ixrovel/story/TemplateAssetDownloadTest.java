@@ -137,6 +137,10 @@ public class TemplateAssetDownloadTest {
             File saved = new File(program.current().getIntent().getStringExtra("path"));
             assertTrue(saved.getName().endsWith(".png"));
             assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
+            // The done screen shows the story over most of its height, with its Home and Share words.
+            View content = program.current().findViewById(android.R.id.content);
+            assertTrue(program.current().findViewById(id(program.current(), "m_show_image")).getHeight() > content.getHeight() / 2);
+            assertTrue(program.texts().containsAll(java.util.Arrays.asList("Home", "Share")));
         } finally {
             server.stop(0);
         }
@@ -303,6 +307,7 @@ public class TemplateAssetDownloadTest {
             program.step("click:m_text_btn");
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Draft");
             program.step("text:OK");
+            program.step("wait:500"); // the text panel opens
             program.step("back"); // closes the text panel
             program.step("back");
             program.step("wait:1000");
