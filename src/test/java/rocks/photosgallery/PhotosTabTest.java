@@ -15,7 +15,6 @@ import com.ixrovel.photosgallery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the Photos tab's album tiles show each album's count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos. */
+/** From the program's start: the Photos tab's album tiles show each album's count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos and a tap opens them at the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTabTest {
 
@@ -73,12 +72,12 @@ public class PhotosTabTest {
     public void sortSheetOrdersAlbumsByNameOrDate() throws Exception {
         ProgramRunner program = startOnPhotosTab();
         program.step("click:byAlphaBate");
-        ShadowDialog.getLatestDialog().findViewById(R.id.byname).performClick();
+        program.step("text:Name A to Z");
         program.step("wait:1000");
         assertEquals(List.of("Apples 3", "Zebra 1"), tiles(program));
 
         program.step("click:byDateSort");
-        ShadowDialog.getLatestDialog().findViewById(R.id.bydate).performClick();
+        program.step("text:Newest first");
         program.step("wait:1000");
         assertEquals(List.of("Zebra 1", "Apples 3"), tiles(program));
     }
@@ -111,9 +110,10 @@ public class PhotosTabTest {
         RecyclerView strip = program.current().findViewById(R.id.rvRecentPhotos);
         assertEquals(50, strip.getAdapter().getItemCount());
 
-        strip.getChildAt(0).performClick();
+        program.step("item:rvRecentPhotos=2");
         program.step("wait:1000");
         assertEquals(FullScreenPhotos.class, program.current().getClass());
+        assertEquals(2, program.current().getIntent().getIntExtra("POS", -1));
         List<String> shown = new ArrayList<>();
         for (MediaStoreData d : PhotoDataHolder.getMediaList()) shown.add(new File(d.uri).getName());
         assertEquals(50, shown.size());
