@@ -49,10 +49,10 @@ public class BinTest {
         RecyclerView list = program.current().findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.getChildAt(0).performClick();
+        program.step("item:list=0");
         program.step("text:Restore");
         program.step("wait:1000");
-        list.getChildAt(0).performClick();
+        program.step("item:list=0");
         program.step("text:Delete permanently");
         program.step("wait:1000");
         assertEquals(0, list.getAdapter().getItemCount());
@@ -73,9 +73,9 @@ public class BinTest {
 
         openBin(program);
         RecyclerView list = program.current().findViewById(R.id.list);
-        list.getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
-        list.getChildAt(1).performClick();
+        program.step("item:list=1");
         program.step("menu:action_restore");
         program.step("wait:1000");
         assertEquals(2, list.getAdapter().getItemCount());
@@ -83,9 +83,9 @@ public class BinTest {
         File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Restored");
         assertEquals(2, restored.list().length);
 
-        list.getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
-        list.getChildAt(1).performClick();
+        program.step("item:list=1");
         program.step("menu:permanent_delete");
         program.step("wait:1000");
         assertEquals(0, list.getAdapter().getItemCount());
@@ -96,6 +96,7 @@ public class BinTest {
     @Test
     public void itemsTrashedLongerThanTheSetDaysArePurgedAtStart() throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        ProgramRunner program = new ProgramRunner(); // the device first: it places the app's storage
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("Prefs", 0).edit().putInt("DELETE_TRASH_ITEMS_TIME", 7).apply();
         File bin = new File(FileUtils.getTrashDir(app));
@@ -107,7 +108,6 @@ public class BinTest {
         trash.insert(new TrashEntry(old.getPath(), new File(camera, "old.jpg").getPath(), System.currentTimeMillis() - 8 * day, "", "", ""));
         trash.insert(new TrashEntry(recent.getPath(), new File(camera, "recent.jpg").getPath(), System.currentTimeMillis() - 6 * day, "", "", ""));
 
-        ProgramRunner program = new ProgramRunner();
         program.startHome();
         assertFalse(old.exists());
         assertTrue(recent.exists());

@@ -57,7 +57,7 @@ public class AlbumMultiSelectTest {
 
     @Test
     public void selectedPhotoIsDeletedPermanently() throws Exception {
-        grid().getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
         program.step("menu:action_delete");
         program.step("click:negative_click");
@@ -72,7 +72,7 @@ public class AlbumMultiSelectTest {
 
     @Test
     public void selectedPhotoGoesToTheBin() throws Exception {
-        grid().getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
         program.step("menu:action_delete");
         program.step("click:positive_click");
@@ -88,7 +88,7 @@ public class AlbumMultiSelectTest {
     @Test
     public void selectedPhotoLocksIntoTheVaultWithTheFirstPin() throws Exception {
         AppThemePrefrences.SetSharedPreference(program.current(), "HIDER_URI", "content://com.android.externalstorage.documents/tree/primary%3AFiles");
-        grid().getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
         program.step("menu:action_lock");
         program.step("wait:500");
@@ -106,9 +106,9 @@ public class AlbumMultiSelectTest {
 
     @Test
     public void selectedPhotosAreShared() throws Exception {
-        grid().getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
-        grid().getChildAt(2).performClick();
+        program.step("item:list=2");
         program.step("wait:500");
         program.step("menu:action_share");
 
@@ -122,9 +122,9 @@ public class AlbumMultiSelectTest {
 
     @Test
     public void selectedPhotosOpenInCollage() throws Exception {
-        grid().getChildAt(1).performLongClick();
+        program.step("long:list=1");
         program.step("wait:500");
-        grid().getChildAt(2).performClick();
+        program.step("item:list=2");
         program.step("wait:500");
         program.step("menu:collage");
 
