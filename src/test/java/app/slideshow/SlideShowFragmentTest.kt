@@ -5,7 +5,6 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import android.widget.ViewFlipper
-import androidx.recyclerview.widget.RecyclerView
 import com.ixrovel.photosgallery.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +33,7 @@ class SlideShowFragmentTest {
         program.step("wait:1000")
         program.step("text:Camera")
         program.step("wait:1000")
-        program.current().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        program.step("item:list=0")
         program.step("wait:1000")
         assertEquals(FullScreenPhotos::class.java, program.current().javaClass)
 

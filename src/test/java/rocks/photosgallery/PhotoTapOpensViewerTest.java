@@ -20,7 +20,7 @@ import java.io.File;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the Photos tab lists the album of the photos on the device; a photo tapped in it opens the viewer there. */
+/** From the program's start: the Photos tab lists the album of the photos on the device; a photo tapped in it opens the viewer there; Back goes back to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTapOpensViewerTest {
 
@@ -40,9 +40,13 @@ public class PhotoTapOpensViewerTest {
         RecyclerView grid = program.current().findViewById(R.id.list);
         assertEquals(3, grid.getAdapter().getItemCount());
 
-        grid.getChildAt(1).performClick();
+        program.step("item:list=1");
         program.step("wait:1000");
         assertEquals(FullScreenPhotos.class, program.current().getClass());
         assertTrue(program.current().getIntent().getIntExtra("POS", -1) == 1);
+
+        // The slideshow frame takes no room until a slideshow starts, so Back leaves the viewer.
+        program.step("back");
+        assertEquals(PhotoAlbumDetailActivity.class, program.current().getClass());
     }
 }

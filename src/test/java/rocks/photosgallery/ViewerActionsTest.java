@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrelin.crop.CropImageViewActivity;
 import com.dorrelin.imageeditor.EditImageActivity;
@@ -43,6 +42,7 @@ public class ViewerActionsTest {
 
         ProgramRunner program = openViewer();
 
+        program.step("click:scrollButton"); // the bar's More shows its last buttons
         program.step("text:Detail");
         program.step("wait:1000");
         TextView size = ShadowDialog.getLatestDialog().findViewById(R.id.tvSize);
@@ -91,7 +91,6 @@ public class ViewerActionsTest {
         program.step("text:Crop");
         assertEquals(CropImageViewActivity.class, program.current().getClass());
         assertEquals(photo.getPath(), program.current().getIntent().getStringExtra(EditImageActivity.EXTRA_IMAGE));
-        program.step("back"); // the first back closes the crop screen's wheel panel
         program.step("back");
         assertEquals(FullScreenPhotos.class, program.current().getClass());
 
@@ -114,6 +113,7 @@ public class ViewerActionsTest {
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 100, 500, 0));
         program.step("wait:1000");
         assertEquals("2/3", ((TextView) program.current().findViewById(R.id.textcount)).getText().toString());
+        program.step("click:scrollButton");
         program.step("text:Detail");
         program.step("wait:1000");
         String second = new File(rocks.photosgallery.utils.PhotoDataHolder.getMediaList().get(1).uri).getName();
@@ -144,7 +144,7 @@ public class ViewerActionsTest {
         program.step("wait:1000");
         program.step("text:Camera");
         program.step("wait:1000");
-        ((RecyclerView) program.current().findViewById(R.id.list)).getChildAt(0).performClick();
+        program.step("item:list=0");
         program.step("wait:1000");
         assertEquals(FullScreenPhotos.class, program.current().getClass());
         return program;
