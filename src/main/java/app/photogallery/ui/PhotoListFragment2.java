@@ -556,7 +556,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         View dialogView = LayoutInflater.from(getActivity()).inflate(com.ixrovel.photosgallery.R.layout.alert_dialog, null);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.setView(dialogView);
-        TextView itemTextView = dialog.findViewById(com.ixrovel.photosgallery.R.id.item_text);
+        TextView itemTextView = dialogView.findViewById(com.ixrovel.photosgallery.R.id.item_text);
         if (itemTextView != null) {
             itemTextView.setText("Please Select At Least One Photo");
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.os.Environment;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,24 +32,18 @@ public class CreateAlbumTest {
         program.step("menu:action_create_album");
         assertEquals(CreateAlbum.class, program.current().getClass());
 
-        program.step("text:Create album");
+        program.step("text:Create");
         assertEquals(CreateAlbum.class, program.current().getClass());
         program.step("type:album_name=DCIM");
-        program.step("text:Create album");
+        program.step("text:Create");
         assertTrue(program.texts().contains("This name  is already in use"));
         assertEquals(CreateAlbum.class, program.current().getClass());
 
         program.step("type:album_name=Trips");
-        program.step("text:Create album");
+        program.step("text:Create");
         program.step("wait:2000");
         assertEquals(AlbumSelectImage.class, program.current().getClass());
-        ViewGroup grid = program.current().findViewById(R.id.list);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.getChildAt(i).findViewById(R.id.imageViewPhoto) != null) {
-                grid.getChildAt(i).performClick();
-                break;
-            }
-        }
+        program.step("item:list=1"); // the list's first child is its date header
         program.step("wait:500");
         program.step("menu:action_add_img_to_album");
         program.step("wait:1000");
