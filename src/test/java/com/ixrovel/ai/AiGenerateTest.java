@@ -203,7 +203,7 @@ public class AiGenerateTest {
         program.step("click:generateButton");
         program.step("wait:1000");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtHeading) != null);
+        assertTrue(program.texts().contains("No internet"));
         assertEquals(1, result.getImageList().size());
     }
 

@@ -76,6 +76,7 @@ class LibraryScreensTest {
         program.step("item:list=0")
         program.step("wait:1000")
         assertEquals(rocks.photosgallery.FullScreenPhotos::class.java, program.current().javaClass)
+        program.step("click:scrollButton") // the bar's More shows its last buttons
         program.step("text:Detail")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
