@@ -46,13 +46,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     /**
      * A non-empty bucket id goes to onPathSelected. Otherwise onNameSelected receives the album's
-     * cover path.
+     * folder path.
      */
     private void onItemClick(int adapterPosition, View view) {
         if(!TextUtils.isEmpty(albums.get(adapterPosition).getBucketId())) {
             listener.onPathSelected(albums.get(adapterPosition).getBucketId());
         } else {
-            listener.onNameSelected(albums.get(adapterPosition).getCoverPath());
+            listener.onNameSelected(albums.get(adapterPosition).getPath());
         }
     }
 
@@ -80,7 +80,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 }
                 // With only one album, neither the thumbnail nor the count is set here.
                 if (albums.size() > 1) {
-                    com.bumptech.glide.Glide.with(context).load(albums.get(1).getFolderName()).placeholder(ColorResources.gray_60_light_color).centerCrop()
+                    com.bumptech.glide.Glide.with(context).load(albums.get(1).getBucketData()).placeholder(ColorResources.gray_60_light_color).centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 
                     holder.countText.setText(total + "");
@@ -89,16 +89,16 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
             }
         } else {
 
-            com.bumptech.glide.Glide.with(context).load(albums.get(position).getFolderName()).placeholder(ColorResources.gray_60_light_color).centerCrop()
+            com.bumptech.glide.Glide.with(context).load(albums.get(position).getBucketData()).placeholder(ColorResources.gray_60_light_color).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 
-            holder.countText.setText(albums.get(position).getAlbumName());
+            holder.countText.setText(albums.get(position).getBucketCount());
 
         }
 
 
         holder.countText.setVisibility(View.VISIBLE);
-        String albumname = albums.get(position).getFirstVideoPath();
+        String albumname = albums.get(position).getBucketName();
         holder.nameText.setText(albumname);
 
         // The lambda captures the position passed to this bind.

@@ -20,7 +20,7 @@ import java.io.File;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the Photos tab lists the album of the photos on the device; a photo tapped in it opens the viewer there. */
+/** From the program's start: the Photos tab lists the album of the photos on the device, which opens under its name; a photo tapped in it opens the viewer there. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTapOpensViewerTest {
 
@@ -37,6 +37,8 @@ public class PhotoTapOpensViewerTest {
         program.step("text:Camera");
         program.step("wait:1000");
         assertEquals(PhotoAlbumDetailActivity.class, program.current().getClass());
+        // The album's name, for its screen's title (its layout has no title view yet: issue 22).
+        assertEquals("Camera", program.current().getIntent().getStringExtra("BUCKET_NAME"));
         RecyclerView grid = program.current().findViewById(R.id.list);
         assertEquals(3, grid.getAdapter().getItemCount());
 

@@ -2,9 +2,14 @@ package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -15,6 +20,7 @@ import com.ixrovel.photosgallery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,7 +34,7 @@ import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the Photos tab's album tiles show each album's count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos. */
+/** From the program's start: the Photos tab's album tiles show each album's cover and count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTabTest {
 
@@ -64,9 +70,24 @@ public class PhotosTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void albumTilesShowTheirCountNewestFirst() throws Exception {
         ProgramRunner program = startOnPhotosTab();
         assertEquals(List.of("Zebra 1", "Apples 3"), tiles(program));
+        // Each tile shows its album's cover photo (the photos are pink-violet; the placeholder is black).
+        RecyclerView albums = program.current().findViewById(R.id.albumRv);
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            ImageView cover = albums.getChildAt(i).findViewById(R.id.imageViewPhoto);
+            if (cover == null) continue;
+            for (int n = 0; n < 20 && Color.red(centre(cover)) < 150; n++) program.step("wait:100");
+            assertTrue(Integer.toHexString(centre(cover)), Color.red(centre(cover)) >= 150);
+        }
+    }
+
+    private static int centre(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return 0;
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     @Test

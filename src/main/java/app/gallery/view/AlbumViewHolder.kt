@@ -16,11 +16,11 @@ class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val buckets = arrayOf<String?>(albumModel?.get(adapterPosition)?.bucketId)
                 if (albumModel?.get(adapterPosition)?.bucketName != null) {
                     // bucketId must be non-null when bucketName is set. A non-blank id is sent as
-                    // a one-element array, and a blank one falls back to the cover path.
+                    // a one-element array, and a blank one falls back to the folder path.
                     if (buckets[0]?.isNotBlank()!!)
                         onMediaItemSelected?.onBucketsLoaded(buckets)
                     else
-                        onMediaItemSelected?.onBucketPathSelected(albumModel?.get(adapterPosition)?.coverPath)
+                        onMediaItemSelected?.onBucketPathSelected(albumModel?.get(adapterPosition)?.path)
 
                     onMediaItemSelected?.onBucketSelected(albumModel[adapterPosition].bucketName)
                 } else {

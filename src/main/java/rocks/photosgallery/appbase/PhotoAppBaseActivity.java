@@ -1309,8 +1309,8 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         if (albumModel != null) {
             Intent intent = new Intent(PhotoAppBaseActivity.this, PhotoAlbumDetailActivity.class);
             intent.putExtra("bucket_id", albumModel.getBucketId());
-            intent.putExtra("path", albumModel.getFolderPath());
-            intent.putExtra("BUCKET_NAME", albumModel.getFolderName());
+            intent.putExtra("path", albumModel.getPath());
+            intent.putExtra("BUCKET_NAME", albumModel.getBucketName());
             this.startActivityForResult(intent, 3456);
             PhotoAppBaseActivity.this.overridePendingTransition(com.ixrovel.api.R.anim.zoom_in_activity, R.anim.scale_to_center);
         }

@@ -77,7 +77,7 @@ class AlbumFilterActivity : AdSupportActivity(), AlbumFragment.OnAlbumInteractio
     override fun onAlbumSelected(item: AlbumModel) {
         val intent = Intent(this, PhotoAlbumDetailActivity::class.java)
         intent.putExtra("bucket_id", item?.getBucketId())
-        intent.putExtra("path", item?.getCoverPath())
+        intent.putExtra("path", item?.path)
         intent.putExtra("BUCKET_NAME", item?.bucketName)
         intent.putExtra("launch_by_search", true)
         startActivityForResult(intent, 3456)

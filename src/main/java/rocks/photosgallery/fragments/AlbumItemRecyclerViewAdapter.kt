@@ -63,8 +63,8 @@ class AlbumItemRecyclerViewAdapter(
             try {
                 val currentItem  = getMValues()?.get(getItemNewPosition(position))
                 itemHolder.itemView.findViewById<TextView>(R.id.albumName)?.text = currentItem?.bucketName
-                itemHolder.itemView.findViewById<TextView>(R.id.albumCount)?.text = currentItem?.getAlbumName()
-                itemHolder.itemView.findViewById<ImageView>(R.id.imageViewPhoto)?.loadUriWithAnimation(currentItem?.getFolderName())
+                itemHolder.itemView.findViewById<TextView>(R.id.albumCount)?.text = currentItem?.bucketCount
+                itemHolder.itemView.findViewById<ImageView>(R.id.imageViewPhoto)?.loadUriWithAnimation(currentItem?.bucketData)
             }catch (e:Exception){
                 e.logException("AlbumViewHolder")
             }

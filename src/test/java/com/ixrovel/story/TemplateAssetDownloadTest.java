@@ -49,6 +49,7 @@ import com.ixrovel.story.ui.StoryHomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +128,14 @@ public class TemplateAssetDownloadTest {
 
             // Tapping the template's empty photo card offers the device's photos; the tapped one fills the card.
             program.step("wait:1000");
+            // The sheet's album list names the device's albums.
+            tap(find(program.current().findViewById(android.R.id.content), CardContainer.class), 5, 5);
+            program.step("wait:1000");
+            program.step("text:Albums");
+            program.step("wait:500");
+            assertTrue(program.texts().toString(), program.texts().containsAll(Arrays.asList("Recent", "Camera")));
+            program.step("text:Photos");
+            ShadowDialog.getLatestDialog().dismiss();
             CardContainer card = fillCard(program);
             assertEquals(photo.getPath(), card.getPath());
 

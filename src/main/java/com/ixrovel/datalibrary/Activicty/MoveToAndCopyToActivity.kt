@@ -337,9 +337,9 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
                 val iterator = albumsModelList!!.iterator()
                 while (iterator.hasNext()) {
                     val albumModel = iterator.next()
-                    // A match means the album's firstVideoPath equals the video folder's
+                    // A match means the album's bucketName equals the video folder's
                     // folderName.
-                    if (albumsModelList.size > i && albumModel.firstVideoPath == videoFolderInfoList?.get(i)?.folderName) {
+                    if (albumsModelList.size > i && albumModel.bucketName == videoFolderInfoList?.get(i)?.folderName) {
 
                         // Matched entries leave both source lists, so the trailing loops add only
                         // unmatched folders.
@@ -367,7 +367,7 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
                     val videoFolderInfo = iterator.next()
                     if (videoFolderInfoList.size > i && videoFolderInfo.folderName == albumsModelList?.get(
                             i
-                        )?.firstVideoPath
+                        )?.bucketName
                     ) {
                         iterator.remove()
                         val mfileCount =
@@ -388,17 +388,17 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
 
         }
 
-        // Album fields go into FolderInfo in a different order from video ones: firstVideoPath
-        // first, folderName third, and the parent of folderName as the path.
+        // Album fields go into FolderInfo as the album's name, count, cover (bucketData) and the
+        // cover's folder as the path.
         for (album in albumsModelList!!) {
-            // Albums with an empty folderName are left out of the result.
-            if (!TextUtils.isEmpty(album?.folderName)) {
+            // Albums with an empty bucketData are left out of the result.
+            if (!TextUtils.isEmpty(album?.bucketData)) {
                 mergedFolderList.add(
                     FolderInfo(
-                        album.firstVideoPath,
+                        album.bucketName,
                         album.bucketCount,
-                        album.folderName,
-                        File(album.folderName).parentFile.absolutePath
+                        album.bucketData,
+                        File(album.bucketData).parentFile.absolutePath
                     )
                 )
             }

@@ -244,6 +244,8 @@ public class FetchAlbumsAsync extends AsyncTask<Void, Void, List<AlbumModel>> {
                 if (androidX) {
                     if (albumModelHashMap.size() > 0) {
                         for (int i = 0; i < albumModelHashMap.size(); i++) {
+                            // The count goes where the pre-Q path and the album readers keep it.
+                            albumModelHashMap.valueAt(i).setBucketCount(albumModelHashMap.valueAt(i).totalPhotocount + "");
                             albumModelList.add(albumModelHashMap.valueAt(i));
                         }
                     }
