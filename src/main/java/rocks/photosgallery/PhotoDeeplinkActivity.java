@@ -244,7 +244,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
                 } catch (Exception ignored) { }
             }
 
-            this.mediaId = getMediaId(intent.getData());
+            this.mediaId = getMediaId(this.uri);
         } catch (Throwable ignored) {
             return 0L;
         }

@@ -29,13 +29,14 @@ public class PhotoDeeplinkTest {
         opensInTheViewer("sendfile:DCIM/Camera/p1.jpg");
     }
 
-    /** Puts two photos on the device, starts the program by the intent made for the second one and checks the viewer shows it. */
+    /** Puts two photos in an album and one in another, starts the program by the intent made for the album's second one and checks the viewer shows it among its album's. */
     private static void opensInTheViewer(String intent) throws Exception {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         ProgramRunner program = new ProgramRunner();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         DeviceMediaStore.photo(camera, "p0.jpg", 40, 30);
         File p1 = DeviceMediaStore.photo(camera, "p1.jpg", 40, 30);
+        DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "Pets"), "cat.jpg", 40, 30);
 
         program.start(ProgramRunner.intent(intent));
         program.step("wait:2000");
@@ -43,5 +44,6 @@ public class PhotoDeeplinkTest {
         assertEquals(FullScreenPhotos.class, program.current().getClass());
         int pos = program.current().getIntent().getIntExtra("POS", -1);
         assertEquals(p1.getPath(), PhotoDataHolder.getMediaList().get(pos).uri);
+        assertEquals(2, PhotoDataHolder.getMediaList().size());
     }
 }
