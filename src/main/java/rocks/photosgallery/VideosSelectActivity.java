@@ -47,12 +47,10 @@ public class VideosSelectActivity extends  AdSupportActivity implements GalleryV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1890 with RESULT_OK is forwarded by hand to the video fragment. Other
-        // results go no further than super.
-        if (requestCode == 1890 && resultCode == RESULT_OK) {
-            if (videoFragment != null) {
-                videoFragment.onActivityResult(requestCode, resultCode, data);
-            }
+        // Every result is forwarded by hand to the video fragment, as VideoAlbumsActivity does:
+        // the lock's write request answers here (1890, or 2890 on Android 11 and later).
+        if (videoFragment != null) {
+            videoFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

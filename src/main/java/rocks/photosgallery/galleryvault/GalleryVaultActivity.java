@@ -174,7 +174,9 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		else {
 			EventBus.getDefault().post(new IndexSelection("Video_List_Fragment",selectedItemsIndex));
 		}
-
+		// The handed-over move is done: a later unlock of this screen (it locks again when left)
+		// shows the tabs instead of moving the same selection again.
+		getIntent().removeExtra(PrefKeys.fileTypeKey);
 	}
 
 	@Override
@@ -200,12 +202,12 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 
 	@Override
 	public void onPinChecked(String oldPin) {
-		// A non-empty old PIN leads to the recovery screen; an empty one goes straight to the
-		// tabs.
+		// A non-empty old PIN leads to the recovery screen; an empty one (the saved PIN matched)
+		// goes on as a saved PIN does: to the pending move, else the tabs.
 		if (!TextUtils.isEmpty(oldPin))
 			showAlbumFragment(oldPin);
 		else
-			showTabsFragment();
+			onPinSaved();
 	}
 
 	public void checkPinAndAuthenticate()
@@ -264,7 +266,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 							biometricPrompt = new BiometricPrompt(this,
 									executor, new BiometricPrompt.AuthenticationCallback() {
 						// Errors and failed scans leave the PIN screen in place; only success
-						// shows the tabs.
+						// goes on, as the PIN does.
 						@Override
 						public void onAuthenticationError(int errorCode,
 												   @NonNull CharSequence errString) {
@@ -280,7 +282,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 						public void onAuthenticationSucceeded(
 								@NonNull BiometricPrompt.AuthenticationResult result) {
 							super.onAuthenticationSucceeded(result);
-							showTabsFragment();
+							onPinSaved();
 
 						}
 					});

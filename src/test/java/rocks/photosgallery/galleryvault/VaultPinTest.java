@@ -182,6 +182,39 @@ public class VaultPinTest {
         assertEquals("RECOVERY PIN", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
+    /** With a PIN saved: a video added with the vault's own "+" (Move to private, Lock, the system's write grant)
+     *  moves in once the PIN is typed again, and the vault's Videos tab lists it (stored under an encoded name). */
+    @Test
+    public void videoAddedFromTheVaultMovesInAndIsListed() throws Exception {
+        File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
+        trip.mkdirs();
+        java.nio.file.Files.write(new File(trip, "beach.mp4").toPath(), new byte[64]);
+        GalleryVaultActivity activity = open("1234", false);
+        type(activity, "1234");
+        program.step("text:Videos");
+        program.step("wait:1000");
+        program.step("click:addMoreImages");
+        program.step("wait:1000");
+        program.step("item:list=0");
+        program.step("menu:action_add_video_to_private");
+        program.step("text:Lock");
+        program.step("wait:500");
+        program.step("confirm");
+        program.step("wait:500");
+        type((GalleryVaultActivity) program.current(), "1234");
+        program.step("wait:2000");
+        assertEquals(0, trip.list().length);
+        assertEquals(1, new File(StoragePaths.getPrivateVideoPath(context)).list().length);
+
+        program.step("text:Videos");
+        program.step("wait:1000");
+        Fragment page = ((GalleryVaultTabFragment) shown((GalleryVaultActivity) program.current())).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.videolist.VideoListFragment).findFirst().get();
+        RecyclerView hidden = page.getView().findViewById(R.id.list);
+        for (int i = 0; i < 20 && hidden.getChildCount() == 0; i++) program.step("wait:250");
+        assertEquals(1, hidden.getChildCount());
+    }
+
     @Test
     public void photoMovesIntoTheVaultAndBackOut() throws Exception {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");

@@ -75,10 +75,15 @@ public class RootHelper {
         return list;
     }
 
-    /** Android 11+ vault: the videos of the public Hiderx folder. */
+    /** Android 11+ vault: the videos of the public Hiderx folder, every file as the images method lists them (hidden files keep encoded names). */
     public static LinkedList<VideoFileInfo> getHiderVideosUsingDocument(Context context, int extensions, boolean showFiles, boolean withSubfolders, boolean filterDuplicates) {
-        File images = StorageUtils.getPathForAndroid11HiderxImages(context);
-        return listVideos(new File(images.getParentFile(), "Videos"), withSubfolders, filterDuplicates);
+        LinkedList<VideoFileInfo> list = new LinkedList<>();
+        File[] files = new File(StorageUtils.getPathForAndroid11HiderxImages(context).getParentFile(), "Videos").listFiles();
+        if (files == null) return list;
+        for (File f : files) {
+            if (f.isFile() && !f.isHidden() && f.length() > 0) list.add(videoInfo(f));
+        }
+        return list;
     }
 
     /** Every video under the folder and its subfolders. */
@@ -121,14 +126,18 @@ public class RootHelper {
                 if (recursive && !f.getName().startsWith(".")) addVideos(f, true, seen, out);
             } else if (filter.accept(dir, f.getName()) && f.length() > 0
                     && (seen == null || seen.add(f.getName() + ":" + f.length()))) {
-                VideoFileInfo info = new VideoFileInfo();
-                info.filePath = f.getPath();
-                info.fileName = f.getName();
-                info.createdTime = f.lastModified();
-                info.bucketName = dir.getName();
-                info.setFileInfo(com.ixrovel.datalibrary.model.FileSpecUtils.getInfo(f, 0));
-                out.add(info);
+                out.add(videoInfo(f));
             }
         }
+    }
+
+    private static VideoFileInfo videoInfo(File f) {
+        VideoFileInfo info = new VideoFileInfo();
+        info.filePath = f.getPath();
+        info.fileName = f.getName();
+        info.createdTime = f.lastModified();
+        info.bucketName = f.getParentFile().getName();
+        info.setFileInfo(com.ixrovel.datalibrary.model.FileSpecUtils.getInfo(f, 0));
+        return info;
     }
 }
