@@ -480,6 +480,8 @@ class EditHomePage : Fragment() {
                 binding.newGalleryUi.templateRecyclerView.visibility = View.GONE
             }
         }
+        // The store posts the category's templates (stored, else fetched) to the list watched above.
+        getStoryDataViewModel.setTemplate(categoryId.toString())
     }
 
     private fun observeRemoteCategory() {

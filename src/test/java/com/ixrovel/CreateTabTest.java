@@ -75,6 +75,29 @@ public class CreateTabTest {
         assertEquals("COLLAGE", program.current().getIntent().getStringExtra("screen_name"));
     }
 
+    /** Online, the template strip shows the templates of its default category (103) from the story server. */
+    @Test
+    public void templateStripShowsTheServedTemplates() throws Exception {
+        com.sun.net.httpserver.HttpServer server = storyserver.StoryServer.start(storyserver.StoryServer.DEFAULT_PORT, new java.io.File("stubs/storyserver/data"));
+        try {
+            ProgramRunner.grantMediaAccess();
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            ProgramRunner program = new ProgramRunner();
+            program.startHome();
+            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            program.step("text:Create");
+            RecyclerView strip = program.current().findViewById(R.id.template_recycler_view);
+            for (int i = 0; i < 20 && strip.getChildCount() == 0; i++) program.step("wait:250");
+            assertTrue(strip.isShown());
+            assertEquals(2, strip.getAdapter().getItemCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void withoutMediaAccessATileShowsThePermissionScreen() throws Exception {
         ProgramRunner.grantMediaAccess();
