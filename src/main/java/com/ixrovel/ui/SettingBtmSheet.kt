@@ -38,7 +38,7 @@ class SettingBtmSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val state = provider?.source ?: return
-        binding.aspectRatioList.setIChangeRatioListener { w, h -> state.aspectRatio = AspectRatio(widthR = w, heightR = h) }
+        binding.aspectRatioList.setIChangeRatioListener { w, h -> state.aspectRatio = AspectRatio(widthR = h, heightR = w) }
         binding.negativePrompt.setText(state.negativePrompt)
         binding.negativePrompt.doAfterTextChanged { state.negativePrompt = it?.toString() }
         track(binding.cgfScaleSeekbar.seekBar, 20, state.guidance) {

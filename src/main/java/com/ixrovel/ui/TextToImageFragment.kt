@@ -64,7 +64,7 @@ class TextToImageFragment : BaseBindingFragment<TextToImageFragmentBinding>(), C
         }
         if (ThemeUtils.isPremiumUser()) binding.watchAnAd.hideView() else binding.watchAnAd.showView()
         showLabels()
-        binding.aspectRatioList.setIChangeRatioListener { w, h -> source.aspectRatio = AspectRatio(widthR = w, heightR = h) }
+        binding.aspectRatioList.setIChangeRatioListener { w, h -> source.aspectRatio = AspectRatio(widthR = h, heightR = w) }
         binding.modelNameText.setOnClickListener { ModelBtmSheet().show(childFragmentManager, "") }
         binding.styleNameText.setOnClickListener {
             ModelBtmSheet().apply { arguments = bundleOf("is_style" to true) }.show(childFragmentManager, "")

@@ -179,7 +179,7 @@ public class AiGenerateTest {
         assertEquals("red cat on the moon, golden hour", sent.get("prompt"));
         assertEquals("painted-v1", sent.get("model_id"));
         assertEquals("neon-glow", sent.get("lora_model"));
-        assertEquals("341", sent.get("width"));
+        assertEquals("768", sent.get("width")); // 3:2 is wider than tall
         assertEquals("512", sent.get("height"));
         assertEquals("blurry", sent.get("negative_prompt"));
         assertEquals("12", sent.get("guidance_scale"));
