@@ -60,9 +60,9 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList(),
                                 ArrayList(),
                                 it.subCatId.toInt(),
-                                it.subCatName,
-                                it.subCatImage,
-                                ""
+                                subCatName = it.subCatName,
+                                subCatImg = it.subCatImage,
+                                subCatThumbnail = ""
                             ).apply {
                                 // The image field gets the same catId-plus-subCatId value as
                                 // shopUrl.
@@ -80,9 +80,9 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList(),
                                 ArrayList(),
                                 it.subCatId.toInt(),
-                                it.subCatName,
-                                it.subCatImage,
-                                ""
+                                subCatName = it.subCatName,
+                                subCatImg = it.subCatImage,
+                                subCatThumbnail = ""
                             ).apply {
                                 categoryImage = this.shopUrl
                             }
@@ -98,9 +98,9 @@ class FetchShopDataTask : CoroutineScope {
                                 ArrayList(),
                                 ArrayList(),
                                 it.subCatId.toInt(),
-                                it.subCatName,
-                                it.subCatImage,
-                                ""
+                                subCatName = it.subCatName,
+                                subCatImg = it.subCatImage,
+                                subCatThumbnail = ""
                             ).apply {
                                 categoryImage = this.shopUrl
                             }

@@ -1,5 +1,6 @@
 package com.ixrovel.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,33 @@ public class ShopSyncTest {
                 }
             }
             assertTrue(types.toString(), types.contains("sticker") && types.contains("bg") && types.contains("neons"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The first pass (the catalogue alone, no pack answered yet) stores each sub category's name and image where they belong. */
+    @Test
+    public void firstPassStoresNamesAsNamesAndImagesAsImages() throws Exception {
+        File data = java.nio.file.Files.createTempDirectory("shop").toFile();
+        new File(data, "v1").mkdirs();
+        java.nio.file.Files.copy(new File("stubs/shopserver/data/v1/getAllCategoryAndSub.json").toPath(), new File(data, "v1/getAllCategoryAndSub.json").toPath());
+        ShopServer server = new ShopServer(8090, data);
+        try {
+            deviceOnlineWithMedia();
+            ProgramRunner program = new ProgramRunner();
+            program.start();
+            Set<String> rows = new HashSet<>();
+            for (int i = 0; i < 30 && rows.size() < 2; i++) {
+                program.step("wait:500");
+                rows.clear();
+                try (Cursor c = com.ixrovel.shop.database.ShopDataBase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                        .getOpenHelper().getReadableDatabase().query("SELECT subCatName, subCatImg FROM category_entry WHERE datatype = 'bg'")) {
+                    while (c.moveToNext()) rows.add(c.getString(0) + " " + c.getString(1));
+                } catch (RuntimeException tableNotYetMade) {
+                }
+            }
+            assertEquals(Set.of("Sky sky.png", "Sea sea.png"), rows);
         } finally {
             server.stop();
         }
