@@ -124,6 +124,8 @@ public class HomeDrawerTest {
         Intent share = invite.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(home.getPackageName()));
+        // The app's icon goes along as a content uri (Android 7 and later refuse file:// links).
+        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         assertEquals(HotAppActivity.class.getName(), tapRow(home, "More apps").getComponent().getClassName());
 

@@ -263,7 +263,7 @@ public class ThemeUtils {
     }
 
     public static boolean isOreo() {
-        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static boolean isGreaterThanEqualsOreo() {
