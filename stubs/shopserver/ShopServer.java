@@ -2,7 +2,9 @@
 // "api_domain_url"): a plain JDK HTTP server on localhost that answers from the data folder it ships
 // (stubs/shopserver/data). GET /v1/getAllCategoryAndSub -> data/v1/getAllCategoryAndSub.json;
 // GET /v1/sticker|neon|bg?catId=N -> data/v1/<type>/N.json; any other path -> the file at that path
-// (pack images under /img/gallery/...). Run: java stubs/shopserver/ShopServer.java [port] [dataDir]
+// (pack images under /img/gallery/...; the editor's callouts: /callouts/callouts.json, their images and
+// font under /img/callouts/, font.ttf being a copy of src/main/assets/font/Roboto-Bold.ttf, Apache 2.0).
+// Run: java stubs/shopserver/ShopServer.java [port] [dataDir]
 package shopserver;
 
 import com.sun.net.httpserver.HttpExchange;

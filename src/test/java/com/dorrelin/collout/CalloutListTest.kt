@@ -1,7 +1,5 @@
 package com.dorrelin.collout
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
@@ -23,30 +21,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import shopserver.ShopServer
 import java.io.File
-import java.nio.file.Files
 
 /** From the program's start, the editor's Callouts tool lists the server's callouts; a tapped one is on the saved photo. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalloutListTest {
 
-    /** The content server's callouts: the list and one callout's layers and font. */
-    private fun calloutData(): File {
-        val data = Files.createTempDirectory("callouts").toFile()
-        File(data, "callouts").mkdirs()
-        File(data, "callouts/callouts.json").writeText("""{"callouts":[
-            {"title":"Hi","thumbnail":"/callouts/one.png","back_layers":[{"path":"/callouts/one_back.png","font_color":"#FFFFFF"}],"font_path":"/callouts/font.ttf","font_size":20,"transX":0.5,"transY":0.5},
-            {"title":"Wow","thumbnail":"/callouts/two.png","back_layers":[{"path":"/callouts/one_back.png"}]}]}""")
-        val img = File(data, "img/callouts").apply { mkdirs() }
-        val png = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        for (name in listOf("one.png", "two.png", "one_back.png")) File(img, name).outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File("src/main/assets/font/Roboto-Bold.ttf").copyTo(File(img, "font.ttf"))
-        return data
-    }
-
     @Test
     fun serverCalloutsListedAndTappedOnePlacedOnThePhoto() {
-        val data = calloutData()
+        val data = File("stubs/shopserver/data") // the content server's data, its callouts among it
         // The program's content server address (remote config default) is port 8090; another run may hold it a while.
         val server = (1..120).firstNotNullOfOrNull { runCatching { ShopServer(8090, data) }.getOrElse { Thread.sleep(1000); null } }!!
         try {
