@@ -1,7 +1,8 @@
 /*
  * Stand-in for the post site the downloader reads (not the real site): a plain HTTP server on this
  * machine serving post pages and media files from its data folder (stubs/postserver/data).
- * "/p/CODE/..." serves data/p/CODE/index.html; other paths serve the file of that name. In pages,
+ * "/p/CODE/...", "/reel/CODE/..." and "/tv/CODE/..." (the three post link forms) serve
+ * data/p/CODE/index.html; other paths serve the file of that name. In pages,
  * {host} is replaced by the server's own address, so media links point back at it.
  * Run: java stubs/postserver/PostServer.java [port]  (the app's "post.host" setting names it).
  */
@@ -23,8 +24,9 @@ public final class PostServer {
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            File file = path.startsWith("/p/")
-                    ? new File(data, "p/" + path.substring(3).split("/")[0] + "/index.html")
+            String[] parts = path.split("/");
+            File file = parts.length > 2 && (parts[1].equals("p") || parts[1].equals("reel") || parts[1].equals("tv"))
+                    ? new File(data, "p/" + parts[2] + "/index.html")
                     : new File(data, path.substring(1));
             if (path.contains("..") || !file.isFile()) {
                 exchange.sendResponseHeaders(404, -1);

@@ -31,7 +31,7 @@ import tools.ProgramRunner
 import webpage.PageConnector
 import java.io.File
 
-/** From the program's start by a share: a post link shared into the app is fetched from the local post server and its photo saved; its account joins the frequently visited strip; the same post again is refused; a private account's post asks for a login. */
+/** From the program's start by a share: a post link (/p/ or /reel/) shared into the app is fetched from the local post server and its photo saved; its account joins the frequently visited strip; the same post again is refused; a private account's post asks for a login. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadPostTest {
     private lateinit var server: HttpServer
@@ -62,6 +62,12 @@ class DownloadPostTest {
     @Test
     fun sharedLinkSavesThePostPhoto() {
         val saved = shareAndDownload(ProgramRunner(), "Look: https://www.instagram.com/p/PHOTO1/?igshid=x")
+        assertEquals(File("stubs/postserver/data/media/photo1.jpg").length(), saved.length())
+    }
+
+    @Test
+    fun sharedReelLinkSavesThePostPhoto() {
+        val saved = shareAndDownload(ProgramRunner(), "https://www.instagram.com/reel/PHOTO1/")
         assertEquals(File("stubs/postserver/data/media/photo1.jpg").length(), saved.length())
     }
 
