@@ -24,8 +24,9 @@ import tools.ProgramRunner;
 
 /**
  * Copy to: the screen lists the device's albums (not the photo's own), the user taps one, confirms,
- * and the photo lands there. Started by its intent as the viewer starts it: the viewer offers Copy
- * to / Move to only below Android 11 (FullScreenButtonAdapter's R lists leave them out), and the
+ * and the photo lands there; copied there again, the file-exists dialog's Keep both adds a second
+ * copy. Started by its intent as the viewer starts it: the viewer offers Copy to / Move to only
+ * below Android 11 (FullScreenButtonAdapter's R lists leave them out), and the
  * tests run on Android 15.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +56,19 @@ public class MoveToAndCopyToTest {
         assertTrue(copy.exists());
         assertTrue(photo.exists());
         assertEquals(20, shadowOf(screen).getResultCode());
+
+        // Copying it there again: the dialog tells the file exists; Keep both adds a second copy.
+        program.start(new Intent(RuntimeEnvironment.getApplication(), MoveToAndCopyToActivity.class)
+                .putExtra("type", 1).putExtra("file", photo.getPath()));
+        for (int i = 0; i < 20 && !program.texts().contains("Pets"); i++) program.step("wait:250");
+        program.step("text:Pets");
+        program.step("click:ok");
+        shown = program.texts();
+        assertTrue(shown.toString(), shown.contains("The file beach.jpg already exists") && shown.contains("Skip")
+                && shown.contains("Replace") && shown.contains("Cancel"));
+        program.step("text:Keep both");
+        program.step("text:Ok");
+        for (int i = 0; i < 20 && new File(root, "Pets").list().length < 3; i++) program.step("wait:250");
+        assertEquals(3, new File(root, "Pets").list().length);
     }
 }
