@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import rocks.PremiumPackScreenNot;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
@@ -46,10 +43,7 @@ public class CreateTabTest {
     @Test
     public void tilesShowAndOpenTheirScreens() throws Exception {
         ProgramRunner.grantMediaAccess();
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ProgramRunner.online();
         ProgramRunner program = new ProgramRunner();
         program.startHome();
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
@@ -81,10 +75,7 @@ public class CreateTabTest {
         com.sun.net.httpserver.HttpServer server = storyserver.StoryServer.start(storyserver.StoryServer.DEFAULT_PORT, new java.io.File("stubs/storyserver/data"));
         try {
             ProgramRunner.grantMediaAccess();
-            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            ProgramRunner.online();
             ProgramRunner program = new ProgramRunner();
             program.startHome();
             if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -28,8 +26,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -168,10 +164,7 @@ public class HomeDrawerTest {
     @Test
     public void drawerBinGameAndLinksOpenWhatTheyName() throws Exception {
         // Online, and remote config serves a game address for the drawer.
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ProgramRunner.online();
         java.lang.reflect.Field served = FirebaseRemoteConfig.class.getDeclaredField("defaults");
         served.setAccessible(true);
         Map<String, String> config = (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());

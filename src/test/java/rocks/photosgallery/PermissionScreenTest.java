@@ -59,7 +59,7 @@ public class PermissionScreenTest {
 
     @Test
     public void grantedOnlineOffersPremiumAndBackGoesHome() throws Exception {
-        com.ixrovel.story.AllTemplatesTest.online();
+        ProgramRunner.online();
         ProgramRunner program = askForAccess();
         program.step("grant");
         program.step("wait:1000");

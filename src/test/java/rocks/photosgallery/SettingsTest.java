@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,9 +22,7 @@ import com.ixrovel.videodownloader.instagramdownloder.activity.LegalPolicyActivi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import rocks.LanguageSupport.LanguageSettingActivity;
 import rocks.photosgallery.appbase.PhotoAppBaseActivity;
@@ -105,10 +101,7 @@ public class SettingsTest {
 
     @Test
     public void remainingEntriesDoWhatTheyName() throws Exception {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ProgramRunner.online();
         ProgramRunner program = openSettings();
         SettingsActivity settings = (SettingsActivity) program.current();
 

@@ -1,7 +1,5 @@
 package com.dorrelin.collout
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.imageeditor.R
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.changedPixels
@@ -15,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import shopserver.ShopServer
+import tools.ProgramRunner
 import java.io.File
 
 /** From the program's start, the editor's Callouts tool lists the server's callouts; a tapped one is on the saved photo. */
@@ -33,10 +29,7 @@ class CalloutListTest {
         // The program's content server address (remote config default) is port 8090; another run may hold it a while.
         val server = (1..120).firstNotNullOfOrNull { runCatching { ShopServer(8090, data) }.getOrElse { Thread.sleep(1000); null } }!!
         try {
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            ProgramRunner.online()
             val program = openEditor()
             tool(program, "Callouts")
             val editor = program.current()

@@ -9,7 +9,6 @@ import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixrovel.api.Api;
 import com.ixrovel.api.R;
-import com.ixrovel.story.AllTemplatesTest;
 import com.ixrovel.ui.CropActivity;
 import com.ixrovel.ui.HomeActivity;
 import com.ixrovel.ui.ResultActivity;
@@ -28,7 +27,7 @@ public class CropAndMaskTest {
     /** Opens the AI home from the Photos tab's banner, with media access and a network. */
     static ProgramRunner openAiHome() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         ProgramRunner program = new ProgramRunner();
         program.startHome();
         program.step("text:Photos");
@@ -44,7 +43,7 @@ public class CropAndMaskTest {
         assertEquals(PhotoSelectActivity.class, picker.getClass());
         RecyclerView photos = picker.findViewById(R.id.m_rv_photos);
         for (int i = 0; i < 50 && photos.getChildCount() == 0; i++) program.step("wait:100");
-        photos.getChildAt(0).performClick();
+        program.step("item:m_rv_photos=0");
         program.step("wait:200");
         program.step("wait:500");
     }

@@ -2,19 +2,15 @@ package com.ixrovel.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.util.HashSet;
@@ -30,10 +26,7 @@ public class ShopSyncTest {
     /** Media access as Android 14's full grant gives it, notifications allowed, and a connection with internet. */
     public static void deviceOnlineWithMedia() {
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ProgramRunner.online();
     }
 
     /** Starts the program and waits for home; the first run's notification sheet is swiped away as a user would. */

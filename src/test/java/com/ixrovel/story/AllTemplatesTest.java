@@ -3,11 +3,8 @@ package com.ixrovel.story;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import storyserver.StoryServer;
 import tools.ProgramRunner;
@@ -31,18 +27,10 @@ import tools.ProgramRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AllTemplatesTest {
 
-    /** The device is online, as one with a network is. */
-    public static void online() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     @Test
     public void createTabTemplatesShowTheCategories() throws Exception {
         ProgramRunner.grantMediaAccess();
-        online();
+        ProgramRunner.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
@@ -65,7 +53,7 @@ public class AllTemplatesTest {
     public void aCategoryWithoutStoredTemplatesFetchesThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ProgramRunner.grantMediaAccess();
-        online();
+        ProgramRunner.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();

@@ -31,7 +31,7 @@ class RewardedUnlockTest {
     @Test
     fun lockedTemplateOffersAnAdThatNeverFillsAndStaysLocked() {
         ProgramRunner.grantMediaAccess()
-        AllTemplatesTest.online()
+        ProgramRunner.online()
         val server = StoryServer.start(StoryServer.DEFAULT_PORT, File("stubs/storyserver/data"))
         try {
             val program = ProgramRunner()

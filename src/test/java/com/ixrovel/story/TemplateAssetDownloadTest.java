@@ -117,7 +117,7 @@ public class TemplateAssetDownloadTest {
     @Test
     public void templateDownloadsOpensInTheMakerTakesAPhotoAndSaves() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "beach.jpg", 300, 200);
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
@@ -174,7 +174,7 @@ public class TemplateAssetDownloadTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void makerFilterAdjustSliderAndPanelSticker() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "beach.jpg", 300, 200);
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
@@ -213,7 +213,7 @@ public class TemplateAssetDownloadTest {
             program.step("click:m_sticker_btn");
             program.step("wait:500");
             Fragment panel = maker.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StickerFragment).findFirst().get();
-            ((RecyclerView) panel.getView().findViewById(id(maker, "rvHorizontal"))).getChildAt(2).performClick();
+            program.step("item:rvHorizontal=2");
             program.step("wait:500");
             Fragment page = panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CategoryFragment).findFirst().get();
             RecyclerView grid = find(page.getView(), RecyclerView.class);
@@ -234,7 +234,7 @@ public class TemplateAssetDownloadTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void makerTextEmojiBackgroundDeleteThenSaveAndShare() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
@@ -306,7 +306,7 @@ public class TemplateAssetDownloadTest {
     @Test
     public void leftStoryIsADraftInProjectsThatOpensAndDeletes() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
@@ -331,7 +331,7 @@ public class TemplateAssetDownloadTest {
             assertEquals(1, drafts.getChildCount());
 
             // Tapping it opens the maker with the draft's text.
-            drafts.getChildAt(0).performClick();
+            program.step("item:m_project_recycler_view=0");
             program.step("wait:1500");
             assertEquals(StoryMakerActivity.class, program.current().getClass());
             StickerView stickers = program.current().findViewById(id(program.current(), "sticker_view"));
@@ -364,7 +364,7 @@ public class TemplateAssetDownloadTest {
     @Test
     public void templateStickerSitsWhereItsJsonPutsIt() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         try {
             ProgramRunner program = new ProgramRunner();
@@ -398,7 +398,7 @@ public class TemplateAssetDownloadTest {
     @Test
     public void cancellingTheDownloadStopsItAndTheMakerStaysShut() throws Exception {
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, new File("stubs/storyserver/data"));
         CountDownLatch release = new CountDownLatch(1);
         List<String> asked = new CopyOnWriteArrayList<>();

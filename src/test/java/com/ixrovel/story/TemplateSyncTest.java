@@ -50,7 +50,7 @@ public class TemplateSyncTest {
     public void retryFromTheTemplatesScreenStoresTheCategories() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ProgramRunner.grantMediaAccess();
-        AllTemplatesTest.online();
+        ProgramRunner.online();
         ProgramRunner program = new ProgramRunner();
         program.startHome();
         program.step("wait:2000");

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -29,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.dorrelin.imageeditor.background.SelectImageActivityTest
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
 import tools.DeviceMediaStore
@@ -143,13 +140,6 @@ class LibraryScreensTest {
     private val served = mutableListOf<() -> Unit>()
     @After fun unserve() = served.forEach { it() }
 
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     @Test
     fun drawerGameShowsTheNetworkSheetOfflineAndOpensTheGameOnline() {
         serve("game_ham_url_key", "https://games.example/play")
@@ -170,7 +160,7 @@ class LibraryScreensTest {
         program.step("text:Ok")
         assertFalse(sheet.isShowing)
 
-        online()
+        ProgramRunner.online()
         tapGame()
         val page = program.current()
         assertEquals(GameWebViewActivity::class.java, page.javaClass)

@@ -2,8 +2,6 @@ package com.zenlalin.lto
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import tools.ProgramRunner
 
 /** The offer a push stored shows with the billing stand-in's price; buying it answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +43,7 @@ class LimitedTimeOfferTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.init(app)
         GlobalContextWrapper.bindContext(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        ProgramRunner.online()
         val offer = LimitedTimeOfferData(title = "Spring sale", planDuration = "year",
             offerEndTime = System.currentTimeMillis() + 3_600_000, productIdPurchase = "lto_yearly")
         PrefsStore.putStringPref(PrefsStore.getLtoDataKey(), Gson().toJson(offer))

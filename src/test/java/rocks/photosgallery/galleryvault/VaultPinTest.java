@@ -11,8 +11,6 @@ import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.Manifest;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -39,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.state2.StoragePaths;
 
@@ -62,10 +58,7 @@ public class VaultPinTest {
             AppThemePrefrences.SetSharedPreference(context, "PIN_RECOVERY_EMAILID", "me@example.com");
         }
         if (online) {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            ProgramRunner.online();
         }
         ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
         AppThemePrefrences.SetSharedPreference(context, "HIDER_URI",
@@ -226,17 +219,10 @@ public class VaultPinTest {
         Fragment page = ((GalleryVaultTabFragment) shown(activity)).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.ixrovel.photosgallery.photo.PhotoListFragment).findFirst().get();
         page.getView().findViewById(R.id.addMoreImages).performClick();
-        View photo = null;
-        for (int n = 0; n < 40 && photo == null; n++) {
-            program.step("wait:250");
-            ViewGroup grid = program.current().findViewById(R.id.list);
-            for (int i = 0; i < grid.getChildCount() && photo == null; i++) photo = grid.getChildAt(i).findViewById(R.id.imageViewPhoto);
-        }
-        while (!(photo.getParent() instanceof RecyclerView)) photo = (View) photo.getParent();
-        photo.performClick();
-        program.step("wait:500");
+        for (int i = 0; i < 40 && ((ViewGroup) program.current().findViewById(R.id.list)).getChildCount() < 2; i++) program.step("wait:250");
+        program.step("item:list=1"); // under the day's heading
         program.step("menu:action_add_img_to_album");
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        program.step("text:Lock");
         program.step("wait:500");
         program.step("confirm");
         program.step("wait:2000");
@@ -249,10 +235,10 @@ public class VaultPinTest {
 
         RecyclerView hidden = page.getView().findViewById(R.id.list);
         for (int i = 0; i < 40 && hidden.getChildCount() == 0; i++) program.step("wait:250");
-        hidden.getChildAt(0).performLongClick();
+        program.step("long:list=0");
         program.step("wait:500");
         program.step("menu:action_lock");
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        program.step("text:Unlock");
         program.step("wait:2000");
         assertEquals(0, new File(StoragePaths.getPrivatePhotoPath(context)).list().length);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery Photos/sea.jpg").exists());
