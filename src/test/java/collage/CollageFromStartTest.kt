@@ -39,8 +39,8 @@ class CollageFromStartTest {
             val picker = program.current() as SelectImageActivity
             val images = picker.findViewById<RecyclerView>(R.id.rv_images)
             waitFor { images.adapter?.itemCount == 3 }
-            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
-            for (p in positions) images.findViewHolderForAdapterPosition(p)!!.itemView.performClick()
+            program.step("wait:300")
+            for (p in positions) program.step("item:rv_images=$p")
             program.step("click:multi_select_done")
             program.step("wait:1500")
         }
@@ -185,11 +185,11 @@ class CollageFromStartTest {
 
     @Test
     fun pieceTurnedInTheCropScreenShowsTurnedInTheSavedCollage() {
-        val dir = photosOnDevice()
+        val photos = photosOnDevice()
         val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = Color.BLUE })
         // both photos picked get their left half blue: the picker hands them on in its map's order, not the tap order
-        for (n in 1..2) File(dir, "p$n.jpg").outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        for (n in 1..2) photos[n].outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val program = openCreateTab()
         program.step("click:newCollageImage")
         pickPhotos(program, 0, 1)

@@ -57,7 +57,7 @@ class CropFromStartTest {
     fun skewAlongXWarpsTheSavedPhoto() {
         val bmp = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
         android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = android.graphics.Color.BLUE })
-        File(photosOnDevice(), "p2.jpg").outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, it) }   // left half blue
+        photosOnDevice()[2].outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, it) }   // left half blue
         val program = ProgramRunner()
         program.startHome()
         ShadowDialog.getLatestDialog()?.dismiss()

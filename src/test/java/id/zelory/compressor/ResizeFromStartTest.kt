@@ -91,11 +91,11 @@ class ResizeFromStartTest {
 
     /** From the program's start: Tools, Resize, the first photo (400x300; [noisy]: random pixels, ~170 KB); runs [pick] on the resize screen, then saves. */
     private fun resize(noisy: Boolean = false, pick: (ProgramRunner) -> Unit): ProgramRunner {
-        val dir = photosOnDevice()
+        val photos = photosOnDevice()
         if (noisy) {
             val random = Random(7)
             val noise = Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or 0xFF000000.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
-            dir.listFiles()!!.forEach { f -> f.outputStream().use { noise.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
+            photos.forEach { f -> f.outputStream().use { noise.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
         }
         val program = ProgramRunner()
         program.startHome()

@@ -39,10 +39,6 @@ class AlbumAdapter(
         // With more than one album, row 0 shows album 1's thumbnail but album 0's name.
         if (position == 0 && albumModel?.size!!>1)
         {
-            for (i in albumModel!!) {
-                val phone = Integer.parseInt(i.bucketCount)
-            }
-
            holder.itemView.findViewById<RoundRectCornerImageView>(R.id.album_image)?.loadUri(albumModel?.get(1)?.bucketData)
 
             // Here a null or empty name shows "Unknown".

@@ -1,14 +1,10 @@
 package com.dorrelin.imageeditor.background
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.imageeditor.EditImageActivity
@@ -17,9 +13,7 @@ import com.ixrovel.themelibrary.DoneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -31,38 +25,21 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectImageActivityTest {
 
-    /** The MediaStore of the test: image rows of two albums, filtered by bucket id when asked. */
-    class Media : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, sel: String?, args: Array<String>?, order: String?): Cursor {
-            val cols = arrayOf("_id", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "mime_type", "_data", "_size", "orientation")
-            val c = MatrixCursor(cols)
-            if (uri.toString().contains("images")) rows.filter { args == null || sel?.contains("bucket_id") != true || it[1] == args[0] }.forEach { c.addRow(it) }
-            return c
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     companion object {
-        val rows = mutableListOf<Array<Any>>()
-
-        /** Grants Android 14's full media access and puts three real photos in two albums. */
-        fun photosOnDevice(): File {
-            val app = RuntimeEnvironment.getApplication()
+        /**
+         * Grants Android 14's full media access and puts three real photos on the device's storage in two albums:
+         * p0.jpg and p1.jpg in Camera, p2.jpg in Screenshots, p2 the newest. Returns the files p0, p1, p2.
+         */
+        fun photosOnDevice(): List<File> {
             ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
-            val dir = File(app.filesDir, "DCIM").apply { mkdirs() }
-            rows.clear()
-            listOf("1" to "Camera", "1" to "Camera", "2" to "Screenshots").forEachIndexed { i, (id, name) ->
-                val f = File(dir, "p$i.jpg")
+            val time = System.currentTimeMillis() / 1000 * 1000
+            return listOf("Camera", "Camera", "Screenshots").mapIndexed { i, album ->
+                val f = File(File(Environment.getExternalStorageDirectory(), album).apply { mkdirs() }, "p$i.jpg")
                 val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 40 * i, 60)) }
                 f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-                rows.add(arrayOf(i + 1L, id, name, 1000L + i, 1000L + i, "image/jpeg", f.path, f.length(), 0))
+                f.setLastModified(time - (2 - i) * 60_000L)
+                f
             }
-            Robolectric.setupContentProvider(Media::class.java, "media")
-            return dir
         }
 
         /** Starts the program and opens the home's Create tab, swiping away the first-run notification sheet. */
@@ -86,17 +63,15 @@ class SelectImageActivityTest {
             waitFor { albums.adapter?.itemCount == 3 && images.adapter?.itemCount == 3 }
             assertEquals(3, albums.adapter?.itemCount) // Recent, Camera, Screenshots
             assertEquals(3, images.adapter?.itemCount)
-            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
-            images.scrollToPosition(position)
-            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
-            images.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            program.step("wait:300")
+            program.step("item:rv_images=$position")
             program.step("wait:500")
         }
 
         /** From the program's start, opens the editor on the first photo (a 400x300 red picture; [leftBlue]: its left half blue). */
         fun openEditor(leftBlue: Boolean = false): ProgramRunner {
-            val dir = photosOnDevice()
-            if (leftBlue) File(dir, "p2.jpg").outputStream().use {
+            val photos = photosOnDevice()
+            if (leftBlue) photos[2].outputStream().use {
                 val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 80, 60)) }
                 android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = Color.BLUE })
                 bmp.compress(Bitmap.CompressFormat.JPEG, 95, it)
@@ -108,14 +83,14 @@ class SelectImageActivityTest {
             return program
         }
 
-        /** Taps the editor's tool [label] in its tool strip, scrolling the strip to it. */
+        /** Taps the editor's tool [label] in its tool strip, scrolling the strip to it as a swipe would. */
         fun tool(program: ProgramRunner, label: String) {
             val strip = program.current().findViewById<RecyclerView>(R.id.rvConstraintTools)
             for (i in 0 until strip.adapter!!.itemCount) {
                 strip.scrollToPosition(i)
                 program.step("wait:50")
                 val item = strip.findViewHolderForAdapterPosition(i)?.itemView as? android.widget.TextView
-                if (item?.text == label) { item.performClick(); program.step("wait:300"); return }
+                if (item?.text == label) { program.step("text:$label"); program.step("wait:300"); return }
             }
             throw AssertionError("no tool $label")
         }
@@ -145,14 +120,14 @@ class SelectImageActivityTest {
 
     @Test
     fun createTabEditPicksAPhotoAndOpensTheEditor() {
-        val dir = photosOnDevice()
+        val photos = photosOnDevice()
         val program = openCreateTab()
         program.step("click:newEditImage")
         assertEquals(SelectImageActivity::class.java, program.current().javaClass)
         tapPhoto(program, 0)
         val editor = program.current()
         assertEquals(EditImageActivity::class.java, editor.javaClass)
-        assertEquals(File(dir, "p2.jpg").path, editor.intent.getStringExtra(EditImageActivity.EXTRA_PATH))
+        assertEquals(photos[2].path, editor.intent.getStringExtra(EditImageActivity.EXTRA_PATH))
     }
 
     @Test
