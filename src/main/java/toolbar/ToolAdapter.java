@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrelin.imageeditor.tools.ToolType;
+import com.ixrovel.themelibrary.RemotConfigUtils;
 
 /** The photo editor's bottom tool row; a tap selects the tool and tells the listener. */
 public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -25,6 +26,8 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final ToolListener listener;
     private int selected = -1;
+    // The strip is light or dark as the editor's theme model says (second_half_round_corner_light or the dark one).
+    private boolean lightStrip;
 
     public ToolAdapter(ToolListener listener) {
         this.listener = listener;
@@ -60,6 +63,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int pad = Math.round(12 * parent.getResources().getDisplayMetrics().density);
         label.setPadding(pad, pad, pad, pad);
         label.setGravity(Gravity.CENTER);
+        lightStrip = RemotConfigUtils.getThemeModel(parent.getContext()).isLightTheme();
         return new RecyclerView.ViewHolder(label) {
         };
     }
@@ -68,7 +72,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TextView label = (TextView) holder.itemView;
         label.setText(LABELS[position]);
-        label.setTextColor(position == selected ? Color.YELLOW : Color.WHITE);
+        label.setTextColor(position == selected ? (lightStrip ? Color.rgb(13, 71, 161) : Color.YELLOW) : (lightStrip ? Color.BLACK : Color.WHITE));
         label.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
             if (at == RecyclerView.NO_POSITION) return;

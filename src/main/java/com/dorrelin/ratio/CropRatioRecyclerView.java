@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrovel.themelibrary.RemotConfigUtils;
+
 /** A horizontal strip of canvas ratios (1:1, 4:5, 9:16 ...); a tap reports the chosen width:height. */
 public class CropRatioRecyclerView extends RecyclerView {
 
@@ -22,6 +24,8 @@ public class CropRatioRecyclerView extends RecyclerView {
 
     private IChangeRatioListener listener;
     private int selected = -1;
+    // The strip lies on the editor's tool panel, light or dark as the theme model says.
+    private final boolean lightStrip;
 
     public CropRatioRecyclerView(Context context) {
         this(context, null);
@@ -29,6 +33,7 @@ public class CropRatioRecyclerView extends RecyclerView {
 
     public CropRatioRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        lightStrip = RemotConfigUtils.getThemeModel(context).isLightTheme();
         setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
         setAdapter(new RatioAdapter());
     }
@@ -59,7 +64,7 @@ public class CropRatioRecyclerView extends RecyclerView {
             int[] ratio = RATIOS[position];
             TextView label = (TextView) holder.itemView;
             label.setText(ratio[0] + ":" + ratio[1]);
-            label.setTextColor(position == selected ? Color.YELLOW : Color.WHITE);
+            label.setTextColor(position == selected ? (lightStrip ? Color.rgb(13, 71, 161) : Color.YELLOW) : (lightStrip ? Color.BLACK : Color.WHITE));
             label.setOnClickListener(v -> {
                 int at = holder.getBindingAdapterPosition();
                 if (at == NO_POSITION) return;

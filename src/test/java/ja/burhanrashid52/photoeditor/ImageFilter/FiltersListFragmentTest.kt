@@ -1,7 +1,6 @@
 package ja.burhanrashid52.photoeditor.ImageFilter
 
 import android.graphics.Color
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.openEditor
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
@@ -25,9 +24,8 @@ class FiltersListFragmentTest {
         tool(program, "Filter")
         val rows = program.current().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows.adapter != null }
-        rows.measure(0, 0); rows.layout(0, 0, 4000, 200)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.filterName).text == "Mono" }.performClick()
+        program.step("wait:300")
+        program.step("text:Mono")
         program.step("wait:500")
 
         val pixel = save(program).getPixel(200, 150)
