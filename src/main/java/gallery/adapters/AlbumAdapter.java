@@ -80,7 +80,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 }
                 // With only one album, neither the thumbnail nor the count is set here.
                 if (albums.size() > 1) {
-                    com.bumptech.glide.Glide.with(context).load(albums.get(1).getFolderName()).placeholder(ColorResources.gray_60_light_color).centerCrop()
+                    com.bumptech.glide.Glide.with(context).load(albums.get(1).getBucketData()).placeholder(ColorResources.gray_60_light_color).centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 
                     holder.countText.setText(total + "");
@@ -89,7 +89,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
             }
         } else {
 
-            com.bumptech.glide.Glide.with(context).load(albums.get(position).getFolderName()).placeholder(ColorResources.gray_60_light_color).centerCrop()
+            com.bumptech.glide.Glide.with(context).load(albums.get(position).getBucketData()).placeholder(ColorResources.gray_60_light_color).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 
             holder.countText.setText(albums.get(position).getAlbumName());
@@ -98,7 +98,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
 
         holder.countText.setVisibility(View.VISIBLE);
-        String albumname = albums.get(position).getFirstVideoPath();
+        String albumname = albums.get(position).getBucketName();
         holder.nameText.setText(albumname);
 
         // The lambda captures the position passed to this bind.
