@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** The background eraser: from the program's start, the editor's Cutout tool erases a stroke and Done hands the image back to the editor, whose Background tool fills the stroke. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,7 @@ class BgEraserTest {
         val program = openEditor()
         tool(program, "Cutout")
         val eraser = program.current() as BgEraser
-        eraser.binding.lyErase.performClick()
+        program.step("click:lyErase")
         val view = eraser.binding.drawView
         val cx = view.width / 2f
         val cy = view.height / 2f
@@ -45,8 +44,8 @@ class BgEraserTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx + 40, cy, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx + 40, cy, 0))
 
-        eraser.binding.doneAiTools.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.add_background).performClick()
+        program.step("click:doneAiTools")
+        program.step("text:Add background")   // in the done dialog
         program.step("wait:500")
         val editor = program.current()
         assertEquals(EditImageActivity::class.java, editor.javaClass)
