@@ -40,8 +40,8 @@ class CollageFromStartTest {
             val picker = program.current() as SelectImageActivity
             val images = picker.findViewById<RecyclerView>(R.id.rv_images)
             waitFor { images.adapter?.itemCount == 3 }
-            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
-            for (p in positions) images.findViewHolderForAdapterPosition(p)!!.itemView.performClick()
+            program.step("wait:300")
+            for (p in positions) program.step("item:rv_images=$p")
             program.step("click:multi_select_done")
             program.step("wait:1500")
         }

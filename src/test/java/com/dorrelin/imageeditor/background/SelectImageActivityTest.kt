@@ -61,10 +61,8 @@ class SelectImageActivityTest {
             waitFor { albums.adapter?.itemCount == 3 && images.adapter?.itemCount == 3 }
             assertEquals(3, albums.adapter?.itemCount) // Recent, Camera, Screenshots
             assertEquals(3, images.adapter?.itemCount)
-            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
-            images.scrollToPosition(position)
-            images.measure(0, 0); images.layout(0, 0, 1000, 2000)
-            images.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            program.step("wait:300")
+            program.step("item:rv_images=$position")
             program.step("wait:500")
         }
 
@@ -83,14 +81,14 @@ class SelectImageActivityTest {
             return program
         }
 
-        /** Taps the editor's tool [label] in its tool strip, scrolling the strip to it. */
+        /** Taps the editor's tool [label] in its tool strip, scrolling the strip to it as a swipe would. */
         fun tool(program: ProgramRunner, label: String) {
             val strip = program.current().findViewById<RecyclerView>(R.id.rvConstraintTools)
             for (i in 0 until strip.adapter!!.itemCount) {
                 strip.scrollToPosition(i)
                 program.step("wait:50")
                 val item = strip.findViewHolderForAdapterPosition(i)?.itemView as? android.widget.TextView
-                if (item?.text == label) { item.performClick(); program.step("wait:300"); return }
+                if (item?.text == label) { program.step("text:$label"); program.step("wait:300"); return }
             }
             throw AssertionError("no tool $label")
         }
