@@ -91,8 +91,11 @@ public class ToolsTabTest {
         shadowOf(program.current()).callOnActivityResult(61726, Activity.RESULT_OK,
                 new Intent().setData(DeviceDocuments.tree("Android/media")));
         program.step("wait:3000");
-        program.step("text:Tools");
-        program.step("wait:1000");
+        // the new home reads its last tab on a background thread and may show it after a first tap
+        for (int i = 0; i < 3 && program.current().findViewById(R.id.m_ic_status) == null; i++) {
+            program.step("text:Tools");
+            program.step("wait:1000");
+        }
         program.step("click:m_ic_status");
         program.step("wait:3000");
         assertTrue(program.current() instanceof LoadFragmentActivity);
