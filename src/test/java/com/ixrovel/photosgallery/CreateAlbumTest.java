@@ -45,7 +45,7 @@ public class CreateAlbumTest {
         assertEquals(AlbumSelectImage.class, program.current().getClass());
         program.step("item:list=1"); // the list's first child is its date header
         program.step("wait:500");
-        program.step("menu:action_add_img_to_album");
+        program.step("text:Add to album"); // the picker's action on its bar
         program.step("wait:1000");
 
         String[] album = new File(root, "Trips").list();
