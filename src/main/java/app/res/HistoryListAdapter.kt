@@ -40,7 +40,8 @@ class HistoryListAdapter(
         if (holder is ModelViewHolder) {
             val item = getItemAt(position)
             val binding = holder.getBinding()
-            binding.modelItemId.text = item.name
+            // The built-in default model at the top of the model list has no name.
+            binding.modelItemId.text = item.name ?: holder.itemView.context.getString(R.string.ai_model_default)
             Glide.with(holder.itemView.context)
                 .load(item.imageUri)
                 .into(binding.modelImage)

@@ -16,6 +16,7 @@ import app.state2.AspectRatio
 import com.bumptech.glide.Glide
 import com.ixrovel.OutPutSingleton
 import com.ixrovel.themelibrary.ThemeUtils
+import com.ixrovel.ui.simplecropview.BitmapHolder
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -50,7 +51,8 @@ class TextToImageFragment : BaseBindingFragment<TextToImageFragmentBinding>(), C
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.uploadedImageGroup.visibility = if (args.i2i) View.VISIBLE else View.GONE
-        args.imageUri?.let { Glide.with(this).load(it).into(binding.uploadedImageView) }
+        // The crop screen hands its result back in BitmapHolder, with no URI.
+        if (args.i2i) (args.imageUri ?: BitmapHolder.bitmap)?.let { Glide.with(this).load(it).into(binding.uploadedImageView) }
         binding.changeText.setOnClickListener { (activity as? HomeActivity)?.onBackPressed() }
         binding.positivePrompt.setText(source.promptText)
         binding.keySelectedList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
