@@ -1,6 +1,6 @@
-// Replacement for the PinLockView library (not served by Maven): a 0-9 keypad with a delete key that
-// builds the PIN, fills the attached IndicatorDots and reports each change, an empty PIN and a PIN of
-// full length to its PinLockListener.
+// Replacement for the PinLockView library (not served by Maven): a 0-9 keypad with a delete key (its
+// word beside the drawable the app sets) that builds the PIN, fills the attached IndicatorDots and
+// reports each change, an empty PIN and a PIN of full length to its PinLockListener.
 package com.andrognito.pinlockview;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.GridLayout;
-import android.widget.ImageButton;
 
 public class PinLockView extends GridLayout {
 
@@ -17,7 +16,7 @@ public class PinLockView extends GridLayout {
     private int pinLength = 4;
     private PinLockListener listener;
     private IndicatorDots dots;
-    private final ImageButton deleteButton;
+    private final Button deleteButton;
 
     public PinLockView(Context context) {
         this(context, null);
@@ -35,8 +34,8 @@ public class PinLockView extends GridLayout {
             else b.setOnClickListener(v -> type(key));
             addView(b);
         }
-        deleteButton = new ImageButton(context);
-        deleteButton.setContentDescription("delete");
+        deleteButton = new Button(context);
+        deleteButton.setText("Delete");
         deleteButton.setOnClickListener(v -> delete());
         addView(deleteButton);
     }
@@ -61,7 +60,7 @@ public class PinLockView extends GridLayout {
     }
 
     public void setDeleteButtonDrawable(Drawable drawable) {
-        deleteButton.setImageDrawable(drawable);
+        deleteButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     public void resetPinLockView() {

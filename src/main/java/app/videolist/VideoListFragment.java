@@ -218,9 +218,9 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         {
             if (selectedItems == null || selectedItems.size() <= 0) return;
             Log.d("lock_msg", " commingFromPrivate " + fromPrivate);
-            lockMessage = getContext().getResources().getString(com.ixrovel.api.R.string.video_lock_title);
+            lockMessage = getContext().getResources().getString(fromPrivate ? com.ixrovel.api.R.string.video_unlock_msg : com.ixrovel.api.R.string.video_lock_title);
 
-            String label = fromPrivate ? getContext().getResources().getString(com.ixrovel.api.R.string.unlock) + " " : getContext().getResources().getString(com.ixrovel.api.R.string.lock);
+            String label = fromPrivate ? getContext().getResources().getString(com.ixrovel.api.R.string.unlock) + " " : getContext().getResources().getString(com.ixrovel.api.R.string.lock) + " ";
 
             String message = label + selectedItems.size() + getString(com.ixrovel.api.R.string.multiple_videos);
 

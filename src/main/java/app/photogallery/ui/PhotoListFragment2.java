@@ -227,7 +227,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                 startActivity(intent);
             } else {
                 TheameDialogUtility.showLockDialog(getActivity(), this,
-                        getContext().getResources().getString(R.string.lock) +
+                        getContext().getResources().getString(R.string.lock) + " " +
                                 selectedItems.size() + getResources().getString(R.string.photos_unlock),
                         getResources().getString(R.string.lockDialogMsgImage), false);
             }
