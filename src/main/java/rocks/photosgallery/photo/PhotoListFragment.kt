@@ -793,7 +793,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 context?.resources?.getString(
                                     ApiR.string.photos_unlock
                                 )
-                            }" else "${requireContext().resources.getString(ApiR.string.lock)}${selectedPositions?.size()} ${    context?.resources?.getString(
+                            }" else "${requireContext().resources.getString(ApiR.string.lock)} ${selectedPositions?.size()}${    context?.resources?.getString(
                                 ApiR.string.photos_unlock
                             )}"}".also {
                                     dialogMessage = if (isPrivate) context?.resources?.getString(ApiR.string.unlockDialogMsgImage) else context?.resources?.getString(

@@ -787,7 +787,7 @@ class PhotosHomeFragment
                         if (getActivityIsAlive(activity)) {
                             TheameDialogUtility.lockDialogMsg =
                                 requireContext().resources.getString(R.string.lockDialogMsgImage)
-                            var newFolderName = "${requireContext().resources.getString(R.string.lock)}${selectedItems?.size()} ${
+                            var newFolderName = "${requireContext().resources.getString(R.string.lock)} ${selectedItems?.size()}${
                                 context?.resources?.getString(
                                     R.string.photos_unlock
                                 )

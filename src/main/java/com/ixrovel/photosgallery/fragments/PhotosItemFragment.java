@@ -629,7 +629,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
                 // moveToPrivate already true.
                 TheameDialogUtility.showLockDialog(getActivity(),
                         this,
-                        (getContext().getResources().getString(R.string.lock) + selectedItems.size() + getResources().getString(R.string.photos_unlock))
+                        (getContext().getResources().getString(R.string.lock) + " " + selectedItems.size() + getResources().getString(R.string.photos_unlock))
                         , getResources().getString(R.string.lockDialogMsgImage), commingFromPrivate);
             }
         }

@@ -1235,7 +1235,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                                     } else {
                                         lockDialogMsg =
                                             context?.resources?.getString(R.string.lockDialogMsgImage)
-                                        requireContext().resources.getString(R.string.lock) + selectedItems?.size() + " " + context?.resources?.getString(
+                                        requireContext().resources.getString(R.string.lock) + " " + selectedItems?.size() + context?.resources?.getString(
                                             R.string.photos_unlock
                                         )
                                     }
