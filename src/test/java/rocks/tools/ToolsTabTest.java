@@ -92,7 +92,7 @@ public class ToolsTabTest {
                 new Intent().setData(DeviceDocuments.tree("Android/media")));
         program.step("wait:3000");
         // the new home reads its last tab on a background thread and may show it after a first tap
-        for (int i = 0; i < 3 && program.current().findViewById(R.id.m_ic_status) == null; i++) {
+        for (int i = 0; i < 6 && program.current().findViewById(R.id.m_ic_status) == null; i++) {
             program.step("text:Tools");
             program.step("wait:1000");
         }

@@ -108,8 +108,9 @@ class ResizeFromStartTest {
         assertEquals(ResizeActivity::class.java, program.current().javaClass)
         program.step("wait:1000")
         pick(program)
+        program.step("wait:3000")
         // the screen's progress bar shows while the photo is resized
-        for (i in 0 until 40) { program.step("wait:300"); if (!program.current().findViewById<android.view.View>(R.id.progressBar).isShown) break }
+        for (i in 0 until 20) { if (!program.current().findViewById<android.view.View>(R.id.progressBar).isShown) break; program.step("wait:300") }
         program.step("click:saveButton")
         program.step("wait:2000")
         assertEquals(FinalDataSavingActivity::class.java, program.current().javaClass)
