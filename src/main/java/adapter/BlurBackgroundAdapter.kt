@@ -63,6 +63,7 @@ class BlurBackgroundAdapter(
         image.alpha = if (position == defaultPosition) 1f else 0.6f
         image.setOnClickListener {
             val index = holder.bindingAdapterPosition
+            if (index == RecyclerView.NO_POSITION) return@setOnClickListener
             if (index == 0) listener?.onBlurReset(0) else listener?.onBlurImage(radiusList[index].toInt(), bitmap)
             setSelectedPosition(index)
         }
