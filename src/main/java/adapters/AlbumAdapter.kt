@@ -23,12 +23,13 @@ class AlbumAdapter(
         // Row 0 shows item 1's thumbnail but item 0's name, and gets no click listener.
         // runCatching drops any failure here, such as having no item at index 1.
         if (position == 0){
+            holder.itemView.setOnClickListener(null)
             runCatching {
+                holder.binding.nameText.text = getItem(position).bucketName
                 Glide.with(holder.itemView)
                     .load(getItem(1).bucketData)
                     .centerCrop()
                     .into(holder.binding.folderThumbnail)
-                holder.binding.nameText.text = getItem(position).bucketName
             }
         }else {
             Glide.with(holder.itemView)
@@ -36,9 +37,9 @@ class AlbumAdapter(
                 .centerCrop()
                 .into(holder.binding.folderThumbnail)
             holder.binding.nameText.text = getItem(position).bucketName
-            // The listener uses the position from bind time. Any exception from the callback is
+            // The listener uses the holder's current adapter position. Any exception from the callback is
             // swallowed.
-            holder.itemView.setOnClickListener { runCatching { callback(getItem(position)) } }
+            holder.itemView.setOnClickListener { runCatching { callback(getItem(holder.adapterPosition)) } }
         }
     }
 }
