@@ -2,6 +2,7 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageItemViewBinding
 import com.bumptech.glide.Glide
 import com.ixrovel.fetcher.MediaStoreData
@@ -24,6 +25,9 @@ class MediaStoreAdapter(
         }
         // This listener is set for every holder type. It reads adapterPosition at click time, so
         // it follows rows that moved after binding.
-        holder.itemView.setOnClickListener { callback(getItem(holder.adapterPosition)) }
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) callback(getItem(pos))
+        }
     }
 }
