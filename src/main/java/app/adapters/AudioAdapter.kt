@@ -77,7 +77,7 @@ class AudioAdapter
         textViewDur?.text =
             audioList?.get(position)?.duration?.let { getFileDurationDetail(it) } + " | " +
                 getStringSizeLengthFile(
-                    File(audioList?.get(position)?.path).length()
+                    audioList?.get(position)?.path?.let { File(it).length() } ?: 0L
                 )
     }
 }
