@@ -57,10 +57,10 @@ class FolderAdapter(
         for (f in audioList!!) {
             audioCount += f.countItemNumber!!
         }
-        // The Recent row shows the total count and borrows the art of the second folder,
-        // audioList[1], when there is one.
+        // The Recent row shows the total count and borrows the art of the first folder,
+        // audioList[0], when there is one.
         if (position == 0) {
-            val albumId = audioList?.getOrNull(1)?.albumId
+            val albumId = audioList?.getOrNull(0)?.albumId
             val albumArt = Uri.parse("content://media/external/audio/media/" + "" + albumId + "/albumart")
             holder.itemView.findViewById<android.widget.TextView>(R.id.album_name)?.text =
                 "Recent"
