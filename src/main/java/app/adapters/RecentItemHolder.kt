@@ -9,6 +9,12 @@ import app.download.PositionListener
 
 class RecentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    /**
+     * Set for each holder in create, so each click goes to the listener given when this
+     * holder was made.
+     */
+    private var clickListener: PositionListener? = null
+
     init {
         itemView.setOnClickListener {
             onItemClicked(it)
@@ -22,16 +28,10 @@ class RecentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     companion object {
-        /**
-         * Shared by all holders, so each click goes to the listener given in the latest create
-         * call, even for holders made earlier.
-         */
-        private var clickListener: PositionListener? = null
         fun create(parent: ViewGroup, onClickItem1: PositionListener): RecentItemHolder {
-            clickListener = onClickItem1
             return RecentItemHolder(
                 LayoutInflater.from(parent.context).inflate(LayoutIds.recent_item_view, parent, false)
-            )
+            ).also { it.clickListener = onClickItem1 }
         }
     }
 
