@@ -15,7 +15,10 @@ class HorizontalItemViewBinding private constructor(private val rootView: View) 
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            HorizontalItemViewBinding(inflater.inflate(R.layout.horizontal_item_view, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): HorizontalItemViewBinding {
+            val root = inflater.inflate(R.layout.horizontal_item_view, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return HorizontalItemViewBinding(root)
+        }
     }
 }
