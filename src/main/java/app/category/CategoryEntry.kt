@@ -93,16 +93,16 @@ data class CategoryEntry(
 
     companion object {
         /**
-         * Diff callback that matches entries by id.
+         * Diff callback that matches entries by id and subCatId.
          */
         val DIFF_CALLBACK: DiffUtil.ItemCallback<CategoryEntry> =
             object : DiffUtil.ItemCallback<CategoryEntry>() {
-                // Items count as the same when id matches, not when the primary key categoryId
-                // matches.
+                // Items count as the same when id and subCatId match, not when the primary key
+                // categoryId matches.
                 override fun areItemsTheSame(
                     oldItem: CategoryEntry,
                     newItem: CategoryEntry
-                ) = oldItem.id == newItem.id
+                ) = oldItem.id == newItem.id && oldItem.subCatId == newItem.subCatId
 
                 // Data class equality compares every constructor property, including both lists,
                 // so any field change triggers a rebind.
