@@ -78,7 +78,7 @@ data class SubData(
         // The id joins the digits as text, so catId 12 and subCatId 3 give "123". Item urls are
         // already prefixed, so "a.jpg" becomes "/wall/Nature/Sea/a.jpg".
         return CategoryEntry(
-            null,
+            datType,
             catName,
             "$catId$subCatId",
             catId,
