@@ -313,21 +313,22 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             @Override
             @Nullable
             public Object doInBackground() {
+                ArrayList<Integer> built;
                 try {
                     if (variant.equalsIgnoreCase("classic")) {
-                        ColorAdapter.this.useClassicColors();
+                        built = ColorAdapter.this.buildClassicColors();
                     } else if (variant.equalsIgnoreCase("modern")) {
-                        ColorAdapter.this.useModernColors();
+                        built = ColorAdapter.this.buildModernColors();
                     } else if (variant.equalsIgnoreCase("morandi")) {
-                        ColorAdapter.this.useMorandiColors();
+                        built = ColorAdapter.this.buildMorandiColors();
                     } else {
-                        ColorAdapter.this.useModernColors();
+                        built = ColorAdapter.this.buildModernColors();
                     }
                 } catch (Throwable e) {
-                    ColorAdapter.this.useModernColors();
+                    built = ColorAdapter.this.buildModernColors();
                 }
 
-                return null;
+                return built;
             }
 
             @Override
@@ -341,7 +342,10 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                     // The refresh is posted to the main looper because RecyclerView must be
                     // notified on the UI thread. Until it runs, the adapter keeps reporting the
                     // previous list's size.
-                    handler.post(() -> refresh());
+                    handler.post(() -> {
+                        colors = (ArrayList<Integer>) result;
+                        refresh();
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
