@@ -67,7 +67,7 @@ class CrashHandler private constructor(
                     // Reports are acted on only when response.b() is null and the JSON from d()
                     // has success set to true.
                     if (response.b() == null && graphResponse?.getBoolean("success") == true) {
-                        for (report in relevantReports) {
+                        for (report in relevantReports.take(5)) {
                             report.a()
                         }
                     }
