@@ -47,7 +47,12 @@ public class ProjectItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ProjectItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new ProjectItemViewBinding(null, inflater.inflate(R.layout.project_item_view, root, attachToRoot));
+        View view = inflater.inflate(R.layout.project_item_view, root, false);
+        ProjectItemViewBinding binding = new ProjectItemViewBinding(null, view);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return binding;
     }
 
     @Override
@@ -61,7 +66,7 @@ public class ProjectItemViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
