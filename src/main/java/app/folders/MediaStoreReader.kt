@@ -183,13 +183,13 @@ class MediaStoreReader(private val appContext: Context?) {
     }
 
     fun getSongsInAlbum(albumPath: String?): List<AudioModel> {
-        val cursor = queryAudioInFolder(albumPath)
         val songList: MutableList<AudioModel> = mutableListOf()
 
         if (appContext == null || appContext.checkPermission() == false) {
             logException(Throwable("Read file permission required"))
             return songList
         }
+        val cursor = queryAudioInFolder(albumPath)
 
         // An exception ends the loop, but songs read before it are still returned.
         if (cursor.moveToFirst()) {
@@ -220,8 +220,12 @@ class MediaStoreReader(private val appContext: Context?) {
                         )
                     } else {
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(path)
-                         dur = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        dur = try {
+                            retriever.setDataSource(path)
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        } finally {
+                            retriever.release()
+                        }
                     }
 
 
@@ -236,6 +240,7 @@ class MediaStoreReader(private val appContext: Context?) {
                 e.printStackTrace()
             }
         }
+        cursor.close()
         return songList
     }
 
