@@ -298,11 +298,11 @@ internal class VideoMediaQuery(private val context: Context?,
                 try {
                     val dateTaken = cursor.getLong(dateIndex)
                     val videoFileInfo = VideoFileInfo()
-                    videoFileInfo.playbackPosition = cursor.getLong(idIndex)
+                    videoFileInfo.playbackPosition = cursor.getLong(bookmark)
                     videoFileInfo.fileName = cursor.getString(nameIndex)
                     videoFileInfo.filePath = cursor.getString(dataIndex)
                     videoFileInfo.createdTime = dateTaken
-                    videoFileInfo.fileId = cursor.getLong(bookmark)
+                    videoFileInfo.fileId = cursor.getLong(idIndex)
                     videoFileInfo.findDuplicate = false
                     videoFileInfo.setDirectory(false)
                     if(videoFileInfo.filePath != null && videoFileInfo.filePath != "") {
