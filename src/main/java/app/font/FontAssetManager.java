@@ -64,6 +64,9 @@ public class FontAssetManager  {
       return fontDescriptor.getTypeface();
     }
 
+    if (assetManager == null) {
+      return Typeface.DEFAULT;
+    }
     // For family "Roboto" with the default extension this builds "fonts/Roboto.ttf".
     String fontPath = "fonts/" + family + fileExtension;
     typeface = Typeface.createFromAsset(assetManager, fontPath);
