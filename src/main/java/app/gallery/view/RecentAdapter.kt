@@ -89,7 +89,7 @@ class RecentAdapter(mActivity: Activity,
         init {
 
             checkBox.setOnClickListener {
-                pressListener?.onCheckViewClicked(checkBox.isSelected, this@RecentViewHolder.adapterPosition)
+                pressListener?.onCheckViewClicked(checkBox.isChecked, this@RecentViewHolder.adapterPosition)
             }
 
             rootView.setOnClickListener { view ->
@@ -115,9 +115,9 @@ class RecentAdapter(mActivity: Activity,
                 pressListener!!.onLongPressListener(view,this@RecentViewHolder.adapterPosition)
                 // Rebinds this row so its check state reflects what the listener changed.
                 this@RecentAdapter.notifyItemChanged(this@RecentViewHolder.adapterPosition)
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                false
+                // Returning true consumes the long press, so the click listener does not also
+                // fire when the finger lifts.
+                true
             }
 
         }
