@@ -66,6 +66,7 @@ public class MediaUtils {
             String fPath = imageFile.getAbsolutePath();
             Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, "_data=? ", new String[]{fPath}, null);
             if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) cursor.close();
                 if (imageFile.exists()) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, fPath);
@@ -92,6 +93,7 @@ public class MediaUtils {
             String fPath = videoFile.getAbsolutePath();
             Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID}, "_data=? ", new String[]{fPath}, null);
             if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) cursor.close();
                 if (videoFile.exists()) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Video.Media.DATA, fPath);
@@ -153,9 +155,9 @@ public class MediaUtils {
         if (today.get(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH) == 1 && today.get(Calendar.MONTH) == date.get(Calendar.MONTH) && today.get(Calendar.YEAR) == date.get(Calendar.YEAR)) {
             return mContext.getResources().getString(R.string.label_Yesterday);
         }
-        // A day difference of 2 to 4 in the same month gives the weekday alone. For example, the
+        // A day difference of 2 to 4 in the same month and year gives the weekday alone. For example, the
         // 7th seen on the 10th shows only the weekday name.
-        if (today.get(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH) > 1 && today.get(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH) < 5 && today.get(Calendar.MONTH) == date.get(Calendar.MONTH)) {
+        if (today.get(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH) > 1 && today.get(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH) < 5 && today.get(Calendar.MONTH) == date.get(Calendar.MONTH) && today.get(Calendar.YEAR) == date.get(Calendar.YEAR)) {
             fDate = DateFormat.format("EEEE", date).toString();
         } else if (today.get(Calendar.YEAR) == date.get(Calendar.YEAR)) {
             fDate = DateFormat.format("EEEE, dd MMM", date).toString();
@@ -337,6 +339,7 @@ public class MediaUtils {
             boolean isDeleted;
             ContentResolver cr = context.getContentResolver();
             for (MediaStoreData mStoreData : deletePathList) {
+                try {
                 // Items without a MediaStore row id are deleted from disk; the rest through the resolver.
                 if (mStoreData.rowId <= 0) {
                     if (isDtypeDocumentTree) {
@@ -370,6 +373,9 @@ public class MediaUtils {
                     Log.d("hellojan", "254");
                     cr.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mStoreData.rowId), null, null);
                     ThemeKt.deleteFromMediaStore(context, mStoreData.uri);
+                }
+                } catch (SecurityException e) {
+                    Log.d("hellojan", "skipped");
                 }
                 count++;
                 if (callback != null) {
