@@ -22,12 +22,12 @@ public class FileUtils {
 		return rotateLetters(s, 26-shift);
 	}
 
-	// Shifts every letter by the given amount within its own case; other characters are kept.
+	// Shifts every ASCII letter by the given amount within its own case; other characters are kept.
 	public static String rotateLetters(String s, int shift) {
 		shift = (shift % 26) + 26;
 		StringBuilder result = new StringBuilder();
 		for (int ch : s.toCharArray()) {
-			if (Character.isLetter((char)ch)) {
+			if ((ch >= 'A' && ch <= 'Z') || (ch >= 'a' && ch <= 'z')) {
 				if (Character.isUpperCase((char)ch)) {
 					ch -= 'A';
 					ch = (ch + shift) % 26;
@@ -101,9 +101,10 @@ public class FileUtils {
 
 		FileInputStream fis = null;
 		FileOutputStream fos = null;
+		ParcelFileDescriptor pfd = null;
 
 		try {
-			ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+			pfd = context.getContentResolver().openFileDescriptor(uri, "r");
 
 			if (pfd != null) {
 				FileDescriptor fileDescriptor = pfd.getFileDescriptor();
@@ -125,6 +126,7 @@ public class FileUtils {
 		} finally {
 			CommonUtils.closeQuietly(fis);
 			CommonUtils.closeQuietly(fos);
+			CommonUtils.closeQuietly(pfd);
 		}
 
 		return null;
