@@ -152,10 +152,10 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                         else {
                             Log.d("23sep", "171");
                             boolean wasMoved = FileUtils.renameAndTouch(path_old, fileName);
-                            ThemeKt.deleteFromMediaStore(activity, path_old);
                             Log.d("23sep", String.valueOf(wasMoved));
 
                             if (wasMoved) {
+                                ThemeKt.deleteFromMediaStore(activity, path_old);
                                 mediaScanner.scan(fileName);
                                 addEntry(private_id, path_old, fileName);
                                 continue;
@@ -166,8 +166,11 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                             zx += "/" + xy;
                             File bnn = dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), zx);
                             Log.d("23sep", bnn+" bn ki value");
-                            DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
-                            files.delete();
+                            if (bnn != null) {
+                                DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
+                                files.delete();
+                                ThemeKt.deleteFromMediaStore(activity, path_old);
+                            }
                         }
 
                     } catch (Exception e) {
@@ -216,9 +219,11 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                             continue;
                         }
 
-                        dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), newFilePath);
-                        DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
-                        files.delete();
+                        File copied = dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), newFilePath);
+                        if (copied != null) {
+                            DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
+                            files.delete();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
