@@ -173,8 +173,9 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                                     }
                                 } else {
                                     Log.d("nottoknow", "moved bo");
-                                    dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath);
-                                    DocumentFile.fromSingleUri(activity, Uri.parse(videos.get(currentIndex).filePath)).delete();
+                                    if (dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath) != null) {
+                                        DocumentFile.fromSingleUri(activity, Uri.parse(videos.get(currentIndex).filePath)).delete();
+                                    }
                                 }
                             } catch (Exception uriException) {
                                 uriException.printStackTrace();
@@ -229,8 +230,9 @@ public class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                                     nameOfFile = absolutePath.substring(absolutePath.lastIndexOf("/") + 1);
                                     String moveFile = FileUtils.rotateLetters(nameOfFile, 17);
                                     destinationPath = StoragePaths.getPrivateVideoPath(activity) + "/" + moveFile;
-                                    dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath);
-                                    DocumentFile.fromSingleUri(activity, Uri.parse(videos.get(currentIndex).filePath)).delete();
+                                    if (dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videos.get(currentIndex).filePath), destinationPath) != null) {
+                                        DocumentFile.fromSingleUri(activity, Uri.parse(videos.get(currentIndex).filePath)).delete();
+                                    }
                                 }
                             } catch (Exception uriException) {
                                 uriException.printStackTrace();
