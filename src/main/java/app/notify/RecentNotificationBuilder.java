@@ -349,6 +349,7 @@ public class RecentNotificationBuilder {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+                                synchronized (builder) {
                                 try {
                                     Drawable drawable = resource;
                                     BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
@@ -375,6 +376,7 @@ public class RecentNotificationBuilder {
                                     } catch (OutOfMemoryError ignored) {
                                     }
                                 }
+                                }
                                 return false;
                             }
 
@@ -390,6 +392,7 @@ public class RecentNotificationBuilder {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+                                synchronized (builder) {
                                 try {
                                     Drawable drawable = resource;
                                     BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
@@ -418,6 +421,7 @@ public class RecentNotificationBuilder {
 
                                     } catch (OutOfMemoryError ignored) {
                                     }
+                                }
                                 }
                                 return false;
                             }
