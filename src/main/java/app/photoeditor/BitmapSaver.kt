@@ -32,19 +32,20 @@ class BitmapSaver(val bitmap: Bitmap?, val callback: SaveCallback) {
                     val fo: FileOutputStream
                     // The file name is the current time in milliseconds, so saves in the same
                     // millisecond share one name.
-                    val f = File(file.absolutePath + File.separator + System.currentTimeMillis() + ".png")
+                    val f = File(file.absolutePath + File.separator + System.currentTimeMillis() + ".jpg")
+                    // This is cleared first and set only once the write succeeds.
+                    savedPath = null
                     try {
                         f.createNewFile()
                         fo = FileOutputStream(f)
-                        fo.write(bytes.toByteArray())
-                        fo.flush()
-                        fo.close()
+                        fo.use {
+                            fo.write(bytes.toByteArray())
+                            fo.flush()
+                        }
+                        savedPath = f.absolutePath
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    // This is set after the try, so it holds the path whether or not the write
-                    // succeeded.
-                    savedPath = f.absolutePath
                 }
 
                 override fun onPostExeCute() {
@@ -62,18 +63,20 @@ class BitmapSaver(val bitmap: Bitmap?, val callback: SaveCallback) {
                     val bytes = ByteArrayOutputStream()
                     // Quality 30 gives much smaller output than the gallery save at 100.
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 30, bytes)
+                    savedPath = null
                     try {
-                        outputFile?.createNewFile()
-                        // outputFile must not be null; the IOException catch does not handle the
-                        // NullPointerException this throws.
-                        val fo = FileOutputStream(outputFile!!)
-                        fo.write(bytes.toByteArray())
-                        fo.flush()
-                        fo.close()
+                        if (outputFile != null) {
+                            outputFile.createNewFile()
+                            val fo = FileOutputStream(outputFile)
+                            fo.use {
+                                fo.write(bytes.toByteArray())
+                                fo.flush()
+                            }
+                            savedPath = outputFile.absolutePath
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    savedPath = outputFile?.absolutePath
                 }
 
                 // Unlike saveToGallery, this always calls back, even with a null path.
