@@ -255,16 +255,19 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             }
 
             FileChannel inputChannel = new FileInputStream(sourcePath).getChannel();
-            FileChannel outputChannel = new FileOutputStream(destPath).getChannel();
-
-            if (outputChannel != null && inputChannel != null) {
-                outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
-            }
-            if (inputChannel != null) {
-                inputChannel.close();
-            }
-            if (outputChannel != null) {
-                outputChannel.close();
+            FileChannel outputChannel = null;
+            try {
+                outputChannel = new FileOutputStream(destPath).getChannel();
+                if (outputChannel != null && inputChannel != null) {
+                    outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
+                }
+            } finally {
+                if (inputChannel != null) {
+                    inputChannel.close();
+                }
+                if (outputChannel != null) {
+                    outputChannel.close();
+                }
             }
 
             // After copying, the MediaStore row for the source is deleted, matched on its
@@ -353,6 +356,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
                     cursor.close();
                     return TransformationUtils.rotateImage(bitmap, orientation);
                 }
+                cursor.close();
                 return bitmap;
             } else {
                 ExifInterface exifReader = new ExifInterface(uri.getPath());
@@ -381,12 +385,12 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
         File directory = new File(storageLocation + "/gallery");
         directory.mkdirs();
 
-        // The name is random in 0..9999, and an existing file with that name is deleted first, so
-        // a collision replaces the earlier image.
+        // The name is random in 0..9999, and a name already in use is drawn again, so an earlier
+        // image is never replaced.
         String imageName = "Image_" + (new Random().nextInt(10000)) + ".png";
 
         File file = new File(directory, imageName);
-        if (file.exists()) file.delete();
+        while (file.exists()) file = new File(directory, "Image_" + (new Random().nextInt(10000)) + ".png");
         try {
             Bitmap rotatedBitmap = rotateBitmapIfNeeded(bitmap, getActivity(), uri);
             FileOutputStream out = new FileOutputStream(file);
@@ -409,6 +413,8 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
     private void deleteSelected() {
 
+        this.selectedMediaList = new ArrayList<>();
+        this.selectedPositions = new ArrayList<>();
         ArrayList<File> deletedFile = new ArrayList<>();
         ArrayList<Long> rowIds = new ArrayList<>();
         ArrayList<Integer> positions = new ArrayList<>();
@@ -746,14 +752,27 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             }
         }
 
-        // The tasks are started only while the host activity is alive and something was removed.
+        // The deletion is started only while the host activity is alive and something was
+        // removed; isR() devices delete the files off the main thread instead of using the tasks.
         if (list.size() > 0 && getActivity() != null && !getActivity().isFinishing()) {
 
-            new DeleteMediaTask(getActivity(), this, list, false, false)
-                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            if (AndroidRKt.isR()) {
+                ArrayList<File> itemsToDelete = new ArrayList<>();
+                for (MediaStoreData item : list) {
+                    itemsToDelete.add(new File(item.uri));
+                }
+                Context deleteContext = getContext();
+                ContextKt.executeOnBackGroundThread(() -> {
+                    AndroidRKt.deleteMultipleItemsFromFileRImage(itemsToDelete, deleteContext);
+                    return null;
+                });
+            } else {
+                new DeleteMediaTask(getActivity(), this, list, false, false)
+                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-            new DeleteTask(getActivity(), this, list, false)
-                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new DeleteTask(getActivity(), this, list, false)
+                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            }
 
         }
 
@@ -1001,7 +1020,8 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     }
 
     /**
-     * Positions at or past the end of mediaItems are skipped. In pick mode, the moved items go
+     * Positions index the moved list, selectedMediaList; positions at or past its end are
+     * skipped, and each moved item leaves mediaItems. In pick mode, the moved items go
      * back to the host as the Serializable extra "moved_items", and the host finishes.
      */
     @Override
@@ -1010,9 +1030,10 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             ArrayList<MediaStoreData> selectedDataList = new ArrayList<MediaStoreData>();
             for (int i = 0; i < selectedPositions.size(); i++) {
                 int pos = selectedPositions.get(i);
-                if (pos < mediaItems.size()) {
-                    selectedDataList.add(mediaItems.get(pos));
-                    mediaItems.remove(pos);
+                if (pos < this.selectedMediaList.size()) {
+                    MediaStoreData movedItem = this.selectedMediaList.get(pos);
+                    selectedDataList.add(movedItem);
+                    mediaItems.remove(movedItem);
                 }
             }
             if (actionMode != null) {
@@ -1229,7 +1250,7 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             // On isR() devices, delete runs in the background with no confirmation dialog.
             // Otherwise the user must confirm first.
             if (AndroidRKt.isR()) {
-                ContextKt.executeOnBackGroundThread(this::deleteSelectedInBackground);
+                deleteSelectedItems();
             } else {
                 confirmDelete(getActivity());
             }
@@ -1278,14 +1299,19 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
                     @Override
                     public void onPostExeCute() {
+                        // This screen closes once the copy has ended, so only the lists behind it
+                        // refresh on "2031".
+                        if (ThemeUtils.getActivityIsAlive(getActivity())) {
+                            try {
+                                getActivity().unregisterReceiver(refreshReceiver);
+                            } catch (IllegalArgumentException ignored) {
+                            }
+                            getActivity().setResult(Activity.RESULT_OK);
+                            getActivity().finish();
+                        }
                         rocks.photosgallery.FullScreenPhotos.sendBroadcastAction("2031", PhotoApplication.getAppContext());
                     }
                 }).startTask();
-
-                if (ThemeUtils.getActivityIsAlive(getActivity())) {
-                    getActivity().setResult(Activity.RESULT_OK);
-                    getActivity().finish();
-                }
             }
         }
         // Returning false leaves action mode open; each branch finishes it itself where needed.
@@ -1458,6 +1484,11 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        try {
+            getActivity().unregisterReceiver(refreshReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
         super.onDestroy();
     }
 
@@ -1589,7 +1620,13 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // The receiver is registered on each resume and unregisters itself after handling "2031".
+        // Each resume replaces any earlier registration. The receiver stays while paused, so it
+        // hears "2031" from the viewer; it unregisters itself after handling "2031", and is
+        // unregistered on destroy.
+        try {
+            getActivity().unregisterReceiver(refreshReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("2031");
         ThemeKt.registerReceiverExported(getActivity(), refreshReceiver, filter);
@@ -1874,12 +1911,12 @@ public class PhotoListFragment2 extends BridgeBaseFragment implements
             itemHolder.itemRoot.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // The fragment-wide selection is wiped before action mode starts. If action
-                    // mode is already running, false lets the long press go unconsumed.
-                    clearSelection();
+                    // If action mode is already running, false lets the long press go unconsumed;
+                    // otherwise the fragment-wide selection is wiped before action mode starts.
                     if (actionMode != null) {
                         return false;
                     }
+                    clearSelection();
                     actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(PhotoListFragment2.this);
                     actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(PhotoListFragment2.this);
                     isActionModeActive = true;
