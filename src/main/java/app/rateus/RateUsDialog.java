@@ -150,7 +150,9 @@ public class RateUsDialog {
         final AlertDialog ratingDialog = builder.create();
         ratingDialog.getWindow().setBackgroundDrawableResource(ColorResources.transparent);
         ratingDialog.setContentView(view);
-        ratingDialog.show();
+        if (!activityToShow.isFinishing() && !activityToShow.isDestroyed()) {
+            ratingDialog.show();
+        }
         // Only outside touches are blocked. Back press still cancels and reaches the listener
         // attached at the end.
         ratingDialog.setCanceledOnTouchOutside(false);
@@ -377,7 +379,7 @@ public class RateUsDialog {
         });
 
 // Show dialog
-        if (activityToShow != null && !activityToShow.isFinishing()) {
+        if (activityToShow != null && !activityToShow.isFinishing() && !activityToShow.isDestroyed()) {
             ratingDialog.show();
             FirebaseAnalyticsUtils.sendEvent(activityToShow, "SHOW", "RATEUS_SHOW");
         }
