@@ -349,7 +349,9 @@ public class RateUsHelper {
         final View dialogView = this.activity.getLayoutInflater().inflate(R.layout.custom_rating_bottom_seet, null);
         final BottomSheetDialog dialog = new BottomSheetDialog(this.activity);
         dialog.setContentView(dialogView);
-        dialog.show();
+        if (activity != null && !activity.isFinishing()) {
+            dialog.show();
+        }
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
