@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding.ModelListItemBinding
 import app.binding.ModelTopHeaderItemBinding
 import app.binding.NoEffectItemBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import model.HistoryItem
 import ui.adapter.BaseListAdapter
@@ -45,15 +46,17 @@ class HistoryListAdapter(
             Glide.with(holder.itemView.context)
                 .load(item.imageUri)
                 .into(binding.modelImage)
-            // The listener looks the item up again using the position captured at bind time.
+            // The listener looks the item up again using the holder's current adapter position.
             holder.itemView.setOnClickListener {
-                val item = getItemAt(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItemAt(currentPosition)
                 onItemClick(item)
             }
 
             // A row is highlighted only when a non-empty filter contains its name. An empty or
             // null filter highlights no model row.
-            if (!filterText.isNullOrEmpty() && filterText?.contains(item.name.orEmpty()) == true) {
+            if (!filterText.isNullOrEmpty() && !item.name.isNullOrEmpty() && filterText?.contains(item.name.orEmpty()) == true) {
                 binding.selectedView.setBackgroundResource(R.drawable.bg_boarder_selected)
             }else{
                 // Resource 0 clears the background, so a recycled holder does not keep an earlier
