@@ -82,6 +82,7 @@ class SlideShowFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        slideRunnable?.let { handler?.removeCallbacks(it) }
         super.onDestroyView()
     }
 
@@ -108,6 +109,7 @@ class SlideShowFragment : Fragment() {
             if (lastIndex == flipperImage?.indexOfChild(flipperImage.currentView)) {
                 slideRunnable?.let { handler?.removeCallbacks(it) }
                 listener?.onSlideShowPause(false)
+                return@Runnable
             } else {
                 slideRunnable?.let { handler?.postDelayed(it, intervalMillis) }
             }
@@ -169,7 +171,8 @@ class SlideShowFragment : Fragment() {
                 }
 
                 override fun onClickCancel() {
-
+                    listener?.onSlideShowStart(true)
+                    handler?.postDelayed(getSlideRunnable()!!, intervalMillis)
                 }
             }) }
         }
