@@ -19,12 +19,13 @@ class MediaScanner2(context: Context) : MediaScannerConnection.MediaScannerConne
     private var scannedCount = 0
 
     private fun processQueue() {
-        if (!scanner.isConnected && queue.size > 0) {
+        if (pendingPaths == null && queue.size > 0) {
             pendingPaths = queue.removeAt(0)
             scanner.connect()
         }
     }
 
+    @Synchronized
     private fun enqueue(filePaths: Array<String>?) {
         filePaths?.let {
             // Empty or null batches are dropped, since they would connect and never get a
@@ -42,6 +43,7 @@ class MediaScanner2(context: Context) : MediaScannerConnection.MediaScannerConne
         enqueue(arrayOf(filePath))
     }
 
+    @Synchronized
     override fun onMediaScannerConnected() {
         pendingPaths?.forEach {
             val extension = MimeTypeMap.getFileExtensionFromUrl(it)
@@ -54,7 +56,8 @@ class MediaScanner2(context: Context) : MediaScannerConnection.MediaScannerConne
      * Completions are counted against the batch size. When they match, the counter resets and the
      * next queued batch starts.
      */
-    override fun onScanCompleted(path: String, uri: Uri) {
+    @Synchronized
+    override fun onScanCompleted(path: String, uri: Uri?) {
         scannedCount++
         if (scannedCount == pendingPaths?.size) {
             scanner.disconnect()
