@@ -93,6 +93,7 @@ fun Activity.requestStoragePermission() {
         ActivityCompat.requestPermissions(
             this,
             arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             takePhotoRequestCode
