@@ -55,10 +55,10 @@ public fun Activity.showBottomSheet(message: String?=null, title: String?=null) 
         moreOptionsSheet.setContentView(view)
         moreOptionsSheet.show()
         if(!message.isNullOrEmpty()){
-            binding.txtHeading.setText(message)
+            binding.message.setText(message)
         }
         if(!title.isNullOrEmpty()){
-            binding.message.setText(title)
+            binding.txtHeading.setText(title)
         }
         // The OK button only dismisses the sheet.
         binding.okButton.setOnClickListener {
