@@ -568,9 +568,17 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                     else if(item.getItemId() == com.ixrovel.photosgallery.R.id.action_open_with)
                     {
                         // Request code 21 comes back to the activity that owns the clicked view.
-                        Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(videoList.get(position).filePath));
-                        intent.setDataAndType(Uri.parse(videoList.get(position).filePath),"video/*");
-                        ((Activity)view.getContext()).startActivityForResult(intent,21);
+                        Uri uri=Uri.parse(videoList.get(position).filePath);
+                        if (uri.getScheme()==null) {
+                            uri=Uri.fromFile(new File(videoList.get(position).filePath));
+                        }
+                        Intent intent=new Intent(Intent.ACTION_VIEW,uri);
+                        intent.setDataAndType(uri,"video/*");
+                        try {
+                            ((Activity)view.getContext()).startActivityForResult(intent,21);
+                        } catch (Exception e) {
+                            PhotoGalleryExtensionFunctionKt.logException(e);
+                        }
                     }else if (item.getItemId() == com.ixrovel.photosgallery.R.id.action_edit_video)
                     {
                         // Video editing is not handled from this menu.
@@ -691,23 +699,25 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
 
                         // On R with the document API, the content URI is resolved to a path and
                         // renamed into the trash folder; if that rename fails, the content is
-                        // copied through the URI and the source is then deleted as a DocumentFile.
+                        // copied through the URI and the source is then deleted as a DocumentFile once the copy succeeds.
                         if (!(app.mediafiles.FileUtils.renameAndTouch(MediaPathResolver.getPath(context,Uri.parse(videoFileInfo.filePath)), FileUtils.getTrashDir(context)+ "/" + videoFileInfo.fileName))){
 
                             // The copy comes before the delete so the trash holds the content
                             // before the source goes.
-                            FileUtils.copyUriToFile(context, Uri.parse(videoFileInfo.filePath), FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName);
-                            DocumentFile fdelete = DocumentFile.fromSingleUri(context,Uri.parse(videoFileInfo.filePath));
-                            fdelete.delete();
+                            if (FileUtils.copyUriToFile(context, Uri.parse(videoFileInfo.filePath), FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName) != null) {
+                                DocumentFile fdelete = DocumentFile.fromSingleUri(context,Uri.parse(videoFileInfo.filePath));
+                                fdelete.delete();
+                            }
                         }
 
                     }
                     else if (!(app.mediafiles.FileUtils.renameAndTouch(videoFileInfo.filePath, FileUtils.getTrashDir(context)+ "/" + videoFileInfo.fileName))) {
 
 
-                        FileUtils.copyUriToFile(context, Uri.parse(videoFileInfo.filePath), FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName);
-                        DocumentFile fdelete = DocumentFile.fromSingleUri(context,Uri.parse(videoFileInfo.filePath));
-                        fdelete.delete();
+                        if (FileUtils.copyUriToFile(context, Uri.parse(videoFileInfo.filePath), FileUtils.getTrashDir(context)+"/"+videoFileInfo.fileName) != null) {
+                            DocumentFile fdelete = DocumentFile.fromSingleUri(context,Uri.parse(videoFileInfo.filePath));
+                            fdelete.delete();
+                        }
                     }
 
                 }
