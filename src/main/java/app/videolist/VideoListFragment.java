@@ -603,7 +603,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                             for (int i = 0; i < selectedItems.size(); i++)
                                                 positions.add(selectedItems.keyAt(i));
                                             // Positions are processed from highest to lowest
-                                            // because videos.remove(index) runs inside this loop.
+                                            // because videos.remove(index) later runs in this order.
                                             // Removing index 2 before 5 would make the old 5
                                             // become 4 and delete the wrong row.
                                             Collections.sort(positions);
@@ -641,7 +641,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                     // item shows 3 of 5.
                                                     final int p = i + 1;
                                                     deleteProgress.setValues(p, positions.size());
-                                                    videos.remove(index);
+                                                    removed.add(index);
                                                 }
                                             }
 
@@ -654,17 +654,20 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                     @Override
                                     public void onPostExecute(@Nullable Void result) {
                                         if (isActivityAlive()) {
-                                             // doInBackground has already pruned videos, but the
-                                             // adapter and empty view must be updated from the
-                                             // main thread, so the finish step is posted to the
-                                             // main looper.
+                                             // videos is pruned, and the adapter and empty view
+                                             // updated, on the main thread, so the finish step is
+                                             // posted to the main looper.
                                              new Handler(Looper.getMainLooper()).post(()->finishDelete(deleteProgress));
                                         }
                                     }
 
+                                    private final ArrayList<Integer> removed = new ArrayList<>();
+
                                     private void finishDelete(DeleteProgressDialog deleteProgress){
                                         if (actionMode != null)
                                             actionMode.finish();
+                                        for (int idx : removed)
+                                            videos.remove(idx);
                                         adapter.setVideoList(videos);
                                         updateEmptyState(videos);
                                         ToastUtils.success(getContext(), getResources().getString(com.ixrovel.api.R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
@@ -706,8 +709,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                         for (int i = 0; i < selectedItems.size(); i++)
                                             positions.add(selectedItems.keyAt(i));
                                         // Same descending order as the delete branch.
-                                        // videos.remove(index) below must not shift positions
-                                        // still waiting in the list.
+                                        // videos.remove(index) later runs in this order and
+                                        // must not shift positions still waiting in the list.
                                         Collections.sort(positions);
                                         Collections.reverse(positions);
                                         for (int i = 0; i < positions.size(); i++) {
@@ -766,7 +769,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
                                                 final int p = i + 1;
                                                 deleteProgress.setValues(p, positions.size());
-                                                videos.remove(index);
+                                                removed.add(index);
                                             }
                                         }
 
@@ -783,9 +786,13 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                     }
                                 }
 
+                                private final ArrayList<Integer> removed = new ArrayList<>();
+
                                 private void finishDelete(DeleteProgressDialog deleteProgress){
                                     if (actionMode != null)
                                         actionMode.finish();
+                                    for (int idx : removed)
+                                        videos.remove(idx);
                                     adapter.setVideoList(videos);
                                     updateEmptyState(videos);
                                     ToastUtils.success(getContext(), getResources().getString(com.ixrovel.api.R.string.deleted_successful_toast), Toast.LENGTH_SHORT).show();
@@ -1192,6 +1199,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistDateDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 1);
         }
@@ -1206,6 +1214,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistDurationAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 2);
         }
@@ -1219,6 +1228,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistDurationDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 3);
         }
@@ -1233,6 +1243,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistNameDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 4);
         }
@@ -1248,6 +1259,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     }
     private Unit persistNameAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         adapter.setVideoList(b);
+        videos = b;
         mitem.setChecked(true);
         AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 5);
         return null;
@@ -1260,6 +1272,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistSizeAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 6);
         }
@@ -1273,6 +1286,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistSizeDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 7);
         }
@@ -1287,6 +1301,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     private Unit persistDateAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
             adapter.setVideoList(b);
+            videos = b;
             mitem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 0);
         }
@@ -1710,7 +1725,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             onRefresh();
         }
 
-        if (requestCode == 1890) {
+        if (requestCode == 1890 && resultCode == Activity.RESULT_OK) {
 
 
             if (selectedItems != null && selectedItems.size() > 0) {
@@ -1956,8 +1971,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             adapter.dataNotifyListener = this;
             recyclerView.setAdapter(adapter);
             if (getContext() instanceof VideosSelectActivity) {
-                // Inside VideosSelectActivity, selection mode starts immediately with position 0
-                // selected.
+                // Inside VideosSelectActivity, selection mode starts immediately. selectedItems is
+                // still null here, so no row is selected until the user taps one.
                 onLongPressListener(rootView, 0);
             }
         }
@@ -1973,6 +1988,13 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             clearSelection();
         }
         resetActionMode();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
