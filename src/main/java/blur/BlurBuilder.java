@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import blurengine.BlurProcessor;
@@ -55,7 +56,8 @@ public final class BlurBuilder {
 
     public void into(Bitmap input, BlurProcessor.BlurCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 Bitmap out = blur(input);
                 main.post(() -> callback.onSuccess(out));
@@ -63,6 +65,7 @@ public final class BlurBuilder {
                 main.post(() -> callback.onError(e));
             }
         });
+        executor.shutdown();
     }
 
     Bitmap blur(Bitmap input) {
