@@ -112,8 +112,10 @@ public class CollageView extends FrameLayout {
             if (listener != null) listener.onImagesSwapped(dragged, draggedUri, targetUri);
         } else if (index == selectedIndex) {
             selectedIndex = -1;
+            piece.setItemSelected(false);
             if (listener != null) listener.onPieceDeselected(piece);
         } else {
+            if (selectedIndex != -1) pieces.get(selectedIndex).setItemSelected(false);
             if (listener != null) listener.onPieceSelected(piece, index, slots.size());
             selectedIndex = index;
             piece.setItemSelected(true);
