@@ -128,12 +128,12 @@ class FontAdapter(private val context: Context, private var eventListener: FontE
                         setSelectedFontPath(getItem(holder.adapterPosition).path)
                         val selectedTypeface = Typeface.createFromAsset(
                             holder.context.assets,
-                            getItem(position).path
+                            getItem(holder.adapterPosition).path
                         )
                         eventListener?.onFontApplied(selectedTypeface)
                         eventListener?.onFontSelected(
                             selectedTypeface,
-                            getItem(position).path
+                            getItem(holder.adapterPosition).path
                         )
                         notifyDataSetChanged()
                     }
