@@ -51,12 +51,16 @@ abstract class SingleItemSheet(
      */
     init {
         hide()
-        // Free-style hides delete, swap and rotate, but a later setOnlyOneItem(false) shows delete
-        // and swap again.
+        // Free-style hides delete, swap and rotate, and a later setOnlyOneItem(false) keeps them
+        // hidden.
         if (fromFreeStyle) {
             deleteButton.beGone()
             swapButton.beGone()
             rotateButton.beGone()
+        }
+        if (onlyOneItem) {
+            deleteButton.beGone()
+            swapButton.beGone()
         }
         deleteButton.onClick {
             onDelete()
@@ -115,7 +119,7 @@ abstract class SingleItemSheet(
         if (this.onlyOneItem) {
             deleteButton.beGone()
             swapButton.beGone()
-        } else {
+        } else if (!fromFreeStyle) {
             deleteButton.beVisible()
             swapButton.beVisible()
         }
