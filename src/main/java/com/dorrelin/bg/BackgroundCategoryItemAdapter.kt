@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.request.RequestListener
 
@@ -146,10 +147,12 @@ class BackgroundCategoryItemAdapter(
         }
 
         holder.itemView.onClick {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@onClick
             showProgressDialog(holder)
             // The item is read again at click time from adapterPosition, because the position
             // bound earlier may have moved since.
-            val url = UrlProvider.getImageUrl(getItem(holder.adapterPosition).url)
+            val url = UrlProvider.getImageUrl(getItem(position).url)
             holder.context?.let {
                 Glide.with(it)
                     .asBitmap()
