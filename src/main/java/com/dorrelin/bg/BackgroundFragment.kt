@@ -66,13 +66,14 @@ class BackgroundFragment : BaseFragment() {
                 )
                 adapter = backgroundImageAdapter
             }
-            // An empty or missing preference falls back to "modern". The label is only written on
-            // that fallback.
+            // An empty or missing preference falls back to "modern". The label shows the resulting
+            // list name.
             listName = AppThemePrefrences.GetSharedPreference(context, "listName")
             if (TextUtils.isEmpty(listName)) {
                 listName = "modern"
                 binding.colorListName.text = "modern"
             }
+            binding.colorListName.text = listName
             colorBackgroundAdapter.loadColors(listName)
 
             binding.blurBgRecyclerView.apply {
