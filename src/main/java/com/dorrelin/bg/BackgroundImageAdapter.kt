@@ -41,6 +41,18 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
         fetchCategoryState()
     }
 
+    private var attachedList: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedList = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        attachedList = null
+    }
+
     // A premium category counts as unlocked only once it is installed.
     private fun isCategoryUnlocked(catId: String?): Boolean {
         if (unlockItems.containsKey(catId)) {
@@ -92,6 +104,7 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
             val position = currentList.map { it.categoryId }.indexOf(categoryId)
             scrollPosition = if (position < 0) 0 else position
             notifyDataSetChanged()
+            attachedList?.scrollToPosition(scrollPosition)
             if (position < 0) 0 else position
         }.getOrDefault(0)
     }
@@ -137,7 +150,7 @@ class BackgroundImageAdapter(private val backgroundListener: IBackgroundListener
                                 // This is a substring test, so any category whose id is contained
                                 // in currentCategoryId also scrolls its row.
                                 if (item.categoryId?.let { currentCategoryId?.contains(it) } == true) {
-                                    mImageDataList.scrollToPosition(scrollPosition)
+                                    mImageDataList.scrollToPosition(0)
                                 }
                             }
                         }
