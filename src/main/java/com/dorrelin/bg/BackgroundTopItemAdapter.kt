@@ -158,7 +158,8 @@ class BackgroundTopItemAdapter(
             }
         }
         holder.itemView.setOnClickListener { view ->
-            onItemClick(holder, position, view)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition >= 0) onItemClick(holder, currentPosition, view)
         }
     }
 
