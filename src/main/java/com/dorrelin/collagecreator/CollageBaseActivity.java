@@ -1937,14 +1937,14 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         ToolType type = ToolType.NONE;
         onToolSelected(type);
         editToolLayout.setVisibility(View.GONE);
-        if (labelName.getText().equals(ToolType.BACKGROUND)) {
+        if (toolManager.getSelectedTool() == ToolType.BACKGROUND) {
             bottomSheetVisible = sheetHidden;
             onToolSelected(type);
         }
         itemSheet.show();
         if (itemSheet != null) {
+            itemSheet.setOnlyOneItem(state == 1);
             if (editToolLayout != null && editToolLayout.getVisibility() == View.VISIBLE) {
-                itemSheet.setOnlyOneItem(state == 1);
                 if (editScreen != null && editScreen.getVisibility() == View.VISIBLE) {
                     itemSheet.show();
                 } else {
@@ -2243,6 +2243,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         backgroundFragment.setListener(this);
 
         selectedImagePaths = getIntent().getStringArrayListExtra("imagePaths");
+        if (selectedImagePaths == null) {
+            selectedImagePaths = new ArrayList<>();
+        }
         // Posting with zero delay runs initializeImages after onCreate returns, once the fragment
         // transactions above are committed.
         new Handler().postDelayed(() -> initializeImages(), 0);
