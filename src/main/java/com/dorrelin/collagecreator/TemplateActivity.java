@@ -62,8 +62,12 @@ public class TemplateActivity extends AppCompatActivity implements TemplateViewH
      */
     public String getPathFromUri(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex("_data"));
+        try {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex("_data"));
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -135,11 +139,8 @@ public class TemplateActivity extends AppCompatActivity implements TemplateViewH
                 // Exceptions are only printed; the activity stays open and nothing is started.
                 e.printStackTrace();
             }
-        }
-
-        // pickRequestCode is 1, so for that code this block also runs after the one above,
-        // whatever the result code.
-        if (requestCode == 1) {
+        } else if (requestCode == 1) {
+            // Runs only when pickRequestCode differs from 1.
             try {
                 final TemplateItem templateItem = items.get(selectedTemplateIndex);
                 templateItem.getImages().size();
@@ -195,7 +196,6 @@ public class TemplateActivity extends AppCompatActivity implements TemplateViewH
         TemplateAdapter adapter = new TemplateAdapter(this, headerMode, items, this);
         adapter.setMarginsFixed(marginsFixed);
         adapter.setHeaderMode(headerMode);
-        throw null;
     }
 
     @Override
