@@ -98,9 +98,8 @@ public class CollageActivity extends CollageBaseActivity {
 
     @Override
     public void onStickerDoubleClick(@NonNull Sticker sticker) {
-        if(sticker!=null) {
-            // The cast only succeeds for a TextSticker; any other sticker type throws
-            // ClassCastException here.
+        if(sticker instanceof TextSticker) {
+            // Only text stickers open the text editor; other sticker types are ignored here.
             TextSticker textSticker= (TextSticker) sticker;
             TextEditorDialogFragment.show(this,textSticker.getText(),textSticker.getTextColor()).setTextEditListener((inputText, colorCode) ->addTextSticker(inputText,colorCode));
         }
@@ -399,7 +398,7 @@ public class CollageActivity extends CollageBaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // progress 0..200 maps to corner radius 0..250
                 cornerRadius = seekBar.getProgress() * 250.0F / 200.0F;
-                if (collageFragment != null) collageFragment.setCornerRadius(progress);
+                if (collageFragment != null) collageFragment.setCornerRadius((int) cornerRadius);
                 if (collageView != null) collageView.setSpacingAndRadius(spacing, cornerRadius);
             }
 
@@ -454,8 +453,9 @@ public class CollageActivity extends CollageBaseActivity {
                     // done screen.
                     if(bitmap!=null) {
 
-                        FileOutputStream out = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        }
                     }
 
                     Log.d("jhsdhcsdcs","m-7");
@@ -491,7 +491,7 @@ public class CollageActivity extends CollageBaseActivity {
 
 
 
-                if (file!=null && file.exists())
+                if (error == null && file!=null && file.exists())
                 {
 
                     Log.d("jhsdhcsdcs","m-8");
