@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,9 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
 
     public boolean isFromCollage = false;
 
+    private final Observer<List<AlbumModel>> albumsObserver = albumModels -> onAlbumsChanged(albumModels);
+    private LiveData<List<AlbumModel>> observedAlbums;
+
     public void observeAlbums()
     {
         try{
@@ -41,7 +46,8 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
             // The cast requires the view's context to be an AppCompatActivity; any other context
             // throws, and the throw is caught below.
             MediaStoreViewModel mediaStoreViewModel = new ViewModelProvider((AppCompatActivity) context).get(MediaStoreViewModel.class);
-            mediaStoreViewModel.getAlbums(true).observe((AppCompatActivity) context, albumModels -> onAlbumsChanged(albumModels));
+            observedAlbums = mediaStoreViewModel.getAlbums(true);
+            observedAlbums.observe((AppCompatActivity) context, albumsObserver);
 
         }
         catch (Throwable e)
@@ -66,11 +72,13 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
     }
 
     private void onAlbumsChanged(List<AlbumModel> albumModelArrayList) {
-        // An empty list leaves the current adapter in place; a null list would throw here.
+        // An empty list replaces the current adapter with an empty one; a null list would throw here.
         if (albumModelArrayList.size()>0){
 
             setUpAlbumRecyclerView(albumModelArrayList);
 
+        } else {
+            setUpAlbumRecyclerView(albumModelArrayList);
         }
     }
     private void onAlbumsChangedAfterSetup(List<AlbumModel> albumModelArrayList) {
@@ -78,6 +86,8 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
 
             setUpAlbumRecyclerView(albumModelArrayList);
 
+        } else {
+            setUpAlbumRecyclerView(albumModelArrayList);
         }
     }
 
@@ -129,10 +139,13 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
     }
     public void setUpWithActivity(AppCompatActivity compatActivity)
     {
-        initRecyclerView();
+        if (recyclerView == null) {
+            initRecyclerView();
+        }
         // Set before observing so adapters built from this observer receive true.
         isFromCollage = true;
         MediaStoreViewModel mediaStoreViewModel = new ViewModelProvider(compatActivity).get(MediaStoreViewModel.class);
+        if (observedAlbums != null) observedAlbums.removeObserver(albumsObserver);
         mediaStoreViewModel.getAlbums(true).observe(compatActivity, albumModels -> onAlbumsChangedAfterSetup(albumModels));
 
     }
