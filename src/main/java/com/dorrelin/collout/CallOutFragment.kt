@@ -210,15 +210,17 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                             callbackResult._transY ?: 0F)
                     )
                 }
-                // The dialog is dismissed only from inside runCatching, after the event step has
-                // finished.
                 executeOnUiThread {
-                    dismissProgress()
                     safeBinding {
                         setSelection(1)
                         variantAdapter.submitList(callbackResult._backLayers)
                     }
                 }
+            }
+            // The dialog is dismissed after the event step has finished, whether or not it
+            // succeeded.
+            executeOnUiThread {
+                dismissProgress()
             }
         }
     }
