@@ -2,6 +2,7 @@ package com.dorrelin.collout
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.NeonsItemBinding
 import com.ixrovel.api.base.BaseAdapter
 import com.ixrovel.api.base.BaseHolder
@@ -16,10 +17,13 @@ class CalloutsAdapter(val callback: CalloutsModel.() -> Unit) :
         if (holder is CalloutsHolder) {
             holder.bind(item)
             holder.itemView.onClick {
-                // Reads the item at the position captured at bind time, not the holder's current
-                // position.
-                val item1 = getItem(position)
-                callback.invoke(item1)
+                // Reads the item at the holder's current position, not the position captured at
+                // bind time.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    val item1 = getItem(currentPosition)
+                    callback.invoke(item1)
+                }
             }
         }
     }
