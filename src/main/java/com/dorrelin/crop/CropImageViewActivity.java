@@ -120,7 +120,11 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
                     }
                 }
                 @Override
-                public void onError(Throwable e) {}
+                public void onError(Throwable e) {
+                    if (loadDialog != null && loadDialog.isShowing()) {
+                        loadDialog.dismiss();
+                    }
+                }
             };
     // "Listener" for error
     private final ErrorListener errorListener = new ErrorListener() {
@@ -167,7 +171,7 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
 
         @Override
         public void onError(Throwable e) {
-
+            ContextKt.executeOnUiThread(this::dismissSaveDialogWithLog);
         }
 
         // The saver calls this with the saved path. Dialog work is posted to the UI thread. An
@@ -211,8 +215,14 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
         // Returns the saved uri to the caller and finishes. If Uri.parse or the scan throws, the
         // exception is swallowed and the activity stays open.
         private void returnResult(String uri) {
+            final AppProgressDialog dialog = saveDialog;
             try {
-                ContextKt.executeOnUiThread(this::dismissSaveDialogNow);
+                ContextKt.executeOnUiThread(() -> {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    return null;
+                });
             } catch (Exception ignored) {
             } finally {
                 saveDialog = null;
@@ -330,16 +340,16 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
     private void applyWheelRotation(int angle) {
         float a;
         String pos = "";
-        // True for indices 100 and up. These use a = index, so index 100 gives a = 100, which maps
-        // every corner to itself.
-        if ((angle / 100D) >= 1) {
+        // True for indices 99 and up. These use a = index + 1, so index 99 gives a = 100, which
+        // maps every corner to itself.
+        if (((angle + 1) / 100D) >= 1) {
             pos = "+position";
-            a = angle;
+            a = angle + 1;
         } else {
             pos = "-position";
-            // Indices below 100 give a = 300 - 2*index. Example: index 0 gives 300, index 50 gives
-            // 200, index 98 gives 104.
-            a = 300 - (angle * 2);
+            // Indices below 99 give a = 300 - 2*(index + 1). Example: index 0 gives 298, index 49
+            // gives 200, index 98 gives 102.
+            a = 300 - ((angle + 1) * 2);
         }
 
         if (xMode) {
@@ -396,6 +406,8 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
     private void commitTransform() {
         if (transformedBitmap != null) {
             originalBitmap = transformedBitmap;
+            imageWidth = originalBitmap.getWidth();
+            imageHeight = originalBitmap.getHeight();
         }
     }
 
@@ -463,7 +475,8 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
         // must be read before setView.
         cropAdapter = new CropRatioAdapter(this, appPackage);
 
-        // Dismissed by imageLoadListener once the crop view reports a successful load.
+        // Dismissed by imageLoadListener once the crop view reports a load result, or below when
+        // there is nothing to load.
         loadDialog = new AppProgressDialog(this);
         loadDialog.show();
 
@@ -477,11 +490,15 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
                 Uri sourceUri = Uri.fromFile(sourceFile);
                 BitmapLoader loader = new BitmapLoader(sourceUri, cropView, this::onBitmapLoaded);
                 loader.load();
+            } else {
+                loadDialog.dismiss();
             }
         } else {
             currentBitmap = BitmapHolder.Companion.getBitmap();
             if (currentBitmap != null) {
                 cropView.load(BitmapHolder.Companion.getBitmap()).execute(imageLoadListener);
+            } else {
+                loadDialog.dismiss();
             }
         }
 
