@@ -59,8 +59,13 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.Crop
             // X and Y go right after Transformation, shifting every later item by two.
             items.add(1, new CropItem("X", CropImageView.CropMode.TRANSFORMS_X, DrawableIds.ic_gallery_icon_transformation_left));
             items.add(2, new CropItem("Y", CropImageView.CropMode.TRANSFORMS_Y, DrawableIds.ic_gallery_icon_transformation_rt));
+            if (lastNonTransformIndex > 0) {
+                lastNonTransformIndex += 2;
+            }
             transformsExpanded = true;
         } else {
+            // X and Y leave the list, so later items move back by two; X or Y fall back to Transformation.
+            lastNonTransformIndex = lastNonTransformIndex > 2 ? lastNonTransformIndex - 2 : 0;
             selectedIndex = lastNonTransformIndex;
             // The second remove(1) takes Y, which moved to position 1 after X was removed.
             items.remove(1);
