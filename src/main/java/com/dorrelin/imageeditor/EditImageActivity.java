@@ -1484,8 +1484,10 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
             }
         }
         // The super call is skipped, so results reach fragments only through this loop. Every
-        // fragment receives every result, including requests this activity launched itself.
+        // fragment receives every result, including requests this activity launched itself,
+        // except sticker picks, which are passed to the sticker fragment once below.
         for (Fragment it : getSupportFragmentManager().getFragments()) {
+            if (it == stickerFragment && ((resultCode == RESULT_OK && requestCode == 59) || (resultCode == 20 && requestCode == 58))) continue;
             it.onActivityResult(requestCode, resultCode, data);
         }
 
