@@ -82,10 +82,11 @@ public class PropertiesBSFragment extends BridgeBaseFragment implements
     private int opacity = 255;
     private final String colorKey="color";
     /**
-     * Static, so one listener is shared by every instance and outlives each fragment. It is
-     * replaced on every newInstance call.
+     * Static, so one listener is shared by every instance. It is replaced on every newInstance
+     * call and cleared when the fragment created with it is destroyed.
      */
     private static EditorToolListener toolListener;
+    private final EditorToolListener ownToolListener = toolListener;
     private Properties propertiesListener;
 
     public static PropertiesBSFragment newInstance(EditorToolListener toolListener1)
@@ -348,6 +349,14 @@ public class PropertiesBSFragment extends BridgeBaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (toolListener == ownToolListener) {
+            toolListener = null;
+        }
     }
 
     @Override
