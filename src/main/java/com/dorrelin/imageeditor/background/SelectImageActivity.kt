@@ -73,6 +73,8 @@ class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
     // Collage launches (startCollage) pick several photos, then open the collage screen.
     private var multiSelect = false
     private var screenName: String? = null
+    // Paths the collage already holds when the picker is reopened with launchWithPaths.
+    private var existingPaths: ArrayList<String>? = null
     private val multiSelected = HashMap<String, MediaStoreData>()
     val editRequestCode = 100
 
@@ -95,6 +97,7 @@ class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
         fromCarousel = intent?.getBooleanExtra("from_carousel", false) ?: false
         multiSelect = intent?.getBooleanExtra("multi_select", false) ?: false
         screenName = intent?.getStringExtra("screen_name")
+        existingPaths = intent?.getStringArrayListExtra("imagePaths")
 
         // The notification ad is loaded only for notification launches not coming from the
         // carousel, the same test onBackPressed uses.
@@ -555,8 +558,8 @@ class SelectImageActivity : BaseAdActivity(), OnMediaItemSelected {
     /** The picked photos go to the free-style or the grid collage screen as file paths. */
     private fun openCollage() {
         val paths = ArrayList(multiSelected.values.map { Uri.parse(it.uri).path ?: it.uri })
-        // Reopened from a collage ("BACK"): the picked paths go back to it as "imagePaths".
-        if (screenName == "BACK") { setResult(RESULT_OK, Intent().putStringArrayListExtra("imagePaths", paths)); finish(); return }
+        // Reopened from a collage ("BACK"): its earlier paths plus the picked paths go back to it as "imagePaths".
+        if (screenName == "BACK") { existingPaths?.let { paths.removeAll(it); paths.addAll(0, it) }; setResult(RESULT_OK, Intent().putStringArrayListExtra("imagePaths", paths)); finish(); return }
         if (screenName == "FREE_STYLE_COLLAGE") FreeStyleCollageActivity.launch(this, 0, paths)
         else CollageMaker(this, paths)
     }
