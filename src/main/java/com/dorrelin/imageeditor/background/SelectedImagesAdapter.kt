@@ -52,10 +52,8 @@ class SelectedImagesAdapter(val callback: (mediaStoreData: MediaStoreData)->Unit
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        // The binding is inflated through its static inflate method, looked up reflectively
-        val binding = SelectedImagesItemBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(parent.context), parent, false) as SelectedImagesItemBinding
+        // The binding is inflated through its static inflate method
+        val binding = SelectedImagesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SelectedImageHolder(binding)
     }
 
