@@ -41,8 +41,9 @@ class HorizontalScrollStickerButton(
     @SuppressLint("NotifyDataSetChanged")
     fun addSticker(url: String?, name: String?, catId: String?){
         // Inserting at index 3 puts each new category before earlier ones, so categories show in
-        // reverse order of adding; selectedPosition is not shifted.
+        // reverse order of adding; selectedPosition is shifted to follow the selected item.
         stickerModals.add(3, StickerModal(0, url, name, catId))
+        if (selectedPosition >= 3) selectedPosition++
         notifyDataSetChanged()
     }
 
