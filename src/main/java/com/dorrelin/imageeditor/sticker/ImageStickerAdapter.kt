@@ -79,8 +79,8 @@ class ImageStickerAdapter(
     fun addImage(newImage: Uri?): ArrayList<Uri> {
         if (newImage != null) {
             imageUris?.add(0, newImage)
+            notifyItemInserted(if (!manageMode) 2 else 0)
         }
-        notifyItemInserted(1)
         return imageUris!!
     }
 
@@ -90,7 +90,7 @@ class ImageStickerAdapter(
             imageUris?.addAll(images!!)
         }
         if (images != null) {
-            notifyItemRangeInserted(lastSize,images.size)
+            notifyItemRangeInserted(if (!manageMode) lastSize + 2 else lastSize, images.size)
         }
 
     }
