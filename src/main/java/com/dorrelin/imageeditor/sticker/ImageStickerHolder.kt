@@ -39,18 +39,19 @@ class ImageStickerHolder internal constructor(itemView: View, onSelectedBitmap: 
                 2 -> itemView.setOnClickListener { if (onSelectedBitmap != null) onSelectedBitmap!!.onAddClicked() }
                 1 -> {
                     itemView.setOnClickListener {
+                        val position = adapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                         try{
+                            // The image list starts at adapter position 2, so the two leading
+                            // items are skipped when indexing.
+                            val image: Uri = arrayList?.get(position - 2)!!
                             executeOnBackGroundThread {
-                                // The image list starts at adapter position 2, so the two leading
-                                // items are skipped when indexing.
-                                val image: Uri = arrayList?.get(adapterPosition - 2)!!
                                 val bitmap: Bitmap? = ImageUtils.scaleBitmap(ImageUtils.decodeBitmap(image.path), 400)
                                 // A failed decode or scale gives null, and then nothing is
                                 // reported.
                                 if (bitmap != null) executeOnUiThread {
-                                    // The position is read again on the UI thread, so it may
-                                    // differ from the one used to decode.
-                                    if (onSelectedBitmap != null) onSelectedBitmap!!.onBitmapSelected(bitmap, arrayList?.get(adapterPosition - 2)!!.path)
+                                    // The path reported is that of the image that was decoded.
+                                    if (onSelectedBitmap != null) onSelectedBitmap!!.onBitmapSelected(bitmap, image.path)
                                 }
                             }
                         }catch (e:Exception){}
