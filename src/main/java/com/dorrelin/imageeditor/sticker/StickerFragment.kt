@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,7 @@ class StickerFragment : BridgeBaseFragment() {
     private var selectionDone = false
     private var pendingUrl: String? = null
     private var pendingNameId: String? = null
+    private var stickers: LiveData<List<com.ixrovel.shop.Category>>? = null
 
     fun setStickerInteractionListener(listener: ImageStickerFragment.StickerFragmentListener) {
         stickerListener = listener
@@ -80,8 +82,9 @@ class StickerFragment : BridgeBaseFragment() {
         val index = buttons?.stickerModals?.indexOfFirst { it.catId == nameId } ?: -1
         if (index < 0) return
         selectTab(index)
-        (pagerAdapter.getFragmentList().getOrNull(index) as? CategoryFragment)
-            ?.takeIf { it.isAdded }?.scrollToUrlPosition(url)
+        val fragment = (pagerAdapter.getFragmentList().getOrNull(index) as? CategoryFragment)
+            ?.takeIf { it.isAdded } ?: return
+        fragment.scrollToUrlPosition(url)
         selectionDone = true
     }
 
@@ -97,7 +100,10 @@ class StickerFragment : BridgeBaseFragment() {
             ?.takeIf { it.isAdded }?.let { it.checkPremium(it.positionOfCategory, true) }
         if (observing) return
         observing = true
-        postViewModel.getAllStickers().observe(this) { list ->
+        // Each call returns a new LiveData, so the one observed before is kept to remove its observer.
+        stickers?.removeObservers(this)
+        stickers = postViewModel.getAllStickers()
+        stickers?.observe(this) { list ->
             val ids = buttons?.stickerModals?.mapNotNull { it.catId }?.toMutableList() ?: mutableListOf()
             postViewModel.getList(list, ids).observe(this) { addCategories(it) }
         }
@@ -109,6 +115,9 @@ class StickerFragment : BridgeBaseFragment() {
             pagerAdapter.addFragment(3, CategoryFragment.newInstance(i, item.categoryName, item.categoryId, url))
             buttons?.addSticker(url, item.categoryName, item.categoryId)
         }
+        // The buttons' selection has moved with the inserted categories; the page follows it.
+        buttons?.let { pager?.setCurrentItem(it.selectedPosition, false) }
+        if (pendingTab >= 0) pendingTab.also { pendingTab = -1 }.let { selectTab(it) }
         pendingUrl?.let {
             selectionDone = false
             selectSticker(it, pendingNameId)
@@ -153,7 +162,7 @@ class StickerFragment : BridgeBaseFragment() {
         buttons = b
         observing = false
         refreshAndObserve()
-        if (pendingTab >= 0) selectTab(pendingTab).also { pendingTab = -1 }
+        if (pendingTab >= 0) pendingTab.also { pendingTab = -1 }.let { selectTab(it) }
     }
 
     /** The emoji page: a tap hands the emoji to the panel's emoji listener. */
