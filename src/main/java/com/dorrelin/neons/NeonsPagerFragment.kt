@@ -96,7 +96,7 @@ class NeonsPagerFragment : BaseFragment() {
                 .filter { neon ->
                     items?.map { ShopItem ->
                         ShopItem.categoryId
-                    }?.contains(neon.id) == false
+                    }?.contains(neon.id) != true
                 }
                 .forEach { neons ->
                     categoryViewPager.addFragment(
