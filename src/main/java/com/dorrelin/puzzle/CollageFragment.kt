@@ -125,14 +125,14 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
     }
 
             /**
-             * bitmaps is cleared and refilled off the UI thread. A path that still fails after one
+             * Bitmaps are loaded off the UI thread, then bitmaps is refilled on it. A path that still fails after one
              * gc-and-retry is skipped, so bitmaps can be shorter than path and later indexes shift
              * down. runCatching drops any other exception.
              */
             private  fun loadBitmapsAsync(path: ArrayList<String>?, layout: PuzzleLayout?) {
                 executeOnBackGroundThread {
                     runCatching { // background work
-                        bitmaps.clear()
+                        val loaded = mutableListOf<Bitmap>()
                         path?.forEach {
                             var bitmap: Bitmap? = null
                             try {
@@ -145,11 +145,13 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
                                 }
                             }
                             if (bitmap != null) {
-                                bitmaps.add(bitmap)
+                                loaded.add(bitmap)
                             }
                         }
 
                         executeOnUiThread {
+                            bitmaps.clear()
+                            bitmaps.addAll(loaded)
                             if (layout != null) {
                                 configurePuzzleView(layout)
 
@@ -222,6 +224,9 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         }
         if (checkIndexOutOfBound(rotations, index)) {
             rotations[index] = 0
+        }
+        if (checkIndexOutOfBound(adjustList, index)) {
+            adjustList[index] = ImageFilters.ColorAdjustments()
         }
 
     }
@@ -636,6 +641,9 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         }
         if (checkIndexOutOfBound(rotations, index)) {
             rotations.removeAt(index)
+        }
+        if (checkIndexOutOfBound(adjustList, index)) {
+            adjustList.removeAt(index)
         }
 
     }
