@@ -31,6 +31,7 @@ import com.github.gabrielbb.cutout.DrawView.DrawViewAction
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
@@ -71,6 +72,8 @@ class BgEraser : AppCompatActivity() {
         SplitInstallManagerFactory.create(this)
     }
 
+    private var installListener: SplitInstallStateUpdatedListener? = null
+
     fun isModuleInstalled(name: String): Boolean {
         return splitInstallManager.installedModules.contains(name)
     }
@@ -85,28 +88,45 @@ class BgEraser : AppCompatActivity() {
             showBottomSheet()
             return
         }
+        if (isModuleInstalled("removebg")) {
+            val intent = Intent()
+            runCatching {
+                intent.setClassName(this@BgEraser, "com.zalnono.removebg.BackgroundOperationActivity")
+            }
+            startActivityForResult(intent, 967)
+            return
+        }
         binding.progressBar.show()
 
         val notificationWarningRequest =
             SplitInstallRequest.newBuilder().addModule("removebg").build()
 
-        splitInstallManager.registerListener {
+        installListener?.let { splitInstallManager.unregisterListener(it) }
+        val listener = SplitInstallStateUpdatedListener {
             when (it.status()) {
                 // Install callbacks can arrive after the activity is gone, so the views are only
                 // touched while it is alive.
-                5 -> if (this@BgEraser.activityIsAlive()) {
-                    binding.progressBar.hide()
-                    val intent = Intent()
-                    runCatching {
-                        intent.setClassName(this@BgEraser, "com.zalnono.removebg.BackgroundOperationActivity")
+                5 -> {
+                    installListener?.let { l -> splitInstallManager.unregisterListener(l) }
+                    installListener = null
+                    if (this@BgEraser.activityIsAlive()) {
+                        binding.progressBar.hide()
+                        val intent = Intent()
+                        runCatching {
+                            intent.setClassName(this@BgEraser, "com.zalnono.removebg.BackgroundOperationActivity")
+                        }
+                        // This request code must match the check in onActivityResult.
+                        startActivityForResult(intent, 967)
                     }
-                    // This request code must match the check in onActivityResult.
-                    startActivityForResult(intent, 967)
                 }
             }
         }
+        installListener = listener
+        splitInstallManager.registerListener(listener)
         splitInstallManager.startInstall(notificationWarningRequest)
             .addOnFailureListener {
+                installListener?.let { l -> splitInstallManager.unregisterListener(l) }
+                installListener = null
                 if (this@BgEraser.activityIsAlive()) {
                     binding.progressBar.hide()
                     showBottomSheet("Something went wrong please try again ", "Error !")
@@ -153,6 +173,11 @@ class BgEraser : AppCompatActivity() {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.progressBar.hide()
+                        Toast.makeText(this@BgEraser, "Could not load image", Toast.LENGTH_SHORT).show()
                     }
                 })
         } else {
@@ -325,8 +350,8 @@ class BgEraser : AppCompatActivity() {
     /**
      * Runs on the IO dispatcher in a scope not tied to this activity, so it can finish after the
      * screen closes. The file name is a millisecond timestamp. PNG ignores the quality value. The
-     * callback gets the Pictures directory, not the file, and runs on the main thread. Any failure
-     * is swallowed and the callback is not called.
+     * callback gets the Pictures directory, not the file, and runs on the main thread. On any
+     * failure the callback gets null.
      */
     private fun saveMediaToStorage(bitmap: Bitmap, callback: (File?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -340,6 +365,10 @@ class BgEraser : AppCompatActivity() {
                     withContext(Dispatchers.Main) {
                         callback(path)
                     }
+                }
+            }.onFailure {
+                withContext(Dispatchers.Main) {
+                    callback(null)
                 }
             }
         }
@@ -392,7 +421,7 @@ class BgEraser : AppCompatActivity() {
             val bitmap = cutOut!!.capture()
             bitmap?.let {
                 saveMediaToStorage(it) { path ->
-                    Toast.makeText(this, path?.absolutePath, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, path?.absolutePath ?: "Could not save image", Toast.LENGTH_SHORT).show()
                 }
             }
             aiSaveImage.hide()
@@ -426,6 +455,12 @@ class BgEraser : AppCompatActivity() {
         loadInputImage()
         binding.mGestureView.setBackgroundDrawable(CheckeredDrawable.create())
 
+    }
+
+    override fun onDestroy() {
+        installListener?.let { splitInstallManager.unregisterListener(it) }
+        installListener = null
+        super.onDestroy()
     }
 
 }

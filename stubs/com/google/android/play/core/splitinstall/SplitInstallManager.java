@@ -19,6 +19,9 @@ public class SplitInstallManager {
     public void registerListener(SplitInstallStateUpdatedListener listener) {
     }
 
+    public void unregisterListener(SplitInstallStateUpdatedListener listener) {
+    }
+
     public Task<Integer> startInstall(SplitInstallRequest request) {
         return Tasks.forException(new IllegalStateException("No store to install " + request.getModuleNames()));
     }
