@@ -157,7 +157,7 @@ class CustomBottomNav : LinearLayout {
             }
 
             if (bottomItem.alwaysNotSelected) {
-                lastItem.isSelected = false
+                bottomItem.isSelected = false
             }
             // Stores the same object that was passed in, so later flag changes are visible to the
             // caller.
@@ -178,12 +178,12 @@ class CustomBottomNav : LinearLayout {
                 val lastTab = getSelectedTab()
                 // If the stored id matches no added tab, it returns quietly and the callback never
                 // runs.
-                val view = idHasMap[lastTab] ?: return@launch
-                val item = listOf[lastTab] ?: return@launch
-                item.isSelected = true
-                listOf[lastTab] = item
                 // Views may only be changed on the main thread, so the restore is posted there.
                 CoroutineScope(Dispatchers.Main).launch {
+                    val view = idHasMap[lastTab] ?: return@launch
+                    val item = listOf[lastTab] ?: return@launch
+                    item.isSelected = true
+                    listOf[lastTab] = item
                     when {
                         item.isSelected -> {
                             currentSelectedView = view
