@@ -66,6 +66,7 @@ import common.openActivity
 import factory.StoryViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.notify.RecentNotificationBuilder
@@ -113,6 +114,8 @@ class EditHomePage : Fragment() {
     }
 
     private lateinit var categoryList: List<ShopCategory>
+
+    private var storiesJob: Job? = null
     /**
      * Both flags are null until onResume first runs, and they are refreshed on every resume.
      */
@@ -455,9 +458,10 @@ class EditHomePage : Fragment() {
     }
 
     private fun observeStories() {
-        // This scope comes from FetchStoryDataTask, not from the fragment lifecycle. Each emission
-        // of the story flow calls observeTemplates again, and any failure is only logged.
-        CoroutineScope(FetchStoryDataTask.scope + Dispatchers.Main).launch {
+        // This scope follows the fragment view lifecycle, and only one collector runs at a time.
+        // Each emission of the story flow calls observeTemplates again, and any failure is only logged.
+        storiesJob?.cancel()
+        storiesJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             runCatching {
                 FetchStoryDataTask.loadingState.collect {
                     observeTemplates()
