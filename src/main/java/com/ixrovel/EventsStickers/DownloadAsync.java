@@ -79,6 +79,9 @@ public class DownloadAsync extends AsyncTask<URL, Void, Bitmap> {
             stream.close();
         } catch (IOException e) { // Catch the exception
             e.printStackTrace();
+            // A partial file would later be found by name and shared as already downloaded.
+            myFile.delete();
+            return null;
         }
 
         // Share and return the saved image Uri
