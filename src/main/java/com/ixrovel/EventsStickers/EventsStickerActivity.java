@@ -47,9 +47,8 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
         // false and a download starts.
         if (files != null) {
             for (File file : files) {
-                // This is a substring test: a file counts as a match when its name occurs anywhere
-                // in the url.
-                if (shareFilePathUrl.contains(file.getName())) {
+                // A file counts as a match when its name is the last path segment of the url.
+                if (shareFilePathUrl.endsWith("/" + file.getName())) {
                     if (file.exists()) {
                         isFileAlreadyDownloaded = true;
                         ArrayList<String> shareImagePath = new ArrayList<>();
