@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -21,6 +22,7 @@ public class Repository {
     private ArrayList<StickersModel> stickersModels = new ArrayList<>();
     private Context context;
     private DataCompletelyFetchListener completelyFetchListener;
+    private static RequestQueue requestQueue;
 
     Repository(Application application) {
         this.context = application;
@@ -38,6 +40,7 @@ public class Repository {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
+                stickersModels.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String eventsUrl = jsonArray.getString(i);
                     stickersModels.add(new StickersModel(eventsUrl,false));
@@ -46,9 +49,13 @@ public class Repository {
                 completelyFetchListener.onDataCompletelyFetchListener(stickersModels);
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show();
             }
         }, (VolleyError error) -> Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show());
-        Volley.newRequestQueue(context).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        requestQueue.add(stringRequest);
         return stickersModels;
     }
 }
