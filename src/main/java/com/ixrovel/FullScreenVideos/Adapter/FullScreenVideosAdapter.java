@@ -102,13 +102,12 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
      */
     private void playVideo(@NonNull final ItemHolder itemView, int position) {
         try {
-            // Stops the current playback first, so audio from a previous page does not overlap the
+            // Releases the current player first, so audio from a previous page does not overlap the
             // new one.
-            if (isPlaying() && simpleExoPlayer != null) {
-                simpleExoPlayer.stop();
+            if (simpleExoPlayer != null) {
+                simpleExoPlayer.release();
             }
             createExoPLayer();
-            simpleExoPlayer = new SimpleExoPlayer.Builder(mContext).build();
             ArrayList<String> allpath = new ArrayList<>();
             allpath.add(videoList.get(position).filePath);
             exoPlayerHandler = new ExoPlayerHandler(mContext, simpleExoPlayer, itemView.playerView, allpath, 0);
