@@ -409,6 +409,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                 // moved, so it exists even when moveHiddenVideoHider returns null. The MediaStore
                 // row is deleted and rescanned only on a non-null result, but the item leaves the
                 // list either way.
+                final int shownPosition = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : -1;
                 ContextKt.executeOnBackGroundThread(() -> {
 
                     try {
@@ -416,7 +417,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
 
                             if (videoList != null) {
 
-                                int currentPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                                int currentPosition = shownPosition;
 
                                 if (videoList.size() > currentPosition) {
 
@@ -439,16 +440,17 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                                         Uri mediaContentUri = Utils.getVideoContentUri(this, sourceFile);
                                         this.getContentResolver().delete(mediaContentUri, null, null);
 
-                                        Utils.scanMediaFile(this, mediaContentUri.getPath());
+                                        Utils.scanMediaFile(this, sourceFile.getAbsolutePath());
                                     }
                                     getContentResolver().notifyChange(Uri.parse("content://media"), null);
-
-                                    videoList.remove(currentPosition);
                                 }
                                 // notifyDataSetChanged and finish are posted back to the UI
                                 // thread. If the removal emptied the list, this screen closes with
                                 // RESULT_OK.
                                 executeOnUiThread(() -> {
+                                    if (videoList.size() > currentPosition) {
+                                        videoList.remove(currentPosition);
+                                    }
 
                                     if (videoList.size() > 0 && fullScreenVideosAdapter != null) {
                                         fullScreenVideosAdapter.notifyDataSetChanged();
@@ -882,7 +884,10 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                         try {
                             DocumentFile documentFile = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this,
                                     Uri.parse(FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath));
-                            documentFile.delete();
+                            if (!documentFile.delete()) {
+                                Toast.makeText(getApplicationContext(), "Deletion Failed :" + FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath, Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             String deletedPath = FullScreenVideosActivtity.this.videoList.get(selectedItems).filePath;
                             // The position is recorded before removal, so it refers to the list as
                             // it was before this delete.
@@ -995,29 +1000,28 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                                 if (!com.ixrovel.photosgallery.galleryvault.StorageUtils.move(oldPath, StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName)) {
                                     String path = RootHelper.getPathFromUri(FullScreenVideosActivtity.this, Uri.parse(oldPath));
                                     File result = StorageUtils.moveHiddenVideoHider(FullScreenVideosActivtity.this, Uri.parse(oldPath), StorageUtils.getTrashPath(FullScreenVideosActivtity.this) + "/" + FullScreenVideosActivtity.this.videoList.get(selectedItems).fileName);
+                                    if (result == null) {
+                                        return null;
+                                    }
                                     DocumentFile documentFile = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this, Uri.parse(oldPath));
                                     documentFile.delete();
                                 }
 
 
-                                // The list is shortened on the background thread. The adapter is
-                                // pointed at the same list before the refresh is posted to the UI
-                                // thread.
-                                FullScreenVideosActivtity.this.videoList.remove(selectedItems);
-                                if (FullScreenVideosActivtity.this.videoList.size() > 0 && fullScreenVideosAdapter != null) {
-
-
-                                    fullScreenVideosAdapter.videoList = FullScreenVideosActivtity.this.videoList;
-                                    executeOnUiThread(() -> {
+                                // The list is shortened on the UI thread, and the adapter is
+                                // pointed at the same list before the refresh.
+                                executeOnUiThread(() -> {
+                                    FullScreenVideosActivtity.this.videoList.remove(selectedItems);
+                                    if (FullScreenVideosActivtity.this.videoList.size() > 0 && fullScreenVideosAdapter != null) {
+                                        fullScreenVideosAdapter.videoList = FullScreenVideosActivtity.this.videoList;
                                         fullScreenVideosAdapter.notifyDataSetChanged();
-                                        return null;
-                                    });
-
-                                } else {
-                                    Intent intent = new Intent();
-                                    setResult(Activity.RESULT_OK, intent);
-                                    finish();
-                                }
+                                    } else {
+                                        Intent intent = new Intent();
+                                        setResult(Activity.RESULT_OK, intent);
+                                        finish();
+                                    }
+                                    return null;
+                                });
 
 
                             } catch (Exception ee) {
