@@ -132,6 +132,7 @@ public class LanguageSettingActivity extends AppCompatActivity {
                     // screen starts in the new language.
                     ThemeUtils.setLanguage(getApplicationContext());
                     app_language = AppThemePrefrences.GetSharedPreference(getApplicationContext(), "APP_LANGAUGE");
+                    dialog.dismiss();
                     applyLanguage();
                 }
             }
@@ -148,11 +149,11 @@ public class LanguageSettingActivity extends AppCompatActivity {
         language.put("ar", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u062a\u0637\u0628\u064a\u0642 Gallery \u0628\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629\u061f");
         language.put("en_us", "Do you want to use Gallery app in English?");
         language.put("bn", "\u0986\u09aa\u09a8\u09bf \u0995\u09bf \u09ac\u09be\u0982\u09b2\u09be\u09af\u09bc \u0997\u09cd\u09af\u09be\u09b2\u09be\u09b0\u09c0 \u0985\u09cd\u09af\u09be\u09aa \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09a4\u09c7 \u099a\u09be\u09a8?");
-        language.put("es_es", "\u00bfQuieres usar la aplicaci\u00f3n Galer\u00eda en espa\u00f1ol?\n");
+        language.put("es", "\u00bfQuieres usar la aplicaci\u00f3n Galer\u00eda en espa\u00f1ol?\n");
         language.put("fa", " \u0622\u06cc\u0627 \u0645\u06cc \u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 Gallery \u0628\u0647 \u0632\u0628\u0627\u0646 \u0641\u0627\u0631\u0633\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f\u061f");
         language.put("fr", "Voulez-vous utiliser l'application Gallery en fran\u00e7ais?");
         language.put("hi", "\u0915\u094d\u092f\u093e \u0906\u092a Gallery \u0915\u093e \u0939\u093f\u0902\u0926\u0940 \u092e\u0947\u0902 \u0909\u092a\u092f\u094b\u0917 \u0915\u0930\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?");
-        language.put("in", "Voulez-vous utiliser l'application Gallery en indon\u00e9sien?");
+        language.put("in", "Apakah Anda ingin menggunakan aplikasi Gallery dalam bahasa Indonesia?");
         language.put("it", "Vuoi usare l'app Gallery in italiano?");
         language.put("ja", "\u30ae\u30e3\u30e9\u30ea\u30fc\u30a2\u30d7\u30ea\u3092\u65e5\u672c\u8a9e\u3067\u4f7f\u7528\u3057\u307e\u3059\u304b\uff1f");
         language.put("ms", "Adakah anda ingin menggunakan aplikasi Galeri di malay??");
@@ -163,7 +164,7 @@ public class LanguageSettingActivity extends AppCompatActivity {
         language.put("vi", "B\u1ea1n c\u00f3 mu\u1ed1n s\u1eed d\u1ee5ng \u1ee9ng d\u1ee5ng Gallery b\u1eb1ng ti\u1ebfng Vi\u1ec7t kh\u00f4ng?\n");
         language.put("zh_cn", "\u60a8\u8981\u4f7f\u7528\u4e2d\u6587\uff08\u7b80\u4f53\uff09\u753b\u5eca\u5e94\u7528\u7a0b\u5e8f\u5417\uff1f");
         language.put("zh_tw", "\u60a8\u8981\u4f7f\u7528\u4e2d\u6587\uff08\u7e41\u9ad4\uff09\u756b\u5eca\u61c9\u7528\u7a0b\u5e8f\u55ce\uff1f");
-        language.put("de", "M\u00f6chten Sie die Galerie-App auf Englisch verwenden?");
+        language.put("de", "M\u00f6chten Sie die Galerie-App auf Deutsch verwenden?");
 
         return language;
     }
@@ -204,7 +205,7 @@ public class LanguageSettingActivity extends AppCompatActivity {
     private void applyLanguage() {
         Intent mStartActivity = new Intent(LanguageSettingActivity.this, PhotoAppBaseActivity.class);
         // Clears the existing back stack so no screen keeps the old locale.
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mStartActivity);
         // Closes this screen so Back does not return to the picker.
         finish();
