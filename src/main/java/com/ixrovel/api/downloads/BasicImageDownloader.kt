@@ -64,6 +64,7 @@ class BasicImageDownloader(private val dataType:String?,private val category:Str
                             var outputSmall: ByteArrayOutputStream? = null
                             var conn: HttpURLConnection? = null
                             var iptSmall: InputStream? = null
+                            var fetchError: ImageError? = null
                             try {
                                 val url: URL = URL(Url.getAuthorizationUrl(imageData.url))
                                 conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -100,7 +101,8 @@ class BasicImageDownloader(private val dataType:String?,private val category:Str
                             } catch (e: Throwable) {
                                 // A failed image does not stop the loop; the next image is still
                                 // fetched.
-                                if (!this.isCancelled) error = ImageError(e).setErrorCode(ImageError.ERROR_GENERAL_EXCEPTION)
+                                fetchError = ImageError(e).setErrorCode(ImageError.ERROR_GENERAL_EXCEPTION)
+                                if (!this.isCancelled) error = fetchError
                             } finally {
                                 try {
                                     conn?.disconnect()
@@ -117,24 +119,30 @@ class BasicImageDownloader(private val dataType:String?,private val category:Str
                             }
                             // A null bitmap still reaches saveImage, which writes nothing for it,
                             // and progress still advances.
-                            if (outputPlain == null) mImageLoaderListener.onError(
-                                ImageError("downloaded file could not be decoded as bitmap")
-                                    .setErrorCode(ImageError.ERROR_DECODE_FAILED)
-                            )
+                            try {
+                                if (outputPlain == null) mImageLoaderListener.onError(
+                                    fetchError ?: ImageError("downloaded file could not be decoded as bitmap")
+                                        .setErrorCode(ImageError.ERROR_DECODE_FAILED)
+                                )
 
-                            saveImage(dataType,category,imageData.name,outputPlain)
+                                saveImage(dataType,category,imageData.name,outputPlain)
 
                             // Progress is counted in images, not bytes. For 3 images it reports
                             // 33, 66 and 100.
-                            mImageLoaderListener.onProgressChange(((indexOfImage + 1) * 100f / imageUrls.size).toInt())
+                                mImageLoaderListener.onProgressChange(((indexOfImage + 1) * 100f / imageUrls.size).toInt())
+                            } catch (e: Exception) {
+                                mImageLoaderListener.onError(
+                                    ImageError(e).setErrorCode(ImageError.ERROR_GENERAL_EXCEPTION)
+                                )
+                            }
 
                         }
                     }
                 } catch (e:Exception){
                     mImageLoaderListener.onError(
-                        ImageError("downloaded file could not")
-                            .setErrorCode(ImageError.ERROR_DECODE_FAILED)
+                        ImageError(e).setErrorCode(ImageError.ERROR_GENERAL_EXCEPTION)
                     )
+                    return false
                 }
                 return true
             }
@@ -144,7 +152,7 @@ class BasicImageDownloader(private val dataType:String?,private val category:Str
             }
 
             override fun onPostExecute(result: Boolean) {
-                mImageLoaderListener.onComplete(null)
+                if (result) mImageLoaderListener.onComplete(null)
             }
 
             override fun onCancelled() {
@@ -190,10 +198,10 @@ class BasicImageDownloader(private val dataType:String?,private val category:Str
                     }
 
                     override fun onBitmapSaveError(error: ImageError) {
-
+                        mImageLoaderListener.onError(error)
                     }
                 },
-                format, false)
+                format, true)
         }
 
     }
