@@ -118,11 +118,11 @@ class DownloadCategoryDataFragment: BaseFragment(),BasicImageDownloader.OnImageL
                 it.images.forEach {
                     imageList?.add(it)
                 }
+            }
             executeOnUiThread {
                 BasicImageDownloader(datatype, getCategoryPath(datatype, category), this).download(imageList, true)
 
 
-            }
             }
         }
 
@@ -142,7 +142,7 @@ class DownloadCategoryDataFragment: BaseFragment(),BasicImageDownloader.OnImageL
         executeOnUiThreadWidthDelay(200) {
             uiViewModal.downloadProgressVisibility.set(false)
             // Setting this text makes the click check above ignore further taps.
-            binding?.buttonText?.text = getString(R.string.installed)
+            if (isAdded) binding?.buttonText?.text = getString(R.string.installed)
 
         }
     }
