@@ -39,9 +39,10 @@ object Url {
         var isExists = false
         // A null context returns false without making any request.
         if (context != null) {
+            var futureTarget: FutureTarget<File?>? = null
             try {
                 // The base URL comes from GlobalContextWrapper.context, not from this context.
-                val futureTarget: FutureTarget<File?>? = Glide.with(context).asFile().load(
+                futureTarget = Glide.with(context).asFile().load(
                     GlideUrl(
                         getAuthorizationUrl(url),
                         LazyHeaders.Builder()
@@ -57,6 +58,10 @@ object Url {
                 }
             } catch (e: Exception) {
 
+            } finally {
+                if (futureTarget != null) {
+                    Glide.with(context).clear(futureTarget)
+                }
             }
         }
         return isExists
