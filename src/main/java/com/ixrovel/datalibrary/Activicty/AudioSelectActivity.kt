@@ -2,7 +2,9 @@ package com.ixrovel.datalibrary.Activicty
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -114,6 +116,23 @@ class AudioSelectActivity : AppCompatActivity(), FileActionListener, AudioClickL
         } catch (e: Exception) {
             ToastUtils.error(this, "Other app is not found to pick images").show()
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+            val uri = data?.data ?: return
+            onAudioSelected(pathFromUri(uri))
+        }
+    }
+
+    private fun pathFromUri(uri: Uri): String? {
+        if (uri.scheme == "file") return uri.path
+        contentResolver.query(uri, arrayOf(MediaStore.Audio.Media.DATA), null, null, null)?.use { cursor ->
+            val index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA)
+            if (index >= 0 && cursor.moveToFirst()) return cursor.getString(index)
+        }
+        return null
     }
 
     /**
