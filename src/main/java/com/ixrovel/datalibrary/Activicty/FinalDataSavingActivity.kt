@@ -271,7 +271,7 @@ class FinalDataSavingActivity : NativeAdActivity(), ShareButtonAdapter.OnClickSh
         try {
             val homeIntent = Intent(this, PhotoAppBaseActivity::class.java)
             homeIntent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(homeIntent)
             finish()
         } catch (e: Exception) {
