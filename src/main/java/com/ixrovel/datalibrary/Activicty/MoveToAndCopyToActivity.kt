@@ -103,13 +103,19 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
                             showAlreadyExistFileDialog(filePath, object :
                                 PhotoGalleryExtensionFunction.OnClickAlreadyExistFile {
                                 override fun onSkip() {
-                                    // Clearing isFileCancel means the following onOk starts a task
-                                    // that neither copies nor moves.
+                                    // Clearing isFileCancel means the following onOk closes the
+                                    // screen without copying or moving.
                                     isFileCancel = false
                                 }
 
                                 override fun onOk(dialog: Dialog) {
-                                    copyFile(isOverWrite, isFileCopy, isFileCancel)
+                                    // Closed at once, as the screen now stays until the task ends.
+                                    dialog.dismiss()
+                                    if (isFileCancel) {
+                                        copyFile(isOverWrite, isFileCopy, isFileCancel)
+                                    } else {
+                                        finish()
+                                    }
                                 }
 
                                 override fun onCancel() {
@@ -157,8 +163,7 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
         Presenter(object : Presenter.OnCoroutineScope {
             override fun doInBackground() {
                 // Work runs only when isCancelFile is true, which is why the no-conflict path
-                // passes true as the third argument and why onSkip leads to a task that copies or
-                // moves nothing.
+                // passes true as the third argument.
                 if (isCancelFile) {
                     if (actionType == 1) {
                         folderAdapter?.copyToFile(this@MoveToAndCopyToActivity, filePath,isOverWrite)
@@ -174,16 +179,15 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
                     if (folderAdapter?.isCreatedFolderSelected!!) {
                         folderAdapter?.deleteFromDataBaseItem(this@MoveToAndCopyToActivity)
                     }
+                    setResult(resultCode)
+                    finish()
                 }
             }
 
             override fun onPreExeCute() {
             }
         }).startTask()
-        // The result is set and the activity finished right after the task is started, without
-        // waiting for the background copy or move to end.
-        setResult(resultCode)
-        finish()
+        // The result is set and the activity finished once the background copy or move has ended.
     }
     override fun attachBaseContext(newBase: Context?) {
         // Wrapping the base context lets ViewPump intercept view inflation for this activity.
@@ -332,14 +336,14 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
         val loopSize =
             if (albumsModelSize > videoFolderInfoSize) albumsModelSize else videoFolderInfoSize
 
-        for (i in 0 until loopSize) {
+        for (i in loopSize - 1 downTo 0) {
             if (albumsModel) {
                 val iterator = albumsModelList!!.iterator()
                 while (iterator.hasNext()) {
                     val albumModel = iterator.next()
                     // A match means the album's bucketName equals the video folder's
                     // folderName.
-                    if (albumsModelList.size > i && albumModel.bucketName == videoFolderInfoList?.get(i)?.folderName) {
+                    if ((videoFolderInfoList?.size ?: 0) > i && albumModel.bucketName == videoFolderInfoList?.get(i)?.folderName) {
 
                         // Matched entries leave both source lists, so the trailing loops add only
                         // unmatched folders.
@@ -365,7 +369,7 @@ class MoveToAndCopyToActivity : AppCompatActivity(), FolderHolder.OnFolderClickL
 
                 while (iterator.hasNext()) {
                     val videoFolderInfo = iterator.next()
-                    if (videoFolderInfoList.size > i && videoFolderInfo.folderName == albumsModelList?.get(
+                    if ((albumsModelList?.size ?: 0) > i && videoFolderInfo.folderName == albumsModelList?.get(
                             i
                         )?.bucketName
                     ) {
