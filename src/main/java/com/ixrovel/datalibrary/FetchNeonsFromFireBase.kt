@@ -41,10 +41,13 @@ class FetchNeonsFromFireBase(context: Context?) {
     private var mostNeonsCount = 1
 
     /**
-     * Set on any cancelled download and never cleared, so afterwards this instance sends no
+     * Set on any cancelled or failed download and never cleared, so afterwards this instance sends no
      * success completion.
      */
     private var isDownloadStickerFailed = false
+
+    /** Files finished (downloaded or already present) per folder index. */
+    private val finishedCounts = HashMap<Int, Int>()
     private val firebaseStorage: FirebaseStorage = FirebaseStorage.getInstance(FIRE_BASE_STORAGE_PUBLIC_BASE_URL)
 
     /**
@@ -65,9 +68,10 @@ class FetchNeonsFromFireBase(context: Context?) {
             .addOnSuccessListener { // Successfully downloaded data to local file
                 Log.d("_downloaded", "new_downloaded:-->${localFile.name}")
 
-                // Progress comes from the item's index, not from files finished: item 4 of 10
-                // gives 40, and the last item gives 90, never 100.
-                val progress = i.toFloat() / listResult.items.size * 100
+                // Progress comes from the number of files finished in this folder.
+                val finished = (finishedCounts[folderIndex] ?: 0) + 1
+                finishedCounts[folderIndex] = finished
+                val progress = finished.toFloat() / listResult.items.size * 100
 
                 try {
                     val intent = Intent()
@@ -79,8 +83,8 @@ class FetchNeonsFromFireBase(context: Context?) {
                 }
 
                 // Downloads start together and finish in any order, so completion follows the
-                // last-indexed item's success even while earlier items still run.
-                if (i == listResult.items.size - 1 && !isDownloadStickerFailed) {
+                // success of whichever file finishes last.
+                if (finished == listResult.items.size && !isDownloadStickerFailed) {
 
                     Log.d("@as", "getAllStickerFiles: $i")
 
@@ -107,6 +111,23 @@ class FetchNeonsFromFireBase(context: Context?) {
 
                 // Cancellation reports failure for this folder and blocks success completions for
                 // every folder this instance handles afterwards.
+                isDownloadStickerFailed = true
+
+                if (mostNeonsCount == folderIndex) {
+                    stopService(context)
+                }
+
+                try {
+                    val intent = Intent()
+                    intent.action = "NS_COMPLETE_ACTION"
+                    intent.putExtra("NS_COMPLETE_ACTIONNS_SUCCESS", false)
+                    intent.putExtra("NS_PROGRESS_ACTIONNS_INDEX", folderIndex)
+                    context?.sendBroadcast(intent)
+                } catch (e: java.lang.Exception) {
+                }
+
+            }.addOnFailureListener {
+
                 isDownloadStickerFailed = true
 
                 if (mostNeonsCount == folderIndex) {
@@ -169,6 +190,7 @@ class FetchNeonsFromFireBase(context: Context?) {
             // A null result means the local folder is missing or unreadable, and is treated as
             // holding no files.
             val existingItems = localTargetFolder.listFiles()
+            finishedCounts[folderIndex] = 0
 
             var i = 0
             // An empty remote listing sends no broadcast and never stops the service.
@@ -177,11 +199,12 @@ class FetchNeonsFromFireBase(context: Context?) {
                 var isAlreadyDownloaded = false
                 if (existingItems != null) {
                     for (existingFile in existingItems) {
-                        // The remote name is used as a regular expression over the whole local
-                        // name, so a '.' in it matches any character.
-                        if (existingFile.name.matches(it.items[i].name.toRegex())) {
+                        // The remote name is compared literally with the whole local name.
+                        if (existingFile.name == it.items[i].name) {
 
-                            val progress = i.toFloat() / it.items.size * 100
+                            val finished = (finishedCounts[folderIndex] ?: 0) + 1
+                            finishedCounts[folderIndex] = finished
+                            val progress = finished.toFloat() / it.items.size * 100
                             try {
                                 val intent = Intent()
                                 intent.action = "NS_PROGRESS_ACTION"
@@ -194,9 +217,9 @@ class FetchNeonsFromFireBase(context: Context?) {
                             Log.d("_downloaded", "already_downloaded:--> ${existingFile.name}")
                             isAlreadyDownloaded = true
 
-                            // When the last item is already local, the folder completes here
-                            // instead of in a download callback.
-                            if (i == it.items.size - 1 && !isDownloadStickerFailed) {
+                            // When the last file to finish is already local, the folder completes
+                            // here instead of in a download callback.
+                            if (finished == it.items.size && !isDownloadStickerFailed) {
 
                                 if (mostNeonsCount == folderIndex) {
                                     stopService(context)
