@@ -119,6 +119,25 @@ class FetchStickerFromFireBase (context: Context?) {
             } catch (e: Exception) {
             }
 
+        }.addOnFailureListener {
+
+            isDownloadStickerFailed = true
+
+            increment()
+
+            if (mostStrikerCount == downloadsCount) {
+                stopService(context)
+            }
+
+            try {
+                val intent = Intent()
+                intent.action = "ST_COMPLETE_ACTION"
+                intent.putExtra("ST_COMPLETE_ACTIONST_SUCCESS", false)
+                intent.putExtra("ST_PROGRESS_ACTIONST_INDEX", folderIndex)
+                context?.sendBroadcast(intent)
+            } catch (e: Exception) {
+            }
+
         }
 
     }
@@ -132,10 +151,10 @@ class FetchStickerFromFireBase (context: Context?) {
      * It downloads all the stickers from the server
      */
     fun getAllStickerFiles() {
-        // With 13 and an inclusive loop, folders 0 to 13 are visited, 14 in all, while the stop
-        // check matches once downloadsCount reaches 13.
+        // With 13 and an inclusive loop, folders 0 to 13 are visited, 14 in all, and the stop
+        // check matches once downloadsCount reaches 14.
         val mostStickerCount = MOST_STICKER_FM_COUNT
-        mostStrikerCount = mostStickerCount
+        mostStrikerCount = mostStickerCount + 1
 
         var folderNumber = 0
         while (folderNumber <= mostStickerCount) {
@@ -159,15 +178,20 @@ class FetchStickerFromFireBase (context: Context?) {
             val existingItems = localTargetFolder.listFiles()
 
             var index = 0
-            // An empty remote listing sends nothing and adds nothing to downloadsCount.
+            // An empty remote listing sends nothing but still counts the folder in downloadsCount.
+            if (it.items.isEmpty()) {
+                increment()
+                if (mostStrikerCount == downloadsCount) {
+                    stopService(context)
+                }
+            }
             while (index < it.items.size) {
 
                 var isAlreadyDownloaded = false
                 if (existingItems != null) {
                     for (existingFile in existingItems) {
-                        // The remote name is used as a regular expression over the whole local
-                        // name, so a '.' in it matches any character.
-                        if (existingFile.name.matches(it.items[index].name.toRegex())) {
+                        // The remote name is compared with the whole local name.
+                        if (existingFile.name == it.items[index].name) {
 
                             val progress = index.toFloat() / it.items.size * 100
                             try {
