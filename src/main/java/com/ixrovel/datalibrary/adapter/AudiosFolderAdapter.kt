@@ -46,10 +46,10 @@ class AudiosFolderAdapter(private var audioList: List<AudioFolderModel>?,private
         }
 
         if(position == 0){
-            // Row 0 is bound as Recent only when there are more than one folder. Its art comes
-            // from the item at index 1.
-            if(audioList!!.size>1){
-                val myUri: Uri = Uri.parse("content://media/external/audio/media/"+audioList?.get(1)?.id+"/albumart")
+            // Row 0 is always bound as Recent. Its art comes from the item at index 1, or from
+            // the only folder when there is just one.
+            run {
+                val myUri: Uri = Uri.parse("content://media/external/audio/media/"+(audioList?.getOrNull(1) ?: audioList?.firstOrNull())?.id+"/albumart")
                 holder.itemView.findViewById<TextView>(R.id.album_name)?.text = "Recent"
                 holder.itemView.findViewById<TextView>(R.id.albumAudioCount)?.text =  totalCount.toString()
                 holder.itemView.findViewById<ImageView>(R.id.albumAudio).loadUri(myUri)
