@@ -60,14 +60,15 @@ class ImageHolderRecyclerView(
     private var appInfoData: AppDataResponse.AppInfoData? = null
 
     /**
-     * Maps an adapter position to a list index. With an ad row it subtracts 1, or 2 unless
-     * fullAccess is true. For example, position 5 with an ad and partial access gives index 3.
+     * Maps an adapter position to a list index. With an ad row it subtracts 1, or 2 when
+     * fullAccess is false. Without an ad row it subtracts 1 when fullAccess is false.
+     * For example, position 5 with an ad and partial access gives index 3.
      * Negative results are clamped to 0.
      */
     private fun getItemPosition(pos: Int): Int {
         var position = pos
         if (isAdLoaded || isCpAdLoaded()) {
-            position = if (fullAccess == true) {
+            position = if (fullAccess != false) {
                 position.minus(1)
             } else {
                 position.minus(2)
@@ -79,7 +80,7 @@ class ImageHolderRecyclerView(
                 position
             }
         }
-        return position
+        return if (fullAccess == false && position > 0) position.minus(1) else position
     }
 
     /**
@@ -139,13 +140,13 @@ class ImageHolderRecyclerView(
         // gives 2 rows when fullAccess is false, otherwise 0.
         return if (listOfImages != null && listOfImages!!.size > 0) {
             if (isCpAdLoaded() || isAdLoaded) {
-                if (fullAccess == true) {
+                if (fullAccess != false) {
                     listOfImages!!.size + 1
                 } else {
                     listOfImages!!.size + 2
                 }
             } else {
-                listOfImages!!.size
+                if (fullAccess == false) listOfImages!!.size + 1 else listOfImages!!.size
             }
         } else {
             if(fullAccess == false){
@@ -206,7 +207,7 @@ class ImageHolderRecyclerView(
 
 
 
-            if (getItemPosition(position) > listOfImages!!.size) return
+            if (getItemPosition(position) >= (listOfImages?.size ?: 0)) return
 
             val imageData = listOfImages?.get(getItemPosition(position))
 
