@@ -11,6 +11,11 @@ import com.ixrovel.datalibrary.R
  * Click handling is wired once here, when the holder is created, not on each bind.
  */
 class RecentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * Listener this holder reports its clicks to, set by from().
+     */
+    private var onClickItem: OnclickHolderItem? = null
+
     init {
         itemView.setOnClickListener {
             onClickItem?.onClick(adapterPosition)
@@ -18,17 +23,10 @@ class RecentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     companion object {
-        /**
-         * Shared by every holder: each call to from() replaces the listener that all existing
-         * holders report to.
-         */
-        private var onClickItem: OnclickHolderItem? = null
-
         fun from(parent: ViewGroup, onClickItem1: OnclickHolderItem): RecentItemHolder {
-            onClickItem = onClickItem1
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.recent_item_view, parent, false)
-            return RecentItemHolder(view)
+            return RecentItemHolder(view).also { it.onClickItem = onClickItem1 }
         }
     }
 
