@@ -53,8 +53,8 @@ class VideoFolderAdapter(private val folderList: List<VideoFolderinfo>?, val onS
 
     override fun onBindViewHolder(holder: VideoFolderHolder, position: Int) {
 
-        // The Recent row's thumbnail is the first folder's first video, so folderList must hold at
-        // least one entry.
+        // The Recent row's thumbnail is the first folder's first video, or none when folderList is
+        // empty.
         if(position==0)
         {
             var allVideos=0
@@ -62,7 +62,7 @@ class VideoFolderAdapter(private val folderList: List<VideoFolderinfo>?, val onS
             {
                 allVideos+=pp.fileCount.toInt()
             }
-            holder.itemView.findViewById<RoundRectCornerImageView>(R.id.album_image).loadUri(folderList[0].firstVideoPath)
+            holder.itemView.findViewById<RoundRectCornerImageView>(R.id.album_image).loadUri(folderList.firstOrNull()?.firstVideoPath)
             holder.itemView.findViewById<TextView>(R.id.album_name).text= AppConstant.RECENT
         }
         else
