@@ -164,7 +164,7 @@ public class FetchAlbumsAsync extends AsyncTask<Void, Void, List<AlbumModel>> {
                     albumModelList.add(0, new AlbumModel("", "", "Recent", "", ""));
                 }
                 do {
-
+                    try {
                     // Q+ path: several rows share a bucket id. The first row seen fixes the
                     // album's thumbnail and dates, and later rows only add to its count.
                     if (androidX) {
@@ -237,10 +237,13 @@ public class FetchAlbumsAsync extends AsyncTask<Void, Void, List<AlbumModel>> {
                         }
 
                     }
+                    } catch (Exception e) {
+                        PhotoGalleryExtensionFunctionKt.logException(new Throwable("album row issue", e));
+                    }
                 } while (cursor.moveToNext());
                 // SparseArray iterates in ascending key order, so Q+ albums follow bucket id
-                // order, not date. If an exception is thrown mid-loop, this step is skipped and no
-                // Q+ buckets are added.
+                // order, not date. A row that throws is logged and skipped, and the remaining
+                // rows still form albums.
                 if (androidX) {
                     if (albumModelHashMap.size() > 0) {
                         for (int i = 0; i < albumModelHashMap.size(); i++) {
@@ -255,6 +258,8 @@ public class FetchAlbumsAsync extends AsyncTask<Void, Void, List<AlbumModel>> {
             } finally {
                 cursor.close();
             }
+        } else {
+            cursor.close();
         }
 
         return albumModelList;
@@ -277,7 +282,7 @@ public class FetchAlbumsAsync extends AsyncTask<Void, Void, List<AlbumModel>> {
                     }
                 }catch (Exception e){
                     if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
-                        cursor = context.getContentResolver().query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), PROJECTION_BUCKET_Q,
+                        cursor = context.getContentResolver().query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), PROJECTION_BUCKET_Q,
                                 null, null, null);
                     }else{
                         cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION_BUCKET, BUCKET_GROUP_BY, null,
