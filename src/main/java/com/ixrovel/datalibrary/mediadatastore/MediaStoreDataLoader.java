@@ -73,9 +73,8 @@ public class MediaStoreDataLoader extends AsyncTaskLoader<List<MediaStoreData>> 
         this.file_mime_type=type;
         this.mPath=path;
 
-        // This constructor sets the flag only on API level 29, while the other constructor sets it
-        // on API 29 and above.
-        ANDROID_Q = Build.VERSION.SDK_INT == 29;
+        // This constructor sets the flag on API 29 and above, like the other constructor.
+        ANDROID_Q = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /**
