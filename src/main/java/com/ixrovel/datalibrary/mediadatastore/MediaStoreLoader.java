@@ -69,7 +69,7 @@ public class MediaStoreLoader extends AsyncTaskLoader<List<MediaStoreData>> {
         useMimeFilter = MimeFilter;
         this.mimeType = mimeType;
           this.BucketPath=path;
-          isQOrLater=Build.VERSION.SDK_INT == Build.VERSION_CODES.Q;
+          isQOrLater=Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
 
     }
