@@ -17,13 +17,16 @@ public class FileSpecUtils {
         BaseFile.FileInfo fileInfo;
         try {
             MediaMetadataRetriever mediaMetadata = new MediaMetadataRetriever();
-            mediaMetadata.setDataSource(String.valueOf(Uri.parse(file.getPath())));
-            String duration = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            String bitRate = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-            String width = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            fileInfo = new BaseFile.FileInfo(Integer.parseInt(width), Integer.parseInt(height), file.length(), Long.parseLong(duration), Long.parseLong(bitRate), type);
-            mediaMetadata.release();
+            try {
+                mediaMetadata.setDataSource(String.valueOf(Uri.parse(file.getPath())));
+                String duration = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String bitRate = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+                String width = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String height = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                fileInfo = new BaseFile.FileInfo(Integer.parseInt(width), Integer.parseInt(height), file.length(), Long.parseLong(duration), Long.parseLong(bitRate), type);
+            } finally {
+                mediaMetadata.release();
+            }
         } catch (Exception e) {
             fileInfo = new BaseFile.FileInfo(0, 0, file.length(), 0, 0, type);
         }
