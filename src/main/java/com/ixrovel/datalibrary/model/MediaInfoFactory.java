@@ -15,6 +15,7 @@ public class MediaInfoFactory {
         BaseFile.FileInfo fileInfo;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
             Uri uri = Uri.parse(file.getPath());
             //Setting the data source
             retriever.setDataSource(String.valueOf(uri));
@@ -28,7 +29,9 @@ public class MediaInfoFactory {
                     Long.parseLong(duration),
                     Long.parseLong(bitrate),
                     mediaType);
-            retriever.release();
+            } finally {
+                retriever.release();
+            }
 
         } catch (Exception ignored) {
             fileInfo = new BaseFile.FileInfo(0, 0, file.length(), 0, 0, mediaType);
