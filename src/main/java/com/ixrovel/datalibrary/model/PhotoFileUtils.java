@@ -48,8 +48,8 @@ public class PhotoFileUtils {
             String bitRate = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             String width = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String height = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            fileInfo = new PhotoBaseFile.FileInfo(Integer.parseInt(width), Integer.parseInt(height), file.length(), file.hashCode(), Long.parseLong(bitRate), type);
             mediaMetadata.release();
+            fileInfo = new PhotoBaseFile.FileInfo(Integer.parseInt(width), Integer.parseInt(height), file.length(), Integer.parseInt(duration), Long.parseLong(bitRate), type);
         } catch (Exception e) {
             Log.e("ERROR PhotoBaseFile", e.toString());
             fileInfo = new PhotoBaseFile.FileInfo(0, 0, file.length(), 0, 0, type);
