@@ -121,7 +121,7 @@ public class VideoFileInfo extends BaseFile implements Serializable {
             return df.format(f_size_milliseconds / 1000.0f) + " s";
         else if (f_size_milliseconds < size_mb)
             return df.format(f_size_milliseconds / size_kb) + " m";
-        else if (f_size_milliseconds > size_mb)
+        else if (f_size_milliseconds >= size_mb)
             return df.format(f_size_milliseconds / size_mb) + " h";
         return "";
     }
