@@ -11,6 +11,7 @@ abstract class AppDataBaseFolder : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: AppDataBaseFolder? = null
 
         /**
@@ -20,7 +21,7 @@ abstract class AppDataBaseFolder : RoomDatabase() {
         fun getDatabase(context: Context): AppDataBaseFolder? {
             if (instance == null) {
                 synchronized(AppDataBaseFolder::class) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext, AppDataBaseFolder::class.java, "createalbums"
                     )
                         .allowMainThreadQueries()
