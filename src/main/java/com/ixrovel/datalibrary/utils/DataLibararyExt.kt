@@ -103,6 +103,8 @@ fun Context.createFolderDialog(onCreateFolderListener: DataLibararyExt.OnCreateF
         // A name starting with "." closes the dialog without calling either listener.
         if ((dialogView?.findViewById<EditText>(R.id.createEditText)?.text?.toString()?.startsWith("."))!!) {
             createDialogs.dismiss()
+        } else if (TextUtils.isEmpty(dialogView?.findViewById<EditText>(R.id.createEditText)?.text)) {
+            ToastUtils.error(this, getString(R.string.empty_name)).show()
         } else if (checkFolderName(this,dialogView?.findViewById<EditText>(R.id.createEditText)?.text?.toString())) {
 
             val errorText = dialogView?.findViewById<TextView>(R.id.error)
@@ -140,7 +142,7 @@ fun Toolbar.changeToolbarFont() {
  */
 fun getListFiles(parentDir: File): List<File> {
     val inFiles: MutableList<File> = ArrayList()
-    val files: Array<File> = parentDir.listFiles(FolderFilter())
+    val files: Array<File> = parentDir.listFiles(FolderFilter()) ?: return inFiles
     for (file in files) {
         if (file.isDirectory) {
             val moreFiles = getListFiles(file)
