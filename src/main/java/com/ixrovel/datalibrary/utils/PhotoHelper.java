@@ -113,6 +113,7 @@ public class PhotoHelper {
          // A null cursor skips the loop and returns an empty list.
          Cursor cursor = context.getContentResolver().query(uri, PROJECTION, selection, selectionArgs, null);
 
+        try {
         while (cursor != null && cursor.moveToNext()) {
             // DATA is the only projected column and holds the marker's full path.
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
@@ -138,6 +139,11 @@ public class PhotoHelper {
                     }
                 }
 
+            }
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return normalFileModelList;
