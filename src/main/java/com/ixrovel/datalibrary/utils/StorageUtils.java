@@ -228,7 +228,7 @@ public class StorageUtils {
             File[] files = root.listFiles(new FileFilter() {
                 @Override
                 public boolean accept(File file) {
-                    return false;
+                    return true;
                 }
             });
             for (File file : files) {
@@ -241,7 +241,7 @@ public class StorageUtils {
                         folderModel.setFolderPath(file.getAbsolutePath());
                         folderModel.setFolderName(file.getName());
                         listFile = file.listFiles();
-                        int j = 1;
+                        int j = 0;
                         for (File f : listFile) {
 
                             if (f.getName().contains(".mp4")) {
