@@ -410,7 +410,8 @@ public class Utils {
                 return mContext.getResources().getString(R.string.label_Yesterday);
             } else if (calendar2.get(Calendar.DAY_OF_MONTH) - calendar1.get(Calendar.DAY_OF_MONTH) > 1 &&
                     (calendar2.get(Calendar.DAY_OF_MONTH) - calendar1.get(Calendar.DAY_OF_MONTH) < 5) &&
-                    (calendar2.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH))) {
+                    (calendar2.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH)) &&
+                    (calendar2.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR))) {
                 return DateFormat.format("EEEE", calendar1).toString();
             } else if (calendar2.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR)) {
                 return DateFormat.format("EEEE, dd MMM", calendar1).toString();
