@@ -17,7 +17,7 @@ class AlbumHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 onMediaItemSelected?.onMediaAlbumSelected(adapterPosition)
                 onMediaItemSelected?.onMediaAlbumSelected(albumModel!![adapterPosition].bucketName)
             }
-            else
+            else if (adapterPosition != RecyclerView.NO_POSITION)
             {
                 val ids = arrayOf(albumModel?.get(adapterPosition)?.bucket_id)
                 if (albumModel?.get(adapterPosition)?.bucketName != null) {
