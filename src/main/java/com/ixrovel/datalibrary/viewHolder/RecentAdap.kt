@@ -216,7 +216,7 @@ class RecentAdap(
 
             itemCheckView.setOnClickListener {
                 if (mlongPressListener != null)
-                    mlongPressListener.onCheckViewClicked(itemCheckView.isSelected, adapterPosition)
+                    mlongPressListener.onCheckViewClicked(itemCheckView.isChecked, adapterPosition)
             }
 
 
@@ -238,7 +238,7 @@ class RecentAdap(
                 mlongPressListener!!.onLongPressListener(it, adapterPosition)
                 // Rebinds this row so its checkbox reflects whatever the listener changed.
                 notifyItemChanged(adapterPosition)
-                false
+                true
             }
 
         }
