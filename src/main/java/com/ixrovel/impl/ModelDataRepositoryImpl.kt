@@ -44,10 +44,10 @@ class ModelDataRepositoryImpl(private val api: ApiInterface?)
                     if(progress?.tags()?.isNotEmpty() == true){
                         response.updateTags(progress.tags()!!)
                     }else{
-                        response.updateTags(response.tags()!!)
+                        response.tags()?.let { response.updateTags(it) }
                     }
                     }catch (ex:Throwable){
-                        response.updateTags(response.tags()!!)
+                        response.tags()?.let { response.updateTags(it) }
                     }
                     emit(Resource.Success(response))
             } else {
