@@ -45,9 +45,9 @@ data class ModelListDataItem(
 ) {
     companion object {
         val DIFF: DiffUtil.ItemCallback<ModelListDataItem> = object : DiffUtil.ItemCallback<ModelListDataItem>() {
-            // Both checks compare every field, so any changed field makes DiffUtil treat the row
-            // as removed and re-inserted rather than updated in place.
-            override fun areItemsTheSame(oldItem: ModelListDataItem, newItem: ModelListDataItem): Boolean = oldItem == newItem
+            // Rows are matched by model id; the content check compares every field, so a changed
+            // field makes DiffUtil update the row in place.
+            override fun areItemsTheSame(oldItem: ModelListDataItem, newItem: ModelListDataItem): Boolean = oldItem.modelId == newItem.modelId
             override fun areContentsTheSame(oldItem: ModelListDataItem, newItem: ModelListDataItem): Boolean = oldItem == newItem
         }
     }
