@@ -194,9 +194,8 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
         }
 
 
-        // Nothing is de-duplicated. A path found both by MediaStore and a folder scan is listed
-        // and counted twice.
-        listOfAllPhotos.addAll(filesList)
+        // Paths already found by MediaStore are skipped, so each path is listed and counted once.
+        listOfAllPhotos.addAll(filesList.filter { it !in listOfAllPhotos })
 
         /*Adding from Telegram*/
 
@@ -217,7 +216,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
             e.printStackTrace()
             logException(e)
         }
-        listOfAllPhotos.addAll(telegramList)
+        listOfAllPhotos.addAll(telegramList.filter { it !in listOfAllPhotos })
 
 
         if(listOfAllPhotos.size>0)
@@ -375,7 +374,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
 
             }
         }
-        listOfAllImages.addAll(filesList)
+        listOfAllImages.addAll(filesList.filter { it !in listOfAllImages })
 
         /*Adding from Telegram*/
 
@@ -396,7 +395,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
             e.printStackTrace()
             logException(e)
         }
-        listOfAllImages.addAll(telegramList)
+        listOfAllImages.addAll(telegramList.filter { it !in listOfAllImages })
 
         return listOfAllImages
     }
