@@ -78,7 +78,7 @@ public abstract class NotificationManagerWrapper {
                 .setContentIntent(pendingIntent)
                 .setSound(defaultSoundUri);
 
-        // The image must decode to a BitmapDrawable for the cast below. Returning false lets Glide
+        // An image that does not decode to a BitmapDrawable is skipped. Returning false lets Glide
         // still pass the resource on to its target.
         Glide.with(context).load(model.getBig_image())
                 .W0(new RequestListener<Drawable>() {
@@ -89,6 +89,9 @@ public abstract class NotificationManagerWrapper {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (!(resource instanceof BitmapDrawable)) {
+                            return false;
+                        }
                         Bitmap adImage = ((BitmapDrawable) resource).getBitmap();
                         largeNotificationView.setImageViewBitmap(R.id.image_large, adImage);
                         try {
@@ -113,6 +116,9 @@ public abstract class NotificationManagerWrapper {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (!(resource instanceof BitmapDrawable)) {
+                                return false;
+                            }
                             Bitmap adImage = ((BitmapDrawable) resource).getBitmap();
                             smallNotificationView.setImageViewBitmap(R.id.image_view, adImage);
                             try {
@@ -193,6 +199,9 @@ public abstract class NotificationManagerWrapper {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (!(resource instanceof BitmapDrawable)) {
+                            return false;
+                        }
                         Bitmap adImage = ((BitmapDrawable) resource).getBitmap();
                         largeNotificationView.setImageViewBitmap(R.id.image_large, adImage);
                         if (notificationManager != null) {
@@ -217,6 +226,9 @@ public abstract class NotificationManagerWrapper {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (!(resource instanceof BitmapDrawable)) {
+                                return false;
+                            }
                             Bitmap adImage = ((BitmapDrawable) resource).getBitmap();
                             // The colour layout shows the large icon in small_icon. The plain
                             // custom layout uses image_view.
@@ -278,6 +290,9 @@ public abstract class NotificationManagerWrapper {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (!(resource instanceof BitmapDrawable)) {
+                            return false;
+                        }
                         Bitmap adImage = ((BitmapDrawable) resource).getBitmap();
                         // Both callbacks change the same builder, so whichever finishes second
                         // re-posts with both images applied.
@@ -301,6 +316,9 @@ public abstract class NotificationManagerWrapper {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (!(resource instanceof BitmapDrawable)) {
+                                return false;
+                            }
                             Bitmap adImage = ((BitmapDrawable) resource).getBitmap();
                             notificationBuilder.setLargeIcon(adImage);
                             try {
