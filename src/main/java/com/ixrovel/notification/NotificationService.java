@@ -42,8 +42,8 @@ public class NotificationService extends FirebaseMessagingService
                     String gson = data.get("data");
                     final NotificationModel notificationModel = new Gson().fromJson(gson,NotificationModel.class);
                     ContextKt.launch(p0_2.c(), () -> {
-                        // True when title or body is empty. If reading the model throws first, it
-                        // stays false and the notification is still handed on.
+                        // True when title or body is empty. If reading the model throws first, the
+                        // error is logged, and a null model is not handed on.
                         boolean b = false;
                         try
                         {
@@ -55,6 +55,9 @@ public class NotificationService extends FirebaseMessagingService
                             FirebaseAnalyticsUtils.sendEventWithValue(this,"FIREBASE_NOTIFICATION_OPEN_RECEIVE", "RECEIVE_DATA", "" + notificationModel.landing_value);
                         }catch (Exception e)
                         {
+                            PhotoGalleryExtensionFunctionKt.logException(new Throwable("NOTIFICATION CRASHES",e));
+                            if(notificationModel == null)
+                                return null;
                         }
 
                         // Android Q and later get notification_new_ic, older versions the round
