@@ -165,6 +165,15 @@ public class NotificationUtils {
        {
        }
 
+        // Posts the text-only version. An image callback re-posting under the same id replaces it.
+        if(notification != null)
+        {
+            try {
+                NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notification);
+            } catch (Exception ignored) {
+            }
+        }
+
         ArrayList<String> pathList = videoFormNotification.getPathList();
         if (pathList != null) {
             if (pathList.size() > 0) {
@@ -181,6 +190,8 @@ public class NotificationUtils {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (!(resource instanceof BitmapDrawable))
+                            return false;
                         try{
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             builder.setLargeIcon(bitmap);
@@ -249,14 +260,6 @@ public class NotificationUtils {
 
         }
 
-        // Posts the text-only version. An image callback re-posting under the same id replaces it.
-        if(notification != null)
-        {
-            try {
-                NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notification);
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     @SuppressWarnings("Deprecation")
@@ -629,6 +632,8 @@ public class NotificationUtils {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
+                         if (!(resource instanceof BitmapDrawable))
+                             return false;
                          Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                          expandedViews.setImageViewBitmap(R.id.image_large,bitmap);
                          try {
