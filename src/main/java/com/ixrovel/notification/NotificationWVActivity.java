@@ -187,4 +187,13 @@ public class NotificationWVActivity extends AppCompatActivity{
             mAppProgressDialog = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAppProgressDialog != null && mAppProgressDialog.isShowing()) {
+            mAppProgressDialog.dismiss();
+        }
+        mAppProgressDialog = null;
+        super.onDestroy();
+    }
 }
