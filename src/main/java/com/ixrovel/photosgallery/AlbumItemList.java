@@ -57,6 +57,7 @@ public class AlbumItemList {
 
         if(cursor!=null)
         {
+            try {
             while (cursor.moveToNext()) {
                 // projection only supplies column names. Both names are also in PROJECTION_BUCKET,
                 // so the lookups read the grouped cursor, where DATA is one file from the bucket.
@@ -82,7 +83,9 @@ public class AlbumItemList {
                     }
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
 
 
