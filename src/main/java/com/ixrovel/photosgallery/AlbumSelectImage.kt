@@ -31,7 +31,7 @@ class AlbumSelectImage : AdSupportActivity(), PhotoListFragment2.OnListFragmentI
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.content, fragment, "Photo")
         transaction.commitAllowingStateLoss()
-        (fragment as PhotoListFragment2).setModes(collage, privateMode, collage)
+        (fragment as PhotoListFragment2).setModes(collage, privateMode, createAlbum)
     }
 
     fun onPhotoItemListFragmentInteraction(
