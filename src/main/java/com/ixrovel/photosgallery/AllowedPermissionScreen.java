@@ -58,7 +58,8 @@ public class AllowedPermissionScreen extends AdSupportActivity {
         ThemeUtils.setLanguage(this);
         super.onCreate(savedInstanceState);
 
-        startApplication();
+        if(ThemeKt.checkPermission(this))
+            startApplication();
         setContentView(R.layout.fragment_permission);
         mPermissionImageView =  findViewById(R.id.permission_imageView);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.navigation_items));
