@@ -404,7 +404,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
             // PNG is lossless, so the quality value 100 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             File imagePath = new File(outFilePath);
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 // write the bytes in file
                 fos = new FileOutputStream(imagePath);
@@ -414,9 +414,16 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                return null;
             }
-            // The path is returned even when the inner write fails. Only an exception outside that
-            // inner try, such as a null bitmap, returns null.
+            // The path is returned only when the inner write succeeds. A failed write, or an
+            // exception outside that inner try such as a null bitmap, returns null.
             return dest.getAbsolutePath();
         } catch (Exception e) {
             return null;
@@ -585,7 +592,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
             // An empty or null path leaves the ImageView blank instead of starting a load.
             if (!TextUtils.isEmpty(imagePath))
             {
-                Glide.with(this).load(imagePath).t().transition(GenericTransitionOptions.with(R.anim.fade_in)).into(imageView);
+                Glide.with(this).load(imagePath).transition(GenericTransitionOptions.with(R.anim.fade_in)).into(imageView);
             }
 
 
