@@ -1,6 +1,7 @@
 package com.ixrovel.photosgallery;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,7 @@ public class Language extends RecyclerView.Adapter<Language.MyViewHolder> {
             holder.realName.setTextColor(color);
             holder.cardView.setCardBackgroundColor(Color.parseColor("#E5E5E7"));
         } else {
+            holder.realName.setTextColor(holder.defaultRealNameColors);
             holder.cardView.setCardBackgroundColor(Color.parseColor("#ffffff"));
         }
 
@@ -97,6 +99,7 @@ public class Language extends RecyclerView.Adapter<Language.MyViewHolder> {
     class MyViewHolder extends RecyclerView.ViewHolder {
         LinearLayout parent;
         TextView realName, englishName;
+        ColorStateList defaultRealNameColors;
         View vColorBottom;
         CardView cardView;
 
@@ -104,6 +107,7 @@ public class Language extends RecyclerView.Adapter<Language.MyViewHolder> {
             super(itemView);
             parent = itemView.findViewById(R.id.parent);
             realName = itemView.findViewById(R.id.realName);
+            defaultRealNameColors = realName.getTextColors();
             englishName = itemView.findViewById(R.id.englishName);
             vColorBottom = itemView.findViewById(R.id.vColorBottom);
             cardView = itemView.findViewById(R.id.cardview);
