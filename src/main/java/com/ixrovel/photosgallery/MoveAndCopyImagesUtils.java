@@ -22,10 +22,14 @@ public class MoveAndCopyImagesUtils {
         ArrayList<File> list = new ArrayList<>();
         for (int i = 0; i < selectedDate.size(); i++) {
             File sd = Environment.getExternalStorageDirectory();
-            // The target name is the current time in milliseconds plus ".jpg", whatever the
-            // source's extension.
+            // The target name is the current time in milliseconds (advanced past any existing
+            // file) plus ".jpg", whatever the source's extension.
             Long time = System.currentTimeMillis();
             File newFile = new File(sd.getAbsolutePath() + "/" + CreateAlbum.newAlbumName + "/" + time + ".jpg");
+            while (newFile.exists()) {
+                time++;
+                newFile = new File(sd.getAbsolutePath() + "/" + CreateAlbum.newAlbumName + "/" + time + ".jpg");
+            }
             File oldFile = new File(selectedDate.get(i));
             // Missing sources are skipped and add nothing to the result, so the returned list can
             // be shorter than the input.
@@ -33,17 +37,25 @@ public class MoveAndCopyImagesUtils {
                 // The file is added before copying. If the copy throws, the IOException ends the
                 // whole call and no list is returned.
                 list.add(newFile);
-                FileChannel src = new FileInputStream(oldFile).getChannel();
-                FileChannel dst = new FileOutputStream(newFile).getChannel();
-                if (dst != null && src != null) {
-                    // Copies the whole source, from offset 0 through its current size.
-                    dst.transferFrom(src, 0, src.size());
-                }
-                if (src != null) {
-                    src.close();
-                }
-                if (dst != null) {
-                    dst.close();
+                FileChannel src = null;
+                FileChannel dst = null;
+                try {
+                    src = new FileInputStream(oldFile).getChannel();
+                    dst = new FileOutputStream(newFile).getChannel();
+                    if (dst != null && src != null) {
+                        // Copies the whole source, from offset 0 through its current size.
+                        dst.transferFrom(src, 0, src.size());
+                    }
+                } finally {
+                    try {
+                        if (src != null) {
+                            src.close();
+                        }
+                    } finally {
+                        if (dst != null) {
+                            dst.close();
+                        }
+                    }
                 }
             }
         }
@@ -60,20 +72,31 @@ public class MoveAndCopyImagesUtils {
             File sd = Environment.getExternalStorageDirectory();
             Long time = System.currentTimeMillis();
             File newFile = new File(sd.getAbsolutePath() + "/" + CreateAlbum.newAlbumName + "/" + time + ".jpg");
+            while (newFile.exists()) {
+                time++;
+                newFile = new File(sd.getAbsolutePath() + "/" + CreateAlbum.newAlbumName + "/" + time + ".jpg");
+            }
             File oldFile = new File(selectedDate.get(i));
             if (oldFile.exists()) {
                 list.add(newFile);
-                FileChannel src = new FileInputStream(oldFile).getChannel();
-                FileChannel dst = new FileOutputStream(newFile).getChannel();
-                if (dst != null && src != null) {
-                    dst.transferFrom(src, 0, src.size());
-                }
-
-                if(src != null){
-                    src.close();
-                }
-                if (dst != null) {
-                    dst.close();
+                FileChannel src = null;
+                FileChannel dst = null;
+                try {
+                    src = new FileInputStream(oldFile).getChannel();
+                    dst = new FileOutputStream(newFile).getChannel();
+                    if (dst != null && src != null) {
+                        dst.transferFrom(src, 0, src.size());
+                    }
+                } finally {
+                    try {
+                        if(src != null){
+                            src.close();
+                        }
+                    } finally {
+                        if (dst != null) {
+                            dst.close();
+                        }
+                    }
                 }
                 // remove the original from the media store once copied
                 String oldPath = oldFile.getCanonicalPath();
