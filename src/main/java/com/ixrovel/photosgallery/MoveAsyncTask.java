@@ -47,11 +47,11 @@ public class MoveAsyncTask extends AsyncTask implements OnDeleteUpdateListener {
         if(mFilePathList!=null)
         {
             try {
+                ArrayList<MediaStoreData> movedList = new ArrayList<>();
                 for (MediaStoreData path : mFilePathList) {
-
-                    // This is unboxed here. A null value throws, the catch below swallows it, and
-                    // nothing is moved.
-                    if(comingFromPrivate)
+                  try {
+                    // A null value counts as false here.
+                    if(Boolean.TRUE.equals(comingFromPrivate))
                     {
                         // decode the stored file name before moving it to the trash
                         String imagePath = RootHelper.getPathFromUri(mContext, Uri.parse(path.uri));
@@ -82,11 +82,14 @@ public class MoveAsyncTask extends AsyncTask implements OnDeleteUpdateListener {
                             fDelete.delete();
                         }
                     }
+                    movedList.add(path);
+                  } catch (Exception e) {
+                  }
                 }
 
-                // Runs once, after all moves, with the full list. Progress from this step reaches
-                // onProgress through this.
-                app.media3.MediaUtils.deleteMediaList(mContext,androidRType,mFilePathList,this, comingFromPrivate,comingFromPrivate);
+                // Runs once, after all moves, with the items whose move did not fail. Progress from
+                // this step reaches onProgress through this.
+                app.media3.MediaUtils.deleteMediaList(mContext,androidRType,movedList,this, Boolean.TRUE.equals(comingFromPrivate),Boolean.TRUE.equals(comingFromPrivate));
 
             } catch (Exception e) {
             }
@@ -98,7 +101,7 @@ public class MoveAsyncTask extends AsyncTask implements OnDeleteUpdateListener {
     protected void onPostExecute(Object o) {
         super.onPostExecute(o);
 
-        // The listener is called even when the loop stopped early on an exception.
+        // The listener is called even when an item failed on an exception.
         if (mFileDeleteListener!=null)
             mFileDeleteListener.onFileDeletionComplete();
 
