@@ -102,13 +102,16 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements Photo
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 201 with RESULT_OK rebuilds the list with the same bucket filter and
-        // notification flag. Unlike onCreate, path is not consulted here.
+        // notification flag. As in onCreate, a non-empty path overrides the bucket choice.
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             PhotoListFragment mPhotoListFragment;
             if (bucketId == null)
                 mPhotoListFragment = PhotoListFragment.newInstance(0, null,fromNotification);
             else
                 mPhotoListFragment = PhotoListFragment.newInstance(0, new String[]{bucketId},fromNotification);
+
+            if (!TextUtils.isEmpty(path))
+                mPhotoListFragment = PhotoListFragment.newInstance(null, 0, false, path,false);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
