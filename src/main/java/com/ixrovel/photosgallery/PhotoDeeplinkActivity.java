@@ -164,7 +164,9 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
                                         false
                                 );
                                 finish();
-                            }catch (Throwable ignored){}
+                            }catch (Throwable ignored){
+                                setSingleImageWithUri();
+                            }
 
                         }
                     return null;
@@ -185,6 +187,9 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (perms != null && b_2.i(this, perms)) {
             new AppSettingsDialog.b_2(this).a().d();
+        } else {
+            dismissAppDialog();
+            finish();
         }
     }
 
@@ -268,11 +273,14 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String val = cursor.getString(idx);
-            cursor.close();
-            return val;
+            try {
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                String val = cursor.getString(idx);
+                return val;
+            } finally {
+                cursor.close();
+            }
         }
     }
 }
