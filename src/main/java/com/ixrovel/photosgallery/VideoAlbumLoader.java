@@ -270,7 +270,8 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
         else
             if (videoListsdCard != null && videoListsdCard.size() > 0) {
                 videoListInternal = videoListsdCard;
-                return videoListInternal;
+                videoFolderInfoList.addAll(videoListInternal);
+                return videoFolderInfoList;
         }
         if (videoListInternal != null && videoListInternal.size() > 0) {
             videoFolderInfoList.addAll(videoListInternal);
