@@ -152,12 +152,13 @@ public class AllMediaDataLoader extends AsyncTaskLoader<LinkedHashMap<String, Li
 
     Cursor cursor;
     if (mBucketId != null) {
-      // The sort clause also carries a limit, so at most five rows come back per call.
-      cursor = getContext().getContentResolver().query(contentUri, projection, selection, mBucketId, orderBy + " DESC limit 5");
+      // The sort clause orders rows by the given column, newest first. It carries no limit, which
+      // newer platforms reject; the loop below reads at most five rows per call.
+      cursor = getContext().getContentResolver().query(contentUri, projection, selection, mBucketId, orderBy + " DESC");
     } else {
       cursor = getContext().getContentResolver().query(
           contentUri, projection,
-          null, null, orderBy + " DESC limit 5");
+          null, null, orderBy + " DESC");
     }
     if (cursor == null) {
       return result;
@@ -172,7 +173,7 @@ public class AllMediaDataLoader extends AsyncTaskLoader<LinkedHashMap<String, Li
       int orientationColumnIndex = cursor.getColumnIndexOrThrow(orientationColumn);
       int fileSizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE);
 
-      while (cursor.moveToNext()) {
+      while (result.size() < 5 && cursor.moveToNext()) {
 
         long id = cursor.getLong(idColumnIndex);
         long dateTaken = cursor.getLong(dateTakenColumnIndex);
