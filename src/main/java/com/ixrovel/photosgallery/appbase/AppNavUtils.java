@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -221,7 +222,10 @@ public class  AppNavUtils {
         if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
 
 
-            Uri uri = Uri.fromFile(mFile);
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(activity, "com.ixrovel.photosgallery.provider", mFile)
+                    : Uri.fromFile(mFile);
+            takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,uri);
             activity.startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
@@ -278,13 +282,14 @@ public class  AppNavUtils {
         try {
             // Write the banner image to the file if it is not there yet
             if (f.length() <= 0) {
-                OutputStream out = new FileOutputStream(f);
-                icon.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try (OutputStream out = new FileOutputStream(f)) {
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            f.delete();
         }
 
         // Create the share Intent
@@ -292,9 +297,9 @@ public class  AppNavUtils {
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_TEXT, "I found a really great Gallery Photo Editor app with custom effects, filters, Instagram video & photo downloader and private video hider features. Download Gallery photo editor app on Google Play at: https://play.google.com/store/apps/details?id="+activity.getPackageName());
         share.setType("text/plain");
-        // From Oreo on, the file goes out through FileProvider. The authority string must match
+        // From Nougat on, the file goes out through FileProvider. The authority string must match
         // the provider declared for the app.
-        if (ThemeUtils.isOreo()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             try {
 
@@ -311,7 +316,7 @@ public class  AppNavUtils {
                 PhotoGalleryExtensionFunctionKt.logException(new Throwable("Sharing issue",e));
             }
         } else {
-            // Before Oreo, a plain file URI is attached.
+            // Before Nougat, a plain file URI is attached.
             if (f.getPath() != null ) {
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + f.getPath()));
             }
