@@ -36,24 +36,24 @@ public class AppNavigationAdapter extends BaseAdapter
         // Any exception raised here is ignored, and the adapter keeps showing the list passed to
         // the constructor.
         try{
-            // Swaps mList for the getNavigationAdapterItem rows and reads the app data off the
+            // Builds the getNavigationAdapterItem rows and reads the app data off the
             // main thread.
             ContextKt.executeOnBackGroundThread(() -> {
-                mList = AppNavigationList.getNavigationAdapterItem(context);
+                List<AppNavigationItemAdapter> items = AppNavigationList.getNavigationAdapterItem(context);
                 AppDataResponse app = RetrofitUtils.Companion.getApp();
 
-                if(app!=null){
-                    // Badge shows one less than the app list size. For example, 5 apps give 4, and
-                    // an empty list gives -1, which hides the badge.
-                    count= app.getAppDataList().size() -1;
-                    // notifyDataSetChanged has to run on the UI thread, so the refresh is posted
-                    // back there.
-                    ContextKt.executeOnUiThread(() -> {
-                        notifyDataSetChanged();
-                        return null;
-                    });
-
-                }
+                // The list swap and notifyDataSetChanged have to run on the UI thread, so the
+                // refresh is posted back there.
+                ContextKt.executeOnUiThread(() -> {
+                    mList = items;
+                    if(app!=null){
+                        // Badge shows one less than the app list size. For example, 5 apps give 4, and
+                        // an empty list gives -1, which hides the badge.
+                        count= app.getAppDataList().size() -1;
+                    }
+                    notifyDataSetChanged();
+                    return null;
+                });
                 return null;
             });
         }catch (Exception e){}
