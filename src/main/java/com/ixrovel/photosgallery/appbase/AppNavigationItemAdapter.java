@@ -19,6 +19,8 @@ public class AppNavigationItemAdapter {
         this.title = title;
         this.icon = icon;
         this.counter = count;
+        this.checked = checked;
+        this.isVisible = isVisible;
         this.showDivider=showDivider;
 
     }
