@@ -151,6 +151,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                 // ClassCastException.
                 if(header.contains("photo"))
                 {
+                    holder.playImage.setVisibility(View.GONE);
                     final List<MediaStoreData> photoList = new ArrayList<>();
                     for( Object obj : list){
                         MediaStoreData data = (MediaStoreData) obj;
@@ -267,7 +268,14 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                     holder.recyclerView.setVisibility(View.VISIBLE);
                     holder.recyclerView.setLayoutManager(manager);
                     holder.recyclerView.setAdapter(adapter);
-                    holder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, padding4/2, false, true));
+                    if(holder.recyclerView.getItemDecorationCount() == 0) {
+                        holder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, padding4/2, false, true));
+                    }
+                }
+                else
+                {
+                    holder.recyclerView.setAdapter(null);
+                    holder.recyclerView.setVisibility(View.GONE);
                 }
 
                 holder.header.setText(imagesHead);
