@@ -115,6 +115,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -726,7 +727,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
 
         new Handler().postDelayed(() -> {
             Intent mStartActivity = new Intent(PhotoAppBaseActivity.this, PhotoAppBaseActivity.class);
-            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mStartActivity);
             finish();
         }, 500);
@@ -782,14 +783,15 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
     }
 
     /**
-     * Detaches whatever fragment is in R.id.containernew, and does nothing when it is empty.
+     * Detaches the permission fragment shown in R.id.container, and does nothing when it is not
+     * there.
      */
     void detachPermissionFragment() {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = fragmentManager.findFragmentById(R.id.containernew);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.container);
 
-        if (fragment != null) {
+        if (fragment instanceof PermissionFragment) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.detach(fragment);
             fragmentTransaction.commit();
@@ -1933,10 +1935,13 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
                     @Override
                     public Unit invoke() {
 
-                        // Only the Create tab, saved as 1, acts on granted access by opening
-                        // SelectImageActivity with the same request code. Every other case,
-                        // including granted access on other tabs, falls through to the permission
-                        // fragment.
+                        // A notification request leaves the page as it is. Only the Create tab,
+                        // saved as 1, acts on granted access by opening SelectImageActivity with
+                        // the same request code. Otherwise the permission fragment is shown only
+                        // when no media access is held.
+                        if (Arrays.asList(permissions).contains(Manifest.permission.POST_NOTIFICATIONS)) {
+                            return null;
+                        }
                         if (selected_nav_value == 1) {
 
                             if(fullAccess || partialAccess){
@@ -1948,7 +1953,9 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
 
                         }
 
-                        loadPermissionFragment();
+                        if (!fullAccess && !partialAccess) {
+                            loadPermissionFragment();
+                        }
                         return null;
                     }
                 });
@@ -2110,12 +2117,9 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements Permissio
             // The name uses the current epoch milliseconds, for example IMG_1700000000000.jpg.
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "IMG_" + System.currentTimeMillis() + ".jpg");
 
-            FileOutputStream fo;
-            try {
-                fo = new FileOutputStream(file);
+            try (FileOutputStream fo = new FileOutputStream(file)) {
                 fo.write(bytes.toByteArray());
                 fo.flush();
-                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
