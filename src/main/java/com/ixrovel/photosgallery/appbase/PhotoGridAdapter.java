@@ -88,7 +88,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
             Integer numItems = 0;
             if (mContext != null) {
                 Cursor c = mContext.getContentResolver().query(contentUri,
-                        new String[]{"count(*) AS count"},
+                        new String[]{MediaStore.MediaColumns._ID},
                         null, null, null);
 
                 // A null cursor, like a null context, gives a count of 0, which keeps the overlay
@@ -97,7 +97,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
                     return 0;
                 }
                 c.moveToFirst();
-                numItems = c.getInt(0);
+                numItems = c.getCount();
                 c.close();
             }
             return numItems;
