@@ -97,7 +97,7 @@ public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderL
         if(ThemeKt.checkPermission(getActivity()))
         {
             {
-                if (mProgressDialog!=null &&!mProgressDialog.isShowing()&& getActivity() != null) {
+                if (mProgressDialog!=null && mProgressDialog.isShowing()&& getActivity() != null) {
                     mProgressDialog.dismiss();
                 }
                 mProgressDialog = new AppProgressDialog(getActivity());
@@ -195,7 +195,7 @@ public class HomePageFragment extends BridgeBaseFragment implements IDataLoaderL
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (mProgressDialog!=null &&!mProgressDialog.isShowing()&& getActivity() != null) {
+        if (mProgressDialog!=null && mProgressDialog.isShowing()&& getActivity() != null) {
             mProgressDialog.dismiss();
         }
         mProgressDialog = new AppProgressDialog(getActivity());
