@@ -551,7 +551,7 @@ class PhotosHomeFragment
                                         continue
                                     }
                                 }
-                                for (i in deltedList) {
+                                run {
                                     if (deltedList.size > 0 && getActivityIsAlive(
                                             activity
                                         )
@@ -936,6 +936,7 @@ class PhotosHomeFragment
 
         mAlbumItemRecyclerViewAdapter?.setSpanCount(mColumnCount)
         try {
+            mRecyclerView?.clearOnScrollListeners()
             mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -999,13 +1000,14 @@ class PhotosHomeFragment
                 Sort.DATE_NEWEST_FIRST.name
             )
             val sortBy = Sort.valueOf(type)
-            sortBy(sortBy, null)
+            sortByv(sortBy, data)
         } catch (e: Throwable) {
 
         }
 
         mAlbumItemRecyclerViewAdapterVideo?.setSpanCount(mColumnCount)
         try {
+            mRecyclerView?.clearOnScrollListeners()
             mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -1150,8 +1152,8 @@ class PhotosHomeFragment
                 executeOnBackGroundThread {
                     // This sorts mRecentList itself in place, so every later position lookup into
                     // it sees the new order.
-                    data?.sortByDescending { it.dateTaken }
                     executeOnUiThread {
+                        data?.sortByDescending { it.dateTaken }
                         if (getActivityIsAlive(activity) && isAdded) {
                             mRecyclerView?.recycledViewPool?.clear()
                             recentAdapter?.updateAndNoitfy(data)
@@ -1162,8 +1164,8 @@ class PhotosHomeFragment
 
             Sort.DATE_OLDEST_FIRST -> {
                 executeOnBackGroundThread {
-                    data?.sortBy { it.dateTaken }
                     executeOnUiThread {
+                        data?.sortBy { it.dateTaken }
                         if (getActivityIsAlive(activity) && isAdded) {
                             mRecyclerView?.recycledViewPool?.clear()
                             recentAdapter?.updateAndNoitfy(data)
@@ -1595,7 +1597,8 @@ class PhotosHomeFragment
         super.onDetach()
     }
     override fun moveToTrash(videoFileInfo: VideoFileInfo, position: Int) {}
-    // Here positions are sorted ascending. The vault branch uses `!!` on selectedItems, so it
+    // Here the vault branch sorts positions ascending, and the move branch sorts them highest
+    // first. The vault branch uses `!!` on selectedItems, so it
     // needs a non-null selection.
     override fun onPositiveButtonClick() {
 
@@ -1624,6 +1627,7 @@ class PhotosHomeFragment
                         posList.add(selectedItems?.keyAt(i)!!)
                     }
                     posList.sort()
+                    posList.reverse()
 
                     if (isR()) {
                         try {
