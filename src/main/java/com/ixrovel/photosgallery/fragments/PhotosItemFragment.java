@@ -179,11 +179,13 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
      * Removes the selected photos from every section and from allPhotoList, then hides their
      * files. On R and later this goes through hiderxMultipleItemsFromFileRImage; before R it goes
      * through MoveImageFileAsyntask. The selected items and their positions are also appended to
-     * selectedImageDataHiderx and photoListToLockHiderx for hideInApp. Both lists keep growing
-     * across calls because nothing here clears them.
+     * selectedImageDataHiderx and photoListToLockHiderx for hideInApp. Both lists are replaced
+     * with empty ones at the start of each call.
      */
     private void LockSelectedItems() {
 
+        selectedImageDataHiderx = new ArrayList<>();
+        photoListToLockHiderx = new ArrayList<>();
         ArrayList<File> lockFiles = new ArrayList<>();
         ArrayList<Long> lIdList = new ArrayList<>();
         ArrayList<Integer> itemsPosition = new ArrayList<>();
@@ -637,8 +639,8 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
 
 
     /**
-     * Copies each path into the new album folder under the current time in milliseconds plus
-     * ".jpg". It then deletes the MediaStore row whose DATA column equals the source's canonical
+     * Copies each path into the new album folder under the current time in milliseconds, "_", the
+     * list index and ".jpg". It then deletes the MediaStore row whose DATA column equals the source's canonical
      * path. If a source file is missing, null is returned at once; files copied before that stay
      * in place and are not reported.
      */
@@ -649,7 +651,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
         while (index < filepathsList.size()) {
             File sd = Environment.getExternalStorageDirectory();
             Long tsLong = System.currentTimeMillis();
-            File dstFile = new File(sd.getAbsolutePath() + "/" + CreateAlbum.newAlbumName + "/" + tsLong + ".jpg");
+            File dstFile = new File(sd.getAbsolutePath() + "/" + CreateAlbum.newAlbumName + "/" + tsLong + "_" + index + ".jpg");
             File srcFile = new File(filepathsList.get(index));
             // The destination is added before the existence check, but a missing source returns
             // null, so the list with that entry is never handed back.
@@ -660,19 +662,27 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
             }
 
             FileInputStream fileInputStream = new FileInputStream(srcFile);
-            FileChannel src = fileInputStream.getChannel();
-            FileOutputStream fileOutputStream = new FileOutputStream(dstFile);
-            FileChannel dst = fileOutputStream.getChannel();
+            FileOutputStream fileOutputStream = null;
+            try {
+                FileChannel src = fileInputStream.getChannel();
+                fileOutputStream = new FileOutputStream(dstFile);
+                FileChannel dst = fileOutputStream.getChannel();
 
-            if (dst != null && src != null) {
-                dst.transferFrom(src, 0, src.size());
-            }
+                if (dst != null && src != null) {
+                    dst.transferFrom(src, 0, src.size());
+                }
 
-            if (src != null) {
-                src.close();
-            }
-            if (dst != null) {
-                dst.close();
+                if (src != null) {
+                    src.close();
+                }
+                if (dst != null) {
+                    dst.close();
+                }
+            } finally {
+                fileInputStream.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
             }
 
             // The canonical path is used because the delete matches the DATA column by exact
@@ -762,9 +772,9 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
             // An empty cursor leaves the bitmap unrotated.
             if (cur.moveToFirst()) {
                 int orientation = cur.getInt(0);
-                cur.close();
                 img = TransformationUtils.rotateImage(img, orientation);
             }
+            cur.close();
             return img;
 
         } else {
@@ -1490,9 +1500,9 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
             ArrayList<MediaStoreData> movedItem = new ArrayList<>();
             for (int index = 0; index < itemsPosition.size(); index++) {
                 int position = itemsPosition.get(index);
-                if (position < allPhotoList.size()) {
-                    movedItem.add(allPhotoList.get(position));
-                    allPhotoList.remove(position);
+                if (position < selectedImageDataHiderx.size()) {
+                    movedItem.add(selectedImageDataHiderx.get(position));
+                    allPhotoList.remove(selectedImageDataHiderx.get(position));
                 }
             }
 
@@ -1562,6 +1572,10 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
     @Override
     public void onPause() {
         super.onPause();
+        try {
+            getActivity().unregisterReceiver(radio);
+        } catch (IllegalArgumentException ignored) {
+        }
         // Leaving the screen ends selection mode and clears every selection, so none carries over
         // to the next resume.
         if (actionMode != null) {
@@ -1594,7 +1608,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
         } else {
             // The old dialog is dismissed before the field is replaced, so it is not left on
             // screen with no reference.
-            if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
                 if (getActivity() != null) {
                     mProgressDialog.dismiss();
                 }
@@ -2007,15 +2021,15 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
             itemHolder.rootView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Selections are cleared first. If an action mode is already running, the long
-                    // press is not consumed.
-                    clearSelections();
-
+                    // If an action mode is already running, the long press is not consumed.
+                    // Otherwise selections are cleared before the new mode starts.
                     if (actionMode != null) {
 
 
                         return false;
                     }
+
+                    clearSelections();
 
                     actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(PhotosItemFragment.this);
 
