@@ -41,8 +41,7 @@ public class ThemePageFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must be a FragmentActivity, because onCreateView uses its support fragment
-        // manager.
+        // The host must be a FragmentActivity.
         mContext = (FragmentActivity) context;
     }
 
@@ -60,7 +59,7 @@ public class ThemePageFragment extends Fragment {
         rootView = inflater.inflate(R.layout.theme_page, container, false);
         String[] tabNames = new String[]{"Flat", "Gradient"};
         mViewPager = rootView.findViewById(R.id.theme_viewpager);
-        ThemeTabsPagerAdapter pagerAdapter = new ThemeTabsPagerAdapter(mContext.getSupportFragmentManager(), tabNames);
+        ThemeTabsPagerAdapter pagerAdapter = new ThemeTabsPagerAdapter(getChildFragmentManager(), tabNames);
         mViewPager.setAdapter(pagerAdapter);
         // Opens on the first tab, with no scroll animation.
         mViewPager.setCurrentItem(0, false);
