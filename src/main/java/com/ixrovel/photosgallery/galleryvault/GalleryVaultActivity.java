@@ -144,6 +144,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
         }
 
         loadFingerPrintDialog();
+        fingerPrint = true;
 
         setToolText(GalleryVaultActivity.this, getResources().getString(R.string.gallery_vault));
         setSupportActionBar(toolbar);
