@@ -202,11 +202,27 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyP
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        String[] aaray = new String[0];
+        String[] aaray = new String[]{getContext().getResources().getString(R.string.menu_videos), getContext().getResources().getString(R.string.menu_album)};
     mAppSectionsPagerAdapter = new GalleryVaultPagerAdapter(getChildFragmentManager(), getContext(), aaray,com_from_statuses);
         mViewPager.setCurrentItem(0, false);
         mViewPager.setAdapter(mAppSectionsPagerAdapter);
         viewPagerTab.setupWithViewPager(mViewPager);
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+                closeActionModeIfOpen();
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                closeActionModeIfOpen();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+                closeActionModeIfOpen();
+            }
+        });
     }
 
     @Override
