@@ -172,8 +172,8 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                             String newLocation = filepathDatabase.getOldFilepath();
                             try {
                                 boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
-                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                 if (fileMoved) {
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     Log.d("Moved", "" + fileMoved);
                                     if (mediaScanner != null) {
                                         mediaScanner.scan(newLocation);
@@ -219,11 +219,10 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                 Log.d("nottoknow",newLocation+"jdhf");
                                 Log.d("nottoknow",oldFilePath+" jdhf");
                                 Log.d("nottoknow",fileMoved+" jdhf");
-                                //Delete file from Media Store
-                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
-
                                 //If file moved successfully scan it, otherwise move it through the document provider
                                 if (fileMoved) {
+                                    //Delete file from Media Store
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     //Scan new file in Public Folder
                                     if (mediaScanner != null) {
                                         mediaScanner.scan(newLocation);
@@ -235,10 +234,13 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
                                    // Fallback when the direct move fails. It copies from the
                                    // unresolved file_path Uri rather than the resolved path, then
-                                   // deletes the source through DocumentFile.
+                                   // deletes the source through DocumentFile once the copy succeeds.
                                    File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocation);
-                                    DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
-                                    sourceFile.delete();
+                                    if (status != null) {
+                                        ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
+                                        DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
+                                        sourceFile.delete();
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -272,9 +274,8 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                 // returned a Uri.
                                 if(status!=null)
                                 {
-                                    Uri uri = Utils.getImageContentUri(mContext,file);
-                                    mContext.getContentResolver().delete(uri, null, null);
-                                    Utils.scanMediaFile(mContext,uri.getPath());
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
+                                    Utils.scanMediaFile(mContext,file.getPath());
                                 }
 
 
@@ -302,9 +303,9 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                 //Move File in Hidden Dir
                                 boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
 
-                                //Delete file from Media Store
-                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                 if (fileMoved) {
+                                    //Delete file from Media Store
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     //Scan new file in Hidden Folder
                                     if (mediaScanner != null) {
                                         mediaScanner.scan(newLocation);
@@ -325,8 +326,11 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
 
                                     File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocationForFile);
-                                    DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
-                                    sourceFile.delete();
+                                    if (status != null) {
+                                        ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
+                                        DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
+                                        sourceFile.delete();
+                                    }
                                 }
 
 
