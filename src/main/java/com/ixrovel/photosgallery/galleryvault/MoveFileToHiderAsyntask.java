@@ -141,8 +141,8 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                             String newLocation = filepathDatabase.getOldFilepath();
                             try {
                                 boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
-                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                 if (fileMoved) {
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     if (mediaScanner != null) {
                                         mediaScanner.scan(newLocation);
                                     }
@@ -161,10 +161,10 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                                 // the file was hidden.
                                 String newLocation = publicLocation.getPath() + "/" + StorageUtils.decode(fileName, 17);
                                 boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
-                                ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
 
                                 //If file moved successfully scan it
                                 if (fileMoved) {
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     //Scan new file in Public Folder
                                     if (mediaScanner != null) {
                                         mediaScanner.scan(newLocation);
@@ -188,9 +188,8 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                                 // returned a Uri.
                                 if(status!=null)
                                 {
-                                    Uri uri = Utils.getImageContentUri(mContext,file);
-                                    mContext.getContentResolver().delete(uri, null, null);
-                                    Utils.scanMediaFile(mContext,uri.getPath());
+                                    ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
+                                    Utils.scanMediaFile(mContext,file.getPath());
                                 }
 
                                 //Scan new file in Hidden Folder
