@@ -45,7 +45,7 @@ public class StorageUtils {
         return (encode(msg, 26 - key));
     }
 
-    // Shifts every letter by key positions in the alphabet, keeping case; other characters stay as they are
+    // Shifts every ASCII letter by key positions in the alphabet, keeping case; other characters stay as they are
     public static String encode(String msg, int key) {
         // Java's % keeps the sign of key, so adding 26 puts the shift in 1..51 and the arithmetic
         // below never goes negative. Key 3 becomes 29, which still moves 'A' to 'D'; key -3
@@ -53,7 +53,7 @@ public class StorageUtils {
         key = (key % 26) + 26;
         StringBuilder encoded = new StringBuilder();
         for (char i : msg.toCharArray()) {
-            if (Character.isLetter(i)) {
+            if ((i >= 'A' && i <= 'Z') || (i >= 'a' && i <= 'z')) {
                 if (Character.isUpperCase(i)) {
                     encoded.append((char) ('A' + (i - 'A' + key) % 26));
                 } else {
