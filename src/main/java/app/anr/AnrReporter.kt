@@ -74,7 +74,7 @@ object AnrReporter {
                         reportArray
                     ) { response: a0_2 ->
                         handleUploadResponse(
-                            sortedDatas,
+                            sortedDatas.take(length),
                             response
                         )
                     }
