@@ -83,8 +83,8 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 fileName = path + "/" + FileUtils.rotateLetters(fileName, 17);
                 try {
                     boolean wasMoved = FileUtils.renameAndTouch(path_old, fileName);
-                    ThemeKt.deleteFromMediaStore(activity, path_old);
                     if (wasMoved) {
+                        ThemeKt.deleteFromMediaStore(activity, path_old);
                         if (mediaScanner != null)
                             mediaScanner.scan(fileName);
                         GalleryFiles.saveFileRecord(private_id, path_old, fileName);
@@ -99,8 +99,8 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 String newPath_1 = fp.getOldFilepath();
                 try {
                     boolean f = FileUtils.renameAndTouch(path_old, newPath_1);
-                    ThemeKt.deleteFromMediaStore(activity, path_old);
                     if (f) {
+                        ThemeKt.deleteFromMediaStore(activity, path_old);
                         if (mediaScanner != null)
                             mediaScanner.scan(newPath_1);
                         GalleryFiles.removeFileRecord(fp);
@@ -122,14 +122,16 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                     String newFilePath = videoDirectory.getPath();
                     newFilePath = newFilePath + "/" + newfileLocation;
                     boolean wasMoved = FileUtils.renameAndTouch(path_old, newFilePath);
-                    ThemeKt.deleteFromMediaStore(activity, path_old);
                     if (wasMoved) {
+                        ThemeKt.deleteFromMediaStore(activity, path_old);
                         if (mediaScanner != null)
                             mediaScanner.scan(newFilePath);
                     } else {
-                        dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videoInfo.filePath), newFilePath);
-                        DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(videoInfo.filePath));
-                        files.delete();
+                        if (dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videoInfo.filePath), newFilePath) != null) {
+                            ThemeKt.deleteFromMediaStore(activity, path_old);
+                            DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(videoInfo.filePath));
+                            files.delete();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
