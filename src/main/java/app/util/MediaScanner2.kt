@@ -25,15 +25,16 @@ public class MediaScanner2(
     private val queue = LinkedList<Array<String>>()
 
     private fun processQueue() {
-        // A batch starts only while disconnected, so batches run one at a time and later ones wait
-        // in the queue.
-        if (!isConnected && queue.size > 0) {
+        // A batch starts only when no batch is active, so batches run one at a time and later ones
+        // wait in the queue.
+        if (pendingPaths == null && queue.size > 0) {
             // Set before connect() so that onMediaScannerConnected finds the batch.
             pendingPaths = queue.removeAt(0)
             connection.connect()
         }
     }
 
+    @Synchronized
     private fun enqueue(filePaths: Array<String>?) {
         // Null or empty arrays are ignored, since no completion would ever end them.
         if (filePaths != null && filePaths.isNotEmpty()) {
@@ -63,6 +64,7 @@ public class MediaScanner2(
     /**
      * Implementation of [MediaScannerConnectionClient.onMediaScannerConnected].
      */
+    @Synchronized
     override fun onMediaScannerConnected() {
         pendingPaths?.iterator()?.forEach {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(it)
@@ -78,6 +80,7 @@ public class MediaScanner2(
      * if any.
      * @see MediaScannerConnectionClient.onScanCompleted
      */
+    @Synchronized
     override fun onScanCompleted(path: String, uri: Uri?) {
         scannedCount++
 
