@@ -42,7 +42,7 @@ public class StorageUtils {
         k = (k % 26) + 26;
         StringBuilder encoded = new StringBuilder();
         for (char i : msg.toCharArray()) {
-            if (Character.isLetter(i)) {
+            if ((i >= 'A' && i <= 'Z') || (i >= 'a' && i <= 'z')) {
                 if (Character.isUpperCase(i)) {
                     encoded.append((char) ('A' + (i - 'A' + k) % 26));
                 } else {
