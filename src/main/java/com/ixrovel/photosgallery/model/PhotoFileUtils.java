@@ -66,21 +66,20 @@ public class PhotoFileUtils
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
       String path = (Uri.parse(file.getPath()).toString());
       retriever.setDataSource(path);
-      retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+      String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
       String bitrateText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
       String widthValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
       String heightValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-
+      retriever.release();
 
       fileInfo = new PhotoBaseFile.FileInfo(
               Integer.parseInt(widthValue),
               Integer.parseInt(heightValue),
               file.length(),
-              file.hashCode(),
+              Long.parseLong(durationText),
               Long.parseLong(bitrateText),
               type
       );
-      retriever.release();
     } catch (Exception e) {
       Log.e("ERROR PhotoBaseFile", e.toString());
       fileInfo = new PhotoBaseFile.FileInfo(
