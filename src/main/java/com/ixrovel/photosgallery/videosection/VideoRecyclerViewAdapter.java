@@ -498,11 +498,19 @@ public class VideoRecyclerViewAdapter
 
                     } else if (item.getItemId() == R.id.action_open_with) {
                         // file_path is parsed as a URI string and typed as any video.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mValues.get(position).filePath));
-                        intent.setDataAndType(Uri.parse(mValues.get(position).filePath), "video/*");
+                        Uri uri = Uri.parse(mValues.get(position).filePath);
+                        if (uri.getScheme() == null) {
+                            uri = Uri.fromFile(new File(mValues.get(position).filePath));
+                        }
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        intent.setDataAndType(uri, "video/*");
 
                         Activity activity = (Activity) view.getContext();
-                        activity.startActivityForResult(intent, 21);
+                        try {
+                            activity.startActivityForResult(intent, 21);
+                        } catch (Exception e) {
+                            PhotoGalleryExtensionFunctionKt.logException(e);
+                        }
 
                     } else if (item.getItemId() == R.id.action_edit_video) {
                         // No action for editing
