@@ -83,7 +83,7 @@ fun encode(enc: String?, offset: Int): String {
     val length = chars.size
     for (index in 0 until length) {
         var c = chars[index].code
-        if (Character.isLetter(c.toChar())) {
+        if (c.toChar() in 'A'..'Z' || c.toChar() in 'a'..'z') {
             if (Character.isUpperCase(c.toChar())) {
                 val upperBase = 65
                 encoded.append(((c + offset - upperBase) % 26 + upperBase).toChar())
@@ -175,9 +175,10 @@ fun Context.showFileDetails(
                 val h = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
                 twoDForm.roundingMode = RoundingMode.CEILING
                 resu = w.toString() + "x" + h + " (" + twoDForm.format(w * h.toFloat() / 1024000.toFloat()) + "MP)"
-                retriever.release()
             }catch (e:Exception){
                 e.logException()
+            } finally {
+                retriever.release()
             }
         }, {
             Handler(Looper.getMainLooper()).post {
