@@ -42,7 +42,7 @@ public class FileUtils {
         for(char i : word.toCharArray()){
             // The arithmetic keeps only A–Z and a–z inside the alphabet; other characters pass
             // through unchanged.
-            if(Character.isLetter(i)){
+            if((i >= 'A' && i <= 'Z') || (i >= 'a' && i <= 'z')){
                 if(Character.isUpperCase(i)){
                     encoded.append((char) ('A' + (i - 'A' + shiftkey) % 26 ));
                 } else {
