@@ -16,7 +16,7 @@ public class MediaUtils {
 
     /**
      * Tests run in this order: Today, then Yesterday, then a weekday name for 2–4 days back in the
-     * same month, then weekday with day and month in the same year, then the full date. Only
+     * same month and year, then weekday with day and month in the same year, then the full date. Only
      * day-of-month fields are compared, so the 31st seen on the 1st is never "Yesterday".
      */
     public static String formatDateLabel(long date, Context mContext) {
@@ -31,7 +31,7 @@ public class MediaUtils {
         } else if (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) == 1 && (today.get(Calendar.MONTH) == c.get(Calendar.MONTH)) && (today.get(Calendar.YEAR) == c.get(Calendar.YEAR))) {
             return mContext.getResources().getString(StringResources.label_Yesterday);
 
-        } else if (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) > 1 && (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) < 5) && (today.get(Calendar.MONTH) == c.get(Calendar.MONTH))) {
+        } else if (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) > 1 && (today.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) < 5) && (today.get(Calendar.MONTH) == c.get(Calendar.MONTH)) && (today.get(Calendar.YEAR) == c.get(Calendar.YEAR))) {
 
             return DateFormat.format("EEEE", c).toString();
         } else if (today.get(Calendar.YEAR) == c.get(Calendar.YEAR))
