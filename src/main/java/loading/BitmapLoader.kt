@@ -32,7 +32,8 @@ class BitmapLoader(private val uri: Uri, private val view: View, private val onL
         val resolver = view.context.contentResolver
         val metrics = view.resources.displayMetrics
         val maxSide = 2 * maxOf(metrics.widthPixels, metrics.heightPixels, 1)
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val bitmap = try {
                 val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
@@ -45,5 +46,6 @@ class BitmapLoader(private val uri: Uri, private val view: View, private val onL
             }
             Handler(Looper.getMainLooper()).post { onLoaded(bitmap) }
         }
+        executor.shutdown()
     }
 }
