@@ -62,13 +62,14 @@ public class DeleteTask extends AsyncTask implements OnDeleteUpdateListener {
                         String newPath = FileUtils.getTrashDir(context) + "/" + fileEncrypted;
 
                         // If the rename fails, the content is copied from the uri and the source
-                        // document is deleted, so the item still ends up in the trash.
+                        // document is deleted once the copy succeeds, so the item still ends up in the trash.
                         boolean b1 = FileUtils.renameAndRemoveFromMediaStore(context, path, newPath);
                         if (!b1) {
                             String fileEncrypt = FileUtils.caesarDecrypt(FileUtils.getFileName(path), 17);
                             String newPathCopy = FileUtils.getTrashDir(context) + "/" + fileEncrypt;
-                            FileUtils.copyUriToFile(context, Uri.parse(box.uri), newPathCopy);
-                            DocumentFile.fromSingleUri(context, Uri.parse(box.uri)).delete();
+                            if (FileUtils.copyUriToFile(context, Uri.parse(box.uri), newPathCopy) != null) {
+                                DocumentFile.fromSingleUri(context, Uri.parse(box.uri)).delete();
+                            }
                         }
                     } else {
                         // The uri string itself is used as the path here, and the trash name keeps
@@ -76,8 +77,9 @@ public class DeleteTask extends AsyncTask implements OnDeleteUpdateListener {
                         String name = FileUtils.getTrashDir(context) + "/" + FileUtils.getFileName(box.uri);
                         boolean b1 = FileUtils.renameAndRemoveFromMediaStore(context, box.uri, name);
                         if (!b1) {
-                            FileUtils.copyUriToFile(context, Uri.parse(box.uri), name);
-                            DocumentFile.fromSingleUri(context, Uri.parse(box.uri)).delete();
+                            if (FileUtils.copyUriToFile(context, Uri.parse(box.uri), name) != null) {
+                                DocumentFile.fromSingleUri(context, Uri.parse(box.uri)).delete();
+                            }
                         }
                     }
 
