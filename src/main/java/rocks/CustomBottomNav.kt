@@ -176,12 +176,13 @@ class CustomBottomNav:LinearLayout
         CoroutineScope(Dispatchers.IO).launch {
             kotlin.runCatching {
                 val index = getSelectedTab()
-                val view = iconViews[index]?: return@launch
-                val SelectedBottomItem = bottomItems[index]?: return@launch
-                SelectedBottomItem.isSelected = true
-                bottomItems[index] = SelectedBottomItem
-                // The view changes and the callback happen in this second, nested launch.
+                // The maps, flags and views are changed only on the main thread, in this second,
+                // nested launch, together with the callback.
                 CoroutineScope(Dispatchers.Main).launch {
+                    val view = iconViews[index]?: return@launch
+                    val SelectedBottomItem = bottomItems[index]?: return@launch
+                    SelectedBottomItem.isSelected = true
+                    bottomItems[index] = SelectedBottomItem
                     if(SelectedBottomItem.isSelected)
                     {
                         currentSelectedView = view
