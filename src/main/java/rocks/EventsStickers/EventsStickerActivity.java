@@ -95,7 +95,7 @@ public class EventsStickerActivity extends AdSupportActivity implements StickerC
     }
 
     /**
-     * A file matches when its name is a substring of the url. The first match ends the search. A
+     * A file matches when its name is the last path segment of the url. The first match ends the search. A
      * missing or unreadable directory makes listFiles return null, which gives false.
      */
     public boolean isStickerDownloaded(File stickerDirectory, String url) {
@@ -104,7 +104,7 @@ public class EventsStickerActivity extends AdSupportActivity implements StickerC
         if(files != null) {
             for (File file: files) {
                 String fileName = file.getName();
-                if (url.contains(fileName)) {
+                if (url.endsWith("/" + fileName)) {
                     exists = file.exists();
                     if (exists) {
                         ArrayList<String> imageList = new ArrayList<>();
