@@ -316,7 +316,10 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
                             // In SAF mode filePath holds a content URI string, so it is parsed and
                             // deleted through DocumentFile rather than File.
                             DocumentFile fileDoc = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this, Uri.parse(videoList.get(position).filePath));
-                            fileDoc.delete();
+                            if (!fileDoc.delete()) {
+                                Toast.makeText(getApplicationContext(), "Deletion Failed :" + videoList.get(position).filePath, Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             deletedPositions.add(position);
                             videoList.remove(position);
 
@@ -415,25 +418,26 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
                                 boolean isFileMovedCheck = FileUtils.renameFile(outputPathA, FileUtils.getTrashDir(FullScreenVideosActivtity.this) + "/" + videoList.get(position).fileName);
                                 if (!isFileMovedCheck) {
                                     MediaPathResolver.getPathFromUri(FullScreenVideosActivtity.this, Uri.parse(outputPathA));
-                                    FileUtils.copyUriToFile(FullScreenVideosActivtity.this, Uri.parse(outputPathA), FileUtils.getTrashDir(FullScreenVideosActivtity.this) + "/" + videoList.get(position).fileName);
+                                    if (FileUtils.copyUriToFile(FullScreenVideosActivtity.this, Uri.parse(outputPathA), FileUtils.getTrashDir(FullScreenVideosActivtity.this) + "/" + videoList.get(position).fileName) == null) {
+                                        return null;
+                                    }
 
                                     DocumentFile fileDoc = DocumentFile.fromSingleUri(FullScreenVideosActivtity.this, Uri.parse(outputPathA));
                                     fileDoc.delete();
                                 }
-                                // The list is changed on the background thread; only the adapter
-                                // refresh is posted to the UI thread.
-                                videoList.remove(position);
-                                if (videoList.size() > 0 && adapter != null) {
-                                    adapter.videos = videoList;
-                                    ContextKt.executeOnUiThread(() -> {
+                                // The list is changed and the adapter refreshed on the UI thread.
+                                ContextKt.executeOnUiThread(() -> {
+                                    videoList.remove(position);
+                                    if (videoList.size() > 0 && adapter != null) {
+                                        adapter.videos = videoList;
                                         adapter.notifyDataSetChanged();
-                                        return null;
-                                    });
-                                } else {
-                                    Intent intent = new Intent();
-                                    setResult(Activity.RESULT_OK, intent);
-                                    finish();
-                                }
+                                    } else {
+                                        Intent intent = new Intent();
+                                        setResult(Activity.RESULT_OK, intent);
+                                        finish();
+                                    }
+                                    return null;
+                                });
 
                             } catch (Exception e) {
                             }
@@ -619,12 +623,13 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
                 // Trashes the visible item off the UI thread: writes the trash record, copies the
                 // file into the trash, and only if the copy returned non-null deletes its
                 // MediaStore row.
+                final int shownPos = layoutManager != null ? layoutManager.findFirstVisibleItemPosition() : -1;
                 ContextKt.executeOnBackGroundThread(() -> {
                     try {
 
                         if (layoutManager == null || videoList == null) return null;
 
-                        int pos = layoutManager.findFirstVisibleItemPosition();
+                        int pos = shownPos;
 
                         if (videoList.size() > pos) {
                             String newPath = FileUtils.getTrashDir(FullScreenVideosActivtity.this) + "/" + videoList.get(pos).fileName;
@@ -635,12 +640,14 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
                             if (FileUtils.copyUriToFile(this, Uri.fromFile(imageFile), FileUtils.getTrashDir(FullScreenVideosActivtity.this) + "/" + videoList.get(pos).fileName) != null) {
                                 Uri uri = MediaStoreUtils.getVideoUri(this, imageFile);
                                 getContentResolver().delete(uri, null, null);
-                                MediaStoreUtils.scanFile(this, uri.getPath());
+                                MediaStoreUtils.scanFile(this, imageFile.getAbsolutePath());
                             }
                             getContentResolver().notifyChange(Uri.parse("content://media"), null);
-                            videoList.remove(pos);
                         }
                         ContextKt.executeOnUiThread(() -> {
+                            if (videoList.size() > pos) {
+                                videoList.remove(pos);
+                            }
 
                             if (videoList.size() > 0 && adapter != null) {
                                 adapter.notifyDataSetChanged();
