@@ -52,7 +52,7 @@ public class LanguageSettingActivity extends AppCompatActivity{
         Intent i = new Intent(this, PhotoAppBaseActivity.class);
         // Clearing the task removes the old activities, so the new main screen is created with the
         // language just applied.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }
@@ -99,6 +99,7 @@ public class LanguageSettingActivity extends AppCompatActivity{
                     AppThemePrefrences.SetIntSharedPreference(getApplicationContext(), "position", selectedPosition);
                     ThemeUtils.setLanguage(getApplicationContext());
                     appLanguage = AppThemePrefrences.GetSharedPreference(getApplicationContext(), "APP_LANGAUGE");
+                    bottomSheet.dismiss();
                     openMainActivity();
                 }
             }
@@ -116,11 +117,11 @@ public class LanguageSettingActivity extends AppCompatActivity{
         confirmMessages.put("ar","هل تريد استخدام تطبيق Gallery باللغة العربية؟");
         confirmMessages.put("en_us","Do you want to use Gallery app in English?");
         confirmMessages.put("bn","আপনি কি বাংলায় গ্যালারী অ্যাপ ব্যবহার করতে চান?");
-        confirmMessages.put("es_es","¿Quieres usar la aplicación Galería en español?\n");
+        confirmMessages.put("es","¿Quieres usar la aplicación Galería en español?\n");
         confirmMessages.put("fa"," آیا می خواهید از برنامه Gallery به زبان فارسی استفاده کنید؟");
         confirmMessages.put("fr","Voulez-vous utiliser l'application Gallery en français?");
         confirmMessages.put("hi","क्या आप Gallery का हिंदी में उपयोग करना चाहते हैं?");
-        confirmMessages.put("in","Voulez-vous utiliser l'application Gallery en indonésien?");
+        confirmMessages.put("in","Apakah Anda ingin menggunakan aplikasi Gallery dalam bahasa Indonesia?");
         confirmMessages.put("it","Vuoi usare l'app Gallery in italiano?");
         confirmMessages.put("ja","ギャラリーアプリを日本語で使用しますか？");
         confirmMessages.put("ms","Adakah anda ingin menggunakan aplikasi Galeri di malay??");
@@ -131,7 +132,7 @@ public class LanguageSettingActivity extends AppCompatActivity{
         confirmMessages.put("vi","Bạn có muốn sử dụng ứng dụng Gallery bằng tiếng Việt không?\n");
         confirmMessages.put("zh_cn","您要使用中文（简体）画廊应用程序吗？");
         confirmMessages.put("zh_tw","您要使用中文（繁體）畫廊應用程序嗎？");
-        confirmMessages.put("de","Möchten Sie die Galerie-App auf Englisch verwenden?");
+        confirmMessages.put("de","Möchten Sie die Galerie-App auf Deutsch verwenden?");
         return confirmMessages;
 
     }
