@@ -105,7 +105,7 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements
         Log.d("jhkhfgfjkh", "g-1");
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 201 with RESULT_OK rebuilds the list fragment so it reloads. It uses the
-        // same bucket rule as onCreate, but albumPath is not applied here.
+        // same rule as onCreate, where a non-empty albumPath overrides the bucket choice.
         if (requestCode == 201) {
             Log.d("jhkhfgfjkh", "g-2");
 
@@ -115,6 +115,9 @@ public class PhotoAlbumDetailActivity extends AdSupportActivity implements
                     photoListFragment = PhotoListFragment.newAlbumInstance(0, null, fromNotification);
                 } else {
                     photoListFragment = PhotoListFragment.newAlbumInstance(0, new String[]{bucketId}, fromNotification);
+                }
+                if (!TextUtils.isEmpty(albumPath)) {
+                    photoListFragment = PhotoListFragment.newPrivateInstance(null, 0, false, albumPath, false);
                 }
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.content, photoListFragment);
