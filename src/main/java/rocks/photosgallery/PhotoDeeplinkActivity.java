@@ -76,11 +76,14 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
+            try {
+                cursor.moveToFirst();
 
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.getString(idx);
-            cursor.close();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                path = cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }
@@ -152,7 +155,9 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
                 // Finishing right after the launch keeps back from the viewer from returning to
                 // this blank screen.
                 finish();
-            } catch (Throwable ignored) { }
+            } catch (Throwable ignored) {
+                runInBackgroundThenFinish();
+            }
         }
 
         return null;
@@ -320,6 +325,9 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (perms != null && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
+        } else {
+            dismissProgress();
+            finish();
         }
     }
 
