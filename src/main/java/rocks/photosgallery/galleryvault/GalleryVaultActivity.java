@@ -369,6 +369,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		}
 
 		checkPinAndAuthenticate();
+		suppressReload = true;
 
 		setToolText(this,getResources().getString(R.string.gallery_vault));
 		setSupportActionBar(toolbar);
