@@ -92,11 +92,27 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyP
 
     @Override
     public void onPermissionsGranted(int key, List<String> perms) {
-        String[] tabs = {};
+        String[] tabs = {getContext().getResources().getString(R.string.menu_videos), getContext().getResources().getString(R.string.menu_album)};
         pagerAdapter = new MediaPagerAdapter(getChildFragmentManager(), getContext(), tabs, fromStatuses);
         viewPager.setCurrentItem(0, false);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                dismissActionModes();
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                dismissActionModes();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                dismissActionModes();
+            }
+        });
     }
 
     @Override
