@@ -44,4 +44,27 @@ class SlideShowFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(1, flipper.displayedChild)
     }
+
+    @Test
+    fun slideshowEndsOnTheLastPhotoWithoutWrappingToTheFirst() {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
+        val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+        for (i in 0 until 3) DeviceMediaStore.photo(camera, "p$i.jpg", 40, 30)
+
+        val program = ProgramRunner()
+        program.startHome()
+        program.step("text:Photos")
+        program.step("wait:1000")
+        program.step("text:Camera")
+        program.step("wait:1000")
+        program.step("item:list=0")
+        program.step("wait:1000")
+
+        program.step("text:Slideshow")
+        val flipper = program.current().findViewById<ViewFlipper>(R.id.imageFrame)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000))
+        assertEquals(2, flipper.displayedChild)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(2, flipper.displayedChild)
+    }
 }
