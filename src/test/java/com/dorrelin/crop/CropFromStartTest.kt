@@ -55,6 +55,21 @@ class CropFromStartTest {
     }
 
     @Test
+    fun savedCropIsNamedAsTheJpegItHolds() {
+        photosOnDevice()
+        val program = ProgramRunner()
+        program.startHome()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        program.step("text:Tools")
+        program.step("click:m_ic_crop")
+        tapPhoto(program, 0)
+        program.step("click:imgSave")
+        program.step("wait:2000")
+        val path = program.current().intent.getStringExtra("path")!!
+        assertTrue(path, path.endsWith(".jpg"))   // the saver writes JPEG data
+    }
+
+    @Test
     fun skewAlongXWarpsTheSavedPhoto() {
         val bmp = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
         android.graphics.Canvas(bmp).drawRect(0f, 0f, 200f, 300f, android.graphics.Paint().apply { color = android.graphics.Color.BLUE })
