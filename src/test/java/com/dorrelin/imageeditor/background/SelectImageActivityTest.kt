@@ -1,6 +1,7 @@
 package com.dorrelin.imageeditor.background
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -133,5 +135,19 @@ class SelectImageActivityTest {
         val saved = save(openEditor())
         assertEquals(400, saved.width)
         assertEquals(300, saved.height)
+    }
+
+    @Test
+    fun collageReopenedWithItsPhotosGetsThemBackWithTheNewPick() {
+        photosOnDevice()
+        val program = ProgramRunner()
+        val picker = program.start(Intent(RuntimeEnvironment.getApplication(), SelectImageActivity::class.java)
+            .putExtra("screen_name", "BACK").putExtra("multi_select", true)
+            .putStringArrayListExtra("imagePaths", arrayListOf(photo(0).path)))
+        tapPhoto(program, 0)
+        program.step("click:multi_select_done")
+        val paths = shadowOf(picker).resultIntent.getStringArrayListExtra("imagePaths")!!
+        assertEquals(2, paths.size)
+        assertEquals(photo(0).path, paths[0])
     }
 }
