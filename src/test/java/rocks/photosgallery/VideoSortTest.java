@@ -113,6 +113,29 @@ public class VideoSortTest {
         assertEquals(Arrays.asList("m.mp4", "z.mp4", "a.mp4"), names(program));
     }
 
+    /** After a sort, the video deleted from the multi-select menu is the one shown in the picked row. */
+    @Test
+    public void folderVideoDeletedAfterSortIsTheOneShown() throws Exception {
+        ProgramRunner program = openTrip();
+        program.step("menu:byduration");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("m.mp4", "a.mp4", "z.mp4"), names(program));
+        program.step("long:list=0");
+        program.step("menu:action_delete");
+        program.step("click:negative_click");
+        program.step("wait:1000");
+        program.step("confirm");
+        program.step("wait:1000");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
+        assertEquals(Arrays.asList("a.mp4", "z.mp4"), sorted(dir.list()));
+    }
+
+    private static List<String> sorted(String[] names) {
+        List<String> out = new ArrayList<>(Arrays.asList(names));
+        java.util.Collections.sort(out);
+        return out;
+    }
+
     /** The grid item switches the list to a two-column grid, kept for the folder's next opening, and back. */
     @Test
     public void folderVideosSwitchToGridAndBack() throws Exception {
