@@ -55,6 +55,8 @@ public class MoveToAndCopyToTest {
         for (int i = 0; i < 20 && !copy.exists(); i++) program.step("wait:250");
         assertTrue(copy.exists());
         assertTrue(photo.exists());
+        // The screen closes with its result once the copy has ended.
+        for (int i = 0; i < 20 && !screen.isFinishing(); i++) program.step("wait:250");
         assertEquals(20, shadowOf(screen).getResultCode());
 
         // Copying it there again: the dialog tells the file exists; Keep both adds a second copy.
@@ -70,5 +72,27 @@ public class MoveToAndCopyToTest {
         program.step("text:Ok");
         for (int i = 0; i < 20 && new File(root, "Pets").list().length < 3; i++) program.step("wait:250");
         assertEquals(3, new File(root, "Pets").list().length);
+    }
+
+    @Test
+    public void skipOnExistingFileMovesNothingAndReportsNoMove() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        File root = Environment.getExternalStorageDirectory();
+        File photo = DeviceMediaStore.photo(new File(root, "Trip"), "beach.jpg", 40, 30);
+        DeviceMediaStore.photo(new File(root, "Pets"), "beach.jpg", 40, 30);
+
+        ProgramRunner program = new ProgramRunner();
+        Activity screen = program.start(new Intent(RuntimeEnvironment.getApplication(), MoveToAndCopyToActivity.class)
+                .putExtra("type", 3).putExtra("file", photo.getPath()));
+        for (int i = 0; i < 20 && !program.texts().contains("Pets"); i++) program.step("wait:250");
+        program.step("text:Pets");
+        program.step("click:ok");
+        program.step("text:Skip");
+        program.step("text:Ok");
+        program.step("wait:1500");
+
+        // The viewer takes result 10 as a move and drops the photo's page.
+        assertTrue(photo.exists());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }
