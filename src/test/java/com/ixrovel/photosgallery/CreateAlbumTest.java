@@ -45,8 +45,12 @@ public class CreateAlbumTest {
         assertEquals(AlbumSelectImage.class, program.current().getClass());
         program.step("item:list=1"); // the list's first child is its date header
         program.step("wait:500");
+        AlbumSelectImage picker = (AlbumSelectImage) program.current();
         program.step("text:Add to album"); // the picker's action on its bar
         program.step("wait:1000");
+        // The picker closes once the copy has ended.
+        for (int i = 0; i < 20 && !picker.isFinishing(); i++) program.step("wait:250");
+        assertTrue(picker.isFinishing());
 
         String[] album = new File(root, "Trips").list();
         assertEquals(1, album.length);
