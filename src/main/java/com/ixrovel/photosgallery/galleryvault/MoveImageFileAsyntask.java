@@ -206,11 +206,13 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                     mediaScanner.scan(originalFilePath);
                                 } else {
                                     // If the plain move fails, the copy goes through the content
-                                    // Uri and the source document is deleted afterwards, so the
-                                    // item does not stay in both places.
-                                    com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri),originalFilePath);
-                                    DocumentFile documentFile = DocumentFile.fromSingleUri(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri));
-                                    documentFile.delete();
+                                    // Uri and the source document is deleted once the copy succeeds,
+                                    // so the item does not stay in both places.
+                                    File restoredFile = com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri),originalFilePath);
+                                    if (restoredFile != null) {
+                                        DocumentFile documentFile = DocumentFile.fromSingleUri(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri));
+                                        documentFile.delete();
+                                    }
                                 }
 
                             }else {
@@ -226,9 +228,11 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                 if(move){
                                     mediaScanner.scan(originalFilePath);
                                 }else{
-                                    com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri),originalFilePath);
-                                    DocumentFile documentFile = DocumentFile.fromSingleUri(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri));
-                                    documentFile.delete();
+                                    File restoredFile = com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri),originalFilePath);
+                                    if (restoredFile != null) {
+                                        DocumentFile documentFile = DocumentFile.fromSingleUri(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri));
+                                        documentFile.delete();
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -260,10 +264,10 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                 if (blankFile != null) {
                                     Uri contentUri = Utils.getImageContentUri(mContext, file);
                                     mContext.getContentResolver().delete(contentUri, null, null);
-                                    Utils.scanMediaFile(mContext, contentUri.getPath());
+                                    Utils.scanMediaFile(mContext, file.getPath());
                                 }
                                 if(mediaScanner!=null)
-                                    mediaScanner.scan(repPath);
+                                    mediaScanner.scan(found);
                             }catch (Exception e){
                                 e.printStackTrace();
                                 Log.d("@VAULT",e.toString());
@@ -271,12 +275,12 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
                         }else {
                             Log.d("23sep","171");
                             boolean move = StorageUtils.move(oldMediaFilePath, repPath);
-                            ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
                             Log.d("23sep", String.valueOf(move));
 
                             // The mapping is saved only after a successful move, so the DB never
                             // points at a file that was not moved.
                             if (move) {
+                                ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
                                 mediaScanner.scan(repPath);
 
                                 saveinDB(rowId, oldMediaFilePath, repPath);
@@ -291,8 +295,10 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
                                 File blankFile = com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri),found);
                                 Log.d("23sep",  ""+blankFile+ " bn ki value");
-                                DocumentFile documentFile = DocumentFile.fromSingleUri(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri));
-                                documentFile.delete();
+                                if (blankFile != null) {
+                                    DocumentFile documentFile = DocumentFile.fromSingleUri(mContext,Uri.parse(mMedisStorePhotoArrayList.get(pos).uri));
+                                    documentFile.delete();
+                                }
                             }
                         }
                     } catch (Exception e) {
