@@ -147,10 +147,12 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
                         } else {
                             // Uses the original file_path Uri, because oldMediaFilePath may have
                             // been replaced by the resolved path above. The source document is
-                            // then deleted so the item is not left in both places.
-                            com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext, Uri.parse(videoFileInfo.filePath), originalFilePath);
-                            DocumentFile documentFile = DocumentFile.fromSingleUri(mContext, Uri.parse(videoFileInfo.filePath));
-                            documentFile.delete();
+                            // deleted once the copy succeeds so the item is not left in both places.
+                            File restoredFile = com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext, Uri.parse(videoFileInfo.filePath), originalFilePath);
+                            if (restoredFile != null) {
+                                DocumentFile documentFile = DocumentFile.fromSingleUri(mContext, Uri.parse(videoFileInfo.filePath));
+                                documentFile.delete();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -165,11 +167,11 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
 
                 try {
                     boolean move = StorageUtils.move(oldMediaFilePath, repPath);
-                    ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
 
                     // The mapping is saved only after a successful move, so a failed lock leaves
                     // no DB row pointing at a missing file.
                     if (move) {
+                        ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
                         if (mediaScanner != null)
                             mediaScanner.scan(repPath);
 
