@@ -206,9 +206,10 @@ public class StorageUtils {
         if (uri == null) return null;
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
 
         try {
-            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             if (parcelFileDescriptor == null) return null;
 
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
@@ -228,6 +229,7 @@ public class StorageUtils {
         } finally {
             CommonUtils.closeQuietly(inputStream);
             CommonUtils.closeQuietly(outputStream);
+            CommonUtils.closeQuietly(parcelFileDescriptor);
         }
     }
 }
