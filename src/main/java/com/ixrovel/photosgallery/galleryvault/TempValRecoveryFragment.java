@@ -228,7 +228,7 @@ public class TempValRecoveryFragment extends BridgeBaseFragment {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     dismissProgressDialog();
-                    if (ThemeUtils.getActivityIsAlive(getActivity())){
+                    if (task.isSuccessful() && ThemeUtils.getActivityIsAlive(getActivity())){
                         ToastUtils.makeToast(getActivity().getApplicationContext(), getActivity().getApplicationContext().getResources().getString(R.string.contact_to_user_toast), Toast.LENGTH_LONG).show();
                         if (mListener!=null) {
                             mListener.onTempValRecoveryFragmentInteraction();
