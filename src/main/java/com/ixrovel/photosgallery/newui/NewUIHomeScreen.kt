@@ -173,6 +173,9 @@ class NewUIHomeScreen : AdSupportActivity() {
             val intent = Intent(this, PhotoAppBaseActivity::class.java)
             intent.putExtra("fromNewHomeUI", true)
             startActivity(intent)
+        } else if (requestCode == 783) {
+            imageUri?.let { contentResolver.delete(it, null, null) }
+            imageUri = null
         }
         // This check runs after every result, not only the camera one. If the dark-mode setting
         // changed while another screen was open, the screen is rebuilt with the new theme.
@@ -509,6 +512,11 @@ class NewUIHomeScreen : AdSupportActivity() {
 
                     // Each case shows only the frames and image slots it fills. Six or more items
                     // fall to else, which shows only the first six.
+                    listOf(
+                        R.id.collageFrameOne, R.id.collageFrameTow, R.id.collageFrameThree,
+                        R.id.collageImageOne, R.id.collageImageTwo, R.id.collageImageThree,
+                        R.id.collageImageFour, R.id.collageImageFive, R.id.collageImageSix
+                    ).forEach { findViewById<View>(it)?.beGone() }
                     when (size) {
                         // A single item is shown only in firstLiveImage and thirdLiveImage, with
                         // the collage hidden.
