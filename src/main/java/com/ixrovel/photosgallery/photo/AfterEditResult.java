@@ -25,6 +25,8 @@ import com.ixrovel.themelibrary.ThemeUtils;
 
 import com.google.android.gms.ads.AdRequest;
 
+import java.io.File;
+
 import toast.ToastUtils;
 
 /**
@@ -124,6 +126,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
             try {
 
                 PhotoView photoView = (PhotoView) findViewById(R.id.imageView);
+                photoView.setImageURI(Uri.fromFile(new File(uri)));
 
             }
 
