@@ -120,10 +120,10 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
     private fun showLoader() {
         if (mProgressDialog == null) {
             mProgressDialog = context?.let { AppProgressDialog(it) }
-            mProgressDialog?.show()
-            mProgressDialog?.setCancelable(true)
-            mProgressDialog?.setCanceledOnTouchOutside(true)
         }
+        mProgressDialog?.show()
+        mProgressDialog?.setCancelable(true)
+        mProgressDialog?.setCanceledOnTouchOutside(true)
     }
 
     private var fromNotification: Boolean? = false
@@ -785,6 +785,13 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
     public override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     override fun onAttach(context: Context) {
@@ -1725,30 +1732,34 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                         if (data1[i] < oldDataSize!!) {
                             val selectedData = allPhotoList!![data1[i]]
                             data.add(selectedData)
-                            allPhotoList?.removeAt(data1[i])
                         }
                     } catch (e: Exception) {
                     }
                 }
+                val restored = ArrayList<MediaStoreData>()
                 for(alObj in data) {
                     val passeData = FileProvider.getUriForFile(
                         requireActivity(),
                         "com.ixrovel.photosgallery.provider", File(Uri.parse(alObj.uri).toString())
                     )
 
-                    StorageUtils.moveHiddenVideoHider(
+                    val moved = StorageUtils.moveHiddenVideoHider(
                         context, passeData,
                         "${getPathForRestoreItems(requireContext())}/${
                             alObj.uri!!.getFileNameFromPathVideo()
                         }"
                     )
 
+                    if (moved == null) continue
+                    restored.add(alObj)
+
                     val hiddenFolderPath =
                         "${getPathForRestoreItems(requireContext())}/${alObj.uri!!.getFileNameFromPathVideo()}"
                     addMedia(File(hiddenFolderPath))
                 }
 
-                MediaUtils.deleteMediaList(context, androidRType, data, null, false, false)
+                MediaUtils.deleteMediaList(context, androidRType, restored, null, false, false)
+                executeOnUiThread { allPhotoList?.removeAll(restored) }
                 executeOnUiThread(PhotoListFragmentRestoreTheItems( this, callback))
             }
         }
