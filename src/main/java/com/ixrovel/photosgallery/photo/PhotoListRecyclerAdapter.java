@@ -152,6 +152,8 @@ public class PhotoListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (mMediaStoreDataList.get(position).mimeType.startsWith("video")) {
                     if (itemHolder.imagevideoTrash != null)
                         itemHolder.imagevideoTrash.setVisibility(View.VISIBLE);
+                } else if (itemHolder.imagevideoTrash != null) {
+                    itemHolder.imagevideoTrash.setVisibility(View.GONE);
                 }
             }
 
