@@ -34,7 +34,9 @@ public class PhotosItemActivity extends AppCompatActivity implements PhotosItemF
         // "PHOTOS" as the "HOME" preference.
         fragmentTransaction.replace(R.id.container, PhotosItemFragment.newInstance(3, null, false), "Photos");
         fragmentTransaction.commitAllowingStateLoss();
-        getSupportActionBar().setTitle("Photos");
+        if (TextUtils.isEmpty(getIntent().getStringExtra("TITLE"))) {
+            getSupportActionBar().setTitle("Photos");
+        }
         PhotoAppPrefrences.SetSharedPreference(this, "HOME", "PHOTOS");
     }
 
@@ -61,7 +63,7 @@ public class PhotosItemActivity extends AppCompatActivity implements PhotosItemF
         getSupportActionBar().setTitle(message);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViewById(R.id.gradientShadow).setVisibility(View.GONE);
-        // This runs last, so its "Photos" title replaces the one taken from the intent.
+        // This runs last; its "Photos" title is used only when the intent carries no title.
         loadVideoFragment();
 
     }
