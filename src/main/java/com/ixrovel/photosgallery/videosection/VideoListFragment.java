@@ -638,8 +638,10 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         // Request 1880 finishes a trash move on R. singleItemDelete and singleItemMove are set by
         // moveToTrash; otherwise the current selection is used.
         if (requestCode == 1880) {
+            boolean singleItem = singleItemDelete;
+            singleItemDelete = false;
             if (resultCode == Activity.RESULT_OK) {
-                if (singleItemDelete) {
+                if (singleItem) {
                     ContextKt.executeOnBackGroundThread(() -> {
                         try {
                             // The trash row is written before the move, so it exists even when the
@@ -1014,6 +1016,14 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1712,8 +1722,8 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        // Sort handlers below work on this copy and give it to the adapter; a null field means no
-        // sort runs.
+        // Sort handlers below work on this copy, then store it in the field and give it to the
+        // adapter; a null field means no sort runs.
         final LinkedList<VideoFileInfo> videoFileInfoArrayList = getVideoFileInfoArrayList();
 
         switch (item.getItemId()) {
@@ -1773,6 +1783,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         Collections.sort(videoFileInfoArrayList, new FileSizeComparator());
                         ContextKt.executeOnUiThread(() -> {
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 // The saved code must match the sortItems switch and
@@ -1794,6 +1805,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         Collections.reverse(videoFileInfoArrayList);
                         ContextKt.executeOnUiThread(() -> {
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 7);
@@ -1820,6 +1832,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         }
                         ContextKt.executeOnUiThread(() -> {
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 4);
@@ -1838,6 +1851,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         Collections.sort(videoFileInfoArrayList, new FileNameComparator());
                         ContextKt.executeOnUiThread(() -> {
 
+                            VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                             videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                             item.setChecked(true);
                             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 5);
@@ -1855,6 +1869,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         Collections.sort(videoFileInfoArrayList, new CustomComparator());
                         ContextKt.executeOnUiThread(() -> {
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 0);
@@ -1874,6 +1889,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         ContextKt.executeOnUiThread(() -> {
 
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 1);
@@ -1903,6 +1919,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         Collections.sort(videoFileInfoArrayList, new FileDurationComparator());
                         ContextKt.executeOnUiThread(() -> {
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 2);
@@ -1922,6 +1939,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         Collections.reverse(videoFileInfoArrayList);
                         ContextKt.executeOnUiThread(() -> {
                             if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
+                                VideoListFragment.this.videoFileInfoArrayList = videoFileInfoArrayList;
                                 videoRecyclerAdapter.updateAndNoitfy(videoFileInfoArrayList);
                                 item.setChecked(true);
                                 AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 3);
