@@ -37,9 +37,9 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
             if (!path.exists()) {
                 path.createNewFile()
             }
-            val outputStream = FileOutputStream(path)
-            outputStream.write(result?.toByteArray())
-            outputStream.close()
+            FileOutputStream(path).use { outputStream ->
+                outputStream.write(result?.toByteArray())
+            }
         } catch (e: Throwable) {
             // write failures are ignored
         }
@@ -71,9 +71,13 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
                         }
                     } else {
                         inputStream = connection.inputStream
+                        byteArrayOutputStream = ByteArrayOutputStream()
+                        inputStream?.copyTo(byteArrayOutputStream)
                     }
                 } catch (e: Throwable) {
-                    // a failed download still goes on to writeFile and the progress update
+                    // a failed download skips writeFile but still goes on to the progress update
+                    Log.e("@DOWNLOAD", "Download failed", e)
+                    byteArrayOutputStream = null
                 } finally {
                     try {
                         connection?.disconnect()
@@ -86,9 +90,11 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
                         e.printStackTrace()
                     }
                 }
-                // Only the displayProgress branch fills byteArrayOutputStream; otherwise it is
-                // passed as null.
-                writeFile(url, byteArrayOutputStream)
+                // byteArrayOutputStream is null only when the download failed; nothing is written
+                // then.
+                if (byteArrayOutputStream != null) {
+                    writeFile(url, byteArrayOutputStream)
+                }
                 CoroutineLauncher.withContext(DispatcherProvider.main()) {
                     // This is computed in float, then truncated: item 1 of 3 gives 33, and the
                     // last item always gives 100.
@@ -129,7 +135,7 @@ class FileDownloader(private val context: Context?, private val mImageLoaderList
 
             // This drops the file name, so "/cats/a.png" becomes "/cats" and resolves to
             // base/cats.
-            list.remove(list.last())
+            list.removeAt(list.lastIndex)
             val fs = TextUtils.join("/", list)
 
             val base = File("${context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}")
