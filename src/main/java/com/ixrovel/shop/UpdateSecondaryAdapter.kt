@@ -42,7 +42,10 @@ class UpdateSecondaryAdapter(val type: NewUpdateRootRecyclerview.Type = NewUpdat
         holder.itemView.setOnClickListener {
             // Position is read when the click happens rather than captured at bind, because rows
             // can move after a diff without being rebound.
-            callback.invoke(this.getItem(holder.adapterPosition))
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                callback.invoke(this.getItem(clickedPosition))
+            }
         }
     }
 
