@@ -68,9 +68,9 @@ class CategoryShopFragment : CategoryShopFragmentBase() {
 
     /**
      * The branches are tested in order, so a dataType containing both "sticker" and "bg" takes the
-     * sticker branch. Each collect suspends for the life of the lifecycleScope.
+     * sticker branch. Each collect suspends for the life of the view's lifecycleScope.
      */
-    private fun intiView() = lifecycleScope.launch {
+    private fun intiView() = viewLifecycleOwner.lifecycleScope.launch {
         if (dataType.contains("sticker")) {
             if (catId.isNotEmpty()) {
                 viewModel.getGroupSticker(catId).collect { loadAdapter(it) }
