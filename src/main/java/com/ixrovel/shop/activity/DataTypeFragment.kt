@@ -72,7 +72,7 @@ class DataTypeFragment : DataTypeFragmentBase() {
         return binding.root
     }
 
-    private fun initView() = lifecycleScope.launch {
+    private fun initView() = viewLifecycleOwner.lifecycleScope.launch {
         when {
 
             // The first matching branch wins, so a type containing both "sticker" and "bg" loads
@@ -140,6 +140,8 @@ class DataTypeFragment : DataTypeFragmentBase() {
 
     private var pendingPosition: Int = -1
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * The pager and the horizontal list get the same de-duplicated list, so page index and row
      * index refer to the same category.
@@ -165,7 +167,8 @@ class DataTypeFragment : DataTypeFragmentBase() {
                 pendingPosition = categoryAdapter.findPositionForCategory(intIndex)
             }
 
-            binding.dataViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { binding.dataViewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // The listener is attached before the list adapter is assigned below; without
                     // this check an early page change would throw on the uninitialized property.
@@ -176,7 +179,7 @@ class DataTypeFragment : DataTypeFragmentBase() {
                 }
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
                 override fun onPageScrollStateChanged(p0: Int) {}
-            })
+            }.also { binding.dataViewPager.addOnPageChangeListener(it) }
 
 
             val recyclerView = binding.dataRecycler
