@@ -74,7 +74,7 @@ class ShopActivity : ShopActivityBase() {
                             Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageHomeScreenActivity")
                         )
                         intent.flags =
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                         overridePendingTransition(
                             R.anim.scale_to_center,
