@@ -81,7 +81,7 @@ class UnlockCategoryActivity : UnlockCategoryActivityBase() {
                                 Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageHomeScreenActivity")
                             )
                         intent.flags =
-                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                         overridePendingTransition(Anims.scale_to_center, Anims.scaleup)
                     }
