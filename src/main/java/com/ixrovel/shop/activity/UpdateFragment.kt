@@ -97,7 +97,7 @@ class UpdateFragment : Fragment() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect suspends until this flow completes, so getUpcomingDataFlow below is
             // collected only afterwards.
             _viewModel.getAllUpdateData().collect { it1 ->
@@ -121,7 +121,7 @@ class UpdateFragment : Fragment() {
                 newUpdateRootRecyclerview.upDateNewUpcomingList(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             _viewModel.getNewPackDataFlow().collect {
                 if (it.isNotEmpty()) {
                     _binding.mRootRv.beVisible()
@@ -133,7 +133,7 @@ class UpdateFragment : Fragment() {
                 LogHelper.log("getvisisbilityzrp", "get data on gfragment 18 zrp gone")
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             _viewModel.getTrendingDataFlow().collect {
                 if (it.isNotEmpty()) {
                     _binding.mRootRv.beVisible()
