@@ -564,6 +564,7 @@ class UnlockPremiumAdapter(
         override fun onAdLoaded(rewardedAd: RewardedAd) {
             // Ad successfully loaded.
             adapter.rewardedAd = rewardedAd
+            adapter.dismissProgress()
             // The download starts only from the reward callback, so closing the ad without earning
             // the reward leaves the category locked.
             adapter.rewardedAd?.show(activity) {
