@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.ixrovel.shop.database.DataResponse
 import com.ixrovel.shop.database.ShopDataBase
 import com.ixrovel.themelibrary.RemotConfigUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,7 +78,7 @@ class ShopViewModel constructor(
     suspend fun getAllUpdateData() : Flow<UpdateDataType?> = flow {
         // Missing or malformed config, or a Gson failure, ends the flow with a single null instead
         // of an exception.
-        kotlin.runCatching {
+        val loadedData = kotlin.runCatching {
             val jsonData = RemotConfigUtils.getShopUpdateData(AppContextHolder.contextChecked)
             val loadedShopData = Gson().fromJson(jsonData, UpdateDataType::class.java)
             // Items are split by their type string. Items with any other type appear in none of
@@ -85,10 +86,11 @@ class ShopViewModel constructor(
             upcomingItems.value = loadedShopData.list?.filter { it.type == "upcoming" }?.toMutableList() ?: ArrayList()
             newPackItems.value = loadedShopData.list?.filter { it.type == "new_pack" }?.toMutableList() ?: ArrayList()
             trendingItems.value = loadedShopData.list?.filter { it.type == "trending" }?.toMutableList() ?: ArrayList()
-            emit(loadedShopData)
+            loadedShopData
         }.onFailure {
-            emit(null)
-        }
+            if (it is CancellationException) throw it
+        }.getOrNull()
+        emit(loadedData)
     }.flowOn(Dispatchers.IO)
     /**
      * Emits -1 if the category is in the installed database, 0 for premium users or when there is
