@@ -59,6 +59,13 @@ class PhotoSlideShow : Fragment() {
         this.onSlideShowFragmentListener = onSlideShowFragmentListener
     }
 
+    override fun onDestroyView() {
+        runnable?.let {
+            handler?.removeCallbacks(it)
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Removing the pending tick ends the self-reposting chain.
         runnable?.let {
