@@ -101,7 +101,8 @@ class ProjectItemAdapter(
                             }
                         }
                         else{
-                            val currentScreen = getItem(holder.adapterPosition)
+                            val currentIndex = holder.adapterPosition
+                            val currentScreen = getItem(currentIndex)
                             var isNetworkToShow = false
                             // The sticker scan runs on the IO dispatcher. The decision is then
                             // applied on Main.
@@ -131,11 +132,11 @@ class ProjectItemAdapter(
                                         // nothing is launched or shown unless it is still alive.
                                         if (ThemeUtils.getActivityIsAlive(holder.itemView.context.getActivity())){
                                             if(!isNetworkToShow){
-                                                // The position is read again here because the list
-                                                // may have changed during the background scan.
-                                                ItemData.setType(getItem(holder.adapterPosition).type)
-                                                ItemData.setScreen(getItem(holder.adapterPosition).mapToScreen())
-                                                ItemData.setIndex(holder.adapterPosition)
+                                                // The item captured before the scan is used here,
+                                                // because the list may have changed during the background scan.
+                                                ItemData.setType(currentScreen.type)
+                                                ItemData.setScreen(currentScreen.mapToScreen())
+                                                ItemData.setIndex(currentIndex)
                                                 it.context?.getActivity()?.let { activity ->
                                                     val intent = Intent(it.context, StoryMakerActivity::class.java)
                                                     intent.putExtra("from_project",true)
