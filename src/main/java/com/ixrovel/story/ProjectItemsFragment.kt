@@ -2,6 +2,7 @@ package com.ixrovel.story
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding3.ProjectItemBinding
 import app.story.dao.StoryDataRepository
@@ -30,6 +31,8 @@ class ProjectItemsFragment : BaseFragment<ProjectItemBinding>() {
         StoryViewModelFactory(StoryDataRepository(requireContext()))
     }
 
+    private var screenData: LiveData<*>? = null
+
     private val projectItemAdapter by lazy {
         ProjectItemAdapter { screen: ScreenMap, position: Int ->
             val act = activity as? StoryHomeActivity
@@ -45,7 +48,8 @@ class ProjectItemsFragment : BaseFragment<ProjectItemBinding>() {
             AllTemplateActivity.goToAllTemplate(activity as? AppCompatActivity, 0, 0)
         }
 
-        mViewModel.getScreenData().observe(this) { list ->
+        screenData?.removeObservers(this)
+        mViewModel.getScreenData().also { screenData = it }.observe(this) { list ->
             bindItems(list)
         }
     }
