@@ -38,11 +38,11 @@ class ScreenDataBase : Serializable {
             var screenDataBase = ScreenDataBase()
             if (userDataFile.exists()) {
                 try {
-                    val fis = FileInputStream(userDataFile)
-                    val istream = ObjectInputStream(fis)
-                    screenDataBase = istream.readObject() as ScreenDataBase
-                    istream.close()
-                    fis.close()
+                    FileInputStream(userDataFile).use { fis ->
+                        ObjectInputStream(fis).use { istream ->
+                            screenDataBase = istream.readObject() as ScreenDataBase
+                        }
+                    }
                 } catch (e: ClassNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
@@ -61,11 +61,13 @@ class ScreenDataBase : Serializable {
         try {
             val mContext = GlobalContextWrapper.getContext()
             val data = File(mContext?.filesDir, "screen_data_base.dat")
-            val fos = FileOutputStream(data)
-            val os = ObjectOutputStream(fos)
-            os.writeObject(this)
-            os.close()
-            fos.close()
+            val tmp = File(mContext?.filesDir, "screen_data_base.dat.tmp")
+            FileOutputStream(tmp).use { fos ->
+                ObjectOutputStream(fos).use { os ->
+                    os.writeObject(this)
+                }
+            }
+            if (!tmp.renameTo(data)) throw IOException("Could not replace screen_data_base.dat")
         } catch (e: IOException) {
             e.printStackTrace()
         }
