@@ -148,8 +148,8 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
     }
 
     /**
-     * CLEAR_TOP with CLEAR_TASK makes the home screen the new task root before this screen
-     * finishes.
+     * NEW_TASK with CLEAR_TOP and CLEAR_TASK makes the home screen the new task root before this
+     * screen finishes.
      */
     private fun restartAppAgain() {
         if (packageName == "collagemaker.photoeditor.postcreator") {
@@ -158,7 +158,7 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
                     Intent(
                         GlobalContextWrapper.context,
                         Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageHomeScreenActivity")
-                    ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 this.finish()
             }
@@ -168,7 +168,7 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
                     Intent(
                         GlobalContextWrapper.context,
                         PhotoAppBaseActivity::class.java
-                    ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 this.finish()
             }
