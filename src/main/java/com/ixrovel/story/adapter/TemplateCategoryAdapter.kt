@@ -34,6 +34,7 @@ import com.ixrovel.themelibrary.linearLayout
 import app.story.dao.CategoryItemsSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,6 +56,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
 
     var adManager: RewardedVideoAdManager? = null
     var categoryStatus: HashMap<Int, Boolean> = hashMapOf()
+    private val bindJobs = HashMap<BaseHolder, Job>()
 
 
 
@@ -106,6 +108,9 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
 
     override fun onBindItemViewHolder(holder: BaseHolder, position: Int) {
         if (holder is ViewBindingHolder) {
+            bindJobs[holder]?.cancel()
+            val bindJob = SupervisorJob()
+            bindJobs[holder] = bindJob
             val category = getItem(toDataPosition(position))
             // The padlock shows only when the category's status is true and isPremium is true,
             // meaning the app is not premium.
@@ -114,7 +119,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                 holder.binding.unlockButton.setImageResource(R.drawable.padlock)
 
                 // Hide the padlock again if the category was already unlocked
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(bindJob + Dispatchers.IO).launch {
                     // The unlocked flag is stored in shared preferences under the category id
                     // itself, with false as the default.
                     if (activity.getSharedPreferences("APP_COLLAGE_MAKER", Context.MODE_PRIVATE).getBoolean(category.categoryId, false)) {
@@ -137,7 +142,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                 binding.container.setBackgroundColor(Color.parseColor("#EAEAEA"))
 
             }
-            CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            CoroutineScope(bindJob + Dispatchers.IO).launch {
                 try {
                     val source = CategoryItemsSource.getInstance(holder.context, RatioType.isSquareRatio)
                     val items = category.categoryId?.let { source?.getItems(it) }
@@ -146,7 +151,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
                     val isEmpty = items.isNotNull().and(items?.itemsList?.isEmpty() == true)
                         .or(items.isNull())
 
-                    CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         try {
                             binding.progressBar.beGone()
 
@@ -209,7 +214,7 @@ class TemplateCategoryAdapter(val activity: Activity) : BaseAdapter<DataCategori
 
                         }
                     }
-                } else {
+                } else if (category.categoryId?.let { categoryStatus[it.toInt()] } != false) {
                     holder.trackCategoryClick()
 
                     AllTemplateActivity.goToAllTemplate(holder.itemView.context.getAppCompatActivity(), toDataPosition(holder.adapterPosition), 0)
