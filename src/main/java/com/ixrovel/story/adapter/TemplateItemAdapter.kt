@@ -146,6 +146,7 @@ class TemplateItemAdapter(
         holder: AspectRatioHolder,
         it: View,
     ) {
+        val tappedItems = getItem(holder.adapterPosition).items
         Log.d("ITEM_RESULT_DATA", getItem(holder.adapterPosition).items.toString())
         try {
             launch {
@@ -224,11 +225,11 @@ class TemplateItemAdapter(
                                         if (holder.adapterPosition != -1) {
                                             try {
                                                 dialog?.dismiss()
-                                                ItemData.setItems(getItem(holder.adapterPosition).items)
+                                                ItemData.setItems(tappedItems)
                                                 Log.d(
                                                     "ITEM_RESULT_DATA",
                                                     "files.size234 ${
-                                                        getItem(holder.adapterPosition).items
+                                                        tappedItems
                                                     }"
                                                 )
                                                 it.context?.getActivity()?.run {
@@ -303,6 +304,12 @@ class TemplateItemAdapter(
         if (!ThemeUtils.isDeviceOnline(context)) {
             (context as Activity).run {
                 if (ThemeUtils.getActivityIsAlive(this)) {
+                    dialogView.findViewById<LinearLayout>(ResourceIds.popup_unlock).visibility =
+                        View.VISIBLE
+                    dialogView.findViewById<View>(ResourceIds.popup_disable).visibility =
+                        View.VISIBLE
+                    dialogView.findViewById<ProgressBar>(ResourceIds.adLoaderProgressBar).visibility =
+                        View.GONE
                     ThemeUtils.showConnectionBottomSheet(this)
                     return
                 }
