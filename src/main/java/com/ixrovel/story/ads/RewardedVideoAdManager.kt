@@ -65,6 +65,7 @@ class RewardedVideoAdManager(
             return
         }
 
+        var earned = false
         rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
             override fun onAdDismissedFullScreenContent() {
@@ -72,7 +73,7 @@ class RewardedVideoAdManager(
                 ThemeUtils.isRewardedAdShowing = false
                 // Clearing the held ad makes the next request load a fresh one.
                 rewardedAd = null
-                call.invoke(true)
+                if (!earned) call.invoke(false)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -80,6 +81,7 @@ class RewardedVideoAdManager(
                 Log.d(TAG, "Ad failed to show." + adError.message + "\t" + adError.domain + "\t" + adError.code)
                 ThemeUtils.isRewardedAdShowing = false
                 rewardedAd = null
+                call.invoke(false)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -92,6 +94,7 @@ class RewardedVideoAdManager(
 
         // This lambda marks prefKey and "setChangedSet" true in the APP_COLLAGE_MAKER preferences.
         rewardedAd?.show(activity) {
+            earned = true
             callback.invoke()
             call.invoke(true)
             activity.getSharedPreferences("APP_COLLAGE_MAKER", Context.MODE_PRIVATE).edit().putBoolean(prefKey,true).apply()
