@@ -32,8 +32,7 @@ class FileDownloader {
             if (!file.exists()) file.createNewFile()
             val outputStream: FileOutputStream?
             outputStream = FileOutputStream(file)
-            outputStream.write(result?.toByteArray())
-            outputStream.close()
+            outputStream.use { it.write(result?.toByteArray()) }
             // Blocks until Glide finishes loading the written file, so this must run off the main
             // thread.
             Glide.with(GlobalContextWrapper.context!!).asBitmap().load(file).submit().get()
@@ -52,8 +51,7 @@ class FileDownloader {
                 var outputStream: ByteArrayOutputStream? = null
                 try {
                     httpURLConnection = URL(buildImageUrl(it)).openConnection() as HttpURLConnection
-                    // Bytes are buffered into outputStream only on this branch. Otherwise
-                    // outputStream stays null.
+                    // Bytes are buffered into outputStream on both branches.
                     if (displayProgress) {
                         httpURLConnection.connect()
                         val inputStream = BufferedInputStream(httpURLConnection.inputStream, 8192)
@@ -65,9 +63,15 @@ class FileDownloader {
                         while (stream.read(byteArray).also { bytesRead = it } != -1) {
                             fileOutputStream.write(byteArray, 0, bytesRead)
                         }
-                    } else stream = httpURLConnection.inputStream
+                    } else {
+                        val inputStream = httpURLConnection.inputStream
+                        stream = inputStream
+                        outputStream = ByteArrayOutputStream().also { inputStream.copyTo(it) }
+                    }
                 } catch (e: Throwable) {
                     // a failed download still goes on to the next image
+                    Log.e("@DOWNLOAD", "Image download failed", e)
+                    outputStream = null
                 } finally {
                     try {
                         httpURLConnection?.disconnect()
@@ -79,9 +83,8 @@ class FileDownloader {
                     }
                 }
 
-                // Runs even after a failed request. Closing a ByteArrayOutputStream has no effect,
-                // so bytes already buffered can still be written.
-                writeImageFile(it, outputStream)
+                // Skipped after a failed request, which leaves outputStream null.
+                if (outputStream != null) writeImageFile(it, outputStream)
                 // Called on the IO thread. For example, with 3 URLs this reports 33, 66, then 100.
                 listener?.onProgressChange(((index + 1) * 100f / url.size).toInt())
             }
