@@ -257,11 +257,11 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    // The value sent is the raw progress clamped to -100..100, not the centred
-                    // number shown in the label. It is applied only when the drag ends, so the
+                    // The value sent is the centred number shown in the label, clamped to
+                    // -100..100. It is applied only when the drag ends, so the
                     // page updates once per gesture, not on every step.
                     currentFragment.setBrightness(
-                        MathUtils.clamp(seekBar.progress, -100, 100)
+                        MathUtils.clamp(seekBar.progress - seekBar.max / 2, -100, 100)
                     )
                 }
             })
@@ -329,10 +329,10 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    // Temperature is clamped to the narrow range -7..7, so any progress above 7
-                    // reaches the page as 7.
+                    // Temperature is the centred value clamped to the narrow range -7..7, so any
+                    // value above 7 reaches the page as 7.
                     currentFragment.setTemperature(
-                        MathUtils.clamp(seekBar.progress, -7, 7)
+                        MathUtils.clamp(seekBar.progress - seekBar.max / 2, -7, 7)
                     )
                 }
             })
