@@ -356,7 +356,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      */
     private fun getStickerItemsList(): MutableList<StickerItems> {
         val stickerItems = mutableListOf<StickerItems>()
-        viewBinding.stickerView.stickers.filterIsInstance<DrawableSticker>().forEach { sticker ->
+        (viewBinding.stickerView.stickers + viewBinding.mLockView.stickers).filterIsInstance<DrawableSticker>().forEach { sticker ->
             if (sticker.items.isNotNull()) {
                 stickerItems.add(StickerItems(sticker.items.isLock, sticker.isMirrored, sticker.items.offsetX, sticker.items.offsetY, sticker.items.path, sticker.items.width, sticker.items.height, sticker.items.angle, sticker.matrixValues))
             } else {
@@ -373,7 +373,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      */
     private fun getTextItemsList(): MutableList<TextItems> {
         val list = mutableListOf<TextItems>()
-        viewBinding.stickerView.stickers.filterIsInstance<TextSticker>().forEach {
+        (viewBinding.stickerView.stickers + viewBinding.mLockView.stickers).filterIsInstance<TextSticker>().forEach {
             if (it.textItems.isNotNull()) {
                 list.add(TextItems(it.textItems.text, it.fontPath, it.textItems.textAlignment, it.textItems.offsetX, it.textItems.offsetY, it.textItems.width, it.textItems.height,"#"+Integer.toHexString(it.textColor), it.textItems.scale, it.textItems.textSize, it.textItems.isLock, it.textItems.angle,it.path,it.textItems.textLineSpacing,it.textItems.textLetterSpacing,it.matrixValues))
             } else {
