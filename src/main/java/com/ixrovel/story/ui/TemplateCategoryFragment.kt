@@ -3,6 +3,7 @@ package com.ixrovel.story.ui
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdConfig
@@ -38,6 +39,7 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
         StoryViewModelFactory(StoryDataRepository(requireContext()))
     }
     private lateinit var rewardedVideoAdManager: RewardedVideoAdManager
+    private var categoryLiveData: LiveData<*>? = null
 
     companion object {
         fun newInstance(): TemplateCategoryFragment {
@@ -75,9 +77,12 @@ class TemplateCategoryFragment : BaseFragment<TemplateCategoryBinding>(){
                 val isLocked = lockConfig.optBoolean("isLocked")
                 categoryStatus[catID] = isLocked
             }
-            // Each call adds a new observer tied to this fragment's lifecycle, capturing the
-            // status map built by that call.
-            storyDataViewModel.getAllData().observe(this) {
+            // Each call replaces the previous observer with one tied to this fragment's lifecycle,
+            // capturing the status map built by that call.
+            categoryLiveData?.removeObservers(this)
+            val allData = storyDataViewModel.getAllData()
+            categoryLiveData = allData
+            allData.observe(this) {
                 showCategories(categoryStatus, it)
             }
         }
