@@ -245,7 +245,10 @@ class TrendingHomeView(context: Context, attrs: AttributeSet?) :
                                     override fun onComplete() {
                                         // An adapter position of -1 means the holder is no longer
                                         // bound, so the editor is not opened.
-                                        if (holder.adapterPosition == -1) return
+                                        if (holder.adapterPosition == -1) {
+                                            runCatching { progressDialog.value?.dismiss() }
+                                            return
+                                        }
                                         runCatching {
                                             progressDialog.value?.dismiss()
                                             ItemData.setItems(item)
