@@ -118,12 +118,9 @@ class StoryDataViewModel(private val databaseViewModelRepository: StoryDataRepos
                                 authorizationStory, "application/json",
                                 item
                             )
-                        client.enqueue(object : Callback<Data?> {
-                            override fun onFailure(call: Call<Data?>, t: Throwable) {}
-                            override fun onResponse(
-                                call: Call<Data?>,
-                                response: Response<Data?>
-                            ) {
+                        val response: Response<Data?> = client.execute()
+                        run {
+                            run {
                                 try {
                                     val items = response.body()?.data?.itemsList
                                     if (items != null) {
@@ -136,7 +133,7 @@ class StoryDataViewModel(private val databaseViewModelRepository: StoryDataRepos
                                 } catch (e: Throwable) {
                                 }
                             }
-                        })
+                        }
                     } catch (e: Throwable) {
                     }
                 } else {
