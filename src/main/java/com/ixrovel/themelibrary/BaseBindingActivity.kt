@@ -65,7 +65,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             val startMain =
                 Intent(this, Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageHomeScreenActivity"))
             startMain.flags =
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(startMain)
 
         } catch (e: Exception) {
