@@ -111,8 +111,8 @@ fun Context.getAppCompatActivity(): AppCompatActivity {
 }
 
 fun isOreoPlus(): Boolean {
-    // Strictly greater than O, so API 26 gives false and only API 27 and above give true.
-    return Build.VERSION.SDK_INT > Build.VERSION_CODES.O
+    // True for API 26 (O) and above.
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 }
 
 fun Context.apiLevelAbove21(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
@@ -197,8 +197,8 @@ fun Context.getRealPathFromMediaData(data: Uri?): String? {
             arrayOf(MediaStore.Audio.Media.DATA), null, null, null
         )
         val columnIndex = cursor?.getColumnIndex(MediaStore.Audio.Media.DATA)
-        cursor?.moveToFirst()
-        return if (columnIndex != null) cursor?.getString(columnIndex) else null
+        val hasRow = cursor?.moveToFirst() == true
+        return if (hasRow && columnIndex != null && columnIndex >= 0) cursor?.getString(columnIndex) else null
     } finally {
         cursor?.close()
     }
@@ -304,7 +304,7 @@ fun Context.shoCustomToast(text: String?) {
     )
     val view: View? = t?.getView()
     view?.setBackgroundResource(R.drawable.toast_background)
-    val messageView = view?.findViewById<TextView>(android.R.id.message) as TextView
+    val messageView = view?.findViewById<TextView>(android.R.id.message) ?: run { t.show(); return }
     // TextView.textSize is set in sp.
     messageView.textSize = 12F
     messageView.gravity = Gravity.CENTER
