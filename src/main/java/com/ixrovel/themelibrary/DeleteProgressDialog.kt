@@ -10,8 +10,11 @@ class DeleteProgressDialog(val context: Context?) {
 
     private var progress: ProgressDialog? = null
     var thread: Thread? = null
+    @Volatile
     var progressStatus = 1
+    @Volatile
     var progressMax: Int = 100
+    @Volatile
     var totalProgressTime = 100
 
     /**
@@ -40,8 +43,8 @@ class DeleteProgressDialog(val context: Context?) {
         progress?.show()
         thread = object : Thread() {
             override fun run() {
-                // The loop ends only once setValues makes pos reach size; the bar refreshes every
-                // 100 ms.
+                // The loop ends once setValues makes pos reach size or dismiss interrupts the
+                // thread; the bar refreshes every 100 ms.
                 while (progressStatus < totalProgressTime) {
                     try {
                         sleep(100)
@@ -52,6 +55,7 @@ class DeleteProgressDialog(val context: Context?) {
                         Log.d("@delete", "max:$progressStatus-->progress:$totalProgressTime")
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
+                        return
                     }
                 }
             }
@@ -59,6 +63,7 @@ class DeleteProgressDialog(val context: Context?) {
     }
 
     fun dismiss() {
+        thread?.interrupt()
         // Dismissal runs on the main looper after 100 ms.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
