@@ -36,7 +36,7 @@ public class DialogActivity extends Dialog {
     /**
      * Indexed by rating minus 1; rating 3 shows massage[2], "It's ok".
      */
-    public String massage[] = {"Bad", "Hated it", "It's ok", "Liked it", "Loved it"};
+    public String massage[] = {"Hated it", "Bad", "It's ok", "Liked it", "Loved it"};
     /**
      * Index 0 is used for ratings 1 and 2, index 1 for ratings 3 to 5.
      */
