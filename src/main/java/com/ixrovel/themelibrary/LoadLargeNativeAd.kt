@@ -132,8 +132,7 @@ class LoadLargeNativeAd(
                 }
 
 
-            }).build()
-            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
@@ -172,8 +171,7 @@ class LoadLargeNativeAd(
                     }
                 }
 
-            }).build()
-            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
@@ -213,8 +211,7 @@ class LoadLargeNativeAd(
                 }
 
 
-            }).build()
-            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
@@ -224,6 +221,7 @@ class LoadLargeNativeAd(
         // and hides the container when neither is set.
         if (NativeAdSingleton.getNativeAd() != null) {
             intiView()
+            ad = NativeAdSingleton.getNativeAd()
             setNativeAdId(true)
         }
         // A null package name skips the new load.
@@ -244,6 +242,7 @@ class LoadLargeNativeAd(
 
     fun loadAdSingleton(nativeAd: NativeAd?) {
         intiView()
+        ad = nativeAd
         setNativeAdId(true)
     }
 
@@ -294,7 +293,7 @@ class LoadLargeNativeAd(
             if (addLoaded) {
                 if (mAdItems?.let { it.size }!! > 0) {
 
-                    ad = mAdItems?.get(0) as NativeAd?
+                    ad = mAdItems?.last() as NativeAd?
                 }
 
                 if (ad != null) {
@@ -307,8 +306,8 @@ class LoadLargeNativeAd(
 
                     nativeAdCallToAction?.text = ad?.callToAction
                     // The text from b() goes in nativeAdSocialContext, which is also the view
-                    // given as storeView.
-                    mAdView?.storeView = (nativeAdSocialContext)
+                    // given as advertiserView.
+                    mAdView?.advertiserView = (nativeAdSocialContext)
                     mAdView?.mediaView = (mNativeAdMedia)
                     mAdView?.iconView = (nativeAdIcon)
 
@@ -370,8 +369,7 @@ class LoadLargeNativeAd(
 
                 }
 
-            }).build()
-            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
