@@ -1345,6 +1345,7 @@ public class RemotConfigUtils  {
             if (folderEnable != null && (folderEnable.equalsIgnoreCase("true"))) {
                 return true;
             }
+            return false;
         } catch (Exception e) {
 
         }
@@ -1369,6 +1370,7 @@ public class RemotConfigUtils  {
             if (val != null && (val.equalsIgnoreCase("true"))) {
                 return true;
             }
+            return false;
         } catch (Exception ex) {
 
         }
