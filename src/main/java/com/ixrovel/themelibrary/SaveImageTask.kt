@@ -32,7 +32,7 @@ class SaveImageTask(
             imageFile.parentFile?.mkdirs()
             // PNG is lossless, so the quality value 80 has no effect. With a null image nothing is
             // written, but the callback still gets the path.
-            image?.compress(Bitmap.CompressFormat.PNG, 80, FileOutputStream(imageFile))
+            image?.let { img -> FileOutputStream(imageFile).use { img.compress(Bitmap.CompressFormat.PNG, 80, it) } }
             // The callback is skipped when the file cannot be opened.
             executeOnUiThread {
                 callback(imageFile.absolutePath)
@@ -60,9 +60,9 @@ class SaveImageTask(
                 view.destroyDrawingCache()
             }
             view.buildDrawingCache()
-            val cacheBitmap = view.getDrawingCache() ?: return null
+            val cacheBitmap = view.getDrawingCache()
             // The bitmap is copied because the cache bitmap is destroyed below.
-            bitmap = Bitmap.createBitmap(cacheBitmap)
+            bitmap = cacheBitmap?.let { Bitmap.createBitmap(it) }
 
             // Restore
             view.destroyDrawingCache()
