@@ -83,9 +83,11 @@ public class MultipleTagItemAdapter extends RecyclerView.Adapter<MultipleTagItem
             TagModel tag = tabList.get(position);
             if (tag != null) {
                 String s = tag.title;
-                // An empty title leaves the view's existing text in place.
+                // An empty title clears the view's existing text.
                 if (!TextUtils.isEmpty(s)) {
                     holder.mTitle.setText(s);
+                } else {
+                    holder.mTitle.setText("");
                 }
 
                 // Styling runs on every bind so recycled holders lose a stale highlight.
