@@ -90,7 +90,7 @@ object StorageHelper {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
         }
-        saveWhatsappNewPath(data.toString(), context)
+        if (data != null) saveWhatsappNewPath(data.toString(), context)
     }
 
 
