@@ -110,8 +110,9 @@ fun ImageView.roundConner(
     srcId: Int = R.drawable.transparent_bg
 ) {
     try {
-        Glide.with(this).asBitmap().dontAnimate().load(path).thumbnail(0.04f)
-            .transform(RoundedCorners(roundedCorners)).placeholder(srcId).into(this)
+        val request = Glide.with(this).asBitmap().dontAnimate().load(path).thumbnail(0.04f)
+        (if (roundedCorners > 0) request.transform(RoundedCorners(roundedCorners)) else request)
+            .placeholder(srcId).into(this)
     } catch (e: Exception) {
     }
 }
