@@ -87,9 +87,11 @@ fun setHomeAdHolder(
         homeAdHolder.banner?.setOnClickListener {
             openPlayStore(mContext, appInfoData)
         }
-        // An empty detail keeps whatever text the view already has.
+        // An empty detail clears whatever text the view already has.
         if (appInfoData.appDetail != null && !TextUtils.isEmpty(appInfoData.appDetail)) {
             homeAdHolder.appDetail.text = appInfoData.appDetail
+        } else {
+            homeAdHolder.appDetail.text = ""
         }
 
 
