@@ -88,6 +88,9 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
         if (!isInsideBase(File(basePath), File("$basePath$location"))) {
             return
         }
+        if (result == null) {
+            return
+        }
         val list =location?.split("/")?.toMutableList()
 
         val file: File = File("${getFilePath(GlobalContextWrapper.context, location)?.absolutePath}/${list?.last()}")
@@ -128,6 +131,8 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
 
                         if (!displayProgress) {
                             `is` = urlConnection.inputStream
+                            result = ByteArrayOutputStream()
+                            `is`.copyTo(result)
 
                         } else {
                             urlConnection.connect()
@@ -148,7 +153,8 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
                         }
 
                     } catch (e: Throwable) {
-
+                        Log.e("@DOWNLOAD", "Download failed", e)
+                        result = null
                     }
                     // Cleanup runs after every URL, even a failed one, and the loop continues to
                     // the next URL.
