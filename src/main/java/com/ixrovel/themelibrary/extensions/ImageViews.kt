@@ -15,6 +15,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -58,7 +59,7 @@ fun ImageView.centerFitRoundCorner(
         Glide.with(this).asBitmap().centerCrop().load(path).thumbnail(0.10f)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
-            .transform(RoundedCorners(value)).placeholder(R.drawable.transparent_bg)
+            .transform(CenterCrop(), RoundedCorners(value)).placeholder(R.drawable.transparent_bg)
             .into(this)
     } catch (e: OutOfMemoryError) {
     }
@@ -178,7 +179,7 @@ fun ImageView?.loadImageWithCorner(path: String?, roundedCorners: Int) {
                         return false
                     }
                 }).centerCrop().thumbnail(0.04f)
-                .transform(RoundedCorners(roundedCorners))
+                .transform(CenterCrop(), RoundedCorners(roundedCorners))
                 .into(this)
         } catch (e: OutOfMemoryError) {
         }
@@ -215,7 +216,7 @@ fun ImageView?.loadUrlRound(path: String?, roundedCorners: Int) {
             com.bumptech.glide.Glide.with(it).asBitmap().centerCrop().placeholder(shimmerDrawable)
                 .load(path)
                 .thumbnail(0.04f)
-                .transform(RoundedCorners(roundedCorners))
+                .transform(CenterCrop(), RoundedCorners(roundedCorners))
                 .into(it)
         }
 
@@ -317,7 +318,7 @@ fun ImageView.loadUriCenterFit(path: String?) {
 
 fun ImageView.loadUriCenterFit(path: String?, rsc: Int) {
     try {
-        Glide.with(this).asBitmap().centerCrop().load(Uri.fromFile(File(path))).thumbnail(0.10f)
+        Glide.with(this).asBitmap().centerCrop().load(path?.let { Uri.fromFile(File(it)) }).thumbnail(0.10f)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .placeholder(rsc)
