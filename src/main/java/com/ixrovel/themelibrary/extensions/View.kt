@@ -86,7 +86,7 @@ fun View.setLinearLayoutGravity(gravity: Int) {
 fun EditText.setOnClickRightDrawable(callbacks: () -> Unit){
     this.setOnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_UP) {
-            if (event.rawX >= 0 + this.right - this.totalPaddingRight) {
+            if (event.x >= this.width - this.totalPaddingRight) {
                 callbacks()
             }
         }
