@@ -160,9 +160,8 @@ class GameWebViewActivity : AppCompatActivity() {
 
         }
         val e = result.exceptionOrNull()
-        // Only exceptions whose message contains "webview" (case-sensitive) are logged. Every
-        // other failure is dropped silently.
-        if (e?.message?.contains("webview") == true)
+        // Any exception thrown while building the page is logged.
+        if (e != null)
         {
             logException(Throwable("Error in Web view", e))
         }
