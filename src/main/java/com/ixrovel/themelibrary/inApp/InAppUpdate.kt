@@ -6,6 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -53,6 +55,9 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
                                 appUpdateManager?.registerListener(
                                     it1
                                 )
+                                a.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                    if (event == Lifecycle.Event.ON_DESTROY) unregisterInstallStateUpdListener()
+                                })
                                 startAppUpdateFlexible(appUpdateInfo)
                             } }
                         } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
