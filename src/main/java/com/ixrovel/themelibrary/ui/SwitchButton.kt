@@ -2,6 +2,7 @@ package com.ixrovel.themelibrary.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 
 /** An on/off switch reporting changes to its [OnCheckedChangeListener]. */
@@ -12,6 +13,6 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) {
-        super.setOnCheckedChangeListener(listener?.let { l -> { _, checked -> l.onCheckedChanged(this, checked) } })
+        super.setOnCheckedChangeListener(listener?.let { l -> CompoundButton.OnCheckedChangeListener { _, checked -> l.onCheckedChanged(this, checked) } })
     }
 }
