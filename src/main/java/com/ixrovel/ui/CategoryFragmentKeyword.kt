@@ -51,7 +51,7 @@ class CategoryFragmentKeyword : Fragment(), SubcategoryConfirmListener {
 
     // Invoked when a chip within this fragment is clicked
     private fun onChipClicked(subcategory: SubcategoryModel, chip: Chip, view: View) {
-        // Records the last clicked name even when this click deselects it.
+        // Records the last clicked name; it is cleared again if this click deselects it.
         selectedSubcategory = subcategory.subcategoryName
         // Toggles: a name already in the view model is greyed and removed, otherwise it is
         // highlighted and added.
@@ -59,6 +59,7 @@ class CategoryFragmentKeyword : Fragment(), SubcategoryConfirmListener {
             chip.setChipBackgroundColorResource(ChipResources.chip_grey)
             chip.setTextColor(ContextCompat.getColor(requireContext(), ChipResources.chip_grey_text))
             viewModel.removeSubcategory(selectedSubcategory.orEmpty())
+            selectedSubcategory = null
         } else {
             chip.setTextColor(ContextCompat.getColor(requireContext(), ChipResources.chip_text_selected))
             chip.setChipBackgroundColorResource(ChipResources.selected_chipcolor)
@@ -68,7 +69,7 @@ class CategoryFragmentKeyword : Fragment(), SubcategoryConfirmListener {
 
     // Triggered when the add button is clicked
     private fun onAddClicked(view: View) {
-        // Sends the last clicked name, whether that click selected or deselected it.
+        // Sends the last clicked name if that click selected it, otherwise an empty name.
         onAddClickListener.onSubcategorySelected(selectedSubcategory.orEmpty())
     }
 
