@@ -23,7 +23,7 @@ abstract class Historydb : RoomDatabase() {
         fun getDatabase(context: Context): Historydb =
             instance ?: synchronized(this) {
                 // The application context keeps the singleton from holding on to an Activity.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     Historydb::class.java,
                     "history_db"
