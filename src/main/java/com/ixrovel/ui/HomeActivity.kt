@@ -45,6 +45,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
      * to it.
      */
     private var imageToImageShown: Boolean = false
+    private var genFillShown: Boolean = false
     private val uiViewModel: AiUiViewModel by viewModels()
 
     override val binding by lazy {
@@ -90,6 +91,7 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
     private fun showImageToImage(fGenFill:Boolean){
         runCatching {
             imageToImageShown = true
+            genFillShown = fGenFill
             supportFragmentManager.beginTransaction().apply {
                 replace(
                     binding.fragmentContainer.id,
@@ -164,9 +166,9 @@ class HomeActivity : BaseBindingActivity2<ActivityHomeBinding>(), InspirationPro
                 this@HomeActivity.binding.bottomLayout.beVisible()
                 if (imageToImageShown) {
                     imageToImageShown = false
-                    // Always reopens the non-fill variant, even if generative fill was the one
-                    // shown before history.
-                    showImageToImage(false)
+                    // Reopens the variant, with or without generative fill, that was shown
+                    // before history.
+                    showImageToImage(genFillShown)
                 } else {
                     // When the state has data and a bitmap is held, text-to-image opens with
                     // Args(true, null) and the image-to-image chip is highlighted, instead of the
