@@ -109,8 +109,8 @@ class ModelBtmSheet : BottomSheetDialogFragment() {
                     return if (h) 3 else 1
                 }
             }
-        // The click callback gets the chosen item or null, writes it into the host's state,
-        // publishes that state, then closes the sheet.
+        // The click callback gets the chosen item or null (only the style sheet has the no-effect
+        // row), writes it into the host's state, publishes that state, then closes the sheet.
         val adapter = HistoryListAdapter(isStyle,{
             bodyHandlerListener?.let {
                 listener->
@@ -151,12 +151,11 @@ class ModelBtmSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        parentCancelFragment?.onCancel()
-        cancelCallback?.onCancel()
         super.onCancel(dialog)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        // Runs once per close, after a pick or a cancel, so the hosts re-read their labels.
         parentCancelFragment?.onCancel()
         cancelCallback?.onCancel()
         super.onDismiss(dialog)
