@@ -161,7 +161,7 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
             })
             .into(binding.resultPreview)
         // Runs as soon as the request is issued, not after it succeeds, so every call (each retry
-        // and each tap in the list) records one history entry.
+        // and each tap in the list) inserts; imageUri is the table's key, so a URL keeps one entry.
         val bodyData = OutPutSingleton.getBodyHandler()
         // This stores the ready state as text: "true", "false", or "null" when no body handler
         // exists. It falls back to "" if that throws.
@@ -271,8 +271,8 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
                         if (it.data() != null) {
                             setLoading(false)
                             // Only the first returned image is shown and recorded.
-                            setInputText(it.data()?.images()?.get(0))
-                            loadImage(it.data()?.images()?.get(0))
+                            setInputText(it.data()?.images()?.firstOrNull())
+                            loadImage(it.data()?.images()?.firstOrNull())
                         }
                     }
                     is ApiResult.Done -> {
@@ -328,13 +328,15 @@ class ResultActivity : BaseBindingActivity2<ResultAiActivityBinding>(),Inspirati
             if(imageReady){
                 try {
                     // A new MediaStore entry is inserted on every share. A null URL or any other
-                    // failure is swallowed, and nothing is shared.
+                    // failure shows a short message, and nothing is shared.
                     val url = MediaStore.Images.Media.insertImage(
                         contentResolver, downloadBitmap, "title", null
                     )
                     val bmpUri = Uri.parse(url)
                     shareImageUri(bmpUri)
-                }catch (e:Throwable){}
+                }catch (e:Throwable){
+                    Toast.makeText(this, "Unable To Share", Toast.LENGTH_SHORT).show()
+                }
             }else {
                 Toast.makeText(
                     this,
