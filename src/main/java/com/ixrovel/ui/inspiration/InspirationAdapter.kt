@@ -18,7 +18,9 @@ class InspirationAdapter(val callback: (data: InspirationData) -> Unit) : ListAd
         // Reads the holder's position when the click happens, not the bound position, so the item
         // matches the row's current place after list changes.
         holder.itemView.setOnClickListener {
-            val item = getItem(holder.adapterPosition)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            val item = getItem(pos)
             callback.invoke(item)
         }
     }
