@@ -156,5 +156,6 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         val l = if (x < ax) ax - w else ax
         val t = if (y < ay) ay - h else ay
         frame.set(l, t, l + w, t + h)
+        drag = if (x < ax) (if (y < ay) 0 else 3) else (if (y < ay) 1 else 2)
     }
 }
