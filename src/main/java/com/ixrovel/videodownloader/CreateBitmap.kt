@@ -27,11 +27,11 @@ class CreateBitmap {
                 dir.mkdir()
             }
             file =
-                File(dir.absolutePath + File.separator + System.currentTimeMillis() + ".png")
+                File(dir.absolutePath + File.separator + System.currentTimeMillis() + ".jpg")
             file.createNewFile()
-            val fo = FileOutputStream(file)
-            fo.write(out.toByteArray())
-            fo.close()
+            FileOutputStream(file).use { fo ->
+                fo.write(out.toByteArray())
+            }
         } catch (e: IOException) {
         }
         return if (file != null) {
