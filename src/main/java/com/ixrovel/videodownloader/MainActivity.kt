@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.ixrovel.videodownloader.instagramdownloder.utils.InstagramDownloader
 import fbdownloader.FbDownloader
@@ -39,12 +40,15 @@ class MainActivity : AppCompatActivity() {
           val localUrl=  Environment.getExternalStorageDirectory().toString()
               Thread {
                   try {
-                      // The EditText is read from the background thread. Any failure is only
-                      // printed, and the user is not told.
+                      // The EditText is read from the background thread. Any failure is
+                      // printed and reported to the user.
                       fbDownloader?.download(findViewById<EditText>(R.id.enter_url).text.toString(), localUrl)
                   }
                   catch (e: Exception) {
                       e.printStackTrace()
+                      runOnUiThread {
+                          Toast.makeText(this@MainActivity, "Download failed", Toast.LENGTH_SHORT).show()
+                      }
                   }
 
               }.start()
