@@ -21,6 +21,7 @@ class MediaFetchDetail(
     fun fetMediaDetails() {
         // A fresh list on each call, so results from an earlier call are dropped.
         mediaFetchDetail = ArrayList()
+        count = 0
         if (onlyFirstImage) {
             mediaDataList?.forEachIndexed { index, s ->
                 if (s.contains("mp4")) {
