@@ -6,7 +6,9 @@ import com.ixrovel.videodownloader.CreateBitmap
 import com.ixrovel.videodownloader.InstaDownloaderApp
 import android.graphics.BitmapFactory
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
 
 class ImageDetailsFetch {
 
@@ -19,10 +21,11 @@ class ImageDetailsFetch {
     fun fetchImageDetails(imageUri: String?, fetcher: VideoDetailsFetcher.FetchDetailsListenerWithModel) {
         fetcher.onPreFetch()
         val detailsModel = VideoDetailsModel()
+        var connection: URLConnection? = null
         try {
-            val connection = URL(imageUri).openConnection()
+            connection = URL(imageUri).openConnection()
             connection.connect()
-            val image = BitmapFactory.decodeStream(connection.getInputStream())
+            val image = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
             // Without a content-length header, size is null, so toLong throws NullPointerException
             // and the second catch reports it through onUnFetched.
             val size = connection.getHeaderField("content-length")
@@ -47,15 +50,17 @@ class ImageDetailsFetch {
 
             }
 
-            fetcher.onFetched(detailsModel)
             if (!TextUtils.isEmpty(formattedSize)) {
                 detailsModel.formatedSize = formattedSize
             }
+            fetcher.onFetched(detailsModel)
         } catch (e: IOException) {
             e.printStackTrace()
             fetcher.onUnFetched(e.message)
         } catch (e: NullPointerException) {
             fetcher.onUnFetched(e.message)
+        } finally {
+            (connection as? HttpURLConnection)?.disconnect()
         }
     }
 
