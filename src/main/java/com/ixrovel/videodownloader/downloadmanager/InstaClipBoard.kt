@@ -108,6 +108,7 @@ class InstaClipBoard : Service() {
     }
 
     override fun onDestroy() {
+        mClipboardManager?.removePrimaryClipChangedListener(mOnPrimaryClipChangedListener)
         super.onDestroy()
     }
 
@@ -360,7 +361,7 @@ class InstaClipBoard : Service() {
                         id = baseUrl.substring(baseIndex, userIdIndex)
                     }
 
-                    if (url.contains(id!!)) {
+                    if (id != null && url.contains(id)) {
                         found = true
                         break
                     }
@@ -386,7 +387,12 @@ class InstaClipBoard : Service() {
                 if (baseUrl != null) {
                     val baseIndex = baseUrl.indexOf(base!!) + baseN
                     val userIdIndex = baseUrl.indexOf("/?")
-                    id = baseUrl.substring(baseIndex, userIdIndex)
+                    try {
+                        id = baseUrl.substring(baseIndex, userIdIndex)
+                    } catch (e: StringIndexOutOfBoundsException) {
+                        // A malformed stored URL ends the search of newer downloads
+                        return found
+                    }
                 }
 
                 // Containment, not equality: a short ID found anywhere in the copied link counts
