@@ -11,7 +11,7 @@ class DownloadQueues private constructor(val list: List<DownloadVideo>) {
         @Suppress("UNCHECKED_CAST")
         fun load(context: Context): DownloadQueues = DownloadQueues(
             try {
-                ObjectInputStream(File(context.filesDir, "downloads.dat").inputStream()).use { it.readObject() as List<DownloadVideo> }
+                File(context.filesDir, "downloads.dat").inputStream().use { ObjectInputStream(it).readObject() as List<DownloadVideo> }
             } catch (e: Exception) {
                 emptyList()
             }
