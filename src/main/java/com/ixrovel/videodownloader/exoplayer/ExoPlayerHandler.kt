@@ -63,6 +63,7 @@ class ExoPlayerHandler(
                     .createMediaSource(Uri.parse(data?.get(currentPosition)))
 
                 player?.setMediaSource(mediaSource)
+                player?.prepare()
 
                 player?.setPlayWhenReady(true);
 
@@ -159,6 +160,7 @@ class ExoPlayerHandler(
                 // The seek comes after setMediaSource, because setting the source resets the
                 // position to the start.
                 player?.seekTo(seekTime);
+                player?.prepare()
                 player?.setPlayWhenReady(true);
 
             } else {
