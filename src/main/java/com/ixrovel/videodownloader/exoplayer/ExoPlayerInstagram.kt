@@ -347,7 +347,7 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
     private fun setView() {
         createExoPLayer()
-        simpleExoPlayer = SimpleExoPlayer.Builder(applicationContext).build()
+        simpleExoPlayer = simpleExoPlayer ?: SimpleExoPlayer.Builder(applicationContext).build()
         // The handler receives the player non-null and the list built by getData.
         exoPlayerHandler = ExoPlayerHandler(this, simpleExoPlayer!!, findViewById(R.id.playerView), listOfUrl, positionOfVideoToPlay)
         findViewById<PlayerView>(R.id.playerView)?.player = simpleExoPlayer
