@@ -15,7 +15,7 @@ object ExoUtils {
     fun shareVideo(context: Context,string :String){
         val uri: Uri
         val share = Intent(Intent.ACTION_SEND)
-        share.type = "video/"
+        share.type = "video/*"
         uri = Uri.fromFile(File(string))
         share.putExtra(Intent.EXTRA_STREAM, uri)
         context.startActivity(Intent.createChooser(share, "Share image using"))
@@ -41,8 +41,9 @@ object ExoUtils {
      */
     fun getVideoTime(context: Context, url: String): String {
         val uri = Uri.parse(url)
-        val mp: MediaPlayer = MediaPlayer.create(context, uri)
+        val mp: MediaPlayer = MediaPlayer.create(context, uri) ?: return "0"
         val duration: Int = mp.duration
+        mp.release()
         return "$duration"
     }
 
