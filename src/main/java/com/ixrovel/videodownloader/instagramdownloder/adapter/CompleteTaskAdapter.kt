@@ -165,7 +165,7 @@ class CompleteTaskAdapter(
     }
 
     /**
-     * Enters selection mode with every box unchecked; the queue stays as it was.
+     * Enters selection mode with boxes showing the queue; the queue stays as it was.
      */
     fun sweepSelectedItem() {
         isCheck = false
@@ -186,8 +186,8 @@ class CompleteTaskAdapter(
 
         val checkView = itemView.findViewById<AppCompatCheckBox>(R.id.item_check_view)
 
-        // The same isCheck goes to every row, so a full rebind shows all rows ticked or none.
-        checkView.isChecked = isCheck
+        // Each row shows whether its own item is queued in deleteFile.
+        checkView.isChecked = deleteFile?.contains(item) == true
 
         itemView.findViewById<ImageView>(R.id.completeTick)?.beVisible()
 
