@@ -74,6 +74,7 @@ class HistoryFragment : BridgeBaseFragment() {
             downloadAdapter?.updateList(linkdata)
             return
         }
+        requireView().rvDataList.beVisible()
         requireView().tvInProgress.beVisible()
         // A non-empty list is handed to the adapter through executeOnUiThread.
         executeOnUiThread {
@@ -222,10 +223,9 @@ class HistoryFragment : BridgeBaseFragment() {
     }
 
     fun loadCompleteTask() {
-          // The fragment is the lifecycle owner here, unlike loadInProgress, which uses
-          // viewLifecycleOwner. So this observer lives until the fragment is destroyed. Each call
-          // registers another observer.
-          viewModel?.completedTask?.observe(this) { data ->
+          // Bound to the view lifecycle, like loadInProgress, so the observer is removed with the
+          // view.
+          viewModel?.completedTask?.observe(viewLifecycleOwner) { data ->
               loadAdapterCompleteTask(data)
         }
     }
