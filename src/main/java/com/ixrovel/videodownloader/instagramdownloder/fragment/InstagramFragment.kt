@@ -142,6 +142,10 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
   override fun onDestroyView() {
     DownloadManager.setOnDownloadFinishedListener(null)
     DownloadManager.setOnLinkNotFoundListener(null)
+    DownloadManager.setOnDownloadFailExceptionListener(null)
+    mAdItems?.forEach { it.destroy() }
+    mAdItems?.clear()
+    ad = null
     super.onDestroyView()
   }
 
@@ -416,6 +420,10 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Handler(Looper.getMainLooper()).post {
+                      progressDialog?.let { if (it.isShowing) it.dismiss() }
+                      context?.let { ToastUtils.error(it, e.message ?: "Download failed").show() }
+                    }
                 }
 
             }.start()
@@ -670,7 +678,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
                   boolean=true
                   break
                 }
-              }catch (ex: StringIndexOutOfBoundsException){
+              }catch (ex: Exception){
                 ex.logException()
               }
             }
@@ -741,6 +749,10 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
       var unitId: String? = AdUnits.getSaveAdId(packageName)
       val builder: AdLoader.Builder? =
         unitId?.let { AdLoader.Builder(requireContext(), it) }
+      val videoOptions: NativeAdOptions =
+        NativeAdOptions.Builder().setMediaAspectRatio(1)
+          .build()
+      builder?.withNativeAdOptions(videoOptions)
       val adLoader = builder?.forNativeAd { unifiedNativeAd ->
         mAdItems?.add(unifiedNativeAd)
         setNativeAdId(true)
@@ -751,10 +763,6 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
           setNativeAdId(false)
         }
       })?.build()
-      val videoOptions: NativeAdOptions =
-        NativeAdOptions.Builder().setMediaAspectRatio(1)
-          .build()
-      builder?.withNativeAdOptions(videoOptions)
       adLoader?.loadAds(AdRequest.Builder().build(), 1)
     } catch (ex: java.lang.Exception) {
       // Load errors are only logged; the ad section stays as laid out.

@@ -590,7 +590,7 @@ public class InstagramDownloader {
 
 
                     return null;
-                }, mediaData, true).fetMediaDetails();
+                }, new ArrayList<>(mediaData), true).fetMediaDetails();
             }
 
         } catch (IOException e) {
