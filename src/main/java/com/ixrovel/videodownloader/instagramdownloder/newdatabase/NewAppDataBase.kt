@@ -22,6 +22,7 @@ abstract class NewAppDataBase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: NewAppDataBase? = null
 
         /**
@@ -31,11 +32,13 @@ abstract class NewAppDataBase : RoomDatabase() {
         fun getAppDataBase(context: Context): NewAppDataBase? {
             if (instance == null) {
                 synchronized(NewAppDataBase::class) {
-                    instance = Room.databaseBuilder(
-                        context.applicationContext,
-                        NewAppDataBase::class.java,
-                        "new_gallery_db"
-                    ).allowMainThreadQueries().build()
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(
+                            context.applicationContext,
+                            NewAppDataBase::class.java,
+                            "new_gallery_db"
+                        ).allowMainThreadQueries().build()
+                    }
                 }
             }
             return instance
