@@ -18,11 +18,11 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun inProgressDao(): InProgressDao
 
     companion object {
-        private var INSTANCE: AppDataBase? = null
+        @Volatile private var INSTANCE: AppDataBase? = null
         fun getAppDataBase(context: Context): AppDataBase? {
             if (INSTANCE == null) {
                 synchronized(AppDataBase::class) {
-                   INSTANCE =
+                   if (INSTANCE == null) INSTANCE =
                         Room.databaseBuilder(
                             context.applicationContext,
                             AppDataBase::class.java,
