@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
@@ -145,9 +146,8 @@ public class InstagramDownloader {
                 if (pageHost.contains("youtube.com")) {
                     //get actual title
                     URL urlYouTubeOEmbed = new URL("https://www.youtube.com/oembed?url=" + pageUrl + "&format=json");
-                    try {
-                        InputStream is = urlYouTubeOEmbed.openStream();
-                        Reader targetReader = new InputStreamReader(is, Charset.defaultCharset());
+                    try (InputStream is = urlYouTubeOEmbed.openStream();
+                         Reader targetReader = new InputStreamReader(is, Charset.defaultCharset())) {
                         StringBuilder videoDetails_JSONString = new StringBuilder();
                         int read;
                         char[] chars = new char[1024];
@@ -249,9 +249,9 @@ public class InstagramDownloader {
             String source;
             String pageHost = new URL(pageUrl).getHost();
             if (pageHost.contains("twitter.com") || pageHost.contains("metacafe.com") || pageHost.contains("myspace.com")) {
-                InputStream in = urlConnection.getInputStream();
-                InputStreamReader is = new InputStreamReader(in);
-                BufferedReader br = new BufferedReader(is);
+                try (InputStream in = urlConnection.getInputStream();
+                     InputStreamReader is = new InputStreamReader(in);
+                     BufferedReader br = new BufferedReader(is)) {
                 name = (videoTitle != null) ? videoTitle : "video";
 
                 if (pageHost.contains("twitter.com")) {
@@ -304,6 +304,7 @@ public class InstagramDownloader {
                                 "type:" + contentType + "\n" +
                                 "size: null");
                     }
+                }
                 }
             } else {
                 Log.i("loremarTest", "Content type is " + contentType + " but site is not supported");
@@ -432,9 +433,9 @@ public class InstagramDownloader {
 
     /**
      * UI work here is posted to the main looper, so this method can run off the main thread.
-     * instaDownloadListener must be set, because the private and IOException paths call it
-     * unchecked. The callback also needs the listener passed to the two-argument constructor. A
-     * JSONException ends the call without notifying anyone.
+     * instaDownloadListener must be set, because the private, IOException and JSONException paths
+     * call it unchecked. The callback also needs the listener passed to the two-argument
+     * constructor.
      */
     public void downloadMedia(Context varActivity, String link) {
         try {
@@ -596,7 +597,8 @@ public class InstagramDownloader {
         } catch (IOException e) {
             e.printStackTrace();
             instaDownloadListener.onUnFetchData(e.getMessage());
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            instaDownloadListener.onUnFetchData(e.getMessage());
         }
 
     }
@@ -645,6 +647,9 @@ public class InstagramDownloader {
         } else {
             Log.i("no connecton", "no connection");
         }
+        if (urlConnection instanceof HttpURLConnection) {
+            ((HttpURLConnection) urlConnection).disconnect();
+        }
         numLinksInspected--;
         // Using <= 0 rather than == 0 still fires if the count was already off.
         if (numLinksInspected <= 0) {
@@ -654,11 +659,13 @@ public class InstagramDownloader {
     }
 
     /**
-     * Reports the last link recorded by onVideoFound. Image extensions are checked first, so a
+     * Reports, and then clears, the last link recorded by onVideoFound. Image extensions are checked first, so a
      * link containing both ".jpg" and ".mp4" counts as an image. webViewListener must be set.
      */
     private void onFinishedInspectingURL(boolean varErrorMessage) {
         if (varErrorMessage) {
+            String link = this.link;
+            this.link = null;
             if (!TextUtils.isEmpty(link)) {
                 if (link.toLowerCase().contains(".jpg")
                         || link.toLowerCase().contains(".png") || link.toLowerCase().contains(".jpeg")) {
