@@ -20,6 +20,7 @@ class MoreAppsHolder(itemView: View, private val listOfMoreAppsData: List<MoreDa
 
     init {
         itemView.setOnClickListener(View.OnClickListener {
+            if (adapterPosition == RecyclerView.NO_POSITION) return@OnClickListener
             val isAppInstalled = getContext()?.let { context -> context.isAppInstalled(listOfMoreAppsData?.get(adapterPosition)?.packageName!!) }!!
             // An installed app is launched, otherwise its store page opens. The event name carries
             // the position, e.g. position 3 gives "MORE_APP_3".
