@@ -29,6 +29,7 @@ class BrowserWindow :
     var binding: WindowViewBinding? = null
     var url: String? = null
     var searchEngine = SearchEngine.GOOGLE
+    private var clientUrl: String? = null
     /**
      * The engine is kept so later searches from this window's bar use it. The client is picked
      * before loadUrl so the page starts under the matching chrome client.
@@ -124,6 +125,7 @@ class BrowserWindow :
     }
 
     private fun loadClient(url: String?) {
+        clientUrl = url
         if (ThemeUtils.getActivityIsAlive(getBaseActivity())) {
             // YouTube urls, matched case-insensitively, get the fullscreen-capable client. All
             // others get BrowserWebChromeClient with the progress bar.
@@ -176,10 +178,11 @@ class BrowserWindow :
         val binding = WindowViewBinding.bind(view)
         this.binding = binding
         binding.viewModal = viewModal
-        // The chrome client is chosen again for each loaded resource url, so it follows the
+        // The chrome client is chosen again from the page url when it changes, so it follows the
         // current page.
         viewModal.callbackLoadResource {
-            loadClient(it)
+            val pageUrl = this.binding?.webView?.url
+            if (pageUrl != clientUrl) loadClient(pageUrl)
         }
 
         this.binding?.reload?.setOnClickListener {
