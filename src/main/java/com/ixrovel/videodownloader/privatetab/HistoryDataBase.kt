@@ -21,11 +21,11 @@ class HistoryDataBase : Serializable {
         try {
             // Every save rewrites the full file. Callers only pass a non-null context.
             val file = File(context?.filesDir, "history_db_gallery.dat")
-            val fileOutputStream = FileOutputStream(file)
-            val objectOutputStream = ObjectOutputStream(fileOutputStream)
-            objectOutputStream.writeObject(this)
-            objectOutputStream.close()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                ObjectOutputStream(fileOutputStream).use { objectOutputStream ->
+                    objectOutputStream.writeObject(this)
+                }
+            }
         }
         catch (i: IOException) {
             i.printStackTrace()
@@ -83,15 +83,10 @@ class HistoryDataBase : Serializable {
             var historyDataBase: HistoryDataBase = HistoryDataBase()
             if (file.exists()) {
                 try {
-                    val fileInputStream = FileInputStream(file)
-                    val objectInputStream = ObjectInputStream(fileInputStream)
-                    historyDataBase = objectInputStream.readObject() as HistoryDataBase
-                    try {
-                        objectInputStream.close()
-                        fileInputStream.close()
-                    } catch (i: IOException) {
-                        i.printStackTrace()
-                    } catch (e: Exception) {
+                    FileInputStream(file).use { fileInputStream ->
+                        ObjectInputStream(fileInputStream).use { objectInputStream ->
+                            historyDataBase = objectInputStream.readObject() as HistoryDataBase
+                        }
                     }
                 } catch (c: ClassNotFoundException) {
                     c.printStackTrace()
