@@ -1,5 +1,6 @@
 package com.ixrovel.videodownloader.privatetab
 
+import android.net.Uri
 import android.util.Patterns
 
 class WebConnector {
@@ -14,11 +15,12 @@ class WebConnector {
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 if (url?.startsWith("http") == false) validUrl = "http://$url"
             } else {
+                val query = Uri.encode(url)
                 validUrl = when (searchEngine) {
-                    SearchEngine.DUCK_GO -> "https://${searchEngine.engineName}/?q=${url}"
-                    SearchEngine.WIKI -> "https://${searchEngine.engineName}/wiki/${url}"
-                    SearchEngine.ASK -> "https://${searchEngine.engineName}/web?q=${url}"
-                    else -> "https://${searchEngine.engineName}/search?q=${url}"
+                    SearchEngine.DUCK_GO -> "https://${searchEngine.engineName}/?q=${query}"
+                    SearchEngine.WIKI -> "https://${searchEngine.engineName}/wiki/${query}"
+                    SearchEngine.ASK -> "https://${searchEngine.engineName}/web?q=${query}"
+                    else -> "https://${searchEngine.engineName}/search?q=${query}"
                 }
             }
             return validUrl
