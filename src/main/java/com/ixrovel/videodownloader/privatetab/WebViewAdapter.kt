@@ -44,7 +44,7 @@ fun WebView?.setSetting(isPrivateTab: Boolean) {
     setting?.displayZoomControls = false
     setting?.useWideViewPort = true
     setting?.loadWithOverviewMode = true
-    CookieManager.getInstance().acceptThirdPartyCookies(this)
+    this?.let { CookieManager.getInstance().setAcceptThirdPartyCookies(it, !isPrivateTab) }
     // Private tabs also refuse HTTP content inside HTTPS pages.
     if (isPrivateTab) {
         setting?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
