@@ -22,7 +22,7 @@ class InstaScript {
          * positioning with margin-left 84% and a negative margin-top lifts the button back up over
          * the right side of the content above it, instead of leaving it below.
          */
-        const val INSTA_SCRIPT_IMAGE = "javascript:(function prepareInstaImage() { let el = document.querySelectorAll('.KL4Bh > img');\n" +
+        const val INSTA_SCRIPT_IMAGE = "javascript:(window.prepareInstaImage=function prepareInstaImage() { let el = document.querySelectorAll('.KL4Bh > img');\n" +
                 "     for (i=0; i<el.length;i++) {\n" +
                 "             var src = el[i].src;\n" +
                 "               var node = document.createElement(\"div\");\n" +
@@ -44,7 +44,7 @@ class InstaScript {
          * window.onload replaces any handler set there before, including the one from
          * ONLOAD_VIDEO.
          */
-        val ONLOAD_IMAGE="javascript:( window.onload=prepareInstaImage;)()"
+        val ONLOAD_IMAGE="javascript:(function(){ window.onload=prepareInstaImage;})()"
 
         /**
          * The same div is appended three times, and a DOM node can have only one parent, so each
@@ -53,7 +53,7 @@ class InstaScript {
          * case the loop stops for the remaining videos, and the button is left with no onClick,
          * because that attribute is set last.
          */
-        val INSTA_SCRIPT_VIDEO = "javascript:(function prepareInstaVideo() { let el = document.querySelectorAll('._5wCQW > video');\n" +
+        val INSTA_SCRIPT_VIDEO = "javascript:(window.prepareInstaVideo=function prepareInstaVideo() { let el = document.querySelectorAll('._5wCQW > video');\n" +
                 "for (i=0; i<el.length;i++) {\n" +
                 "var src = el[i].src;\n" +
                 "var node = document.createElement(\"div\");\n" +
@@ -130,6 +130,6 @@ class InstaScript {
          * Same as ONLOAD_IMAGE but with prepareInstaVideo. Running both leaves only the one run
          * last as window.onload.
          */
-        val ONLOAD_VIDEO="javascript:( window.onload=prepareInstaVideo;)()"
+        val ONLOAD_VIDEO="javascript:(function(){ window.onload=prepareInstaVideo;})()"
     }
 }
