@@ -149,13 +149,14 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
     }
 
     private fun playVideo(videoHolder: SwipeVideoHolder, adapterPosition: Int) {
-        if (isPlaying()) {
+        if (simpleExoPlayer != null) {
             simpleExoPlayer?.let {
                 simpleExoPlayer?.release()
             }
+            simpleExoPlayer = null
         }
         videoHolder.itemView?.let { createExoPLayer(it.context) }
-        simpleExoPlayer = SimpleExoPlayer.Builder(videoHolder.getContext()!!).build()
+        if (simpleExoPlayer == null) simpleExoPlayer = SimpleExoPlayer.Builder(videoHolder.getContext()!!).build()
 
         // Holds at most one path and is empty when storagePath is null; playback starts at index
         // 0.
@@ -172,7 +173,8 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
         try {
             exoPlayerHandler?.playRe()
         } catch (e: Exception) {
-            Log.d("video play issue", "cannot play the video")
+            Log.e("video play issue", "cannot play the video", e)
+            pause(videoHolder)
         }
 
         // Set up the player listener
@@ -194,8 +196,10 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
             override fun onPlayerError(error: ExoPlaybackException) {
                 try {
                     val errorType = error.type
+                    Log.e("video play issue", "player error type $errorType", error)
                 } catch (ignored: Exception) {
                 }
+                pause(videoHolder)
             }
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -286,7 +290,7 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
         // A missing file always maps to INVALID, whatever its type. An existing file whose type
         // contains "mp4" is VIDEO; anything else gets the default type from super, which
         // onCreateViewHolder turns into an image holder.
-        return if (File(itemPosition?.storagePath).exists()) {
+        return if (itemPosition?.storagePath?.let { File(it).exists() } == true) {
             if (itemPosition?.mType?.contains("mp4")!!) VIDEO else super.getItemViewType(position)
         }else{
             INVALID
