@@ -150,10 +150,11 @@ fun Context.setBooleanSharedPreference(key: String?, value: Boolean) {
  */
 fun isVerified(page: String): Boolean? {
     val index = page.indexOf("is_verified")
+    if (index < 0 || page.length < index + 17) return false
 
     // The slice skips the 11-character key plus two characters and reads the next four, compared
-    // to "true" ignoring case. When the key is absent, index is -1, so characters 12 to 15 of the
-    // page are read.
+    // to "true" ignoring case. When the key is absent or the text is too short, the result is
+    // false.
     return "true".equals(page.substring(index + 13, index + 17), true)
 }
 
@@ -190,13 +191,13 @@ fun getPrivateUrlData(url: String?, callBack: ((Boolean, String, String?) -> Uni
                 fetchImage.fetchImageDetails(imageUrl, object :
                     VideoDetailsFetcher.FetchDetailsListenerWithModel {
                     override fun onFetched(videoDetailsModel: VideoDetailsModel) {
-                        // The callback runs only on a successful image fetch. onUnFetched and
-                        // onPreFetch do nothing, so a failed fetch never reports back.
+                        // A successful image fetch reports the image path. onUnFetched reports
+                        // back with an empty image path, and onPreFetch does nothing.
                         callBack.invoke(verified, videoDetailsModel.imagePath, user)
                     }
 
                     override fun onUnFetched(message: String) {
-
+                        callBack.invoke(verified, imageName, user)
                     }
 
                     override fun onPreFetch() {
@@ -204,10 +205,12 @@ fun getPrivateUrlData(url: String?, callBack: ((Boolean, String, String?) -> Uni
                     }
 
                 })
-            } else if (user != null) {
+            } else {
                 callBack.invoke(verified, imageName, user)
             }
 
+        } else {
+            callBack.invoke(verified, imageName, user)
         }
 
     } catch (e: IOException) {
@@ -476,7 +479,7 @@ fun Activity.sendFeedbackEmail(subject: String, content: String) {
         // EXTRA_EMAIL.
         intent.data = Uri.Builder().scheme("mailto").build()
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(FEEDBACK_EMAIL))
-        intent.putExtra(Intent.EXTRA_SUBJECT, INSTAGRAM_DOWNLOADER_APP_EMAIL_SUBJECT)
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, content)
         startActivity(Intent.createChooser(intent, "Send email..."))
     } catch (ignored: java.lang.Exception) {
