@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
@@ -46,12 +47,11 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 class WhatIsNewFragment :
     Fragment(R.layout.what_is_new_fragment) {
     /**
-     * Resolved once, on first access, and then cached. The first read must come after the view
-     * exists (onViewCreated does this); a read while view is null would cache null.
+     * Resolved from the current view on each access (the binding made for it, or a new one the
+     * first time); it is null while the view does not exist.
      */
-    private val binding: WhatIsNewFragmentBinding? by lazy {
-        view?.let { WhatIsNewFragmentBinding.bind(it) }
-    }
+    private val binding: WhatIsNewFragmentBinding?
+        get() = view?.let { DataBindingUtil.getBinding(it) ?: WhatIsNewFragmentBinding.bind(it) }
 
     private val viewModel: WhatIsNewViewModel by viewModels()
 
@@ -102,9 +102,16 @@ class WhatIsNewFragment :
     }
 
     /**
-     * Loaded ads are appended and never removed, and only the first item is ever displayed.
+     * Loaded ads are appended and released when the view is destroyed, and only the first item is
+     * ever displayed.
      */
     private var mAdItems: MutableList<NativeAd> = ArrayList()
+
+    override fun onDestroyView() {
+        mAdItems.forEach { it.destroy() }
+        mAdItems.clear()
+        super.onDestroyView()
+    }
 
 
     //Functions for Native Ads
