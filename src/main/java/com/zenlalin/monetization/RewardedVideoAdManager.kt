@@ -29,8 +29,8 @@ class RewardedVideoAdManager (
      * Load the ad in the background
      */
     private fun loadAd(callback: (adPresent: Boolean) -> Unit) {
-        // While an ad is already held, a second load returns without invoking callback.
-        if (rewardedAd != null) {
+        // While an ad is already held or loading, a second load returns without invoking callback.
+        if (rewardedAd != null || isLoading) {
             return
         }
 
@@ -70,17 +70,20 @@ class RewardedVideoAdManager (
         // and load it in background, showing it once it is ready
         if (rewardedAd == null) {
             // Once the load succeeds, showAd runs again with the ad now present and shows it. call
-            // gets the load result whether it succeeded or failed.
+            // gets false if the load failed.
             loadAd {
                 if (rewardedAd != null) {
                     showAd(callback, key, call)
+                } else {
+                    call.invoke(false)
                 }
-                call.invoke(it)
             }
             // This runs at once, before the background load finishes.
             callback.invoke()
             return
         }
+
+        var rewardEarned = false
 
         // Set before show() so that dismissal and show failures reach this instance and clear the
         // held ad.
@@ -93,9 +96,10 @@ class RewardedVideoAdManager (
                 // Don't forget to set the ad reference to null so you
                 // don't show the ad a second time.
                 rewardedAd = null
-                // Dismissal also reports true, so call can run with true twice for one view: once
-                // on reward and once here.
-                call(true )
+                // Dismissal without an earned reward reports false.
+                if (!rewardEarned) {
+                    call(false)
+                }
             }
 
             /**
@@ -106,6 +110,7 @@ class RewardedVideoAdManager (
                 // Don't forget to set the ad reference to null so you
                 // don't show the ad a second time.
                 rewardedAd = null
+                call(false)
             }
 
             /**
@@ -118,6 +123,7 @@ class RewardedVideoAdManager (
 
         // The reward marks key as earned and sets "setChangedSet" in the same preferences file.
         rewardedAd?.show(activityContext) {
+            rewardEarned = true
             callback()
             call(true )
 
