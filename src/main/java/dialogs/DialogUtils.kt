@@ -64,7 +64,7 @@ fun folderExists(context: Context?, folderName: String?): Boolean {
     var isFolder = false
 
     val databaseFolder = AppDataBaseFolder.getDatabase(context!!)?.getFolderDao()?.getAll()
-    val folderPath = File(Environment.getExternalStorageDirectory().path).list().contains(folderName)
+    val folderPath = File(Environment.getExternalStorageDirectory().path).list()?.contains(folderName) == true
     if (databaseFolder!!.any { folderName == it.folderName } || folderPath)
         isFolder = true
     return isFolder
@@ -120,7 +120,7 @@ private fun onCreateFolderOk(
         return
     }
     // A taken name keeps the dialog open and shows the error label instead.
-    if (!folderExists(context, folderName)){
+    if (folderName.isNotEmpty() && !folderExists(context, folderName)){
         listener.onFolderNameEntered(folderName)
         createFolderDialog.dismiss()
     }
