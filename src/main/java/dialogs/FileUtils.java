@@ -217,7 +217,7 @@ public class FileUtils {
     public static File copyUriToFile(Context context, Uri uri, String dest) {
         if (uri == null)
             return null;
-        ParcelFileDescriptor parcelFileDescriptor;
+        ParcelFileDescriptor parcelFileDescriptor = null;
         FileInputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -239,6 +239,7 @@ public class FileUtils {
         }finally {
             CommonUtils.closeQuietly(inputStream);
             CommonUtils.closeQuietly(fileOutputStream);
+            CommonUtils.closeQuietly(parcelFileDescriptor);
         }
         return null;
     }
