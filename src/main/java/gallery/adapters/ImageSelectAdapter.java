@@ -174,9 +174,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         if (selectedPaths.size() >= 2) {
             selectedPaths.remove(uri);
             notifyDataSetChanged();
-            if (selectedPaths.size() == 0) {
-                listener.onSelectionChanged(selectedPaths);
-            }
+            listener.onSelectionChanged(selectedPaths);
         } else {
             Toast.makeText(context, "Need at least one image to continue.", Toast.LENGTH_SHORT).show();
         }
