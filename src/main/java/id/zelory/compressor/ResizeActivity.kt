@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -113,6 +114,7 @@ class ResizeActivity : AppCompatActivity() {
                     }
                     // Attached only here, so the preset list always sees the real bitmap
                     // dimensions.
+                    mResizeAdapter.submitList(buildList())
                     mBinding.resizeRecyclerView.adapter = mResizeAdapter
                 }
 
@@ -368,20 +370,19 @@ class ResizeActivity : AppCompatActivity() {
     }
 
     /**
-     * The name is IMG_ plus the current millis plus the original file's extension. Any exception,
-     * or a null Pictures directory, yields null.
+     * The name is IMG_ plus the current millis plus a .jpg extension. Any exception, a failed
+     * move, or a null Pictures directory, yields null.
      */
     private fun createOutputFile(): File? {
         return runCatching {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)?.let {
                 val file = File(
                     it.absolutePath + File.separator + "IMG_" +
-                            System.currentTimeMillis() + "." + originalFile?.extension
+                            System.currentTimeMillis() + ".jpg"
                 )
-                FileUtils.renameAndRemoveFromMediaStore(
+                if (FileUtils.renameAndRemoveFromMediaStore(
                     this, compressedFile?.absolutePath, file.absolutePath
-                )
-                file
+                )) file else null
             }
         }.getOrNull()
     }
@@ -402,6 +403,10 @@ class ResizeActivity : AppCompatActivity() {
                 if (!path.isNullOrEmpty()) {
                     intent.putExtra("path", path)
                     startActivity(intent)
+                } else {
+                    runOnUiThread {
+                        Toast.makeText(this@ResizeActivity, "Unable to save image", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }
@@ -435,7 +440,7 @@ class ResizeActivity : AppCompatActivity() {
                 )
             }
             // A source file larger than the size limit drops the resolution constraint
-            if (originalFile!!.length() > size) {
+            if (originalFile!!.length() > size * 1024L) {
                 resizeModel = null
             }
 
