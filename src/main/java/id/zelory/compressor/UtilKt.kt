@@ -163,8 +163,8 @@ fun decodeRotatedBitmap(imageFile: File): Bitmap? {
     var bitmap: Bitmap? = null
     runCatching {
         bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
-        // the rotated copy is not used; the decoded bitmap is returned as is
-        rotateByExif(imageFile, bitmap)
+        // the decoded bitmap is replaced by its copy rotated according to EXIF
+        bitmap = rotateByExif(imageFile, bitmap)
     }
     return bitmap
 }
@@ -180,6 +180,7 @@ fun compressImage(
     format: CompressFormat = imageFile.getCompressFormat(),
     quality: Int = 100,
 ): File? {
+    if (bitmap == null) return null
     return runCatching {
         val compressedImageFile = if (format == imageFile.getCompressFormat()) {
             imageFile
@@ -187,8 +188,7 @@ fun compressImage(
             File("${imageFile.absolutePath.substringBeforeLast(".")}.${format.formatToExtension()}")
         }
         compressedImageFile.also {
-            // The source is deleted before the bitmap is written. With a null bitmap the returned
-            // File therefore names a path with no file on disk.
+            // The source is deleted before the bitmap is written.
             imageFile.delete()
             if (bitmap != null) {
                 saveBitmap(bitmap, it, format, quality)
