@@ -252,6 +252,7 @@ class FiltersListFragment : BridgeBaseFragment(), FilterAdapter.Listener, Observ
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
 }
