@@ -88,7 +88,7 @@ class BitmapUtils {
                 // Rows above top were already found empty, so the scan stops at top.
                 for (int y = bitmap.getHeight() - 1; y >= top; y--) {
                     if (pixels[bitmap.getWidth() * y + x] != 0) {
-                        right = x;
+                        right = x + 1;
                         break rightLoop;
                     }
                 }
@@ -97,7 +97,7 @@ class BitmapUtils {
             for (int y = bitmap.getHeight() - 1; y >= top; y--) {
                 for (int x = bitmap.getWidth() - 1; x >= left; x--) {
                     if (pixels[bitmap.getWidth() * y + x] != 0) {
-                        bottom = y;
+                        bottom = y + 1;
                         break bottomLoop;
                     }
                 }
