@@ -125,7 +125,7 @@ public class PhotoEditor implements EditorToolListener {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             File file = imagePath != null ? new File(imagePath) : new File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoEditor/" + System.currentTimeMillis() + ".png");
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoEditor/" + System.currentTimeMillis() + (settings.isTransparencyEnabled() ? ".png" : ".jpg"));
             try {
                 File dir = file.getParentFile();
                 if (dir != null && !dir.exists() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
