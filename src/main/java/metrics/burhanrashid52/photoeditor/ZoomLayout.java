@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Pans and pinch-zooms its first child by setting that child's scale. Pinching keeps scale between
+ * Pans and pinch-zooms its first child by setting that child's translation and scale. Pinching keeps scale between
  * 0.1 and 4.0.
  */
 public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnScaleGestureListener,
@@ -81,7 +81,7 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                                 // A drag starts only above the minimum scale. Storing the touch
                                 // minus the last offset keeps panning continuous: last offset 40
                                 // and a touch at 100 give a start of 60.
-                                if (ZoomLayout.this.scale > 0.1F) {
+                                if (ZoomLayout.this.scale > ZoomLayout.this.minScale) {
                                     ZoomLayout.this.mode = Mode.DRAG;
                                     ZoomLayout.this.dragStartX = motionEvent.getX() - ZoomLayout.this.lastTranslateX;
                                     ZoomLayout.this.dragStartY = motionEvent.getY() - ZoomLayout.this.lastTranslateY;
@@ -130,8 +130,14 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                             Log.i("ZoomLayout", "Width: " + ZoomLayout.this.getZoomedChild().getWidth() + ", scale " + ZoomLayout.this.scale + ", dx " + ZoomLayout.this.translateX + ", max " + maxDx);
 
 
-                            // Applies the scale computed in onScale to the child on each
-                            // qualifying event.
+                            // Keeps the offset within the half of the scaled child's overflow on
+                            // each side, so it goes back to 0 at scale 1 or below.
+                            ZoomLayout.this.translateX = Math.max(-Math.max(0F, maxDx / 2), Math.min(ZoomLayout.this.translateX, Math.max(0F, maxDx / 2)));
+                            ZoomLayout.this.translateY = Math.max(-Math.max(0F, maxDy / 2), Math.min(ZoomLayout.this.translateY, Math.max(0F, maxDy / 2)));
+                            // Applies the offset and the scale computed in onScale to the child on
+                            // each qualifying event.
+                            ZoomLayout.this.getZoomedChild().setTranslationX(ZoomLayout.this.translateX);
+                            ZoomLayout.this.getZoomedChild().setTranslationY(ZoomLayout.this.translateY);
                             ZoomLayout.this.updateScale();
                         }
 
