@@ -44,7 +44,8 @@ public class LineLayout extends PuzzleLayout2 {
     /**
      * Splits number into segments near-equal sizes, with the larger sizes first. The sizes sum to
      * number + segments - 1, not to number. If every size would come out equal, segments goes up
-     * by one and the split is redone, so a returned list always holds two distinct sizes. Example:
+     * by one and the split is redone, so a returned list holds two distinct sizes unless number is
+     * 1, whose splits are all equal for every segments value, so its first split is returned. Example:
      * number 10 with segments 3 gives n 12 and [4,4,4], which are all equal, so it retries with 4
      * segments and returns [4,3,3,3], which sums to 13.
      */
@@ -71,9 +72,10 @@ public class LineLayout extends PuzzleLayout2 {
                     list.add(min);
                 }
             }
-            // A one-element list counts as all equal, so a segments value of 1 is always bumped to
-            // 2 before anything is returned.
-            allEqual = allElementsEqual(list);
+            // A one-element list counts as all equal, so a segments value of 1 is bumped to 2
+            // before anything is returned, except for number 1, which is all equal for every
+            // segments value and so keeps its first split.
+            allEqual = allElementsEqual(list) && number != 1;
             if (allEqual){
                 segments++;
             }
@@ -951,13 +953,13 @@ public class LineLayout extends PuzzleLayout2 {
                 break;
             case 2:
                 addPieces(startPiece, 2, 2, lines);
-                addLine(startPiece + 12, 2, Line.Direction.VERTICAL, lines);
+                addLine(startPiece + 1, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 5, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 9, 2, Line.Direction.VERTICAL, lines);
                 break;
             case 3:
                 addPieces(startPiece, 2, 2, lines);
-                addLine(startPiece + 12, 2, Line.Direction.VERTICAL, lines);
+                addLine(startPiece + 1, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 5, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 9, 2, Line.Direction.VERTICAL, lines);
                 break;
@@ -987,13 +989,13 @@ public class LineLayout extends PuzzleLayout2 {
                 break;
             case 8:
                 addPieces(startPiece, 2, 2, lines);
-                addLine(startPiece + 12, 2, Line.Direction.VERTICAL, lines);
+                addLine(startPiece + 1, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 5, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 9, 2, Line.Direction.VERTICAL, lines);
                 break;
             case 9:
                 addPieces(startPiece, 2, 2, lines);
-                addLine(startPiece + 12, 2, Line.Direction.VERTICAL, lines);
+                addLine(startPiece + 1, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 5, 2, Line.Direction.VERTICAL, lines);
                 addLine(startPiece + 9, 2, Line.Direction.VERTICAL, lines);
                 break;
