@@ -2,6 +2,7 @@ package puzzle.piece;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -133,13 +134,16 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapte
         }
         int bmpAmount = this.bitmaps.size();
         // When the layout has more pieces than bitmaps, every piece gets a grey placeholder,
-        // otherwise only one. For example, 4 pieces with 2 bitmaps give 4 placeholders.
+        // otherwise each piece shows the bitmap at its index. For example, 4 pieces with 2
+        // bitmaps give 4 placeholders.
         if (puzzleLayout.getPieceCount() > bmpAmount) {
             for (int i = 0; i < puzzleLayout.getPieceCount(); i++) {
                 holder.puzzleView.addPiece(ContextCompat.getDrawable(holder.itemView.getContext(), ColorResources.lightGray));
             }
         } else {
-            holder.puzzleView.addPiece(ContextCompat.getDrawable(holder.itemView.getContext(), ColorResources.lightGray));
+            for (int i = 0; i < puzzleLayout.getPieceCount(); i++) {
+                holder.puzzleView.addPiece(new BitmapDrawable(holder.itemView.getResources(), this.bitmaps.get(i)));
+            }
         }
     }
 
