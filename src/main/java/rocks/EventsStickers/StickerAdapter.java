@@ -58,7 +58,11 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public void onClick(View view) {
             // The position is read at click time rather than at bind time, so the lookup follows
             // the holder's current place in the list.
-            listener.onStickerClick(stickers.get(getAdapterPosition()).url, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onStickerClick(stickers.get(position).url, position);
         }
 
         @Override
