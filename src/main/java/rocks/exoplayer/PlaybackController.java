@@ -47,7 +47,7 @@ public class PlaybackController {
         this.titleView = titleView;
         // The factory is built once here and reused for every source that startPlayback and
         // playFromPosition create.
-        mediaSourceFactory = new PatternAppender(activity, UserAgents.build(activity, String.valueOf(R.string.app_name)));
+        mediaSourceFactory = new PatternAppender(activity, UserAgents.build(activity, activity.getString(R.string.app_name)));
 
     }
 
