@@ -186,13 +186,13 @@ public class VolumeBrightnessDialog extends Dialog implements SeekBar.OnSeekBarC
                 // onProgressChanged.
                 seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)-2);
                 seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-                return false;
+                return true;
 
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 
                 seekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)+2);
                 seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-                return false;
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
