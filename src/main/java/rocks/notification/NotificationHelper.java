@@ -354,7 +354,10 @@ public abstract class NotificationHelper {
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Request code is random in [0, 1000). With FLAG_UPDATE_CURRENT, an earlier intent
                 // that has the same request code gets its extras replaced.
-                return PendingIntent.getActivity(context, new Random().nextInt(1000), launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                        : PendingIntent.FLAG_UPDATE_CURRENT;
+                return PendingIntent.getActivity(context, new Random().nextInt(1000), launchIntent, flags);
             }
         } catch (Exception ignored) {}
         return null;
