@@ -356,7 +356,9 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                     }
 
                     // Drops the displayed page and finishes the activity if it was the last one.
-                    removeCurrentPhoto();
+                    if (!successList.isEmpty()) {
+                        removeCurrentPhoto();
+                    }
                     ToastUtils.makeToast(getApplicationContext(), successList.size()+" "+getResources().getString(R.string.successful_file_moved_toast), Toast.LENGTH_SHORT).show();
                     // Tells album screens to refresh. It is skipped once the activity is no longer
                     // alive.
@@ -575,6 +577,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
      */
     private void renameCurrentPhoto()
     {       File file = new File(mediaList.get(getCurrentPosition()).uri);
+        MediaStoreData renamedItem = mediaList.get(getCurrentPosition());
 
         if (file.exists()) {
             DialogUtils.showRenameDialog(this, mediaList.get(getCurrentPosition()).uri, new FileRenameListener() {
@@ -592,7 +595,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                         public void doInBackground() {
                             // The rename runs off the main thread. The list still holds the old
                             // path until onPostExeCute replaces it.
-                            app.mediafiles.FileUtils.renameFile(mediaList.get(getCurrentPosition()).uri, newPath);
+                            app.mediafiles.FileUtils.renameFile(renamedItem.uri, newPath);
                         }
                         @Override
                         public void onPostExeCute() {
@@ -600,7 +603,11 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                             // before the pager item is replaced.
                             MediaScanner mediaScanner = new MediaScanner(getBaseContext());
                             mediaScanner.scan(newPath);
-                            replaceMediaItem(mediaList, newPath);
+                            int index = mediaList.indexOf(renamedItem);
+                            if (index > -1) {
+                                mediaList.set(index, new MediaStoreData(renamedItem.rowId,newPath,new File(newPath).length(),renamedItem.mimeType,renamedItem.dateTaken,renamedItem.getDateModified(),renamedItem.orientation,renamedItem.thumbnailPath));
+                                updateCounterAndRefresh(mediaList);
+                            }
                         }
                     });
 
@@ -685,7 +692,8 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                     String newDir = newName;
                     boolean success = app.mediafiles.FileUtils.moveVideoAndUpdateMedia(FullScreenPhotos.this, fileName, newDir);
                     // If the move fails, the content is copied under a name rewritten by
-                    // reverseRotateLetters, and the source is then deleted through DocumentFile.
+                    // reverseRotateLetters, and the source is then deleted through DocumentFile
+                    // once the copy exists.
                     if (!success) {
                         // Moving failed, so copy the content into the trash folder and delete the original
                         String trashDir = FileUtils.getTrashDir(FullScreenPhotos.this);
@@ -694,7 +702,9 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                         FileUtils.copyUriToFile(FullScreenPhotos.this, android.net.Uri.parse(item.uri), newPath);
                         Uri uri = android.net.Uri.parse(item.uri);
                         DocumentFile documentFile = DocumentFile.fromSingleUri(FullScreenPhotos.this, uri);
-                        documentFile.delete();
+                        if (new File(newPath).exists()) {
+                            documentFile.delete();
+                        }
                     }
                     MediaScanner mediaScanner = new MediaScanner(getApplicationContext());
                     // Scans the old path so the media store drops the moved file.
