@@ -1,6 +1,7 @@
 package rocks.photosgallery;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             holder1.cardView.setCardBackgroundColor(Color.parseColor("#E5E5E7"));
         }
         else {
+            holder1.realNameText.setTextColor(holder1.defaultRealNameColors);
             holder1.cardView.setCardBackgroundColor(Color.parseColor("#ffffff"));
         }
         holder1.itemView.setOnClickListener(new View.OnClickListener() {
@@ -102,6 +104,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     class LanguageViewHolder extends RecyclerView.ViewHolder {
         TextView realNameText, englishNameText;
+        ColorStateList defaultRealNameColors;
         LinearLayout parentLayout;
        CardView cardView;
        View colorBottomView;
@@ -110,6 +113,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             super(itemView);
             parentLayout = itemView.findViewById(com.ixrovel.api.R.id.parent);
             realNameText = itemView.findViewById(R.id.realName);
+            defaultRealNameColors = realNameText.getTextColors();
             englishNameText = itemView.findViewById(R.id.englishName);
             colorBottomView=itemView.findViewById(R.id.vColorBottom);
 
