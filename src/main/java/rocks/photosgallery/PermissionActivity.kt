@@ -38,7 +38,8 @@ class PermissionActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         Log.d("vchdscvhjdsz","requestCode = ${requestCode}, resultCode = ${resultCode}, data = ${data}")
         updatePermissionState()
-        if (hasStoragePermission) {
+        hasVisualUserSelected = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+        if (hasStoragePermission || hasVisualUserSelected) {
             finish()
         }
     }
