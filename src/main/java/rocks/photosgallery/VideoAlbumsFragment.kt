@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,6 +47,7 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.VideoListHost
     var myVideoFolderRecyclerViewAdapter: MyVideoFolderRecyclerViewAdapter? = null
     private var mListener: FolderInteractionListener? = null
     private var callback: EmptyStateCallback? = null
+    private var albumsLiveData: LiveData<*>? = null
 
     private fun getGridLayoutManager(context: Context?): GridLayoutManager {
         val glm = GridLayoutManager(context, mColumnCount)
@@ -92,7 +94,10 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.VideoListHost
         // ViewModelProvider(this) returns the same VideoViewModel for this fragment on repeated
         // calls.
         videoViewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
-        videoViewModel!!.loadAlbums().observe(lifecycleOwner) { videoFolderinfo: List<VideoFolderinfo>? ->
+        albumsLiveData?.removeObservers(lifecycleOwner)
+        val liveData = videoViewModel!!.loadAlbums()
+        albumsLiveData = liveData
+        liveData.observe(lifecycleOwner) { videoFolderinfo: List<VideoFolderinfo>? ->
             loadFolderRecyclerView(videoFolderinfo)
             // Runs on every emission, so the loader closes after the first and each later
             // delivery.
@@ -111,6 +116,7 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.VideoListHost
                        requestPermission()
                 }
         }else{
+            myVideoFolderRecyclerViewAdapter = null
             // An empty result counts as "no videos" only with full access. Otherwise it may come
             // from missing or partial permission, so the permission screen is shown instead.
             if(data.isEmpty() && fullAccess == true){
@@ -135,6 +141,7 @@ class VideoAlbumsFragment : BridgeBaseFragment(),VideoListFragment.VideoListHost
             activity?.let {
                 ActivityCompat.requestPermissions(
                     it, arrayOf(
+                        Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     ), 120
