@@ -2018,8 +2018,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "IMG_" + System.currentTimeMillis() + ".jpg");
             savedFile = wallpaperDirectory;
 
-            try {
-                FileOutputStream fo = new FileOutputStream(wallpaperDirectory);
+            try (FileOutputStream fo = new FileOutputStream(wallpaperDirectory)) {
                 fo.write(bytes.toByteArray());
                 fo.flush();
                 fo.close();
