@@ -23,6 +23,8 @@ import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.BridgeBaseFragment;
 import com.ixrovel.themelibrary.ui.AppProgressDialog;
 
+import org.json.JSONObject;
+
 import widgets.EndlessScrollListener;
 import widgets.LoadingDialog;
 
@@ -48,8 +50,8 @@ public class FbPhotoFragment extends BridgeBaseFragment {
 
     private String albumId;
     /**
-     * This is the only cursor loadNextPage reads. It is cleared after each page is appended, so
-     * while it is null the next scroll request marks the list as ended.
+     * This is the only cursor loadNextPage reads. It is set from the paging cursor of each response,
+     * so while it is null the next scroll request marks the list as ended.
      */
     private String pagingCursor;
     private String afterCursor;
@@ -92,9 +94,10 @@ public class FbPhotoFragment extends BridgeBaseFragment {
                 gsonBuilder.setDateFormat("M/d/yy hh:mm a");
                 Gson gson = gsonBuilder.create();
 
-                // With no response or no body, nothing is parsed and the loading flag stays as it
-                // was.
+                // With no response or no body, nothing is parsed and the loading flag is cleared so
+                // a later scroll can ask again.
                 if (response == null || response.getRawResponse() == null) {
+                    loadingMore = false;
                     return;
                 }
 
@@ -108,12 +111,12 @@ public class FbPhotoFragment extends BridgeBaseFragment {
                     adapter = new FbPhotoAdapter(model.getPhotos(), listener);
                     recyclerView.setAdapter(adapter);
                     model.getCover();
-                    throw null;
+                    pagingCursor = nextAfterCursor(response);
                 } else {
                     try {
                         adapter.updateListAndNotify(model.getPhotos());
                         model.getCover();
-                        pagingCursor = null;
+                        pagingCursor = nextAfterCursor(response);
                     } catch (Exception e) {
                     }
                 }
@@ -121,6 +124,19 @@ public class FbPhotoFragment extends BridgeBaseFragment {
             }
         });
         request.executeAsync();
+    }
+
+    /**
+     * Returns the "after" cursor of the response when it says another page follows, else null.
+     */
+    private static String nextAfterCursor(GraphResponse response) {
+        JSONObject body = response.getJSONObject();
+        JSONObject paging = body == null ? null : body.optJSONObject("paging");
+        if (paging == null || !paging.has("next")) {
+            return null;
+        }
+        JSONObject cursors = paging.optJSONObject("cursors");
+        return cursors == null ? null : cursors.optString("after", null);
     }
 
     /**
@@ -177,6 +193,7 @@ public class FbPhotoFragment extends BridgeBaseFragment {
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(true);
         loadingDialog.show();
+        final LoadingDialog shownDialog = loadingDialog;
         // here we set the duration of the progress dialog and cancel the dialog with a delay so that the progress dialog does only show for a definite duration of time instead of showing up and being stuck
         new Thread(new Runnable() {
             public void run() {
@@ -186,7 +203,7 @@ public class FbPhotoFragment extends BridgeBaseFragment {
                     e.printStackTrace();
                 }
                 //and here you dismiss the progressdialog
-                loadingDialog.dismiss();
+                shownDialog.dismiss();
             }
         }).start();
     }
