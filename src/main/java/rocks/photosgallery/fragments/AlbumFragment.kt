@@ -177,7 +177,9 @@ class AlbumFragment : BridgeBaseFragment() {
             }
             Log.d("asjhgjhdgcsdc", "size = " +mediaList?.size)
             executeOnUiThread {
-                updateRecentPhotos(mediaList)
+                if (ThemeUtils.getActivityIsAlive(activity) && isAdded) {
+                    updateRecentPhotos(mediaList)
+                }
 
             }
         }
@@ -263,13 +265,13 @@ class AlbumFragment : BridgeBaseFragment() {
         albumRecyclerView = albumBinding.albumRv
 
         // 1 or less gives a plain list. Otherwise the stored "column" preference overrides the
-        // count, yet the grid is always built with 3 spans. For example, with argument 2 and
-        // stored 4, the grid has 3 spans and updateAdapter passes 4 to setSpanCount.
+        // count, and the grid is built with that many spans, the same count updateAdapter
+        // passes to setSpanCount.
         if (columnCount <= 1) {
             albumRecyclerView?.layoutManager = LinearLayoutManager(context)
         } else {
             columnCount = AppThemePrefrences.GetIntSharedPreference(context, "column", columnCount)
-            albumRecyclerView?.layoutManager = GridLayoutManager(context, 3)
+            albumRecyclerView?.layoutManager = GridLayoutManager(context, columnCount)
         }
 
         // The remote-config lookup runs off the main thread, and only the view change is switched
@@ -489,11 +491,12 @@ class AlbumFragment : BridgeBaseFragment() {
         }
     }
     /**
-     * Sorts the adapter's own list in place on a background thread, then hands the same list back
-     * to the adapter.
+     * Sorts a copy of the given list on a background thread, then hands that copy to the
+     * adapter.
      */
     private fun sortList(sort: Sort?, mutableList: MutableList<AlbumModel>?) {
         applyTextColors()
+        val mutableList = mutableList?.toMutableList()
 
         when (sort) {
             // Newest-first is the oldest-first date order reversed. It relies on sortAlbumsByDate
@@ -607,14 +610,15 @@ class AlbumFragment : BridgeBaseFragment() {
      * their result to the activity, not to this fragment's onRequestPermissionsResult.
      */
     private fun requestMediaPermission() {
-        // API 34 asks for images plus selected-photos access, API 33 for images and video, and
-        // older versions for WRITE_EXTERNAL_STORAGE.
+        // API 34 asks for images and video plus selected-photos access, API 33 for images and
+        // video, and older versions for WRITE_EXTERNAL_STORAGE.
         if (is34()) {
             activity?.let {
                 ActivityCompat.requestPermissions(
                     it,
                     arrayOf(
                         Manifest.permission.READ_MEDIA_IMAGES,
+                        Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     ), 120
                 )
@@ -805,11 +809,11 @@ class AlbumFragment : BridgeBaseFragment() {
     }
 
     /**
-     * Shows only when no dialog exists. After onAlbumDataLoaded dismisses it the field stays set,
-     * so a later refresh shows no spinner until onDetach or onDestroy nulls it.
+     * Builds and shows a new dialog unless one is already showing, so a later refresh shows the
+     * spinner again after onAlbumDataLoaded dismissed the previous one.
      */
     private fun showProgressDialog() {
-        if (progressDialog == null) {
+        if (progressDialog?.isShowing != true) {
             progressDialog = context?.getActivity()?.let { AppProgressDialog(it) }
             progressDialog?.show()
         }
