@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 import com.ixrovel.datalibrary.model.AlbumModel
 import com.ixrovel.datalibrary.model.VideoFolderinfo
+import com.ixrovel.datalibrary.utils.sortLastModifyDate
 import com.ixrovel.themelibrary.ThemeUtils
 import com.ixrovel.themelibrary.executeOnUiThread
 import com.ixrovel.themelibrary.extensions.beGone
@@ -140,7 +141,7 @@ class PhotosHomeFragment {
      */
     class SortPhotosByDateLambda(private val list: List<MediaStoreData>?, private val fragment: PhotosHomeFragment) : () -> Unit {
         override fun invoke() {
-            list?.let { DialogUtils.sortMediaByName(it) }
+            list?.let { (it as MutableList<MediaStoreData>).sortLastModifyDate() }
             executeOnUiThread(UpdatePhotosSortUi(fragment, list))
         }
     }
