@@ -31,7 +31,7 @@ internal class PhotosHomeSortTask(
             val adapter = fragment.binding.rvRecentPhotosnew?.adapter
             if (adapter is RecentAdapter) {
                 // Hands the adapter a copy, separate from this task's list.
-                adapter.setRecentList(list!!.toMutableList())
+                list?.let { adapter.setRecentList(it.toMutableList()) }
             }
             fragment.binding.byDateSort?.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.select_yellow)
