@@ -194,6 +194,9 @@ public class PinRecoveryFragment extends BridgeBaseFragment {
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
+                            if (!task.isSuccessful()) {
+                                return;
+                            }
                             dismissProgress();
                             if (ThemeUtils.getActivityIsAlive(getActivity())) {
                                 ToastUtils.makeToast(getActivity().getApplicationContext(), getActivity().getApplicationContext().getResources().getString(R.string.contact_to_user_toast), Toast.LENGTH_LONG).show();
