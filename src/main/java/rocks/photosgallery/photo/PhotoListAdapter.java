@@ -196,11 +196,16 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.showCheckbox = showCheckbox;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return columnCount == 2 ? 2 : 0;
+    }
+
 
     private SparseBooleanArray selectedItems;
 
     /**
-     * Rebinds every item; onCreateViewHolder is the only place that reads columnCount.
+     * Rebinds every item; getItemViewType reads columnCount so a layout change recreates views.
      */
     public void setColumnCount(int count, boolean save){
         columnCount = count;
@@ -275,6 +280,10 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     photoHolder.trashIcon.setVisibility(View.VISIBLE);
                 }
             }
+            else if (photoHolder.trashIcon!=null)
+            {
+                photoHolder.trashIcon.setVisibility(View.GONE);
+            }
             // The video badge follows the adapter-wide mimeType, not each item's own type.
             if (mimeType == FILE_MIME_TYPE.VIDEO)
             {
@@ -318,7 +327,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view;
         // Exactly 2 columns uses photos_fragment_item_grid_2; any other count uses
         // photos_fragment_item.
-        if (columnCount == 2) {
+        if (viewType == 2) {
             Log.d("dfkjvjdfvdf", "onCreateViewHolder: 1-1");
             view = LayoutInflater.from(parent.getContext()).inflate(com.ixrovel.photosgallery.R.layout.photos_fragment_item_grid_2,
                     parent, false);
