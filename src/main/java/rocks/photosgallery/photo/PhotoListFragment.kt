@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseBooleanArray
@@ -693,6 +694,13 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
        listener = null
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     // Any IndexSelection event reloads the list on the main thread and ends selection.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: IndexSelection) {
@@ -1073,9 +1081,9 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         val f = File(Uri.parse(i.uri).toString())
                         val copiedFile = FileUtils.copyUriToFile(context, Uri.fromFile(f), FileUtils.getTrashDir(requireActivity())+"/"+i.uri.getFileNameFromPath())
                         if (copiedFile != null) {
-                            val newUriFromFolder= MediaUtils.getVideoUri(context, f)
-                            context?.contentResolver?.delete(newUriFromFolder, null, null)
-                            MediaUtils.scanFile(context, newUriFromFolder!!.path)
+                            val newUriFromFolder= MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                            context?.contentResolver?.delete(newUriFromFolder, MediaStore.Images.Media.DATA + "=?", arrayOf(f.absolutePath))
+                            MediaUtils.scanFile(context, f.path)
                         }
                     }
 
@@ -1779,7 +1787,12 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         if (pos < size!!) {
                             val item = allPhotoList?.get(pos)!!
                             temp.add(item)
-                            allPhotoList?.removeAt(orgIndex[i])
+                            executeOnUiThread {
+                                if (pos < (allPhotoList?.size ?: 0)) {
+                                    allPhotoList?.removeAt(pos)
+                                    adapter?.notifyItemRemoved(pos)
+                                }
+                            }
                         }
                     } catch (e: Exception) {
                     }
