@@ -3,6 +3,7 @@ package shop.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RelatableViewHolderBinding
 import app.category.CategoryEntry
 import com.ixrovel.themelibrary.extensions.loadImageOptionalCenterCrop
@@ -27,7 +28,9 @@ class RelatableListAdapter(private val onItemClick: (data: CategoryEntry) -> Uni
         imageView.loadImageOptionalCenterCrop(data.categoryImage)
         holder.itemView.setOnClickListener {
             // The position is read at click time so the item clicked is current.
-            val sticker = getItem(holder.adapterPosition)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            val sticker = getItem(clickedPosition)
             onItemClick(sticker)
         }
 
