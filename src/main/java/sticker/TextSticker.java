@@ -309,6 +309,10 @@ public class TextSticker extends Sticker {
 
         canvas.restore();
 
+        if (staticLayout == null) {
+            return;
+        }
+
         canvas.save();
         canvas.concat(matrix);
 
@@ -381,7 +385,7 @@ public class TextSticker extends Sticker {
             if(!TextUtils.isEmpty(text)){
                 int textCount=text.length();
                 if(textCount>9) {
-                    float flowTextMaxOffset3 = getTextSizeSp() - (getTextSizeSp() - minTextSize) * ((float) textCount / 100);
+                    float flowTextMaxOffset3 = spToPx(getTextSizeSp()) - (spToPx(getTextSizeSp()) - minTextSize) * ((float) textCount / 100);
                     flowTextMaxOffset = previousTextSize - flowTextMaxOffset3;
                 }
             }
@@ -457,8 +461,8 @@ public class TextSticker extends Sticker {
 
                     //Ellipsized text
                     while (realBoundsWidth < lineWidth + ellipseWidth) {
-                        lineWidth = paint.measureText(text.subSequence(lineStart, lineEndOffset).toString());
                         lineEndOffset--;
+                        lineWidth = paint.measureText(text.subSequence(lineStart, lineEndOffset).toString());
                     }
                     // This replaces the stored text, so the ellipsized string is the one laid out
                     // below and returned by getText.
@@ -470,7 +474,7 @@ public class TextSticker extends Sticker {
         // The shrink offset is taken from the size that was fitted, so auto-shrink can only go
         // further below the fitted size.
         if(autoShrink){
-            currentTextSize =  (currentTextSize-computeShrinkOffset(currentTextSize));
+            currentTextSize =  Math.min(currentTextSize, currentTextSize-computeShrinkOffset(currentTextSize));
         }
         textPaint.setTextSize(currentTextSize);
 
