@@ -19,7 +19,7 @@ class TemplatePagerAdapter(fm: FragmentManager) :
      * The given list itself becomes the backing data, after the previous list is cleared.
      */
     fun setTemplates(items: MutableList<DataCategoriesList>, type: String) {
-        categories.clear()
+        if (categories !== items) categories.clear()
         categories = items
         templateType = type
         notifyDataSetChanged()
