@@ -139,7 +139,7 @@ class UnlockPremiumActivity : ComponentActivity() {
                     val mainIntent =
                         Intent(activity, Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageHomeScreenActivity"))
                     mainIntent.flags =
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(mainIntent)
                     overridePendingTransition(R.anim.scale_to_center, R.anim.scaleup)
                 }
