@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.ixrovel.shop.database.CategoryEntry
 import com.ixrovel.shop.databinding.RelatableViewHolderBinding
@@ -22,7 +23,9 @@ class RelatableCategoryAdapter(
         // Looks the item up at click time, so a holder rebound to another position reports the
         // current item.
         holder.itemView.setOnClickListener {
-            callback(getItem(holder.adapterPosition))
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            callback(getItem(clickedPosition))
         }
        // If this fails, a recycled holder keeps the name it showed before.
        runCatching {
