@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.ixrovel.shop.database.ShopDataBase
 import com.ixrovel.themelibrary.RemotConfigUtils
@@ -70,6 +71,7 @@ class CategoryItemAdapter(
             holder.itemView.setOnClickListener {
                 // The position is read at click time rather than using the bound entry, because
                 // the holder may have been rebound to another row since then.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val gridEntry = getItem(holder.adapterPosition)
                 callback(gridEntry)
             }
@@ -112,6 +114,7 @@ class CategoryItemAdapter(
                 holder.binding.imageSix.loadUriCenterFit(entry.getImageAt(5)?.getResolvedUrl())
             } catch (_: Throwable) { }
             holder.itemView.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val gridEntry = getItem(holder.adapterPosition)
                 callback(gridEntry)
             }
