@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HorizontalItemViewBinding
 import app.category.CategoryEntry
 import java.util.Locale
@@ -44,6 +45,7 @@ class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position
         holder.itemView.setOnClickListener {
             // adapterPosition is read at click time because the bound position can be stale by
             // then.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val data = getItem(toItemIndex(holder.adapterPosition))
             onItemClick(data,holder.adapterPosition)
         }
