@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.ixrovel.shop.database.CategoryEntry
 import com.ixrovel.shop.databinding.HorizontalItemViewBinding
@@ -67,6 +68,7 @@ class HorizontalCategoryAdapter(
         // Position 0 also resolves to list item 0, so callers must use the position argument to
         // tell "All" apart from the first category.
         holder.itemView.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = getItem(getPosition(holder.adapterPosition))
             callback(item, holder.adapterPosition)
         }
