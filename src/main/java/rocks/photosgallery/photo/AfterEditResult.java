@@ -17,6 +17,8 @@ import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.PhotoGalleryExtensionFunctionKt;
 import com.ixrovel.themelibrary.ThemeUtils;
 
+import java.io.File;
+
 import toast.ToastUtils;
 
 import display.FileInfoDialogs;
@@ -94,6 +96,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
         if (imagePath != null) {
             try {
                 PhotoView photoView=findViewById(R.id.full_image);
+                photoView.setImageURI(Uri.fromFile(new File(imagePath)));
             }
             catch (Exception e)
             {
