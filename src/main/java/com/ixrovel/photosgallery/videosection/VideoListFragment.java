@@ -612,7 +612,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                             if (getActivity() != null) {
                                 Uri uri = Utils.getVideoContentUri(getActivity(), sourceFile);
                                 getActivity().getContentResolver().delete(uri, null, null);
-                                Utils.scanMediaFile(getActivity(), uri.getPath());
+                                Utils.scanMediaFile(getActivity(), sourceFile.getPath());
                             }
                         }
                     }
