@@ -340,9 +340,10 @@ public class StorageUtils {
 
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
 
         try {
-            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(srcUri, "r");
+            parcelFileDescriptor = context.getContentResolver().openFileDescriptor(srcUri, "r");
 
             if (parcelFileDescriptor == null) return null;
 
@@ -363,6 +364,7 @@ public class StorageUtils {
         } finally {
             CommonUtils.closeQuietly(inputStream);
             CommonUtils.closeQuietly(outputStream);
+            CommonUtils.closeQuietly(parcelFileDescriptor);
         }
     }
 
