@@ -48,4 +48,19 @@ class NewUIHomeScreenTest {
         assertEquals(1, saved.size)
         assertEquals(40, BitmapFactory.decodeFile(saved[0]).width)
     }
+
+    /** The camera left without a photo: the row the program made for it does not stay behind as an empty picture. */
+    @Test
+    fun cameraLeftWithoutAPhotoLeavesNoEmptyPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        ProgramRunner.grantMediaAccess()
+        val program = ProgramRunner()
+        val home = program.start(Intent(app, NewUIHomeScreen::class.java))
+        program.step("click:ivCamera")
+        shadowOf(home).receiveResult(program.outside(), Activity.RESULT_CANCELED, null)
+        program.step("wait:500")
+
+        val rows = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
+        assertEquals(0, rows)
+    }
 }
