@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -127,6 +129,25 @@ public class VideoSortTest {
         program.step("confirm");
         program.step("wait:1000");
         File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
+        assertEquals(Arrays.asList("a.mp4", "z.mp4"), sorted(dir.list()));
+    }
+
+    /** The same in the list a folder's path opens (the vault's list screen). */
+    @Test
+    public void pathListVideoDeletedAfterSortIsTheOneShown() throws Exception {
+        ProgramRunner program = openTrip();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Trip");
+        program.start(new Intent(RuntimeEnvironment.getApplication(), com.ixrovel.photosgallery.VideoAlbumsActivity.class).putExtra("VIDEO_PATH", dir.getPath()));
+        program.step("wait:1000");
+        program.step("menu:byduration");
+        program.step("wait:1000");
+        assertEquals(Arrays.asList("m.mp4", "a.mp4", "z.mp4"), names(program));
+        program.step("long:list=0");
+        program.step("menu:action_delete");
+        program.step("click:negative_click");
+        program.step("wait:1000");
+        program.step("confirm");
+        program.step("wait:1000");
         assertEquals(Arrays.asList("a.mp4", "z.mp4"), sorted(dir.list()));
     }
 
