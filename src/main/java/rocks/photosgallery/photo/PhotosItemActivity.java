@@ -20,22 +20,25 @@ import app.ratingprompt.PrefsUtils;
 import app.photogallery.ui.PhotoListFragment2;
 
 /**
- * Hosts a PhotoListFragment2, titled from the "TITLE" extra until the fragment is shown.
+ * Hosts a PhotoListFragment2, titled from the "TITLE" extra, or "Photos" without one.
  */
 public class PhotosItemActivity extends AppCompatActivity implements PhotoListFragment2.OnListFragmentInteractionListener
 {
     private Toolbar toolbar;
 
     /**
-     * commitAllowingStateLoss lets the replace run even after state was saved. Because this runs
-     * last in onCreate, "Photos" replaces the album title, and "HOME" is stored as "PHOTOS".
+     * commitAllowingStateLoss lets the replace run even after state was saved. This runs last in
+     * onCreate; "Photos" is the title only when the intent carries none, and "HOME" is stored as
+     * "PHOTOS".
      */
     private void showPhotosFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         PhotoListFragment2 photosFragment = PhotoListFragment2.newInstance(3,null,false);
         transaction.replace(R.id.container, photosFragment, "Photos");
         transaction.commitAllowingStateLoss();
-        getSupportActionBar().setTitle("Photos");
+        if (TextUtils.isEmpty(getIntent().getStringExtra("TITLE"))) {
+            getSupportActionBar().setTitle("Photos");
+        }
         PrefsUtils.setStringPreference(this, "HOME", "PHOTOS");
     }
 
@@ -61,8 +64,7 @@ public class PhotosItemActivity extends AppCompatActivity implements PhotoListFr
         if (!TextUtils.isEmpty(albumName)) {
             toolbar.setTitle(albumName);
         }
-        // A null or empty title is still set here; showPhotosFragment overwrites it with "Photos"
-        // anyway.
+        // A null or empty title is still set here; showPhotosFragment then sets "Photos".
         getSupportActionBar().setTitle(albumName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViewById(R.id.gradientShadow).setVisibility(View.GONE);
