@@ -141,11 +141,11 @@ public class MoveSingleImageFileAsyntask extends AsyncTask<Void, Integer, Void> 
 
                 try {
                     boolean move = StorageUtils.move(oldMediaFilePath, repPath);
-                    ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
 
-                    // The mapping is saved only when the move succeeded; the MediaStore entry
-                    // above is removed either way.
+                    // The MediaStore entry is removed and the mapping saved only when the move
+                    // succeeded.
                     if (move) {
+                        ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
                         if (mediaScanner != null)
                             mediaScanner.scan(repPath);
 
