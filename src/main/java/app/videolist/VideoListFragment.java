@@ -689,6 +689,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 } else {
 
                     if (AndroidRKt.isR() && !statusMode && !fromPrivate) {
+                        singleTrash = false;
                         ContextKt.executeOnBackGroundThread(this::trashInBackground);
 
                     } else{
