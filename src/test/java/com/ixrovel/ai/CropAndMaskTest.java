@@ -9,6 +9,7 @@ import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixrovel.api.Api;
 import com.ixrovel.api.R;
+import app.res.StringIds;
 import com.ixrovel.ui.CropActivity;
 import com.ixrovel.ui.HomeActivity;
 import com.ixrovel.ui.ResultActivity;
@@ -77,6 +78,27 @@ public class CropAndMaskTest {
             assertTrue(result.getImageList().get(0).startsWith(Api.DEFAULT_BASE_URL + "out/"));
             // The cropped photo went up and the request names it.
             assertTrue(server.received("/img2img").get("init_image").startsWith(Api.DEFAULT_BASE_URL + "uploads/"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Back from history, opened on generative fill, shows generative fill again. */
+    @Test
+    public void backFromHistoryReturnsToGenerativeFill() throws Exception {
+        AiServer server = new AiServer(8089, new File("stubs/aiserver/data")).start();
+        try {
+            ProgramRunner program = openAiHome();
+            String fill = program.current().getString(StringIds.upload_or_browse);
+            program.step("click:gt_fill");
+            program.step("wait:500");
+            assertTrue(program.texts().contains(fill));
+            program.step("click:history");
+            program.step("wait:500");
+            program.step("back");
+            program.step("wait:500");
+            assertEquals(HomeActivity.class, program.current().getClass());
+            assertTrue(program.texts().contains(fill));
         } finally {
             server.stop();
         }
