@@ -154,6 +154,21 @@ class CollageFromStartTest {
         assertTrue(changed > first.width * first.height / 16 / 10)
     }
 
+    @Test
+    fun layoutStripPreviewsShowThePickedPhotos() {
+        val program = openCollage()
+        val strip = program.current().findViewById<RecyclerView>(R.id.rv_templates)
+        strip.scrollToPosition(1)                  // the layouts for two photos
+        program.step("wait:300")
+        val layouts = strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rcvInner)
+        waitFor { layouts.findViewHolderForAdapterPosition(0) != null }
+        program.step("wait:1500")
+        val preview = snapshot(views(layouts.findViewHolderForAdapterPosition(0)!!.itemView).first { it is com.dorrelin.puzzle.PuzzleView })
+        var photo = 0
+        for (x in 0 until preview.width step 4) for (y in 0 until preview.height step 4) if ((0..2).any { isPhoto(preview.getPixel(x, y), 40 * it) }) photo++
+        assertTrue(photo > preview.width * preview.height / 16 / 2)   // both pieces show a photo, not a grey placeholder
+    }
+
     /** The collage's first layout for two photos, on the edit screen with its first piece's sheet open. */
     private fun firstPieceOfAPickedLayout(program: ProgramRunner): com.dorrelin.puzzle.PuzzleView {
         val activity = program.current()
