@@ -6,7 +6,7 @@ package com.ixrovel.videodownloader.script
  * document with that result.
  */
 @Suppress("SpellCheckingInspection", "LocalVariableName")
-val INSTA_SCRIPT_IMAGE ="javascript:(function prepareInstaImage() { let el = document.querySelectorAll('.KL4Bh > img');\n" +
+val INSTA_SCRIPT_IMAGE ="javascript:(window.prepareInstaImage=function prepareInstaImage() { let el = document.querySelectorAll('.KL4Bh > img');\n" +
         "for (i=0; i<el.length;i++) {\n" +
         "        var src = el[i].src;\n          " +
         "var node = document.createElement(\"div\");\n           " +
@@ -75,7 +75,7 @@ val INSTA_SCRIPT_STROY = "javascript:(function prepareInstaVideo() { let el = do
  * src.
  */
 @Suppress("SpellCheckingInspection")
-val INSTA_SCRIPT_VIDEO ="javascript:(function prepareInstaVideo() { let el = document.querySelectorAll('._5wCQW > video');\n" +
+val INSTA_SCRIPT_VIDEO ="javascript:(window.prepareInstaVideo=function prepareInstaVideo() { let el = document.querySelectorAll('._5wCQW > video');\n" +
         "for (i=0; i<el.length;i++) {\n" +
         "var src = el[i].src;\n" +
         "var node = document.createElement(\"div\");\n" +
@@ -102,11 +102,11 @@ val INSTA_SCRIPT_VIDEO ="javascript:(function prepareInstaVideo() { let el = doc
  * before that event has fired.
  */
 @Suppress("SpellCheckingInspection")
-val ONLOAD_IMAGE="javascript:( window.onload=prepareInstaImage;)()"
+val ONLOAD_IMAGE="javascript:(function(){ window.onload=prepareInstaImage;})()"
 
 /**
  * Hooks prepareInstaVideo to the window load event under the same rules: it must be injected
  * before load fires, and it overwrites any existing window.onload handler.
  */
 @Suppress("SpellCheckingInspection")
-val ONLOAD_VIDEO="javascript:( window.onload=prepareInstaVideo;)()"
+val ONLOAD_VIDEO="javascript:(function(){ window.onload=prepareInstaVideo;})()"
