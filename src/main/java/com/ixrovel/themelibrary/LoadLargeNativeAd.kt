@@ -235,6 +235,7 @@ class LoadLargeNativeAd(
     fun loadExistAndRefreshNewAdString(adId: String) {
         if (NativeAdSingleton.getNativeAd() != null) {
             intiView()
+            ad = NativeAdSingleton.getNativeAd()
             setNativeAdId(true)
         }
         lodNativeAdString(adId)
