@@ -63,9 +63,8 @@ class CarouselScrollAdapter(
                 return@launch
             }
 
-            // Index 2 needs at least two items already; a shorter list throws
-            // IndexOutOfBoundsException.
-            listOfItems.add(2,
+            // Index 2, or the end of a list of fewer than two items.
+            listOfItems.add(minOf(2, listOfItems.size),
                 CarouselModel(uriPremium, "", "PER", "", "", "", 0)
             )
 
