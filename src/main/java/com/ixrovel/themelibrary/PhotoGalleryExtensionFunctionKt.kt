@@ -133,6 +133,7 @@ fun Context?.showAlreadyExistFileDialog(
     //set cancel button of dialog
     promptsView?.findViewById<TextView>(R.id.dismiss)?.setOnClickListener {
         onClickAlreadyExistFile.onCancel()
+        alertDialogBuilder?.dismiss()
     }
 
     promptsView?.findViewById<RadioGroup>(R.id.radioGroup)?.setOnCheckedChangeListener { group, checkedId ->
@@ -263,7 +264,7 @@ private fun showFileDetailsDialog(
         promptsView.findViewById<LinearLayout>(R.id.llresu)!!.beVisible()
     }
     promptsView.findViewById<TextView>(R.id.tvResolution)!!.text = resu
-    promptsView.findViewById<TextView>(R.id.tvLastModified)!!.text = (if (time != null) Date(time) else null).toString()
+    promptsView.findViewById<TextView>(R.id.tvLastModified)!!.text = if (time != null) Date(time).toString() else ""
     promptsView.findViewById<TextView>(R.id.tvduration)!!.text = duration
     promptsView.findViewById<TextView>(R.id.tvOk)!!.setOnClickListener { alertDialogBuilder.dismiss() }
 }
@@ -431,7 +432,7 @@ fun Context.showSlideShowSpeederDialog(
             try {
                 onCounterListener.onClickOk(1000 * promptsView.findViewById<EditText>(R.id.edtCountTextShow)!!.text.toString().toLong())
             }catch (e:Exception){
-
+                onCounterListener.onClickCancel()
             }
         }
         alertDialogBuilder.dismiss()
@@ -445,6 +446,7 @@ fun Context.showSlideShowSpeederDialog(
     }
 
     promptsView?.findViewById<ImageView>(R.id.ivDecrease)?.setOnClickListener {
+        counter = promptsView.findViewById<EditText>(R.id.edtCountTextShow)?.text.toString().toIntOrNull() ?: counter
         if (counter > 1) {
             counter -= 1
             promptsView.findViewById<EditText>(R.id.edtCountTextShow)?.setText(counter.toString())
@@ -452,6 +454,7 @@ fun Context.showSlideShowSpeederDialog(
     }
 
     promptsView?.findViewById<ImageView>(R.id.ivIncrease)?.setOnClickListener {
+        counter = promptsView.findViewById<EditText>(R.id.edtCountTextShow)?.text.toString().toIntOrNull() ?: counter
         if (counter < 10) {
             counter += 1
             promptsView.findViewById<EditText>(R.id.edtCountTextShow)?.setText(counter.toString())
