@@ -32,9 +32,8 @@ class CarouselScrollAdapterNew(val activity: FragmentActivity?,private val listO
             val premiumBanner = RemotConfigUtils.getPremiumUrl(activity)
             if (premiumBanner.isNullOrEmpty()) return@launch
             Log.d("add_premium", "listOfItems ${listOfItems}")
-            // The banner goes in as the third item, so the list must already hold at least two
-            // entries here or add throws.
-            listOfItems.add(2, CarouselModel(premiumBanner, "PREMIUM", "PER", "", "", "", 0))
+            // The banner goes in as the third item, or last when the list holds fewer than two.
+            listOfItems.add(minOf(2, listOfItems.size), CarouselModel(premiumBanner, "PREMIUM", "PER", "", "", "", 0))
             // RecyclerView updates must happen on the main thread, so the refresh is posted there
             // after a 100 ms pause.
             withContext(Dispatchers.Main)
