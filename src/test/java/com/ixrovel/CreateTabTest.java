@@ -141,4 +141,28 @@ public class CreateTabTest {
             config.remove("home_shop_data");
         }
     }
+
+    /** A carousel of one served item with a premium banner URL set shows both pages. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void oneItemCarouselGetsThePremiumBanner() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        java.lang.reflect.Field served = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        served.setAccessible(true);
+        Map<String, String> config = (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());
+        config.put("carousel_data_key_new", "{\"data\":[{\"bannerUrl\":\"\",\"screen\":\"CROP\",\"title\":\"Crop\"}]}");
+        config.put("home_carousel_premium_url", "http://127.0.0.1:9/premium.png");
+        try {
+            ProgramRunner program = new ProgramRunner();
+            program.startHome();
+            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            program.step("text:Create");
+            ViewPager2 carousel = program.current().findViewById(R.id.m_carousel);
+            for (int i = 0; i < 20 && carousel.getAdapter().getItemCount() < 2; i++) program.step("wait:250");
+            assertEquals(2, carousel.getAdapter().getItemCount());
+        } finally {
+            config.remove("carousel_data_key_new");
+            config.remove("home_carousel_premium_url");
+        }
+    }
 }
