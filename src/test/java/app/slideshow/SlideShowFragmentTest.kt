@@ -3,6 +3,7 @@ package app.slideshow
 import android.Manifest
 import android.os.Environment
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewFlipper
 import com.ixrovel.photosgallery.R
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rocks.photosgallery.FullScreenPhotos
 import tools.DeviceMediaStore
 import tools.ProgramRunner
@@ -66,5 +68,30 @@ class SlideShowFragmentTest {
         assertEquals(2, flipper.displayedChild)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(2, flipper.displayedChild)
+    }
+
+    @Test
+    fun okOnAClearedIntervalFieldGoesOnWithTheSlideshow() {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS)
+        val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+        for (i in 0 until 3) DeviceMediaStore.photo(camera, "p$i.jpg", 40, 30)
+
+        val program = ProgramRunner()
+        program.startHome()
+        program.step("text:Photos")
+        program.step("wait:1000")
+        program.step("text:Camera")
+        program.step("wait:1000")
+        program.step("item:list=0")
+        program.step("wait:1000")
+
+        program.step("text:Slideshow")
+        val flipper = program.current().findViewById<ViewFlipper>(R.id.imageFrame)
+        program.current().findViewById<TextView>(R.id.showTimer).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edtCountTextShow).setText("")
+        dialog.findViewById<TextView>(R.id.ok).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(1, flipper.displayedChild)
     }
 }
