@@ -233,20 +233,19 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
 
                     @Override
                     public void doInBackground() {
-                        // Reads the visible position again when the task runs, so it renames
-                        // whichever item is visible at that moment.
-                        FileUtils.renameToE(videoList.get(layoutManager.findFirstVisibleItemPosition()).filePath, newFilePath);
+                        // Renames the file that was visible when the rename dialog was opened.
+                        FileUtils.renameToE(inputfile.getPath(), newFilePath);
                     }
 
                     @Override
                     public void onPostExeCute() {
                         try {
-                            // Only the existence check below decides whether the list entry is
-                            // replaced.
-                            Toast.makeText(getBaseContext(), "File saved successfully", Toast.LENGTH_SHORT).show();
+                            // Only the existence checks below decide whether the rename is
+                            // reported and the list entry is replaced.
                             new MediaScanner(getBaseContext()).scan(newFilePath);
                             File newFile = new File(newFilePath);
-                            if (newFile.exists()) {
+                            if (newFile.exists() && !inputfile.exists()) {
+                                Toast.makeText(getBaseContext(), "File saved successfully", Toast.LENGTH_SHORT).show();
                                 replaceVideoAt(videoList, newFile);
                             }
                         } catch (Throwable err) {
@@ -320,6 +319,7 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
                                 Toast.makeText(getApplicationContext(), "Deletion Failed :" + videoList.get(position).filePath, Toast.LENGTH_LONG).show();
                                 return;
                             }
+                            String deletedPath = videoList.get(position).filePath;
                             deletedPositions.add(position);
                             videoList.remove(position);
 
@@ -331,7 +331,7 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
                                 finish();
                             }
                             ToastUtils.success(getApplicationContext(), getResources().getString(R.string.deleted_successful_toast)).show();
-                            new MediaScanner(FullScreenVideosActivtity.this).scan(videoList.get(position).filePath);
+                            new MediaScanner(FullScreenVideosActivtity.this).scan(deletedPath);
                         } catch (Exception e) {
                         }
                     } else {
@@ -779,7 +779,7 @@ public class FullScreenVideosActivtity extends BaseAdsActivity implements VideoA
         }
         try {
             int adapterPosition = layoutManager.findFirstVisibleItemPosition();
-            if (videoList.get(adapterPosition) != null || new File(videoList.get(adapterPosition).filePath).exists() && adapterPosition > -1 && videoList.size() > adapterPosition) {
+            if (adapterPosition > -1 && videoList.size() > adapterPosition && videoList.get(adapterPosition) != null && (isSafMode || (isPrivate && AndroidRKt.isR()) || new File(videoList.get(adapterPosition).filePath).exists())) {
                 // SAF mode stores URIs, so it shares through the URI-based helper; other modes
                 // share by path.
                 if (isSafMode) {
