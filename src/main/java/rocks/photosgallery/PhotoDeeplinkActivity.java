@@ -176,6 +176,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
 
     private Unit finishIfAlive() {
         if (ThemeUtils.getActivityIsAlive(this)) {
+            dismissProgress();
             finish();
         }
         return null;
@@ -184,6 +185,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
     private Unit showErrorAndFinish() {
         if (ThemeUtils.getActivityIsAlive(this)) {
             ToastUtils.error(getApplicationContext(), com.ixrovel.api.R.string.sorry_for_inconvenience_toast, 1).show();
+            dismissProgress();
             finish();
         }
         return null;
@@ -291,7 +293,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements EasyPerm
 
         Log.d("deeplinktracking", "onCreate: CHECK-PERMISSION - 11");
 
-        // The dialog stays up until launchFullScreen dismisses it.
+        // The dialog stays up until launchFullScreen or the single-image fallback dismisses it.
         dialog = new AppProgressDialog(this);
         dialog.show();
         ContextKt.executeOnBackGroundThread(this::prepareAndLoad);
