@@ -152,7 +152,7 @@ class PhotosHomeFragment {
             // work.
             if (ThemeUtils.getActivityIsAlive(fragment.activity) && fragment.isAdded) {
                 fragment.getAlbumRecyclerView()?.recycledViewPool?.clear()
-                (fragment.getRecentBinding().rvRecentPhotosnew?.adapter as? RecentAdapter)?.setRecentList(list!!.toMutableList())
+                list?.let { (fragment.getRecentBinding().rvRecentPhotosnew?.adapter as? RecentAdapter)?.setRecentList(it.toMutableList()) }
                 fragment.getSortBinding().byDateSort?.setTextColor(ContextCompat.getColor(fragment.requireContext(), com.ixrovel.api.R.color.select_yellow))
             }
         }
