@@ -523,7 +523,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
             try {
                 int currentPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
-                if (videoList.get(currentPosition) != null || new File(videoList.get(currentPosition).filePath).exists()) {
+                if (currentPosition > -1 && videoList.size() > currentPosition && videoList.get(currentPosition) != null && (androidRType || (isPrivate && isR()) || new File(videoList.get(currentPosition).filePath).exists())) {
                     if (currentPosition > -1 && videoList.size() > currentPosition) {
                         // androidRType selects the share helper that accepts a Uri-style path.
                         if (androidRType) {
@@ -564,22 +564,22 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
                             new Presenter(new Presenter.OnCoroutineScope() {
                                 @Override
                                 public void doInBackground() {
-                                    // The position is read again when the background step runs,
-                                    // not when the dialog was confirmed.
-                                    com.ixrovel.photosgallery.galleryvault.StorageUtils.rename(videoList.get(linearLayoutManager.findFirstVisibleItemPosition()).filePath,newPath);
+                                    // Renames the file that was visible when the rename dialog was
+                                    // opened.
+                                    com.ixrovel.photosgallery.galleryvault.StorageUtils.rename(from.getPath(),newPath);
                                 }
 
                                 @Override
                                 public void onPostExeCute() {
                                     try {
-                                        Toast.makeText(getBaseContext(), "File saved successfully", Toast.LENGTH_SHORT).show();
-
                                         new MediaScanner(getBaseContext()).scan(newPath);
 
                                         File to = new File(newPath);
-                                        // The list entry is replaced only if the renamed file
-                                        // exists. A failed rename leaves the old entry.
-                                        if (to.exists()) {
+                                        // The rename is reported and the list entry replaced only
+                                        // if the renamed file exists and the old one is gone. A
+                                        // failed rename leaves the old entry.
+                                        if (to.exists() && !from.exists()) {
+                                            Toast.makeText(getBaseContext(), "File saved successfully", Toast.LENGTH_SHORT).show();
                                             refreshWithIndex(videoList, to);
 
                                         }
