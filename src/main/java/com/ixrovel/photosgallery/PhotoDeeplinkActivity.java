@@ -105,7 +105,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_deeplink);
         mProgressDialog = new AppProgressDialog(PhotoDeeplinkActivity.this);
-        // Stays visible until onLoadFinished dismisses it or the activity finishes.
+        // Stays visible until onLoadFinished or the single-image fallback dismisses it.
         mProgressDialog.show();
         // The bucket is resolved off the main thread, and the loader starts on the UI thread only
         // if the activity is still alive. Without permission, the request goes out and
@@ -246,6 +246,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
                 FullScreenPhotos.startFullScreenActivityFromDeepLink(PhotoDeeplinkActivity.this, FullScreenPhotos.class, mediaStoreDataList, 0, false);
                 ContextKt.executeOnUiThread(()->{
                     if(ThemeUtils.getActivityIsAlive(this)){
+                        dismissAppDialog();
                         finish();
                     }
                     return null;
@@ -254,6 +255,7 @@ public class PhotoDeeplinkActivity extends AppCompatActivity implements b_2.a_2,
                 ContextKt.executeOnUiThread(()->{
                     if(ThemeUtils.getActivityIsAlive(this)){
                         ToastUtils.error(getApplicationContext(), R.string.sorry_for_inconvenience_toast,Toast.LENGTH_LONG).show();
+                        dismissAppDialog();
                         finish();
                     }
                     return null;
