@@ -413,7 +413,7 @@ public abstract class NotificationManagerWrapper {
                 nhIntent.putExtra(KEY_FROM_NOTIFICATION, true);
                 nhIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 return PendingIntent.getActivity(context, new Random().nextInt(1000),
-                        nhIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        nhIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
 
         } catch (Exception ignored) {
