@@ -254,9 +254,12 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                             fileList.add(mediaStoreDataArrayList.get(position));
                         }
                     }
-                    // refresh() drops the current page no matter which positions were reported.
-                    // The toast count comes from removedPos.size().
-                    refresh();
+                    // refresh() drops the current page only when some position was reported as
+                    // moved. The toast count comes from removedPos.size().
+                    if (!removedPos.isEmpty())
+                    {
+                        refresh();
+                    }
                     String toastString = removedPos.size() + " " + (getResources().getString(R.string.successful_file_moved_toast));
                     ToastUtils.successWithDuration(getApplicationContext(), toastString, Toast.LENGTH_SHORT).show();
                     sendUpdateBackActivityBroadcast();
@@ -346,6 +349,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
     private void renameFile()
     {
         File selectedFile = new File(mediaStoreDataArrayList.get(getCurrentItem()).uri);
+        MediaStoreData renamedItem = mediaStoreDataArrayList.get(getCurrentItem());
         if (selectedFile.exists())
         {
             DataLibararyExtKt.showRenameDialog(this, mediaStoreDataArrayList.get(getCurrentItem()).uri, new DataLibararyExt.OnRenameListener() {
@@ -360,19 +364,24 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                         @Override
                         public void doInBackground()
                         {
-                            // The source path is read again from the current page when this runs.
-                            // The pager must still be on the page the dialog was opened for.
-                            StorageUtils.rename(mediaStoreDataArrayList.get(getCurrentItem()).uri, newPath);
+                            // The source is the photo that was shown when the dialog was opened,
+                            // whichever page the pager is on now.
+                            StorageUtils.rename(renamedItem.uri, newPath);
                         }
 
                         @Override
                         public void onPostExeCute()
                         {
                             new MediaScanner(FullScreenPhotos.this.getBaseContext()).scan(newPath);
-                            // The entry is replaced at the current index so the page stays in
-                            // place. rowId, mime type and dates are kept, and the size is read
-                            // again from the new file.
-                            refreshWithNewPath(mediaStoreDataArrayList, newPath);
+                            // The renamed photo's entry is replaced where it now is in the list.
+                            // rowId, mime type and dates are kept, and the size is read again
+                            // from the new file.
+                            int index = mediaStoreDataArrayList.indexOf(renamedItem);
+                            if (index > -1)
+                            {
+                                mediaStoreDataArrayList.set(index, new MediaStoreData(renamedItem.rowId, newPath, new File(newPath).length(), renamedItem.mimeType, renamedItem.dateTaken, renamedItem.getCreatedTime(), renamedItem.orientation, renamedItem.dateForamt));
+                                updateItems(mediaStoreDataArrayList);
+                            }
                         }
 
                         @Override
@@ -1458,15 +1467,16 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
 
                         // If the plain move fails, the file is copied through its content Uri to
                         // the trash folder, using a name from StorageUtils.decode. The source
-                        // document is then deleted.
+                        // document is then deleted once the copy succeeded.
                         if (!isDeleted)
                         {
                             String trashTof = com.ixrovel.datalibrary.utils.StorageUtils.getTrashPath(FullScreenPhotos.this) + "/" + StorageUtils.decode(new File(imageUri).getName(), 17);
 
-                            com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(FullScreenPhotos.this, Uri.parse(filePath.uri), trashTof);
-
-                            DocumentFile df = DocumentFile.fromSingleUri(FullScreenPhotos.this, Uri.parse(filePath.uri));
-                            df.delete();
+                            if (com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(FullScreenPhotos.this, Uri.parse(filePath.uri), trashTof) != null)
+                            {
+                                DocumentFile df = DocumentFile.fromSingleUri(FullScreenPhotos.this, Uri.parse(filePath.uri));
+                                df.delete();
+                            }
                         }
 
                         new MediaScanner(getApplicationContext()).scan(imageUri);
