@@ -180,13 +180,13 @@ public class CustomDialogClass extends Dialog implements SeekBar.OnSeekBarChange
 
     if (dialogName.equalsIgnoreCase("volume")) {
 
-      // Returning false leaves the key unhandled here, so it keeps propagating after the bar is
-      // moved.
+      // Returning true marks the key handled, so the window does not change the volume a second
+      // time after the bar is moved.
       if (keyCode ==KeyEvent.KEYCODE_VOLUME_DOWN ) {
         int currentVolume = audioManager.getStreamVolume(audioManager.STREAM_MUSIC);
         volumeSeek.setProgress(currentVolume - 2);
         volumeSeek.setMax(audioManager.getStreamMaxVolume(audioManager.STREAM_MUSIC));
-        return  false;
+        return  true;
 
       }
 
@@ -195,7 +195,7 @@ public class CustomDialogClass extends Dialog implements SeekBar.OnSeekBarChange
         int currentVolume = audioManager.getStreamVolume(audioManager.STREAM_MUSIC);
         volumeSeek.setProgress(currentVolume + 2);
         volumeSeek.setMax(audioManager.getStreamMaxVolume(audioManager.STREAM_MUSIC));
-        return false;
+        return true;
 
       }
     }
