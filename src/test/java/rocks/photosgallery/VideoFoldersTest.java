@@ -78,6 +78,26 @@ public class VideoFoldersTest {
         assertFalse(texts.contains("Notes"));
     }
 
+    /** The drawer's Refresh, after the only folder's videos were deleted elsewhere, lists that folder no more. */
+    @Test
+    public void refreshDropsAFolderWhoseVideosAreGone() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        File trip = new File(Environment.getExternalStorageDirectory(), "Trip");
+        write(trip, "beach.mp4");
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("text:Videos");
+        for (int i = 0; i < 20 && !program.texts().contains("Trip"); i++) program.step("wait:200");
+        assertTrue(program.texts().contains("Trip"));
+
+        assertTrue(new File(trip, "beach.mp4").delete());
+        program.step("menu:drawer");
+        program.step("wait:500");
+        program.step("item:listDrawer=0");
+        program.step("wait:1500");
+        assertFalse(program.texts().contains("Trip"));
+    }
+
     /** A folder's videos: one is deleted from the multi-select menu, another locked into the vault (first PIN set on the way). */
     @Test
     public void folderVideosAreDeletedAndLocked() throws Exception {
