@@ -1797,6 +1797,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     } catch (e: Exception) {
                     }
                 }
+                val restored = ArrayList<MediaStoreData>()
                 for (item in temp) {
                     // FileProvider.getUriForFile throws unless this authority matches a declared
                     // provider whose paths cover the file.
@@ -1805,15 +1806,17 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         "collagemaker.photoeditor.postcreator.provider",
                         File(Uri.parse(item.uri).toString())
                     )
-                    FileUtils.copyUriToFile(
+                    val copied = FileUtils.copyUriToFile(
                         context,
                         uriForFile,
                         getPathForRestoreItems(requireContext()) + "/" + item.uri.getFileNameFromPath()
                     )
+                    if (copied == null) continue
+                    restored.add(item)
                     val restoredPath = getPathForRestoreItems(requireContext()) + "/" + item.uri.getFileNameFromPath()
                     scanFile(File(restoredPath))
                 }
-                MediaUtils.deleteMediaList(context, isStatusesFolder, temp, null, false, false)
+                MediaUtils.deleteMediaList(context, isStatusesFolder, restored, null, false, false)
                 executeOnUiThread {
                     onRefresh()
                     callback(true)
