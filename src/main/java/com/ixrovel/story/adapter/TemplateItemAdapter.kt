@@ -243,6 +243,11 @@ class TemplateItemAdapter(
                                                 }
                                             } catch (err: Throwable) {
                                             }
+                                        } else {
+                                            try {
+                                                dialog?.dismiss()
+                                            } catch (err: Throwable) {
+                                            }
                                         }
                                     }
                                 })
