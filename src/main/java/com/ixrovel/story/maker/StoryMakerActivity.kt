@@ -308,7 +308,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     currentFragment.setSaturation(
-                        MathUtils.clamp(seekBar.progress, -100, 100)
+                        MathUtils.clamp(seekBar.progress - seekBar.max / 2, -100, 100)
                     )
                 }
             })
