@@ -361,6 +361,40 @@ public class TemplateAssetDownloadTest {
         }
     }
 
+    /** A template's locked text, which sits on the maker's lock layer, stays in the draft kept on leaving. */
+    @Test
+    public void leftStoryKeepsTheTemplatesLockedText() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        ProgramRunner.online();
+        // The stub data, with the text of the Quotes template locked.
+        java.nio.file.Path stub = new File("stubs/storyserver/data").toPath(), data = Files.createTempDirectory("storydata");
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(stub)) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+                if (!p.equals(stub)) Files.copy(p, data.resolve(stub.relativize(p)));
+            }
+        }
+        java.nio.file.Path quotes = data.resolve("category_101.json");
+        Files.writeString(quotes, Files.readString(quotes).replaceFirst("\"isLock\": false", "\"isLock\": true"));
+        HttpServer server = StoryServer.start(StoryServer.DEFAULT_PORT, data.toFile());
+        try {
+            ProgramRunner program = new ProgramRunner();
+            openMaker(program);
+            program.step("wait:1500");
+            program.step("click:m_text_btn");
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Draft");
+            program.step("text:OK");
+            program.step("wait:500");
+            program.step("back");
+            program.step("back");
+            program.step("wait:1000");
+            List<String> texts = new java.util.ArrayList<>();
+            ScreenDataBase.Companion.load().getScreens().get(0).getData().get(0).getTextItemsList().forEach(t -> texts.add(t.getText()));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Draft", "Quotes")));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void templateStickerSitsWhereItsJsonPutsIt() throws Exception {
         ProgramRunner.grantMediaAccess();
