@@ -3,6 +3,7 @@ package com.ixrovel.story
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import storyserver.StoryServer
 import tools.ProgramRunner
 import java.io.File
@@ -63,6 +65,43 @@ class RewardedUnlockTest {
             assertFalse(popup.findViewById<View>(R.id.adLoaderProgressBar).isShown)
             assertEquals(AllTemplateActivity::class.java, program.current().javaClass)
             assertFalse(templates.getSharedPreferences("APP_COLLAGE_MAKER", Context.MODE_PRIVATE).getBoolean("15", false))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    /** Offline, Unlock shows the network sheet and gives the popup its choices back. */
+    @Test
+    fun unlockTappedOfflineGivesThePopupItsChoicesBack() {
+        ProgramRunner.grantMediaAccess()
+        ProgramRunner.online()
+        val server = StoryServer.start(StoryServer.DEFAULT_PORT, File("stubs/storyserver/data"))
+        try {
+            val program = ProgramRunner()
+            program.startHome()
+            program.step("text:Create")
+            program.step("wait:1000")
+            program.step("click:templateLayout")
+            program.step("wait:3000")
+            program.step("click:ratio_change")
+            program.step("click:portrait_view")
+            program.step("wait:3000")
+            val templates = program.current() as AllTemplateActivity
+            var xmas: View = findText(templates.findViewById(R.id.m_cat_list_rv), "Xmas")!!
+            while (!xmas.hasOnClickListeners()) xmas = xmas.parent as View
+            xmas.performClick()
+            program.step("wait:1000")
+            val page = templates.supportFragmentManager.fragments.first { it.arguments?.getString("cat_id") == "15" }
+            TemplateAssetDownloadTest.tapFirstItem(program, page.requireView())
+            val popup = ShadowDialog.getLatestDialog()
+            // The device goes offline.
+            val cm = templates.getSystemService(ConnectivityManager::class.java)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            program.step("text:Unlock")
+            program.step("wait:1000")
+            assertTrue(popup.isShowing)
+            assertTrue(popup.findViewById<View>(R.id.popup_unlock).isShown)
+            assertFalse(popup.findViewById<View>(R.id.adLoaderProgressBar).isShown)
         } finally {
             server.stop(0)
         }
