@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.ads2.AdConfig
@@ -181,8 +182,14 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
         }
     }
 
+    private var categoryLiveData: LiveData<*>? = null
+
     private fun observer() {
-        mStoryDataViewModel.getAllData().observe(this) { categoryList ->
+        // Each call replaces the previous observer, so observers do not pile up.
+        categoryLiveData?.removeObservers(this)
+        val allData = mStoryDataViewModel.getAllData()
+        categoryLiveData = allData
+        allData.observe(this) { categoryList ->
             showProgressDialog()
             Log.d("TEMPLATE_CATEGORY_DATA_1", categoryList?.toMutableList().toString())
            this.lifecycleScope.launch( Dispatchers.IO) {
