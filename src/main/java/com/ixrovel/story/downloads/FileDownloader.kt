@@ -122,7 +122,7 @@ class FileDownloader {
         // with "/" because it is appended directly.
         fun getImageFile(context: Context?, location: String?): File? {
             val paths: MutableList<String>? = location?.split("/")?.toMutableList()
-            paths?.let { it.remove(it.last()) }
+            paths?.let { it.removeAt(it.lastIndex) }
             if (paths != null) {
                 val path = TextUtils.join("/", paths)
                 val path1 = "${context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}$path"

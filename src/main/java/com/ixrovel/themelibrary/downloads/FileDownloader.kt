@@ -37,7 +37,7 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
         fun getFilePath(context: Context?, location: String?): File? {
             val list =location?.split("/")?.toMutableList() ?: return null
             // Drops the file name, so "/a/b/c.png" becomes "/a/b".
-            list.remove(list.last())
+            list.removeAt(list.lastIndex)
             // directory part of the location, without the file name
             val joinedPath = TextUtils.join("/", list)
 
@@ -100,9 +100,9 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
                 }
 
             // write the bytes in file
-            val fOutputStream = FileOutputStream(file)
-            fOutputStream.write(result!!.toByteArray())
-            fOutputStream.close()
+            FileOutputStream(file).use { fOutputStream ->
+                fOutputStream.write(result!!.toByteArray())
+            }
         } catch (e: Exception) {
 
         }
