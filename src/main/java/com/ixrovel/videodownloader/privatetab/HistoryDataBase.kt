@@ -19,13 +19,16 @@ class HistoryDataBase : Serializable {
     private fun saveHistory(context: Context?) {
 
         try {
-            // Every save rewrites the full file. Callers only pass a non-null context.
+            // Every save rewrites the full file, through a temporary file so a failed write keeps
+            // the old one. Callers only pass a non-null context.
             val file = File(context?.filesDir, "history_db_gallery.dat")
-            FileOutputStream(file).use { fileOutputStream ->
+            val tmp = File(context?.filesDir, "history_db_gallery.dat.tmp")
+            FileOutputStream(tmp).use { fileOutputStream ->
                 ObjectOutputStream(fileOutputStream).use { objectOutputStream ->
                     objectOutputStream.writeObject(this)
                 }
             }
+            if (!tmp.renameTo(file)) throw IOException("Could not replace history_db_gallery.dat")
         }
         catch (i: IOException) {
             i.printStackTrace()
