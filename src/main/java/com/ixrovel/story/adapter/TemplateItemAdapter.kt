@@ -302,6 +302,15 @@ class TemplateItemAdapter(
             View.GONE
         dialogView.findViewById<ProgressBar>(ResourceIds.adLoaderProgressBar).visibility =
             View.VISIBLE
+        // Hiding spinner: the popup's buttons come back
+        val hideSpinner = {
+            dialogView.findViewById<LinearLayout>(ResourceIds.popup_unlock).visibility =
+                View.VISIBLE
+            dialogView.findViewById<View>(ResourceIds.popup_disable).visibility =
+                View.VISIBLE
+            dialogView.findViewById<ProgressBar>(ResourceIds.adLoaderProgressBar).visibility =
+                View.GONE
+        }
 
         // The context must be an Activity here. When offline and the activity is alive, the
         // connection sheet is shown and no ad is requested. If the activity is not alive, the code
@@ -309,12 +318,7 @@ class TemplateItemAdapter(
         if (!ThemeUtils.isDeviceOnline(context)) {
             (context as Activity).run {
                 if (ThemeUtils.getActivityIsAlive(this)) {
-                    dialogView.findViewById<LinearLayout>(ResourceIds.popup_unlock).visibility =
-                        View.VISIBLE
-                    dialogView.findViewById<View>(ResourceIds.popup_disable).visibility =
-                        View.VISIBLE
-                    dialogView.findViewById<ProgressBar>(ResourceIds.adLoaderProgressBar).visibility =
-                        View.GONE
+                    hideSpinner()
                     ThemeUtils.showConnectionBottomSheet(this)
                     return
                 }
@@ -326,13 +330,7 @@ class TemplateItemAdapter(
             if (it) {
                 alertDialog.dismiss()
             } else {
-                // Hiding spinner
-                dialogView.findViewById<LinearLayout>(ResourceIds.popup_unlock).visibility =
-                    View.VISIBLE
-                dialogView.findViewById<View>(ResourceIds.popup_disable).visibility =
-                    View.VISIBLE
-                dialogView.findViewById<ProgressBar>(ResourceIds.adLoaderProgressBar).visibility =
-                    View.GONE
+                hideSpinner()
             }
         }
     }
