@@ -5,7 +5,7 @@
    target/generated-sources/included: the compile source root.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aars: classes into
    target/classes, res/ into target/aar/<name>/res, rewritten so that Debian's aapt (v1,
-   API 29 framework) links it (see BUILD-FACTS.md section 3).
+   API 29 framework) links it.
 3. Links src/main/res and the AARs' res with aapt into target/resources.ap_, then writes R
    for the app package, for each R package the code names, and for each AAR package, and
    compiles them into target/classes.

@@ -37,7 +37,7 @@ public class PhotoTapOpensViewerTest {
         program.step("text:Camera");
         program.step("wait:1000");
         assertEquals(PhotoAlbumDetailActivity.class, program.current().getClass());
-        // The album's name, for its screen's title (its layout has no title view yet: issue 22).
+        // The album's name, for its screen's title (its layout has no title view yet).
         assertEquals("Camera", program.current().getIntent().getStringExtra("BUCKET_NAME"));
         RecyclerView grid = program.current().findViewById(R.id.list);
         assertEquals(3, grid.getAdapter().getItemCount());
