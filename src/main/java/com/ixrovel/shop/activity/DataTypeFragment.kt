@@ -177,8 +177,8 @@ class DataTypeFragment : DataTypeFragmentBase() {
                         binding.dataRecycler.scrollToPositionCentered(position)
                     }
                 }
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
-                override fun onPageScrollStateChanged(p0: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             }.also { binding.dataViewPager.addOnPageChangeListener(it) }
 
 
