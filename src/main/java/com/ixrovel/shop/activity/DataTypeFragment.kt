@@ -38,7 +38,7 @@ class DataTypeFragment : DataTypeFragmentBase() {
         arguments?.getString("dataType") ?: ""
     }
 
-    private val intIndex by lazy {
+    private val categoryId by lazy {
         // -1 only when there are no arguments at all; a bundle without the key gives 0.
         arguments?.getInt("categoryId")?:-1
     }
@@ -159,12 +159,12 @@ class DataTypeFragment : DataTypeFragmentBase() {
             )
 
             binding.dataViewPager.adapter = categoryAdapter
-            Log.d("intIndex_catId",intIndex.toString())
-            if (intIndex != -1) {
-                Log.d("intIndex_catId",intIndex.toString())
+            Log.d("intIndex_catId",categoryId.toString())
+            if (categoryId != -1) {
+                Log.d("intIndex_catId",categoryId.toString())
                 // The jump is only stored here, because the list adapter does not exist yet; it is
                 // applied after the list is set up.
-                pendingPosition = categoryAdapter.findPositionForCategory(intIndex)
+                pendingPosition = categoryAdapter.findPositionForCategory(categoryId)
             }
 
             pageChangeListener?.let { binding.dataViewPager.removeOnPageChangeListener(it) }
