@@ -37,28 +37,28 @@ class AdjustableImageView(context: Context, attrs: AttributeSet?) : AppCompatIma
             val intrinsicWidth = drawable.intrinsicWidth
             val intrinsicHeight = drawable.intrinsicHeight
 
-            val h = MeasureSpec.getSize(heightMeasureSpec)
-            val w = MeasureSpec.getSize(widthMeasureSpec)
-            val hm = MeasureSpec.getMode(heightMeasureSpec)
-            val wm = MeasureSpec.getMode(widthMeasureSpec)
+            val heightSize = MeasureSpec.getSize(heightMeasureSpec)
+            val widthSize = MeasureSpec.getSize(widthMeasureSpec)
+            val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+            val widthMode = MeasureSpec.getMode(widthMeasureSpec)
 
-            if (hm == MeasureSpec.EXACTLY && wm != MeasureSpec.EXACTLY) {
-                // Width follows the drawable's aspect ratio: h 300 with a 400x200 drawable gives
+            if (heightMode == MeasureSpec.EXACTLY && widthMode != MeasureSpec.EXACTLY) {
+                // Width follows the drawable's aspect ratio: heightSize 300 with a 400x200 drawable gives
                 // 600. Integer division truncates.
-                val scaledWidth = h * intrinsicWidth / intrinsicHeight
+                val scaledWidth = heightSize * intrinsicWidth / intrinsicHeight
                 // Under a delaying ancestor the width is not capped by the width spec.
                 if (hasDelayingParent()) {
-                    setMeasuredDimension(scaledWidth, h)
+                    setMeasuredDimension(scaledWidth, heightSize)
                 } else {
-                    setMeasuredDimension(min(scaledWidth, w), h)
+                    setMeasuredDimension(min(scaledWidth, widthSize), heightSize)
                 }
-            } else if (wm == MeasureSpec.EXACTLY && hm != MeasureSpec.EXACTLY) {
-                // w 600 with a 400x200 drawable gives 300.
-                val scaledHeight = w * intrinsicHeight / intrinsicWidth
+            } else if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY) {
+                // widthSize 600 with a 400x200 drawable gives 300.
+                val scaledHeight = widthSize * intrinsicHeight / intrinsicWidth
                 if (hasDelayingParent()) {
-                    setMeasuredDimension(w, scaledHeight)
+                    setMeasuredDimension(widthSize, scaledHeight)
                 } else {
-                    setMeasuredDimension(w, min(scaledHeight, h))
+                    setMeasuredDimension(widthSize, min(scaledHeight, heightSize))
                 }
             } else {
                 // With both dimensions exact, or neither, the default measurement applies.
