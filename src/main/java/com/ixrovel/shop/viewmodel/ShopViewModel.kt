@@ -66,12 +66,12 @@ class ShopViewModel constructor(
         bgState.value = Result2.Success(dataResponse?.data?.background?: ArrayList())
 
         // These casts cannot fail because all three states were set to Success just above.
-        val a = (stickerState.value as Result2.Success).value
-        val b = (neonsState.value as Result2.Success).value
-        val c = (bgState.value as Result2.Success).value
+        val stickers = (stickerState.value as Result2.Success).value
+        val neons = (neonsState.value as Result2.Success).value
+        val backgrounds = (bgState.value as Result2.Success).value
 
         // Combined in the order stickers, then neons, then backgrounds.
-        allItems.value = a.plus(b).plus(c).toMutableList()
+        allItems.value = stickers.plus(neons).plus(backgrounds).toMutableList()
 
         emit(dataResponse)
     }.flowOn(Dispatchers.IO)
