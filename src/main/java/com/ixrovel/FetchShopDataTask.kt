@@ -36,25 +36,25 @@ class FetchShopDataTask : CoroutineScope {
      */
     private suspend fun doInBackground(): Result<Unit> = CoroutineLauncher.withContext(DispatcherProvider.io()) {
         runCatching {
-            val res = ApiClient.createApi(AppContextHolder.context)
-            val t = res.getAllCategoryAndSub()
+            val api = ApiClient.createApi(AppContextHolder.context)
+            val allCategories = api.getAllCategoryAndSub()
             val db = ShopDataBase.getInstance(AppContextHolder.context) // get database object...
             // The category list is fetched before this delete, so a failed request leaves the
             // stored rows untouched; after it the table is rebuilt from this response only.
             db.dao.deleteAll()
-            t.data.forEach { q ->
-                q.subCat.forEach {
+            allCategories.data.forEach { category ->
+                category.subCat.forEach {
                     val shopUrl =
-                        q.catId + it.subCatId // catId followed by the sub category id
+                        category.catId + it.subCatId // catId followed by the sub category id
                     // Types other than "neon", "bg" and "sticker" are skipped; "neon" rows are
                     // stored with the datatype "neons".
-                    when (q.type) {
+                    when (category.type) {
                         "neon" -> db.dao.insert(
                             CategoryEntry(
                                 "neons",
-                                q.catName,
+                                category.catName,
                                 shopUrl,
-                                q.catId.toInt(),
+                                category.catId.toInt(),
                                 "",
                                 0,
                                 ArrayList(),
@@ -72,9 +72,9 @@ class FetchShopDataTask : CoroutineScope {
                         "bg" -> db.dao.insert(
                             CategoryEntry(
                                 "bg",
-                                q.catName,
+                                category.catName,
                                 shopUrl,
-                                q.catId.toInt(),
+                                category.catId.toInt(),
                                 "",
                                 0,
                                 ArrayList(),
@@ -90,9 +90,9 @@ class FetchShopDataTask : CoroutineScope {
                         "sticker" -> db.dao.insert(
                             CategoryEntry(
                                 "sticker",
-                                q.catName,
+                                category.catName,
                                 shopUrl,
-                                q.catId.toInt(),
+                                category.catId.toInt(),
                                 "",
                                 0,
                                 ArrayList(),
@@ -114,36 +114,36 @@ class FetchShopDataTask : CoroutineScope {
             EventBus.getDefault()
                 .post(Message("update"))  // event bus for update your list...
 
-            t.data.forEach { // go through every sub category and update your database table
-                val catIds = it
+            allCategories.data.forEach { // go through every sub category and update your database table
+                val category = it
                 it.subCat.forEach {
-                    val categoryID = it
+                    val subCategory = it
                     // Each subcategory request has its own runCatching, so one failure skips only
                     // that entry and the loop and the timestamp write still go ahead.
                     kotlin.runCatching {
-                        when (catIds.type) {
+                        when (category.type) {
                             "sticker" -> {
-                                val t = ApiClient.createApi(AppContextHolder.context)
-                                    .getSticker(categoryID.subCatId).first.toCategoryEntry("sticker")
-                                t.datatype = "sticker"
-                                runCatching { t.categoryImage = t.shopUrl }
-                                db.dao.insert(t)
+                                val entry = ApiClient.createApi(AppContextHolder.context)
+                                    .getSticker(subCategory.subCatId).first.toCategoryEntry("sticker")
+                                entry.datatype = "sticker"
+                                runCatching { entry.categoryImage = entry.shopUrl }
+                                db.dao.insert(entry)
                             }
                             "neon" -> {
-                                val t = ApiClient.createApi(AppContextHolder.context)
-                                    .getNeon(categoryID.subCatId).first.toCategoryEntry("neon")
+                                val entry = ApiClient.createApi(AppContextHolder.context)
+                                    .getNeon(subCategory.subCatId).first.toCategoryEntry("neon")
                                 // Kept as "neons" to match the first-pass rows, even though the
                                 // entry is built with "neon".
-                                t.datatype = "neons"
-                                runCatching { t.categoryImage = t.shopUrl }
-                                db.dao.insert(t)
+                                entry.datatype = "neons"
+                                runCatching { entry.categoryImage = entry.shopUrl }
+                                db.dao.insert(entry)
                             }
                             "bg" -> {
-                                val t = ApiClient.createApi(AppContextHolder.context)
-                                    .getBackground(categoryID.subCatId).first.toCategoryEntry("bg")
-                                t.datatype = "bg"
-                                runCatching { t.categoryImage = t.shopUrl }
-                                db.dao.insert(t)
+                                val entry = ApiClient.createApi(AppContextHolder.context)
+                                    .getBackground(subCategory.subCatId).first.toCategoryEntry("bg")
+                                entry.datatype = "bg"
+                                runCatching { entry.categoryImage = entry.shopUrl }
+                                db.dao.insert(entry)
                             }
                         }
                     }
