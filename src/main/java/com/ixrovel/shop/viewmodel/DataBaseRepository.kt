@@ -23,18 +23,18 @@ class DataBaseRepository {
      * neon, bg and sticker are ignored.
      */
     private suspend fun fetchAllData(
-        bgSubCat: List<DataList>,
+        categories: List<DataList>,
         dataBase:ShopDataBase,
     )
     {
         kotlin.runCatching {
-            for (it in bgSubCat) {
-                for (s in it.subCat) {
+            for (category in categories) {
+                for (subCategory in category.subCat) {
                     // a failing sub category does not stop the remaining ones
                     kotlin.runCatching {
-                        when(it.type) {
+                        when(category.type) {
                             "neon" -> {
-                                val response = ApiClient.createApi( AppContextHolder.context).getNeon(s.subCatId)
+                                val response = ApiClient.createApi( AppContextHolder.context).getNeon(subCategory.subCatId)
                                 val dao = dataBase.getDao()
                                 val categoryEntry = response.first.toCategoryEntry("neon")
                                 // Stored as "neons" rather than the "neon" category type, because
@@ -48,7 +48,7 @@ class DataBaseRepository {
                                 dao.insert(categoryEntry)
                             }
                             "bg" -> {
-                                val response = ApiClient.createApi( AppContextHolder.context).getBackground(s.subCatId)
+                                val response = ApiClient.createApi( AppContextHolder.context).getBackground(subCategory.subCatId)
                                 val dao = dataBase.getDao()
                                 val categoryEntry = response.first.toCategoryEntry("bg")
                                 categoryEntry.datatype = "bg"
@@ -56,7 +56,7 @@ class DataBaseRepository {
                                 dao.insert(categoryEntry)
                             }
                             "sticker" -> {
-                                val response = ApiClient.createApi( AppContextHolder.context).getSticker(s.subCatId)
+                                val response = ApiClient.createApi( AppContextHolder.context).getSticker(subCategory.subCatId)
                                 val dao = dataBase.getDao()
                                 val categoryEntry = response.first.toCategoryEntry("sticker")
                                 categoryEntry.datatype = "sticker"
@@ -103,51 +103,51 @@ class DataBaseRepository {
             val listOfCat = ApiClient.createApi(AppContextHolder.context)
                 .getAllCategoryAndSub()
             Log.d("shop_data_repo", "listOfCat $listOfCat")
-            val bgSubCat = listOfCat.data
-            for (it in bgSubCat) {
-                for (s in it.subCat) {
+            val categories = listOfCat.data
+            for (category in categories) {
+                for (subCategory in category.subCat) {
                     // Unknown category types give null and are skipped below.
-                    val categoryEntry: CategoryEntry? = when(it.type) {
+                    val categoryEntry: CategoryEntry? = when(category.type) {
                         "neon" -> CategoryEntry(
                             "neons",
-                            it.catName,
-                            it.catId + s.subCatId,
-                            it.catId.toInt(),
+                            category.catName,
+                            category.catId + subCategory.subCatId,
+                            category.catId.toInt(),
                             "",
                             0,
                             ArrayList<CatPost>(),
                             ArrayList<ImageData>(),
-                            s.subCatId.toInt(),
-                            s.subCatName,
-                            s.subCatImage,
+                            subCategory.subCatId.toInt(),
+                            subCategory.subCatName,
+                            subCategory.subCatImage,
                             ""
                         )
                         "bg" -> CategoryEntry(
                             "bg",
-                            it.catName,
-                            it.catId + s.subCatId,
-                            it.catId.toInt(),
+                            category.catName,
+                            category.catId + subCategory.subCatId,
+                            category.catId.toInt(),
                             "",
                             0,
                             ArrayList<CatPost>(),
                             ArrayList<ImageData>(),
-                            s.subCatId.toInt(),
-                            s.subCatName,
-                            s.subCatImage,
+                            subCategory.subCatId.toInt(),
+                            subCategory.subCatName,
+                            subCategory.subCatImage,
                             ""
                         )
                         "sticker" -> CategoryEntry(
                             "sticker",
-                            it.catName,
-                            it.catId + s.subCatId,
-                            it.catId.toInt(),
+                            category.catName,
+                            category.catId + subCategory.subCatId,
+                            category.catId.toInt(),
                             "",
                             0,
                             ArrayList<CatPost>(),
                             ArrayList<ImageData>(),
-                            s.subCatId.toInt(),
-                            s.subCatName,
-                            s.subCatImage,
+                            subCategory.subCatId.toInt(),
+                            subCategory.subCatName,
+                            subCategory.subCatImage,
                             ""
                         )
                         else -> null
