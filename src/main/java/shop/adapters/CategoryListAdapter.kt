@@ -31,8 +31,8 @@ class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position
             // If the lookup or formatting throws, the title keeps its previous text.
             runCatching {
                 // Example: "ice_cream" is shown as "Ice cream".
-                val x = getItem(toItemIndex(position)).categoryName?.replace("_", " ")
-                holder.binding.horizontalTitle.text = x?.replaceFirstChar {
+                val name = getItem(toItemIndex(position)).categoryName?.replace("_", " ")
+                holder.binding.horizontalTitle.text = name?.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(
                         Locale.ROOT
                     ) else it.toString()

@@ -37,8 +37,8 @@ class RelatableListAdapter(private val onItemClick: (data: CategoryEntry) -> Uni
         // If formatting throws, the name keeps its previous text. Example: "summer_sale" is shown
         // as "Summer sale".
         runCatching {
-            val x =data.subCatName.replace("_", " ")
-            holder.binding.categoryName.text = x.replaceFirstChar {
+            val name =data.subCatName.replace("_", " ")
+            holder.binding.categoryName.text = name.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.ROOT
                 ) else it.toString()
