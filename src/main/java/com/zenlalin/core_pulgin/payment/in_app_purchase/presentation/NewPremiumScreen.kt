@@ -17,7 +17,7 @@ class NewPremiumScreen : BaseActivity() {
             videoView.setVideoURI(Uri.parse("android.resource://" + packageName + "/" + MiscIds.collage_video_pro))
             var isVideoErrorOccurred = false
 
-            (videoView as VideoView).setOnCompletionListener { mp ->
+            videoView.setOnCompletionListener { mp ->
                 if (!isVideoErrorOccurred)
                     // Restarts playback on completion so the video loops, but only while the error
                     // listener has not fired.
@@ -27,7 +27,7 @@ class NewPremiumScreen : BaseActivity() {
                     }
 
             }
-            (videoView as VideoView).setOnPreparedListener { mp ->
+            videoView.setOnPreparedListener { mp ->
                 mp?.setOnInfoListener { mp, what, extra ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         videoView.run {
