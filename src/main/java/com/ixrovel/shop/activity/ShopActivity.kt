@@ -224,8 +224,7 @@ class ShopActivity : ShopActivityBase() {
         preloadInterstitialAd()
 
         this.lifecycleScope.launch {
-            val getAllData = viewModel.getAllData()
-            getAllData.collect()
+            viewModel.getAllData().collect()
         }
 
         binding.actionText.setOnClickListener { view: View ->
