@@ -22,9 +22,8 @@ class LottieAdScreenActivity : AppCompatActivity() {
             animationView.progress = progress
         }
         animator.start()
-        val activity = this
         android.os.Handler().postDelayed({
-            activity.finish()
+            finish()
         }, 1000)
     }
 
