@@ -106,7 +106,7 @@ class PermissionFragment : Fragment() {
                 allowPermissionBTN?.setOnClickListener(View.OnClickListener {
                     Log.d(
                         "PermissionCheck",
-                        "Should show rationale: = ${activity?.let { it1 -> checkRotational(it1) } == true}"
+                        "Should show rationale: = ${activity?.let { currentActivity -> checkRotational(currentActivity) } == true}"
                     )
 
                     //Open settings

@@ -19,8 +19,8 @@ class PostViewModel(private val postRepository: PostRepository) : ViewModel() {
         return liveData(DispatcherProvider.dispatcher) {
             // A null list gives an empty result; otherwise it keeps only categories whose
             // categoryId is not in mapList, preserving order.
-            val finalList = list?.filter { it1 ->
-                it1.categoryId !in mapList
+            val finalList = list?.filter { category ->
+                category.categoryId !in mapList
             } ?: arrayListOf()
             emit(finalList)
         }

@@ -101,8 +101,8 @@ class UnlockCategoryActivity : UnlockCategoryActivityBase() {
             when {
                 dataType?.contains("sticker") == true -> {
                     viewModel.getGroupStickerSubCat(category).collect {
-                        it?.let { it1 ->
-                            loadAdapter(it1)
+                        it?.let { entries ->
+                            loadAdapter(entries)
                         }
 
                     }
@@ -110,16 +110,16 @@ class UnlockCategoryActivity : UnlockCategoryActivityBase() {
 
                 dataType?.contains("bg") == true -> {
                     viewModel.getGroupBgSubCat(category).collect {
-                        it?.let { it1 ->
-                            loadAdapter(it1)
+                        it?.let { entries ->
+                            loadAdapter(entries)
                         }
                     }
                 }
 
                 dataType?.contains("neons") == true -> {
                     viewModel.getGroupNeonsSubCat(category).collect {
-                        it?.let { it1 ->
-                            loadAdapter(it1)
+                        it?.let { entries ->
+                            loadAdapter(entries)
                         }
 
                     }

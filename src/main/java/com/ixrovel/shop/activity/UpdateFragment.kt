@@ -100,8 +100,8 @@ class UpdateFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collect suspends until this flow completes, so getUpcomingDataFlow below is
             // collected only afterwards.
-            _viewModel.getAllUpdateData().collect { it1 ->
-                if (!it1.isNotNull()) {
+            _viewModel.getAllUpdateData().collect { updateData ->
+                if (!updateData.isNotNull()) {
                     _binding.mRootRv.beGone()
                     _binding.mZrpNew.beVisible()
 
