@@ -1681,9 +1681,9 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * get the same blur again.
      */
     @Override
-    public void onBlurImage(int i2, Bitmap str) {
+    public void onBlurImage(int radius, Bitmap bitmap) {
         pendingBitmapEffect = !isBitmapLocked;
-        applyBlurBitmap(str, i2);
+        applyBlurBitmap(bitmap, radius);
     }
 
     /**
