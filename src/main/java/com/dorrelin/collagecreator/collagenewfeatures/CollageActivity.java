@@ -637,11 +637,11 @@ public class CollageActivity extends CollageBaseActivity {
 
             }
 
-            private Unit onBitmapReady(Bitmap b) {
+            private Unit onBitmapReady(Bitmap bitmap) {
 
                 // The blur source is replaced only while isBitmapLocked is false, and the blur is
                 // applied again only when pendingBitmapEffect is set.
-                processedBitmap=b;
+                processedBitmap=bitmap;
 
                 if(!isBitmapLocked) {
                     backgroundFragment.setBitmap(processedBitmap);
