@@ -749,8 +749,8 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         super.setContentView(id);
     }
 
-    void setStickerInteraction(boolean b) {
-        if (b) {
+    void setStickerInteraction(boolean enabled) {
+        if (enabled) {
             mPhotoEditorView.getSourceZoom().zoomEnabled = true;
         } else {
             mPhotoEditorView.getSourceZoom().zoomEnabled = true;
