@@ -221,7 +221,7 @@ fun Context.showCustomResolutionSizeDialog(
     originalHeight: Float,
     originalWidth: Float,
     callback: (ResizeItem) -> Unit,
-    callback2: (String) -> Unit,
+    sizeLabelCallback: (String) -> Unit,
 ) {
     var isKb = true
     val activity = getActivity()
@@ -425,20 +425,20 @@ fun Context.showCustomResolutionSizeDialog(
                     isKb -> {
                         // The size reaches the caller as a string with its unit appended, for
                         // example "500kb".
-                        callback2.invoke(
+                        sizeLabelCallback.invoke(
                             binding.sizeEditText.text.toString() + "kb"
                         )
                     }
                     else -> {
-                        callback2.invoke(
+                        sizeLabelCallback.invoke(
                             binding.sizeEditText.text.toString() + "mb"
                         )
                     }
                 }
 
 
-                // callback2 runs before this call. If the width or height fails to parse,
-                // callback2 has already run, this callback is skipped and the dialog stays open.
+                // sizeLabelCallback runs before this call. If the width or height fails to parse,
+                // sizeLabelCallback has already run, this callback is skipped and the dialog stays open.
                 callback(
                     ResizeItem(
                         0,
