@@ -1073,11 +1073,11 @@ public class LineLayout extends PuzzleLayout2 {
             // pieceSize is set once, from piece 0, before any group's lines are added. getPiece(0)
             // is called even when no group produces lines.
             if (i == 0) {
-                PuzzlePiece temp1 = getPiece(0);
-                float temp2 = temp1.getOffsetX();
-                float temp3 = temp1.getWidth();
+                PuzzlePiece firstPiece = getPiece(0);
+                float offsetX = firstPiece.getOffsetX();
+                float width = firstPiece.getWidth();
                 // Product of piece 0's x offset and its width.
-                pieceSize = temp2 * temp3;
+                pieceSize = offsetX * width;
             }
             // Only sizes 3 to 12 add lines. Smaller and larger groups fall to default and add
             // nothing. With count 0 the sizes are [1,0], so only the band line is added.
