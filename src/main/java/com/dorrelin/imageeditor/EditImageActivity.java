@@ -732,7 +732,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
 
     @Override
     public void onEditTextChangeListener(View rootView, String text, int colorCode) {
-        TextEditorDialogFragment.show(this, text, colorCode).setTextEditListener((inputText, colorCode1) -> addText(inputText, colorCode1));
+        TextEditorDialogFragment.show(this, text, colorCode).setTextEditListener((inputText, newColorCode) -> addText(inputText, newColorCode));
     }
 
     @Override
@@ -1083,8 +1083,8 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
             listName = "modern";
         }
         colorAdapter.loadColors(listName);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        blurRecyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        blurRecyclerView.setLayoutManager(linearLayoutManager);
         blurRecyclerView.setAdapter(colorSelectionContract);
         mPhotoEditor.setOnPhotoEditorListener(this);
         setupFiltersFragment();
