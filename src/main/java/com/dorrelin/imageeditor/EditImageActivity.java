@@ -2049,8 +2049,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         mainToolLayout = findViewById(R.id.main_tool_layout);
 
         try {
-            boolean lightTheme2 = themeModel.isLightTheme();
-            if (lightTheme2) {
+            if (themeModel.isLightTheme()) {
                 lightTheme = true;
                 root_View.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color_white));
                 mEmojiStickerLayout.setBackgroundResource(R.drawable.second_half_round_corner_light);
