@@ -89,9 +89,9 @@ public class PropertiesBSFragment extends BridgeBaseFragment implements
     private final EditorToolListener ownToolListener = toolListener;
     private Properties propertiesListener;
 
-    public static PropertiesBSFragment newInstance(EditorToolListener toolListener1)
+    public static PropertiesBSFragment newInstance(EditorToolListener listener)
     {
-        toolListener=toolListener1;
+        toolListener=listener;
         return new PropertiesBSFragment();
     }
     /**
