@@ -128,7 +128,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                             // returns a CalloutsModel to onComplete.
                             downloader.download(needToDownload.filterNotNull(), true, this)
                         } else {
-                            context?.let { it1 -> it1.showNetworkSheet() }
+                            context?.let { ctx -> ctx.showNetworkSheet() }
                         }
                     }
                 }
@@ -270,7 +270,7 @@ class CallOutFragment : BaseFragment<CalloutFragmentBinding>(),
                 if (ThemeUtils.isDeviceOnline(context)) {
                     onLoadData()
                 } else {
-                    context?.let { it1 -> it1.showNetworkSheet() }
+                    context?.let { ctx -> ctx.showNetworkSheet() }
                 }
             }
         }
