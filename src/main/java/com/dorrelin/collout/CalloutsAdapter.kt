@@ -21,8 +21,7 @@ class CalloutsAdapter(val callback: CalloutsModel.() -> Unit) :
                 // bind time.
                 val currentPosition = holder.adapterPosition
                 if (currentPosition != RecyclerView.NO_POSITION) {
-                    val item1 = getItem(currentPosition)
-                    callback.invoke(item1)
+                    callback.invoke(getItem(currentPosition))
                 }
             }
         }

@@ -22,8 +22,7 @@ class CalloutsVariantAdapter(val callback: (BackLayerPath) -> Unit) :
                     runCatching {
                         // Reads the position at click time so moved rows report the right item;
                         // runCatching covers NO_POSITION (-1), where getItem would throw.
-                        val item1 = getItem(holder.adapterPosition)
-                        callback.invoke(item1)
+                        callback.invoke(getItem(holder.adapterPosition))
                     }
                 }
             }
