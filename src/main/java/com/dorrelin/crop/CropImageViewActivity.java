@@ -562,8 +562,8 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
     private void setView() {
 
         cropView = (CropImageView) findViewById(ViewIds.cropImageView);
-        mainFrame = (View) findViewById(ViewIds.mainframe);
-        doneLayout = (View) findViewById(ViewIds.done_layout);
+        mainFrame = findViewById(ViewIds.mainframe);
+        doneLayout = findViewById(ViewIds.done_layout);
         transformLayout = (LinearLayout) findViewById(ViewIds.x_rotate_y_scale);
         cropButtonLayout = (LinearLayout) findViewById(ViewIds.crop_button_screen);
         xWheel = (WheelView) findViewById(ViewIds.x_seekBar);
@@ -571,17 +571,17 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
         angleText = (TextView) findViewById(ViewIds.tvAngle);
         rotationWheel = (HorizontalWheelView) findViewById(ViewIds.horizontalWheelView);
 
-        View imgSave = (View) findViewById(ViewIds.imgSave);
+        View imgSave = findViewById(ViewIds.imgSave);
         imgSave.setOnClickListener(this);
-        View imgDone = (View) findViewById(ViewIds.btn_done);
+        View imgDone = findViewById(ViewIds.btn_done);
         imgDone.setOnClickListener(this);
-        View imgDown = (View) findViewById(ViewIds.btn_down);
+        View imgDown = findViewById(ViewIds.btn_down);
         imgDown.setOnClickListener(this);
 
-        View toolbarIn = (View) findViewById(ViewIds.toolbarIn);
+        View toolbarIn = findViewById(ViewIds.toolbarIn);
 
-        frameView = (View) findViewById(ViewIds.frame);
-        View done_layout = (View) findViewById(ViewIds.done_layout);
+        frameView = findViewById(ViewIds.frame);
+        View done_layout = findViewById(ViewIds.done_layout);
         labelView = (TextView) findViewById(ViewIds.label_name);
         labelView.setTypeface(Typeface.DEFAULT_BOLD);
         if (Objects.equals(getPackageName(), "com.ixrovel.photosgallery")) {
