@@ -371,22 +371,22 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         // adjustList entry.
         val colorAdjustments = getCurrentAdjust()
         colorAdjustments.setBlurValue(value)
-        val a = colorAdjustments.applyBlur(MathUtils.clamp(value, 20, 200)).build()
-        applyAdjust(a, colorAdjustments)
+        val colorFilter = colorAdjustments.applyBlur(MathUtils.clamp(value, 20, 200)).build()
+        applyAdjust(colorFilter, colorAdjustments)
     }
 
     fun setContrast(value: Int)        {
         val colorAdjustments = getCurrentAdjust()
         colorAdjustments.setContrastValue(value)
-        val a = colorAdjustments.applyContrast(MathUtils.clamp(value, -100, 100)).build()
-        applyAdjust(a, colorAdjustments)
+        val colorFilter = colorAdjustments.applyContrast(MathUtils.clamp(value, -100, 100)).build()
+        applyAdjust(colorFilter, colorAdjustments)
     }
 
     fun setWarmth(value: Int)          {
         val colorAdjustments = getCurrentAdjust()
         colorAdjustments.setWarmthValue(value)
-        val a = colorAdjustments.applyWarmth(MathUtils.clamp(value, -7, 7)).build()
-        applyAdjust(a, colorAdjustments)
+        val colorFilter = colorAdjustments.applyWarmth(MathUtils.clamp(value, -7, 7)).build()
+        applyAdjust(colorFilter, colorAdjustments)
     }
 
     fun flipVertical()             = toggleVerticalFlip()
@@ -745,10 +745,10 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
     fun setSaturation(value: Int)   {
         val colorAdjustments = getCurrentAdjust()
         colorAdjustments.setSaturationValue(value)
-        val a = colorAdjustments.applySaturation(MathUtils.clamp(value, -100, 100)).build()
+        val colorFilter = colorAdjustments.applySaturation(MathUtils.clamp(value, -100, 100)).build()
         // Only the saturation setter records the built filter here.
-        lastColorFilter = a
-        applyAdjust(a, colorAdjustments)
+        lastColorFilter = colorFilter
+        applyAdjust(colorFilter, colorAdjustments)
     }
 
     fun setMergerListener(collageMergerListener: BitmapFilter) {
