@@ -57,12 +57,12 @@ class StickerFragment : BridgeBaseFragment() {
     }
 
     fun selectTab(index: Int) {
-        val p = pager
-        if (p == null || pagerAdapter.count <= index) {
+        val viewPager = pager
+        if (viewPager == null || pagerAdapter.count <= index) {
             pendingTab = index
             return
         }
-        p.setCurrentItem(index, false)
+        viewPager.setCurrentItem(index, false)
         buttons?.selectItem(index)
         tabs.setScrollPositionOfRecyclerView(index)
     }
@@ -140,26 +140,26 @@ class StickerFragment : BridgeBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val p: ViewPager = view.findViewById(ViewIds.rvCategoryViewPager)
-        val b = HorizontalScrollStickerButton(activity) { p.setCurrentItem(it, true) }
+        val viewPager: ViewPager = view.findViewById(ViewIds.rvCategoryViewPager)
+        val tabButtons = HorizontalScrollStickerButton(activity) { viewPager.setCurrentItem(it, true) }
         tabs = view.findViewById<RecyclerView>(ViewIds.rvHorizontal).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = b
+            adapter = tabButtons
         }
         if (pagerAdapter.count == 0) {
             pagerAdapter.addFragment(imageStickerFragment)
             pagerAdapter.addFragment(EmojiFragment())
             pagerAdapter.addFragment(CategoryFragment.newInstance(-1))
         }
-        p.adapter = pagerAdapter
-        p.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager.adapter = pagerAdapter
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                b.selectItem(position)
+                tabButtons.selectItem(position)
                 tabs.setScrollPositionOfRecyclerView(position)
             }
         })
-        pager = p
-        buttons = b
+        pager = viewPager
+        buttons = tabButtons
         observing = false
         refreshAndObserve()
         if (pendingTab >= 0) pendingTab.also { pendingTab = -1 }.let { selectTab(it) }
