@@ -561,15 +561,15 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
 
     private void setView() {
 
-        cropView = (CropImageView) findViewById(ViewIds.cropImageView);
+        cropView = findViewById(ViewIds.cropImageView);
         mainFrame = findViewById(ViewIds.mainframe);
         doneLayout = findViewById(ViewIds.done_layout);
-        transformLayout = (LinearLayout) findViewById(ViewIds.x_rotate_y_scale);
-        cropButtonLayout = (LinearLayout) findViewById(ViewIds.crop_button_screen);
-        xWheel = (WheelView) findViewById(ViewIds.x_seekBar);
-        yWheel = (WheelView) findViewById(ViewIds.y_seekBar);
-        angleText = (TextView) findViewById(ViewIds.tvAngle);
-        rotationWheel = (HorizontalWheelView) findViewById(ViewIds.horizontalWheelView);
+        transformLayout = findViewById(ViewIds.x_rotate_y_scale);
+        cropButtonLayout = findViewById(ViewIds.crop_button_screen);
+        xWheel = findViewById(ViewIds.x_seekBar);
+        yWheel = findViewById(ViewIds.y_seekBar);
+        angleText = findViewById(ViewIds.tvAngle);
+        rotationWheel = findViewById(ViewIds.horizontalWheelView);
 
         View imgSave = findViewById(ViewIds.imgSave);
         imgSave.setOnClickListener(this);
@@ -582,7 +582,7 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
 
         frameView = findViewById(ViewIds.frame);
         View done_layout = findViewById(ViewIds.done_layout);
-        labelView = (TextView) findViewById(ViewIds.label_name);
+        labelView = findViewById(ViewIds.label_name);
         labelView.setTypeface(Typeface.DEFAULT_BOLD);
         if (Objects.equals(getPackageName(), "com.ixrovel.photosgallery")) {
             labelView.setTextColor(getResources().getColor(ColorResources.yellow_new_ui_new));
