@@ -294,11 +294,11 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews(String packageName) {
-        ratioContainer = (RatioRelativeLayout) findViewById(R.id.ratio_layout);
-        ratio_RecyclerView = (CropRatioRecyclerView) findViewById(R.id.m_ratio_rv);
+        ratioContainer = findViewById(R.id.ratio_layout);
+        ratio_RecyclerView = findViewById(R.id.m_ratio_rv);
         ratio_RecyclerView.setIChangeRatioListener((int widthRatio, int heightRatio) -> onRatioChanged(widthRatio, heightRatio));
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
-        neonsView = (NeonsView) findViewById(R.id.neons_view);
+        stickerView = findViewById(R.id.sticker_view);
+        neonsView = findViewById(R.id.neons_view);
 
         neonsView.setINeonsEventListener(new NeonsView.NeonsEventListener() {
             @Override
@@ -321,42 +321,42 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
             }
         });
 
-        calloutsView = (NeonsView) findViewById(R.id.call_out_view);
+        calloutsView = findViewById(R.id.call_out_view);
         calloutsView.setFromCallouts(true);
         calloutsView.setICalloutsEventListener(this);
-        quitImageView = (RelativeLayout) findViewById(R.id.layout_quit);
-        discardTextView = (TextView) findViewById(R.id.tv_discard);
+        quitImageView = findViewById(R.id.layout_quit);
+        discardTextView = findViewById(R.id.tv_discard);
         ((ImageView) findViewById(R.id.exitImage)).setImageDrawable(getResources().getDrawable(R.drawable.exit));
 
-        confirmTextView = (TextView) findViewById(R.id.m_continue);
-        label = (TextView) findViewById(R.id.label_name);
+        confirmTextView = findViewById(R.id.m_continue);
+        label = findViewById(R.id.label_name);
         label.setTypeface(Typeface.DEFAULT_BOLD);
 
         discardTextView.setOnClickListener(this);
         confirmTextView.setOnClickListener(this);
         quitImageView.setOnClickListener(this);
 
-        mPhotoEditorView = (PhotoEditorView) findViewById(R.id.photoEditorView);
-        toolsContainer = (RecyclerView) findViewById(R.id.rvConstraintTools);
-        filterLayout = (FrameLayout) findViewById(R.id.mRvFilters);
-        mDoodleLayout = (FrameLayout) findViewById(R.id.fl_doodle_container);
-        subTextLayout = (FrameLayout) findViewById(R.id.fl_text_container);
+        mPhotoEditorView = findViewById(R.id.photoEditorView);
+        toolsContainer = findViewById(R.id.rvConstraintTools);
+        filterLayout = findViewById(R.id.mRvFilters);
+        mDoodleLayout = findViewById(R.id.fl_doodle_container);
+        subTextLayout = findViewById(R.id.fl_text_container);
         mAdjustLayout = findViewById(R.id.adjust_view);
         mScalableView = findViewById(R.id.toolbarIn);
         leftLayout = findViewById(R.id.edit_parent_layout);
         mgraphicLayout = findViewById(R.id.background_layout);
         mStickerLayout = findViewById(R.id.emoji_sticker_layout);
         neonsLayout = findViewById(R.id.mFmCallouts);
-        neonsLayoutLayout = (FrameLayout) findViewById(R.id.neons_layout);
-        adjustLayout = (LinearLayout) findViewById(R.id.adjust_close_save);
+        neonsLayoutLayout = findViewById(R.id.neons_layout);
+        adjustLayout = findViewById(R.id.adjust_close_save);
         findViewById(R.id.tv_recreateAlbum).setVisibility(View.GONE);
 
-        mUndoTextView = (ImageView) findViewById(R.id.iv_undo);
+        mUndoTextView = findViewById(R.id.iv_undo);
         mUndoTextView.setOnClickListener(this);
         // Undo and redo start disabled and gray until the editor reports an added view.
         mUndoTextView.setEnabled(false);
         mUndoTextView.setColorFilter(ContextCompat.getColor(this, R.color.material_gray_600));
-        mRedoTextView = (ImageView) findViewById(R.id.iv_redo);
+        mRedoTextView = findViewById(R.id.iv_redo);
         mRedoTextView.setOnClickListener(this);
         mRedoTextView.setEnabled(false);
         mRedoTextView.setColorFilter(ContextCompat.getColor(this, R.color.material_gray_600));
@@ -364,26 +364,26 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         mSaveImage = findViewById(R.id.imgSave);
         mSaveImage.setOnClickListener(this);
 
-        doneButton = (ImageView) findViewById(R.id.btn_done);
-        closeLayout = (ImageView) findViewById(R.id.btn_down);
+        doneButton = findViewById(R.id.btn_done);
+        closeLayout = findViewById(R.id.btn_down);
 
-        redSeekbar = (SeekBar) findViewById(R.id.sb_red);
-        greenSeekbar = (SeekBar) findViewById(R.id.sb_green);
-        blueSeekbar = (SeekBar) findViewById(R.id.sb_blue);
-        alphaSeekbar = (SeekBar) findViewById(R.id.sb_alpha);
+        redSeekbar = findViewById(R.id.sb_red);
+        greenSeekbar = findViewById(R.id.sb_green);
+        blueSeekbar = findViewById(R.id.sb_blue);
+        alphaSeekbar = findViewById(R.id.sb_alpha);
 
-        brightnessTxt = (TextView) findViewById(R.id.brightnessCount);
-        saturationTxt = (TextView) findViewById(R.id.saturationCount);
-        temperatureTxt = (TextView) findViewById(R.id.tempCount);
-        contrastTxt = (TextView) findViewById(R.id.contrastCount);
+        brightnessTxt = findViewById(R.id.brightnessCount);
+        saturationTxt = findViewById(R.id.saturationCount);
+        temperatureTxt = findViewById(R.id.tempCount);
+        contrastTxt = findViewById(R.id.contrastCount);
 
-        gradientrecyclerView = (RecyclerView) findViewById(R.id.background_selecter);
+        gradientrecyclerView = findViewById(R.id.background_selecter);
         if (Objects.equals(packageName, "com.ixrovel.photosgallery")) {
             confirmTextView.setTextColor(Color.parseColor("#ffca07"));
         } else {
             confirmTextView.setTextColor(Color.parseColor("#4F93C8"));
         }
-        blurRecyclerView = (RecyclerView) findViewById(R.id.background_blur_selecter);
+        blurRecyclerView = findViewById(R.id.background_blur_selecter);
 
         setupSeekBars();
 
@@ -1073,7 +1073,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         colorAdapter = new ColorAdapter(this, this);
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         if (gradientrecyclerView == null) {
-            gradientrecyclerView = (RecyclerView) findViewById(R.id.background_selecter);
+            gradientrecyclerView = findViewById(R.id.background_selecter);
         }
         gradientrecyclerView.setLayoutManager(manager);
         gradientrecyclerView.setAdapter(colorAdapter);
@@ -2044,7 +2044,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                 .setPinchTextScalable(true)
                 .build();
 
-        root_View = (FrameLayout) findViewById(R.id.rootView);
+        root_View = findViewById(R.id.rootView);
         mEmojiStickerLayout = findViewById(R.id.exit_bg);
         mainToolLayout = findViewById(R.id.main_tool_layout);
 
