@@ -596,7 +596,7 @@ public class CropImageViewActivity extends BaseActivity implements CropRatioAdap
             done_layout.setVisibility(View.GONE);
         }
 
-        RecyclerView cropRatioList = (RecyclerView) findViewById(ViewIds.crop_Shape_button);
+        RecyclerView cropRatioList = findViewById(ViewIds.crop_Shape_button);
         cropRatioList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         cropRatioList.setAdapter(cropAdapter);
 

@@ -552,7 +552,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                 callOutFragment.showEditTool();
             }
             if (!TextUtils.isEmpty(toolName)) {
-                TextView textView = (TextView) findViewById(R.id.label_name);
+                TextView textView = findViewById(R.id.label_name);
                 if (textView != null) {
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                     if (toolName != null) {
@@ -1994,11 +1994,11 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         loadAds();
         backgroundFragment.setListener(this);
 
-        TextView titleText = (TextView) findViewById(R.id.toolbarText);
+        TextView titleText = findViewById(R.id.toolbarText);
         // packageName must be set before setupPremiumIcon and initViews, which both compare it.
         packageName = getPackageName();
         setupPremiumIcon();
-        ImageView backButton = (ImageView) findViewById(R.id.iconToolbar);
+        ImageView backButton = findViewById(R.id.iconToolbar);
         if (titleText != null) {
             titleText.setText(getString(R.string.edit));
         }
