@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function0;
  * permission screen shows; tab 4 with both granted does nothing.
  */
 class ReloadNavSelectionCheck implements Function0<Unit> {
-    final ReloadNavSelectionTask this$0;
+    final ReloadNavSelectionTask task;
 
-    ReloadNavSelectionCheck(ReloadNavSelectionTask this$0) {
-        this.this$0 = this$0;
+    ReloadNavSelectionCheck(ReloadNavSelectionTask task) {
+        this.task = task;
     }
 
     public Unit invoke() {
-        this$0.activity.refreshPermissionFlags();
-        Log.d("shjdchjdsc", "click - 3 = "  + this$0.activity.navSelection +this$0.activity.storagePermissionGranted+this$0.activity.mediaPermissionGranted);
-        if((this$0.activity.navSelection == 1) && (this$0.activity.storagePermissionGranted || this$0.activity.mediaPermissionGranted)){
+        task.activity.refreshPermissionFlags();
+        Log.d("shjdchjdsc", "click - 3 = "  + task.activity.navSelection +task.activity.storagePermissionGranted+task.activity.mediaPermissionGranted);
+        if((task.activity.navSelection == 1) && (task.activity.storagePermissionGranted || task.activity.mediaPermissionGranted)){
             Log.d("shjdchjdsc", "click - 4");
-            this$0.activity.pickImageToEdit(this$0.requestCode);
-        } else if((this$0.activity.navSelection == 2) && (this$0.activity.storagePermissionGranted || this$0.activity.mediaPermissionGranted)){
+            task.activity.pickImageToEdit(task.requestCode);
+        } else if((task.activity.navSelection == 2) && (task.activity.storagePermissionGranted || task.activity.mediaPermissionGranted)){
             Log.d("hnhdfjbvhjd", "print - 6");
-            this$0.activity.showPhotosTab();
-        } else if((this$0.activity.navSelection == 3) && (this$0.activity.storagePermissionGranted || this$0.activity.mediaPermissionGranted)){
+            task.activity.showPhotosTab();
+        } else if((task.activity.navSelection == 3) && (task.activity.storagePermissionGranted || task.activity.mediaPermissionGranted)){
             Log.d("hsdghjgsdjhd", "proce-4");
-            this$0.activity.showVideoTab();
-        } else if(!this$0.activity.storagePermissionGranted || !this$0.activity.mediaPermissionGranted){
+            task.activity.showVideoTab();
+        } else if(!task.activity.storagePermissionGranted || !task.activity.mediaPermissionGranted){
             Log.d("shjdchjdsc", "click - 5");
-            this$0.activity.showPremiumPrompt();
+            task.activity.showPremiumPrompt();
         }
         return null;
     }

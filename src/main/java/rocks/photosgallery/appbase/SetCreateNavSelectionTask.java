@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * home tab.
  */
 class SetCreateNavSelectionTask implements Function0<Unit> {
-    final PhotoAppBaseActivity this$0;
+    final PhotoAppBaseActivity activity;
 
-    SetCreateNavSelectionTask(PhotoAppBaseActivity this$0) {
-        this.this$0 = this$0;
+    SetCreateNavSelectionTask(PhotoAppBaseActivity activity) {
+        this.activity = activity;
     }
 
     public Unit invoke() {
-        AppThemePrefrences.SetIntSharedPreference(this$0, "nav_selection", 1);
+        AppThemePrefrences.SetIntSharedPreference(activity, "nav_selection", 1);
         return null;
     }
 }

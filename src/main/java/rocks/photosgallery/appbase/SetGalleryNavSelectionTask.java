@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * SetPhotosNavSelectionTask.
  */
 class SetGalleryNavSelectionTask implements Function0<Unit> {
-    final PhotoAppBaseActivity this$0;
+    final PhotoAppBaseActivity activity;
 
-    SetGalleryNavSelectionTask(PhotoAppBaseActivity this$0) {
-        this.this$0 = this$0;
+    SetGalleryNavSelectionTask(PhotoAppBaseActivity activity) {
+        this.activity = activity;
     }
 
     public Unit invoke() {
-        AppThemePrefrences.SetIntSharedPreference(this$0, "nav_selection", 2);
+        AppThemePrefrences.SetIntSharedPreference(activity, "nav_selection", 2);
         return null;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * reloadNavSelection map that value to showToolsTab.
  */
 class SetToolsNavSelectionTask implements Function0<Unit> {
-    final PhotoAppBaseActivity this$0;
+    final PhotoAppBaseActivity activity;
 
-    SetToolsNavSelectionTask(PhotoAppBaseActivity this$0) {
-        this.this$0 = this$0;
+    SetToolsNavSelectionTask(PhotoAppBaseActivity activity) {
+        this.activity = activity;
     }
 
     public Unit invoke() {
-        AppThemePrefrences.SetIntSharedPreference(this$0, "nav_selection", 4);
+        AppThemePrefrences.SetIntSharedPreference(activity, "nav_selection", 4);
         return null;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * showVideoTab.
  */
 class SetVideosNavSelectionTask implements Function0<Unit> {
-    final PhotoAppBaseActivity this$0;
+    final PhotoAppBaseActivity activity;
 
-    SetVideosNavSelectionTask(PhotoAppBaseActivity this$0) {
-        this.this$0 = this$0;
+    SetVideosNavSelectionTask(PhotoAppBaseActivity activity) {
+        this.activity = activity;
     }
 
     public Unit invoke() {
-        AppThemePrefrences.SetIntSharedPreference(this$0, "nav_selection", 3);
+        AppThemePrefrences.SetIntSharedPreference(activity, "nav_selection", 3);
         return null;
     }
 }
