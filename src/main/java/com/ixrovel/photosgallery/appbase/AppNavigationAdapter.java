@@ -88,24 +88,24 @@ public class AppNavigationAdapter extends BaseAdapter
     }
 
     @Override
-    public AppNavigationItemAdapter getItem(int arg0)
+    public AppNavigationItemAdapter getItem(int position)
     {
-        return mList.get(arg0);
+        return mList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0)
+    public long getItemId(int position)
     {
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
 
         ViewHolder holder;
-        View view = arg1;
-        AppNavigationItemAdapter item = mList.get(arg0);
+        View view = convertView;
+        AppNavigationItemAdapter item = mList.get(position);
 
         if(view ==null)
         {
@@ -126,7 +126,7 @@ public class AppNavigationAdapter extends BaseAdapter
 
         // Only position 3 gets the badge, and only while count is above zero. Every other row
         // hides it so recycled views do not carry a stale number.
-        if(arg0 == 3 && count>0){
+        if(position == 3 && count>0){
             holder.appCount.setText(count+"");
             holder.appCount.setVisibility(View.VISIBLE);
         }else {holder.appCount.setVisibility(View.GONE);}
