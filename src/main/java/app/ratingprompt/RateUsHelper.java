@@ -195,8 +195,8 @@ public class RateUsHelper {
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
 
-        final Button notReallyButton = (Button) dialogView.findViewById(R.id.notreally);
-        Button enjoyYesButton = (Button) dialogView.findViewById(R.id.enjoyyes);
+        final Button notReallyButton = dialogView.findViewById(R.id.notreally);
+        Button enjoyYesButton = dialogView.findViewById(R.id.enjoyyes);
         notReallyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,9 +239,9 @@ public class RateUsHelper {
         final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.rectangle_border_semitranparent_bg_corner);
         alertDialog.show();
-        final EditText appFeedbackText = (EditText) dialogView.findViewById(R.id.feedbacktext);
-        Button notNowButton = (Button) dialogView.findViewById(R.id.notnow);
-        final Button submitFeedback = (Button) dialogView.findViewById(R.id.feedback_btn);
+        final EditText appFeedbackText = dialogView.findViewById(R.id.feedbacktext);
+        Button notNowButton = dialogView.findViewById(R.id.notnow);
+        final Button submitFeedback = dialogView.findViewById(R.id.feedback_btn);
         // Stays disabled until the text is non-empty. The click handler still checks for blank
         // text and shows a toast.
         submitFeedback.setEnabled(false);
@@ -318,8 +318,8 @@ public class RateUsHelper {
         alertDialog.show();
         alertDialog.setCancelable(true);
 
-        final Button notReallyButton = (Button) dialogView.findViewById(R.id.nothanks);
-        Button enjoyYesButton = (Button) dialogView.findViewById(R.id.feedback);
+        final Button notReallyButton = dialogView.findViewById(R.id.nothanks);
+        Button enjoyYesButton = dialogView.findViewById(R.id.feedback);
         enjoyYesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,9 +355,9 @@ public class RateUsHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        final TextView title = (TextView) dialog.findViewById(R.id.txtHeading);
+        final TextView title = dialog.findViewById(R.id.txtHeading);
 
-        final ImageView emoji = (ImageView) dialog.findViewById(R.id.emojeeImage);
+        final ImageView emoji = dialog.findViewById(R.id.emojeeImage);
 
         if (title != null) {
             String rateUsMessage = RemotConfigUtils.getRateUsMessage(this.activity);
@@ -366,13 +366,13 @@ public class RateUsHelper {
             }
         }
 
-        final Button positiveButton = (Button) dialog.findViewById(R.id.rating_positive_button);
+        final Button positiveButton = dialog.findViewById(R.id.rating_positive_button);
         final String message = RemotConfigUtils.getRateUsPositiveButtonMessage(this.activity);
         if (!TextUtils.isEmpty(message)) {
             positiveButton.setText(message);
         }
 
-        MaterialRatingBar ratingBar = (MaterialRatingBar) dialogView.findViewById(R.id.rating);
+        MaterialRatingBar ratingBar = dialogView.findViewById(R.id.rating);
         // Title, emoji and button text follow the star value in bands: below 2, below 3, below 4,
         // below 5, and 5.
         ratingBar.setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener() {
@@ -462,7 +462,7 @@ public class RateUsHelper {
             }
         });
 
-        Button negativeButton = (Button) dialog.findViewById(R.id.rating_negative_button);
+        Button negativeButton = dialog.findViewById(R.id.rating_negative_button);
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -480,7 +480,7 @@ public class RateUsHelper {
             }
         });
 
-        Button dismissButton = (Button) dialog.findViewById(R.id.rating_dismiss_button);
+        Button dismissButton = dialog.findViewById(R.id.rating_dismiss_button);
         dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
