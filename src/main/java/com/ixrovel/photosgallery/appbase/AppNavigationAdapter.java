@@ -111,9 +111,9 @@ public class AppNavigationAdapter extends BaseAdapter
         {
             holder = new ViewHolder();
             view = LayoutInflater.from(mcontext).inflate(R.layout.photo_navigation_item_counter, null);
-            holder.title = (TextView)view.findViewById(R.id.title);
-            holder.icon = (ImageView)view.findViewById(R.id.icon);
-            holder.appCount = (TextView)view.findViewById(R.id.count_app);
+            holder.title = view.findViewById(R.id.title);
+            holder.icon = view.findViewById(R.id.icon);
+            holder.appCount = view.findViewById(R.id.count_app);
             view.setTag(holder);
 
         }

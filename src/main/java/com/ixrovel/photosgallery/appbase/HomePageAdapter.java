@@ -308,11 +308,11 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
 
             super(itemView);
 
-            header = (TextView) itemView.findViewById(R.id.tv_header);
-            firstImage = (ImageView) itemView.findViewById(R.id.first_image);
+            header = itemView.findViewById(R.id.tv_header);
+            firstImage = itemView.findViewById(R.id.first_image);
             firstImageContainer = itemView.findViewById(R.id.first_image_container);
             playImage = itemView.findViewById(R.id.play_image);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_photo);
+            recyclerView = itemView.findViewById(R.id.rv_photo);
             headerParent = itemView.findViewById(R.id.header_parent);
             viewAll = itemView.findViewById(R.id.view_all);
         }
