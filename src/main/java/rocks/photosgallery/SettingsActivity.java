@@ -317,7 +317,7 @@ public class SettingsActivity extends AppCompatActivity {
     private void setToolText(String text) {
 
         // Either view may be absent from the layout, so each one is guarded separately.
-        TextView textView = (TextView) findViewById(com.ixrovel.themelibrary.R.id.toolbarText);
+        TextView textView = findViewById(com.ixrovel.themelibrary.R.id.toolbarText);
         ImageView imageView = findViewById(com.ixrovel.photosgallery.R.id.iconToolbar);
         if (textView != null) {
             textView.setText(text);

@@ -720,7 +720,7 @@ public class PhotoSplash extends AdSupportActivity {
     }
 
     private void setupSplashImage() {
-        customSplashView = (ImageView) findViewById(com.ixrovel.photosgallery.R.id.m_custom_splash_view);
+        customSplashView = findViewById(com.ixrovel.photosgallery.R.id.m_custom_splash_view);
         animationView = findViewById(com.ixrovel.photosgallery.R.id.cardOneAnimationView);
         String customSplashUrl = RemotConfigUtils.getSplashCoverImage(this);
         if (!TextUtils.isEmpty(customSplashUrl)) {

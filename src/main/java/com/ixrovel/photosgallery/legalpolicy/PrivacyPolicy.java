@@ -57,7 +57,7 @@ public class PrivacyPolicy extends AppCompatActivity {
 
       findViewById(R.id.gradientShadow).setVisibility(View.GONE);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.setWebChromeClient(new WebChromeClient()
