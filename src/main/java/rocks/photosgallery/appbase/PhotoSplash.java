@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -724,9 +723,9 @@ public class PhotoSplash extends AdSupportActivity {
         animationView = findViewById(com.ixrovel.photosgallery.R.id.cardOneAnimationView);
         String customSplashUrl = RemotConfigUtils.getSplashCoverImage(this);
         if (!TextUtils.isEmpty(customSplashUrl)) {
-            ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(customSplashUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> m_target, DataSource dataSource, boolean isResourceReplaced) {

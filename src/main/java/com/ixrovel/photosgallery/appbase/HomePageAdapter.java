@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
 import rocks.photosgallery.FullScreenPhotos;
@@ -158,8 +157,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                         photoList.add(data);
                     }
 
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).asBitmap().thumbnail(0.1f).load(photoList.get(0).uri).centerCrop())
-                            .skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.firstImage);
+                    Glide.with(mContext).asBitmap().thumbnail(0.1f).load(photoList.get(0).uri).centerCrop()
+                            .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.firstImage);
 
                     // The grid gets a copy without the first item, since that item is already
                     // shown in the large tile.
