@@ -728,7 +728,7 @@ public class PhotoSplash extends AdSupportActivity {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> m_target, DataSource dataSource, boolean isResourceReplaced) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Once the remote cover image is ready, the Lottie animation is
                             // hidden, the gallery tag is shown and the badge turns white.
                             if (customSplashView != null) {
@@ -745,7 +745,7 @@ public class PhotoSplash extends AdSupportActivity {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> m_target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false leaves failure handling to Glide's target.
                             return false;
                         }
