@@ -83,13 +83,13 @@ public class PhotoApplication extends BaseApplication {
         instaDownloaderApp.onCreate(this);
         StateBridge.initialize(getApplicationContext(), new StateHandler() {
             @Override
-            public void saveInstanceState(@NonNull Object o, @NonNull Bundle bundle) {
-                StateSaver.saveInstanceState(o, bundle);
+            public void saveInstanceState(@NonNull Object target, @NonNull Bundle bundle) {
+                StateSaver.saveInstanceState(target, bundle);
             }
 
             @Override
-            public void restoreInstanceState(@NonNull Object o, @Nullable Bundle bundle) {
-                StateSaver.restoreInstanceState(o, bundle);
+            public void restoreInstanceState(@NonNull Object target, @Nullable Bundle bundle) {
+                StateSaver.restoreInstanceState(target, bundle);
             }
         });
 
