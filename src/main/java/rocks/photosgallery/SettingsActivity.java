@@ -54,8 +54,8 @@ public class SettingsActivity extends AppCompatActivity {
      */
     private static Preference.OnPreferenceChangeListener preferenceChangeListener = new Preference.OnPreferenceChangeListener() {
         @Override
-        public boolean onPreferenceChange(Preference preference, Object o) {
-            o.toString();
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            newValue.toString();
             return true;
         }
     };
