@@ -1818,7 +1818,7 @@ public class PhotoAppBaseActivity extends AdSupportActivity implements EasyPermi
         }
 
         @Override
-        public void onItemClick(AdapterView<?> parent, View v, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
             if (drawerFlag) {
                 if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     drawerLayout.closeDrawer(GravityCompat.START);
