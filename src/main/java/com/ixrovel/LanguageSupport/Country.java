@@ -13,13 +13,10 @@ public class Country {
     private String code;
     public int color;
 
-    /**
-     * The shortCode argument is stored as englishName; code is kept separately.
-     */
-    public Country(String name, String shortCode, int color, String code) {
+    public Country(String realName, String englishName, int color, String code) {
         super();
-        this.realName       = name;
-        this.englishName    = shortCode;
+        this.realName       = realName;
+        this.englishName    = englishName;
         this.color          = color;
         this.code           = code;
         this.flag = flag;
@@ -45,8 +42,8 @@ public class Country {
         return color;
     }
 
-    public void setColor(int flag) {
-        this.color = flag;
+    public void setColor(int color) {
+        this.color = color;
     }
 
     public void setEnglishName(String englishName) {this.englishName = englishName;}
