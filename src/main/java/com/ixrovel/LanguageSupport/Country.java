@@ -19,7 +19,6 @@ public class Country {
         this.englishName    = englishName;
         this.color          = color;
         this.code           = code;
-        this.flag = flag;
     }
 
     public String getName() {
