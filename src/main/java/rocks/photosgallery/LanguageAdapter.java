@@ -49,14 +49,14 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     @Override
-    public void onBindViewHolder(LanguageViewHolder holder1, int position) {
+    public void onBindViewHolder(LanguageViewHolder holder, int position) {
         Country language = (Country) languages.get(position);
-        holder1.realNameText.setText(language.realName);
-        holder1.englishNameText.setText(language.englishName);
+        holder.realNameText.setText(language.realName);
+        holder.englishNameText.setText(language.englishName);
 
         //set bottom color
 
-        holder1.colorBottomView.setBackgroundColor(language.color);
+        holder.colorBottomView.setBackgroundColor(language.color);
         if (this.language == null) this.language = Locale.getDefault().getLanguage();
         if (selectedPosition == position) {
             // A new random opaque color is picked on every bind, so the selected row's text color
@@ -67,14 +67,14 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             int b = random.nextInt(256);
             int randomColor = Color.argb(255, r, g, b);  // Alpha = 255 for full opacity
 
-            holder1.realNameText.setTextColor(randomColor);
-            holder1.cardView.setCardBackgroundColor(Color.parseColor("#E5E5E7"));
+            holder.realNameText.setTextColor(randomColor);
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#E5E5E7"));
         }
         else {
-            holder1.realNameText.setTextColor(holder1.defaultRealNameColors);
-            holder1.cardView.setCardBackgroundColor(Color.parseColor("#ffffff"));
+            holder.realNameText.setTextColor(holder.defaultRealNameColors);
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#ffffff"));
         }
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
