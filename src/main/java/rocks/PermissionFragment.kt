@@ -65,7 +65,7 @@ class PermissionFragment : Fragment() {
                     buttonPermission.text = "Open Setting"
                 }
                 buttonPermission?.setOnClickListener {
-                    this.activity?.let { it1 -> checkRotational(it1) }
+                    this.activity?.let { hostActivity -> checkRotational(hostActivity) }
                     if (openSettingCount > 2) {
                         launchAppSettings()
                     } else {
