@@ -129,7 +129,7 @@ class WhatIsNewFragment :
             }?.withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setRequestMultipleImages(true)
-                    .setAdChoicesPlacement(1)
+                    .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                     .build()
             )
                 ?.withAdListener(object : AdListener() {
