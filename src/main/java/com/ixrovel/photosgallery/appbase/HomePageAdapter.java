@@ -153,8 +153,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                     holder.playImage.setVisibility(View.GONE);
                     final List<MediaStoreData> photoList = new ArrayList<>();
                     for( Object obj : list){
-                        MediaStoreData data = (MediaStoreData) obj;
-                        photoList.add(data);
+                        photoList.add((MediaStoreData) obj);
                     }
 
                     Glide.with(mContext).asBitmap().thumbnail(0.1f).load(photoList.get(0).uri).centerCrop()
@@ -200,8 +199,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.HpView
                 {
                     final List<VideoFileInfo> videoList = new ArrayList<>();
                     for( Object obj : list){
-                        VideoFileInfo data = (VideoFileInfo) obj;
-                        videoList.add(data);
+                        videoList.add((VideoFileInfo) obj);
                     }
 
                     RequestOptions option = new RequestOptions();
