@@ -136,8 +136,8 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
                 // The list is rebuilt on every bind. A cast fails if the data holds a different
                 // type.
                 final List<MediaStoreData> itemList = new ArrayList<>();
-                for (Object video : mMediaStoreData) {
-                    itemList.add((MediaStoreData) video);
+                for (Object photo : mMediaStoreData) {
+                    itemList.add((MediaStoreData) photo);
                 }
 
                     Glide
