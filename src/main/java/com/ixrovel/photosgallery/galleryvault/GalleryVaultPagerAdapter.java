@@ -23,22 +23,22 @@ public class GalleryVaultPagerAdapter extends FragmentStatePagerAdapter {
     private String path;
     private FragmentManager mFragmentManager;
     private Context mContext;
-    private String[] aaray;
+    private String[] tabTitles;
     private boolean mCome_from_statuses;
 
 
-    public GalleryVaultPagerAdapter(FragmentManager fm, Context context, String[] aaray, boolean come_from_statuses)
+    public GalleryVaultPagerAdapter(FragmentManager fm, Context context, String[] tabTitles, boolean come_from_statuses)
     {
         super(fm);
         this.mFragmentManager = fm;
         this.mContext=context;
-        this.aaray=aaray;
+        this.tabTitles=tabTitles;
         this.mCome_from_statuses = come_from_statuses;
     }
 
     @Override
     public int getCount() {
-        return aaray.length;
+        return tabTitles.length;
     }
 
     private Fragment loadPhotoFragment()
@@ -82,9 +82,9 @@ public class GalleryVaultPagerAdapter extends FragmentStatePagerAdapter {
    }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // The case order must match the titles set by the tab fragment: videos first, then album.
-        switch (i){
+        switch (position){
             case 0:
                 Log.d("whichfragment", "loadVideoFragment");
                 return loadVideoFragment();
@@ -97,7 +97,7 @@ public class GalleryVaultPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return aaray[position] ;
+        return tabTitles[position] ;
     }
 
 }

@@ -68,8 +68,8 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyP
         {
             // Index 0 is videos and index 1 is album, matching the positions in the adapter's
             // getItem.
-            String[] aaray = new String[]{getContext().getResources().getString(R.string.menu_videos), getContext().getResources().getString(R.string.menu_album)};
-            mAppSectionsPagerAdapter = new GalleryVaultPagerAdapter(getChildFragmentManager(), getContext(),aaray,com_from_statuses);
+            String[] tabTitles = new String[]{getContext().getResources().getString(R.string.menu_videos), getContext().getResources().getString(R.string.menu_album)};
+            mAppSectionsPagerAdapter = new GalleryVaultPagerAdapter(getChildFragmentManager(), getContext(),tabTitles,com_from_statuses);
             mViewPager.setCurrentItem(0, false);
             mViewPager.setAdapter(mAppSectionsPagerAdapter);
             viewPagerTab.setupWithViewPager(mViewPager);
@@ -77,17 +77,17 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyP
             // mode, so a selection never carries over to another tab.
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     closeActionModeIfOpen();
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     closeActionModeIfOpen();
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                     closeActionModeIfOpen();
                 }
             });
@@ -175,8 +175,8 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyP
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
             // The cast requires the host activity to be a PhotoAppBaseActivity.
             if (getActivity() != null)
                 ((PhotoAppBaseActivity) getActivity()).onBackPressed();
@@ -202,24 +202,24 @@ public class GalleryVaultTabFragment extends BridgeBaseFragment implements EasyP
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        String[] aaray = new String[]{getContext().getResources().getString(R.string.menu_videos), getContext().getResources().getString(R.string.menu_album)};
-    mAppSectionsPagerAdapter = new GalleryVaultPagerAdapter(getChildFragmentManager(), getContext(), aaray,com_from_statuses);
+        String[] tabTitles = new String[]{getContext().getResources().getString(R.string.menu_videos), getContext().getResources().getString(R.string.menu_album)};
+    mAppSectionsPagerAdapter = new GalleryVaultPagerAdapter(getChildFragmentManager(), getContext(), tabTitles,com_from_statuses);
         mViewPager.setCurrentItem(0, false);
         mViewPager.setAdapter(mAppSectionsPagerAdapter);
         viewPagerTab.setupWithViewPager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 closeActionModeIfOpen();
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 closeActionModeIfOpen();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 closeActionModeIfOpen();
             }
         });
