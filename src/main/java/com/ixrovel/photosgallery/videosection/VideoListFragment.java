@@ -176,13 +176,13 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     /**
      * A notification launch forces all-videos mode and stores neither the path nor the hider flag.
      */
-    public static VideoListFragment newInstance(int columnCount, String path, String bucketId,  boolean b, boolean commingFromPrivate, boolean fromNotification, boolean fromHiderx) {
+    public static VideoListFragment newInstance(int columnCount, String path, String bucketId,  boolean allVideos, boolean commingFromPrivate, boolean fromNotification, boolean fromHiderx) {
         VideoListFragment fragment = new VideoListFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_COLUMN_COUNT, columnCount);
         if (fromNotification) args.putBoolean(ARG_ALL_VIDEOS, true);
         else {
-            args.putBoolean(ARG_ALL_VIDEOS, b);
+            args.putBoolean(ARG_ALL_VIDEOS, allVideos);
             args.putBoolean(FROM_HIDERX, fromHiderx);
             args.putString("PATH", path);
         }
@@ -193,13 +193,13 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         return fragment;
     }
 
-    public static VideoListFragment newInstance(int columnCount, String path, String bucketId, boolean b, boolean commingFromPrivate, boolean fromNotification) {
+    public static VideoListFragment newInstance(int columnCount, String path, String bucketId, boolean allVideos, boolean commingFromPrivate, boolean fromNotification) {
         VideoListFragment fragment = new VideoListFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_COLUMN_COUNT, columnCount);
         if (fromNotification) args.putBoolean(ARG_ALL_VIDEOS, true);
         else {
-            args.putBoolean(ARG_ALL_VIDEOS, b);
+            args.putBoolean(ARG_ALL_VIDEOS, allVideos);
             args.putString("PATH", path);
         }
         args.putString(ARG_BUCKET_ID, bucketId);
@@ -213,13 +213,13 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
      * Same as the overload above, plus the screen type; "FROM_STATUS" switches the empty-page
      * cards and the lock route.
      */
-    public static VideoListFragment newInstance(int columnCount, String path, String screenType, String bucketId, boolean b, boolean commingFromPrivate, boolean fromNotification) {
+    public static VideoListFragment newInstance(int columnCount, String path, String screenType, String bucketId, boolean allVideos, boolean commingFromPrivate, boolean fromNotification) {
         VideoListFragment fragment = new VideoListFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_COLUMN_COUNT, columnCount);
         if (fromNotification) args.putBoolean(ARG_ALL_VIDEOS, true);
         else {
-            args.putBoolean(ARG_ALL_VIDEOS, b);
+            args.putBoolean(ARG_ALL_VIDEOS, allVideos);
             args.putString("PATH", path);
         }
         args.putString(ARG_BUCKET_ID, bucketId);
