@@ -1231,12 +1231,12 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
             if (arrayList != null && arrayList.size() > 0) {
 
                 for (int i = 0; i < arrayList.size(); i++) {
-                    int s = arrayList.get(i);
+                    int position = arrayList.get(i);
                     // Callers pass positions sorted in descending order. Removing the highest
                     // index first keeps the lower ones valid. For selected {2, 5, 7}, the order is
                     // 7, 5, 2; after item 7 goes, items 2 and 5 still sit at their old indices. An
                     // ascending list would remove the wrong items.
-                    videoFileInfoArrayList.remove((int) s);
+                    videoFileInfoArrayList.remove(position);
                 }
 
 
