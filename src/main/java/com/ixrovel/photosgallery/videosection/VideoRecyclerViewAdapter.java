@@ -141,8 +141,8 @@ public class VideoRecyclerViewAdapter
             }
         }
         // One extra slot per 250 items for ads
-        int s = mValues.size() / 250 + 1;
-        return mValues.size() + s;
+        int adSlots = mValues.size() / 250 + 1;
+        return mValues.size() + adSlots;
     }
 
     @Override
@@ -688,8 +688,8 @@ public class VideoRecyclerViewAdapter
         return super.getItemId(pos);
     }
 
-    public void setActionMode(boolean b) {
-        actionModeEnable = b;
+    public void setActionMode(boolean enabled) {
+        actionModeEnable = enabled;
 
     }
 
