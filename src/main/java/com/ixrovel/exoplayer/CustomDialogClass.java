@@ -203,7 +203,7 @@ public class CustomDialogClass extends Dialog implements SeekBar.OnSeekBarChange
   }
 
   @Override
-  public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // This also fires for setProgress calls made in code, not only for drags, because the fromUser
     // flag is not checked.
     if (dialogName.equalsIgnoreCase("volume")) {
