@@ -63,11 +63,11 @@ public class NotificationService extends FirebaseMessagingService {
                 try {
 
                     Log.d("landing_value", "data reached");
-                    String m = data.get("data");
+                    String payloadJson = data.get("data");
 
                     Gson googleJson = new Gson();
 
-                    NotificationModel model = googleJson.fromJson(m, NotificationModel.class);
+                    NotificationModel model = googleJson.fromJson(payloadJson, NotificationModel.class);
 
                     // Parsing runs on the background dispatcher. Only posting the notification
                     // switches to main.
@@ -97,8 +97,8 @@ public class NotificationService extends FirebaseMessagingService {
     }
 
         @Override
-            public void onNewToken (@NonNull String s){
-            super.onNewToken(s);
+            public void onNewToken (@NonNull String token){
+            super.onNewToken(token);
 
         }
     }
