@@ -193,19 +193,17 @@ public class MediaUtils {
 
     public static void createDownloadChannel(Context mContext) {
         if (ThemeUtils.isGreaterThanEqualsOreo()) {
-            NotificationChannel notificationChannel;
-            NotificationManager notificationManager = (NotificationManager) mContext.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             // NotificationChannel exists only from API 26.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Creating a channel whose id already exists keeps the settings the user changed,
                 // so edits here reach only new installs.
-                NotificationChannel notificationChannel2 = new NotificationChannel("Download image", "Asd Demo Media App", 4);
-                notificationChannel2.enableVibration(false);
-                notificationChannel2.setSound(null, null);
-                notificationChannel2.enableLights(false);
-                notificationChannel2.enableVibration(false);
-                notificationChannel2.setShowBadge(false);
-                notificationChannel = notificationChannel2;
+                NotificationChannel notificationChannel = new NotificationChannel("Download image", "Asd Demo Media App", NotificationManager.IMPORTANCE_HIGH);
+                notificationChannel.enableVibration(false);
+                notificationChannel.setSound(null, null);
+                notificationChannel.enableLights(false);
+                notificationChannel.enableVibration(false);
+                notificationChannel.setShowBadge(false);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
