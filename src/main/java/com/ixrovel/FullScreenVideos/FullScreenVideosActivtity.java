@@ -344,8 +344,8 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
 
   @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK. A returned position of 0 does not move the pager.
-        if (requestCode == PLAY_VIDEOS && resultCode == -1) {
+        // A returned position of 0 does not move the pager.
+        if (requestCode == PLAY_VIDEOS && resultCode == Activity.RESULT_OK) {
 
             Bundle bundle = data.getExtras();
             int position = bundle.getInt("position");
@@ -368,7 +368,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
         }
 
         if (requestCode == 1875) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (linearLayoutManager != null) {
 
                     if (videoList != null) {
@@ -398,13 +398,13 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
 
         // An OK result for 1877 runs moveVideo again.
         if (requestCode == 1877) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 moveVideo();
             }
         }
 
         if (requestCode == 1880) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // This runs off the main thread. The trash record is inserted before the file is
                 // moved, so it exists even when moveHiddenVideoHider returns null. The MediaStore
                 // row is deleted and rescanned only on a non-null result, but the item leaves the
@@ -475,7 +475,7 @@ public class FullScreenVideosActivtity extends AdSupportActivity implements Full
 
         // An OK result for 1878 runs renameVideo again.
         if (requestCode == 1878) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 renameVideo();
             }
         }
