@@ -64,7 +64,7 @@ class InstaClipBoard : Service() {
 
                             // API 26 and up post the channel-based MessagingStyle notification;
                             // older versions use the plain builder.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 generateMessagingStyleNotification()
                             } else {
                                 notificationLessThen26()
