@@ -386,17 +386,17 @@ class NewUIHomeScreen : AdSupportActivity() {
         findViewById<LinearLayout>(R.id.fmAd)?.setOnClickListener {
             val app = AppPromotion.MONKEY_RADIO
             // An entry with no package name makes the tap do nothing.
-            app.packageName?.let { it1 -> onClickSuggestedApp(it1, app.name) }
+            app.packageName?.let { appPackage -> onClickSuggestedApp(appPackage, app.name) }
         }
 
         findViewById<LinearLayout>(R.id.videoPlayerAd)?.setOnClickListener {
             val app = AppPromotion.VIDEO_PLAYER
-            app.packageName?.let { it1 -> onClickSuggestedApp(it1, app.name) }
+            app.packageName?.let { appPackage -> onClickSuggestedApp(appPackage, app.name) }
         }
 
         findViewById<LinearLayout>(R.id.musicPlayerAd)?.setOnClickListener {
             val app = AppPromotion.MUSIC_PLAYER
-            app.packageName?.let { it1 -> onClickSuggestedApp(it1, app.name) }
+            app.packageName?.let { appPackage -> onClickSuggestedApp(appPackage, app.name) }
         }
 
 

@@ -183,7 +183,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     // the first branch but shows nothing.
     if (!massage.equals("Account is private", ignoreCase = true)) {
       Handler(Looper.getMainLooper()).post {
-        massage?.let { context?.let { it1 -> ToastUtils.error(it1, it).show() } }
+        massage?.let { context?.let { ctx -> ToastUtils.error(ctx, it).show() } }
       }
     }
     else{
@@ -317,7 +317,7 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
       )
     }
     view?.findViewById<CardView>(R.id.cdvProgressLayout)?.setOnClickListener {
-      if (!context?.let { it1 -> it1.isServiceRunning() }!!) {
+      if (!context?.let { ctx -> ctx.isServiceRunning() }!!) {
         // Opens the last completed entry, but only when no download service is running. An empty
         // list does nothing.
         val myList = NewAppDataBase.getAppDataBase(requireContext())?.completedTask?.getAll()
