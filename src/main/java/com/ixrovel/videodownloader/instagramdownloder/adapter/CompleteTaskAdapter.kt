@@ -141,7 +141,7 @@ class CompleteTaskAdapter(
         if (!checkTaskList!!.isChecked) {
             deleteFile?.remove(getItem(adapterPosition))
         } else {
-            getItem(adapterPosition)?.let { it.let { it1 -> deleteFile?.add(it1) } }
+            getItem(adapterPosition)?.let { deleteFile?.add(it) }
         }
         isCheck = !isCheck
     }
