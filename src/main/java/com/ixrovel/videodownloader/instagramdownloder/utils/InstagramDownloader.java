@@ -335,7 +335,7 @@ public class InstagramDownloader {
 
         try {
             Iterator<Element> scriptElems = page.select("script[type=text/javascript]").iterator();
-            String p = "";
+            String sharedDataJson = "";
 
             // When several scripts contain the marker, the last one wins.
             while (scriptElems.hasNext()) {
@@ -343,11 +343,11 @@ public class InstagramDownloader {
                 if (el.data().contains("window._sharedData = ")) {
                     // Strips the assignment prefix and turns every "};" into "}", so the trailing
                     // semicolon does not break JSON parsing.
-                    p = el.data().replaceAll("window._sharedData = ", "").replaceAll(Pattern.quote("};"), "}");
+                    sharedDataJson = el.data().replaceAll("window._sharedData = ", "").replaceAll(Pattern.quote("};"), "}");
                 }
             }
 
-            return new JSONObject(p);
+            return new JSONObject(sharedDataJson);
         } catch (JSONException e) {
             // Thrown when no script matched or the extracted text is not valid JSON.
             throw new IOException("Could not get JSON from page");
@@ -360,15 +360,15 @@ public class InstagramDownloader {
      */
     private boolean getPrivate(Document page) {
         try {
-            String p = page.toString();
+            String pageText = page.toString();
 
-            if (p.contains("is_private")) {
+            if (pageText.contains("is_private")) {
                 // Takes a fixed 16-character window, for example is_private":true, which is 10 + 2
                 // + 4 characters.
-                String p1 = p.substring(p.indexOf("is_private"), p.indexOf("is_private") + 16);
+                String privateField = pageText.substring(pageText.indexOf("is_private"), pageText.indexOf("is_private") + 16);
                 // Characters 12 to 16 hold "true", or "fals" when the value is false.
-                return "true".equalsIgnoreCase(p1.substring(12, 16));
-            } else if (p.contains("og:type")) {
+                return "true".equalsIgnoreCase(privateField.substring(12, 16));
+            } else if (pageText.contains("og:type")) {
                 // An og:type containing "profile" is also treated as private.
                 return page.select("meta[property=og:type]").first().attr("content").contains("profile");
             } else {
@@ -383,8 +383,8 @@ public class InstagramDownloader {
         try {
             // Works like getPrivate: is_verified is 11 characters, 2 more skip `":`, and 17 ends
             // after four value characters.
-            String p1 = page.substring(page.indexOf("is_verified"), page.indexOf("is_verified") + 17);
-            return "true".equalsIgnoreCase(p1.substring(13, 17));
+            String verifiedField = page.substring(page.indexOf("is_verified"), page.indexOf("is_verified") + 17);
+            return "true".equalsIgnoreCase(verifiedField.substring(13, 17));
         } catch (Exception e) {
             return false;
         }
@@ -417,18 +417,18 @@ public class InstagramDownloader {
      * Repeatedly peels the outermost tag pair. For example, "<pre><b>{}</b></pre>" gives "{}".
      * Null gives "", and text that does not start with "<" is only trimmed.
      */
-    public static String stripHTMLTags(String p) {
-        if (p == null) return "";
-        if (p.startsWith("<")) {
-            int x = p.indexOf(">");
-            int x2 = p.lastIndexOf("<");
-            if (x2 > x) {
-                p = stripHTMLTags(p.substring(x + 1, x2));
+    public static String stripHTMLTags(String html) {
+        if (html == null) return "";
+        if (html.startsWith("<")) {
+            int openTagEnd = html.indexOf(">");
+            int closeTagStart = html.lastIndexOf("<");
+            if (closeTagStart > openTagEnd) {
+                html = stripHTMLTags(html.substring(openTagEnd + 1, closeTagStart));
             } else {
-                p = stripHTMLTags(p.substring(x + 1));
+                html = stripHTMLTags(html.substring(openTagEnd + 1));
             }
         }
-        return p.trim();
+        return html.trim();
     }
 
     /**
