@@ -159,7 +159,7 @@ public class VideosSelectActivity extends AdSupportActivity implements GalleryVa
     }
 
     @Override
-    public void onListFragmentInteraction(List<VideoFileInfo> item, int position, boolean b) {
+    public void onListFragmentInteraction(List<VideoFileInfo> item, int position, boolean androidRType) {
 
     }
 

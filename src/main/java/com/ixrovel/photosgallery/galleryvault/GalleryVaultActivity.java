@@ -156,7 +156,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 
 
     @Override
-    public void onListFragmentInteraction(List<VideoFileInfo> videoList, int position, boolean viewById) {
+    public void onListFragmentInteraction(List<VideoFileInfo> videoList, int position, boolean androidRType) {
 
     }
 
