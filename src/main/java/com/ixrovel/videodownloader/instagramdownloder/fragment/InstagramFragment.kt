@@ -844,9 +844,9 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
 
   private fun goByFilter(activity: Activity,action:String?,packageName: String?) {
    try {
-     val i = Intent()
-     i.action = action
-     activity.startActivity(i)
+     val intent = Intent()
+     intent.action = action
+     activity.startActivity(intent)
    } catch (e: java.lang.Exception) {
      // If no activity handles the action, it falls back to launching the package.
      goByLauncher(activity,packageName)
