@@ -1577,15 +1577,15 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        int i = item.getItemId();
-        if (i == com.ixrovel.api.R.id.action_delete) {
+        int itemId = item.getItemId();
+        if (itemId == com.ixrovel.api.R.id.action_delete) {
             showDeleteConfirm(getActivity());
         }
-        if (i == com.ixrovel.api.R.id.action_play) {
+        if (itemId == com.ixrovel.api.R.id.action_play) {
             playSelected();
         }
 
-        if (i == com.ixrovel.api.R.id.action_lock)
+        if (itemId == com.ixrovel.api.R.id.action_lock)
         {
             // On R for new users with no HIDER_URI stored, the storage dialog is shown first and
             // the lock is not started.
@@ -1599,7 +1599,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 lockSelectedVideos();
             }
         }
-        if (i == com.ixrovel.photosgallery.R.id.action_add_video_to_private)
+        if (itemId == com.ixrovel.photosgallery.R.id.action_add_video_to_private)
         {
             if(selectedItems != null && selectedItems.size()>0 )
             {
