@@ -639,8 +639,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                     // Progress is reported 1-based against the total
                                                     // selection. With 5 selected, the third processed
                                                     // item shows 3 of 5.
-                                                    final int p = i + 1;
-                                                    deleteProgress.setValues(p, positions.size());
+                                                    deleteProgress.setValues(i + 1, positions.size());
                                                     removed.add(index);
                                                 }
                                             }
@@ -768,8 +767,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                                                 }
 
 
-                                                final int p = i + 1;
-                                                deleteProgress.setValues(p, positions.size());
+                                                deleteProgress.setValues(i + 1, positions.size());
                                                 removed.add(index);
                                             }
                                         }
