@@ -167,9 +167,9 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         }
         binding.mTvHider.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     openHider(
-                        it1
+                        hostActivity
                     )
                 }
             } else {
@@ -179,9 +179,9 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
         binding.mIcHider.onClick {
             Log.d("printLog", "onReady: 1")
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     openHider(
-                        it1
+                        hostActivity
                     )
                 }
                 Log.d("printLog", "onReady: 2")
@@ -213,9 +213,9 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
 
         binding.mIcCrop.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     SelectImageActivity.startCropPicker(
-                        it1, 0
+                        hostActivity, 0
                     )
                 }
             } else {
@@ -225,9 +225,9 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
 
         binding.mTvCrop.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     SelectImageActivity.startCropPicker(
-                        it1, 0
+                        hostActivity, 0
                     )
                 }
             } else {
@@ -237,9 +237,9 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
 
         binding.mIcResize.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     SelectImageActivity.startResizePicker(
-                        it1, 0
+                        hostActivity, 0
                     )
                 }
             } else {
@@ -249,9 +249,9 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
 
         binding.mTvResize.onClick {
             if ((hasReadPermission == true) || (hasVisualUserSelected == true)) {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     SelectImageActivity.startResizePicker(
-                        it1, 0
+                        hostActivity, 0
                     )
                 }
             } else {
