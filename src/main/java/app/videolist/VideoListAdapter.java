@@ -165,11 +165,11 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
         notifyDataSetChanged();
     }
 
-    private void setCheckState(boolean isChecked, CheckView v2) {
+    private void setCheckState(boolean isChecked, CheckView checkView) {
         if (isChecked) {
-            v2.setChecked(true);
+            checkView.setChecked(true);
         } else {
-            v2.setChecked(false);
+            checkView.setChecked(false);
         }
 
     }
