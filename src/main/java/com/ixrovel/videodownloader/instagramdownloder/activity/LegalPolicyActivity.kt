@@ -30,13 +30,13 @@ class LegalPolicyActivity : VideoDownloaderBaseActivity() {
                 // each hash to one certificate.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                // Flag 0 is Base64.DEFAULT, which adds a trailing newline. A 20-byte SHA-1 digest
+                // Base64.DEFAULT adds a trailing newline. A 20-byte SHA-1 digest
                 // gives 28 characters plus that newline.
-                val something = String(Base64.encode(md.digest(), 0))
-                Log.e("hash key", something)
+                val hashKey = String(Base64.encode(md.digest(), Base64.DEFAULT))
+                Log.e("hash key", hashKey)
             }
-        } catch (e1: PackageManager.NameNotFoundException) {
-            Log.e("name not found", e1.toString())
+        } catch (e: PackageManager.NameNotFoundException) {
+            Log.e("name not found", e.toString())
         } catch (e: NoSuchAlgorithmException) {
             Log.e("no such an algorithm", e.toString())
         } catch (e: Exception) {
