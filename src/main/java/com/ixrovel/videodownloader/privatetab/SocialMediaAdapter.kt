@@ -138,8 +138,8 @@ class SocialMediaAdapter(val type: SocialMediaType, val callback: (SocialMediaMo
             holder.socialMediaHandler.backGround.set(item.background)
             holder.itemView.setOnClickListener {
                 // Looks up the item at click time rather than using the bound one.
-                val item1 = getItem(holder.adapterPosition)
-                callback(item1,holder.context)
+                val clickedItem = getItem(holder.adapterPosition)
+                callback(clickedItem,holder.context)
             }
         }
     }
