@@ -452,10 +452,10 @@ fun Context.notifyLinkFromInstagram() {
                 .setPriority(Notification.PRIORITY_LOW)
 
         }
-        val intent1 = Intent(this, InstagramTabActivity::class.java)
+        val tabIntent = Intent(this, InstagramTabActivity::class.java)
 
         val contentIntent =
-            android.app.PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_IMMUTABLE)
+            android.app.PendingIntent.getActivity(this, 0, tabIntent, PendingIntent.FLAG_IMMUTABLE)
 
         builder.setContentIntent(contentIntent)
             .setContentTitle("Downloading ").setSmallIcon(R.drawable.ic_launcher_round).setLargeIcon(
