@@ -651,13 +651,13 @@ public class VideoRecyclerViewAdapter
         }
     }
 
-    public void deletefilePermanantly(String file) {
+    public void deletefilePermanantly(String filePath) {
         try {
-            if (file != null) {
-                File file1 = new File(file);
-                file1.delete();
+            if (filePath != null) {
+                File file = new File(filePath);
+                file.delete();
                 // The scan request follows the delete, so the media index sees the file as gone.
-                sendBrodcastToRemove(file1);
+                sendBrodcastToRemove(file);
             }
         } catch (Exception e) {
             PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", e));
