@@ -244,7 +244,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
         mBinding.seekbarLayout.brightnessSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
@@ -269,7 +269,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
         mBinding.seekbarLayout.contrastSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
@@ -293,7 +293,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
         mBinding.seekbarLayout.saturationSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
@@ -315,7 +315,7 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
 
         mBinding.seekbarLayout.tempSeekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     updateSeekBarText(
                         seekBar,
                         progress,
@@ -392,14 +392,14 @@ class StoryMakerActivity : BaseBindingActivity<StoryMakerActivityBinding>(),
         }
     }
 
-    override fun onSelectionChanged(t: ArrayList<String>?) {
+    override fun onSelectionChanged(selected: ArrayList<String>?) {
         catchException {
             currentFragment.handleSelectedImage(
                 ActivityResult(
                     Activity.RESULT_OK, Intent().apply {
                         // Only the first path is used. A null or empty list makes get(0) throw
                         // before dismiss; catchException absorbs it, and the sheet stays open.
-                        data = Uri.parse(t?.get(0))
+                        data = Uri.parse(selected?.get(0))
                     }
                 ), 890
             )
