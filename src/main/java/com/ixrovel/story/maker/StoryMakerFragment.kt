@@ -700,10 +700,10 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
      * Tapping a different sticker always shows its controls. Tapping the same sticker hides them
      * when both icons and border are shown, and otherwise shows them.
      */
-    override fun onStickerTapped(i: Int, handlingSticker: Sticker?) {
-        if (lastStickerIndex != i) {
+    override fun onStickerTapped(index: Int, handlingSticker: Sticker?) {
+        if (lastStickerIndex != index) {
             viewBinding.stickerView.showControls(true, true)
-            lastStickerIndex = i
+            lastStickerIndex = index
         } else if (viewBinding.stickerView.isShowIcons() && viewBinding.stickerView.isShowBorder()) {
             viewBinding.stickerView.showControls(false, false)
         } else {
