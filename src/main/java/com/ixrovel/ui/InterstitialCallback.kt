@@ -12,7 +12,7 @@ class InterstitialCallback(private val callback: (InterstitialAd?) -> Unit) : Fu
         callback.invoke(null)
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         callback.invoke(null)
     }
 
