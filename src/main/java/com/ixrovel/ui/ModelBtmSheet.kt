@@ -105,8 +105,8 @@ class ModelBtmSheet : BottomSheetDialogFragment() {
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // header rows (view type -1) take three spans
-                    val h = (binding.modelList.adapter?.getItemViewType(position) == -1)
-                    return if (h) 3 else 1
+                    val isHeader = (binding.modelList.adapter?.getItemViewType(position) == -1)
+                    return if (isHeader) 3 else 1
                 }
             }
         // The click callback gets the chosen item or null (only the style sheet has the no-effect
@@ -161,5 +161,5 @@ class ModelBtmSheet : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
     }
 
-     fun setCancelCallback(c   :CancelListener) { cancelCallback = c }
+     fun setCancelCallback(listener   :CancelListener) { cancelCallback = listener }
 }
