@@ -231,7 +231,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
                     // but the matrix is still set.
                     TextSticker(it).setText(items.path).setTextSizeSp(80f).updateLayout().setEmoji(true).setAuth(false)
                         .setPath(items.path)
-                } as TextSticker?
+                }
                 if (ViewCompat.isLaidOut(viewBinding.stickerView)) {
                     if (emojiSticker != null) {
                         viewBinding.stickerView.addStickerAt(
