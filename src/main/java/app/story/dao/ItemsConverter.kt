@@ -11,17 +11,16 @@ import java.lang.reflect.Type
 class ItemsConverter {
 
     @TypeConverter
-    fun itemsToJson(dataTypeResponse: List<Items>): String {
-        val type = Gson().toJson(dataTypeResponse)
-        return type
+    fun itemsToJson(items: List<Items>): String {
+        return Gson().toJson(items)
     }
 
     @TypeConverter
-    fun itemsFromJson(dataTypeResponse: String): List<Items> {
+    fun itemsFromJson(json: String): List<Items> {
         // The TypeToken keeps the generic element type that erasure would drop, so Gson builds
         // Items.
         val type: Type = object : TypeToken<List<Items?>?>() {}.type
-        return Gson().fromJson(dataTypeResponse, type)
+        return Gson().fromJson(json, type)
     }
 
 }
