@@ -154,12 +154,12 @@ class HistoryFrag : BaseBindingFragment<HistoryFragBinding>(), CancelListener {
                     // Failures while applying settings are swallowed here, so the result screen
                     // still opens with the name and model already set.
                     kotlin.runCatching {
-                        val wh = itemName.prompt
-                        if (!wh.isNullOrEmpty()) {
+                        val prompt = itemName.prompt
+                        if (!prompt.isNullOrEmpty()) {
 
                             // String.toBoolean is true only for "true" in any letter case, so any
                             // other prompt text turns settings off and clears the payload.
-                            aiUiViewModel.bodyDataHandler.setSettingsEnabled(wh.toBoolean())
+                            aiUiViewModel.bodyDataHandler.setSettingsEnabled(prompt.toBoolean())
                             if (aiUiViewModel.bodyDataHandler.isSettingsEnabled()) {
                                 aiUiViewModel.bodyDataHandler.setResultPayload(
                                     ResultPayload(itemName.sampler ?: "", "", 0, "")
