@@ -125,9 +125,9 @@ class FileDownloader {
             paths?.let { it.removeAt(it.lastIndex) }
             if (paths != null) {
                 val path = TextUtils.join("/", paths)
-                val path1 = "${context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}$path"
+                val dirPath = "${context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath}$path"
 
-                val file = File(path1)
+                val file = File(dirPath)
                 if (!file.exists()) {
                     if (!file.mkdirs()) Log.e("@STORAGE", "Directory not created")
                 }
