@@ -116,19 +116,19 @@ class PostViewModel(private val postRepository: PostRepository) : BaseViewModal(
      * emits an empty list.
      */
     fun getList(list: List<Category>?, mapList: List<String>) = liveData(DispatcherProvider.io()) {
-        val list1: ArrayList<Category> = ArrayList()
+        val kept: ArrayList<Category> = ArrayList()
         list?.forEach { category ->
             val urlLocation = Url.getUrlLocation(
                 GlobalContextWrapper.context,
                 category.categoryImage
             )
             if (!mapList.contains(category.categoryName) && urlLocation) {
-                list1.add(category)
+                kept.add(category)
             }
         }
         // The output is in the reverse of input order.
-        list1.reverse()
-        emit(list1)
+        kept.reverse()
+        emit(kept)
 
     }
 }
