@@ -10,16 +10,16 @@ object FilterDatabase {
      * This returns the list for "sticker", "neons" or "background", matched case-sensitively. It
      * returns null for a null response, missing data or any other type.
      */
-    fun dataResponse(it: DataResponse?, datatype: String?): List<Category>? {
-        return if (it?.data.isNotNull()) {
+    fun dataResponse(response: DataResponse?, datatype: String?): List<Category>? {
+        return if (response?.data.isNotNull()) {
             if (datatype.equals("sticker")) {
-                it?.data?.sticker
+                response?.data?.sticker
             } else if (datatype.equals("neons")) {
-                it?.data?.neons
+                response?.data?.neons
             } else if (datatype.equals("background")) {
-                it?.data?.background
+                response?.data?.background
             } else if (datatype.equals("background")) {
-                it?.data?.background
+                response?.data?.background
             } else {
                 null
             }
@@ -33,23 +33,23 @@ object FilterDatabase {
      * category, and leaves other types unset. An unknown datatype gives empty Data. For example,
      * "neons" with category "5" keeps only neons with categoryId "5".
      */
-    fun filterWithCategory(it: DataResponse?, datatype: String?, category: String?): DataResponse? {
+    fun filterWithCategory(source: DataResponse?, datatype: String?, category: String?): DataResponse? {
         val response = DataResponse()
         val data = Data()
         if (datatype.equals("sticker")) {
-            data.sticker = it?.data?.sticker?.filter {sticker ->
+            data.sticker = source?.data?.sticker?.filter {sticker ->
                 sticker.categoryId.equals(category)
             }?.toMutableList()
         } else if (datatype.equals("neons")) {
-            data.neons = it?.data?.neons?.filter {
+            data.neons = source?.data?.neons?.filter {
                 it.categoryId.equals(category)
             }?.toMutableList()
         } else if (datatype.equals("background")) {
-            data.background = it?.data?.background?.filter {
+            data.background = source?.data?.background?.filter {
                 it.categoryId.equals(category)
             }?.toMutableList()
         } else if (datatype.equals("background")) {
-            data.background = it?.data?.background?.filter {
+            data.background = source?.data?.background?.filter {
                 it.categoryId.equals(category)
             }?.toMutableList()
         }
