@@ -16,21 +16,21 @@ class EffectStateCollector(
      * Loading shows the spinner and Failure hides it, both leaving the list alone. An empty
      * success keeps the spinner while loadModelAdapter requests data.
      */
-    private fun handleState(it: ApiResult<List<HistoryItem>?>) {
+    private fun handleState(state: ApiResult<List<HistoryItem>?>) {
 
-        if (it is ApiResult.Loading) {
+        if (state is ApiResult.Loading) {
             sheet.binding.progress.showView()
             return
         }
-        else if (it is ApiResult.Failure) {
+        else if (state is ApiResult.Failure) {
             sheet.binding.progress.hideView()
             return
         }
         else{
-            if (it.data.isNullOrEmpty()) {
+            if (state.data.isNullOrEmpty()) {
                 sheet.binding.progress.showView()
             } else sheet.binding.progress.hideView()
-            sheet.loadModelAdapter(it)
+            sheet.loadModelAdapter(state)
         }
     }
 }
