@@ -137,7 +137,7 @@ class EditInputBtmSheet : BottomSheetDialogFragment() {
         }.show(childFragmentManager, "")
     }
 
-    private fun onGenerateClick(it: View) {
+    private fun onGenerateClick(view: View) {
         // dismiss() also fires the host's cancel callback, so the host hears cancel before
         // refresh.
         dismiss()

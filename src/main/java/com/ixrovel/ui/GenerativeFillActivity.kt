@@ -102,11 +102,11 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
     override val binding: ActivityGenerativeFillBinding
         get() = mBinding
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         finish()
     }
 
-    private fun onRepairClick(it: View) {
+    private fun onRepairClick(view: View) {
         builder.setAction(DrawView.DrawViewAction.REPAIR)
         // The chosen tool gets the highlight background. Passing 0 clears the other button's
         // background.
@@ -114,11 +114,11 @@ class GenerativeFillActivity : BaseBindingActivity2<ActivityGenerativeFillBindin
         binding.eraserButton.setBackgroundResource(0)
     }
 
-    private fun onAdvanceClick(it: View) {
+    private fun onAdvanceClick(view: View) {
         SettingBtmSheet().show(supportFragmentManager, "ADVANCE")
     }
 
-    private fun onManualClearClick(it: View) {
+    private fun onManualClearClick(view: View) {
         builder.setAction(DrawView.DrawViewAction.MANUAL_CLEAR)
         binding.eraserButton.setBackgroundResource(Drawables.generate_output_bg)
         binding.brushButton.setBackgroundResource(0)
