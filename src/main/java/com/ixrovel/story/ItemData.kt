@@ -45,12 +45,12 @@ enum class ItemData {
         /**
          * This clears any stored screen, so setScreen has to be called after setItems.
          */
-        fun setItems(object1: Items) {
-            INSTANCE.mObject = object1
+        fun setItems(items: Items) {
+            INSTANCE.mObject = items
             INSTANCE.mObjectScreen = null
         }
-        fun setScreen(object1: Screen) {
-            INSTANCE.mObjectScreen = object1
+        fun setScreen(screen: Screen) {
+            INSTANCE.mObjectScreen = screen
         }
 
         fun setIndex(index: Int) {
