@@ -14,7 +14,7 @@ class StoryDataBaseWorker(
 
 
 
-    private suspend fun syncShopData(c:Context) {
+    private suspend fun syncShopData(context:Context) {
 
         withContext(Dispatchers.IO) {
 
