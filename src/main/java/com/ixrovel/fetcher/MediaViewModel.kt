@@ -47,13 +47,13 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
 
     }
 
-    fun fetchDataByBuket(id : AlbumModel){
+    fun fetchDataByBuket(album : AlbumModel){
         viewModelScope.launch(Dispatchers.IO) {
-            val bucketIds = id.bucketId?.let { arrayOf(it) }
+            val bucketIds = album.bucketId?.let { arrayOf(it) }
             val list = MediaStoreQuery(getApplication<Application>(),bucketIds ).queryImages()
             // The bucket name is set only after the query returns. A null bucketName becomes an
             // empty string.
-            selectedBucket.value = id.bucketName ?: ""
+            selectedBucket.value = album.bucketName ?: ""
             // If this overlaps fetchAllData, whichever query finishes last decides the shown list.
             mediaStoreData.value = list
         }
