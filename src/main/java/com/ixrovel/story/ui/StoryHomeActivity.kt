@@ -257,8 +257,8 @@ class StoryHomeActivity : BaseBindingActivity<StoryHomeBinding>() {
      * triggers a reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventUpdate(id: Event.LabelName) {
-        if ("project" == id.name) refreshProjects()
+    fun onEventUpdate(event: Event.LabelName) {
+        if ("project" == event.name) refreshProjects()
     }
 
     override fun onStart() {
