@@ -104,8 +104,8 @@ class DownloadCategoryDataFragment: BaseFragment(),BasicImageDownloader.OnImageL
         }
     }
 
-    private fun downloadPost(ls: List<Category>?, imageList: MutableList<ImageData>? = ArrayList()) {
-        if (ls.isNullOrEmpty()) {
+    private fun downloadPost(categories: List<Category>?, imageList: MutableList<ImageData>? = ArrayList()) {
+        if (categories.isNullOrEmpty()) {
             // Hides the progress bar for a null or empty list instead of starting a download.
             uiViewModal.downloadProgressVisibility.set(false)
             return
@@ -113,7 +113,7 @@ class DownloadCategoryDataFragment: BaseFragment(),BasicImageDownloader.OnImageL
         uiViewModal.downloadProgressVisibility.set(true)
         // Images are gathered off the main thread, and the downloader is built on the UI thread.
         executeOnBackGroundThread {
-            ls.forEach {
+            categories.forEach {
 
                 it.images.forEach {
                     imageList?.add(it)
