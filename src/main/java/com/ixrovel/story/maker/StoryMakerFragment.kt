@@ -670,8 +670,8 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
     }
 
     override fun onStickerDoubleTapped(sticker: Sticker) {
-        (sticker as? TextSticker)?.let { it1 ->
-            it1.text?.let {
+        (sticker as? TextSticker)?.let { textSticker ->
+            textSticker.text?.let {
                 // The color returned by the editor is ignored here, and only the text is updated.
                 TextEditorDialogFragment.show(activity as AppCompatActivity, it, 0).setTextEditListener { inputText, colorCode ->
                     val updatedSticker: TextSticker = (sticker as TextSticker).setText(inputText).updateLayout()
