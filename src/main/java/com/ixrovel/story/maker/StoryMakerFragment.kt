@@ -728,8 +728,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         val currentSticker = viewBinding.stickerView.currentSticker
         selectedSticker = currentSticker
         if (currentSticker is TextSticker) {
-            val textSticker: TextSticker = currentSticker
-            textSticker.setTypeface(typeface).setFontPath(fontName).updateLayout()
+            currentSticker.setTypeface(typeface).setFontPath(fontName).updateLayout()
             viewBinding.stickerView.invalidate()
         }
     }
@@ -744,8 +743,7 @@ class StoryMakerFragment : BaseFragment<StoryMakerBinding>(), TextProperties2.Te
         val currentSticker = viewBinding.stickerView.currentSticker
         selectedSticker = currentSticker
         if (currentSticker is TextSticker) {
-            val textSticker: TextSticker = currentSticker
-            textSticker.setTextColor(colorCode!!)
+            currentSticker.setTextColor(colorCode!!)
             viewBinding.stickerView.invalidate()
         }
     }
