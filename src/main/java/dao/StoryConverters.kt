@@ -37,13 +37,13 @@ class ScreenMapConverter {
 }
 
 /** Image-card list of a template. */
-class BaseApplication {
+class ImageItemsConverter {
     @TypeConverter fun toJson(value: List<ImageItems>?): String? = Gson().toJson(value)
     @TypeConverter fun toImageItems(json: String?): List<ImageItems>? = fromJson(json)
 }
 
 /** Text list of a template. */
-class UpcPatterns {
+class TextItemsConverter {
     @TypeConverter fun toJson(value: List<TextItems>?): String? = Gson().toJson(value)
     @TypeConverter fun toTextItems(json: String?): List<TextItems>? = fromJson(json)
 }
@@ -54,7 +54,7 @@ class StickerItemsConverter {
 }
 
 /** String lists. */
-class PatternAppender {
+class StringListConverter {
     @TypeConverter fun toJson(value: List<String>?): String? = Gson().toJson(value)
     @TypeConverter fun toStrings(json: String?): List<String>? = fromJson(json)
 }

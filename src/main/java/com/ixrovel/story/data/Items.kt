@@ -7,9 +7,9 @@ import com.dorrelin.StickerItems
 import com.dorrelin.TextItems
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import dao.BaseApplication
+import dao.ImageItemsConverter
 import dao.StickerItemsConverter
-import dao.UpcPatterns
+import dao.TextItemsConverter
 import java.io.Serializable
 
 /**
@@ -31,11 +31,11 @@ data class Items(
     @Keep @Expose var fg: Fg,
 
     @SerializedName("imageItems")
-    @TypeConverters(BaseApplication::class)
+    @TypeConverters(ImageItemsConverter::class)
     @Expose var imageItemList: List<ImageItems>,
 
     @SerializedName("textItems")
-    @TypeConverters(UpcPatterns::class)
+    @TypeConverters(TextItemsConverter::class)
     @Expose var textItemsList: List<TextItems>,
 
     @SerializedName("stickerItems")

@@ -5,15 +5,15 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import dao.BaseApplication
+import dao.ImageItemsConverter
 import app.story.dao.CategoryItemsSource
 import app.story.dao.DataCategoriesDao
 import dao.DataConverter
 import dao.DataItemsConverter
 import app.story.dao.ItemsConverter
-import dao.PatternAppender
+import dao.StringListConverter
 import dao.ScreenMapConverter
-import dao.UpcPatterns
+import dao.TextItemsConverter
 
 /**
  * Changing these entities requires raising version with a migration, or Room fails when opening
@@ -28,8 +28,8 @@ import dao.UpcPatterns
  * These converters apply to every entity and DAO in this database.
  */
 @TypeConverters(
-    DataConverter::class, ItemsConverter::class, ScreenMapConverter::class, UpcPatterns::class,
-    BaseApplication::class,DataItemsConverter::class, PatternAppender::class
+    DataConverter::class, ItemsConverter::class, ScreenMapConverter::class, TextItemsConverter::class,
+    ImageItemsConverter::class,DataItemsConverter::class, StringListConverter::class
 )
 abstract class StoryMakerDatabase : RoomDatabase() {
     abstract fun dataDao(): DataCategoriesDao
