@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.ixrovel.themelibrary.AppThemePrefrences
 import com.ixrovel.themelibrary.R
@@ -42,7 +43,7 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
 
             // Create a listener to track request state updates.
             installStateUpdatedListener = InstallStateUpdatedListener { state ->
-                if (state.installStatus() == 11) {
+                if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     popupSnackBarForCompleteUpdateAndUnregister()
                 }
             }
@@ -78,10 +79,10 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
             try {
                 appUpdateManager?.appUpdateInfo
                     ?.addOnSuccessListener { appUpdateInfo ->
-                            if (appUpdateInfo.installStatus() == 11) {
+                            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                                 popupSnackBarForCompleteUpdateAndUnregister()
                             }
-                            if (appUpdateInfo.updateAvailability() == 3) {
+                            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                                 Log.d("TAG", "Update available")
                             }
                         }
