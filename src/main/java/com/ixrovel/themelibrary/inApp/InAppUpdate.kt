@@ -52,9 +52,9 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
                     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                         if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                             //Flexible update
-                            appUpdateManager?.let {installStateUpdatedListener?.let { it1 ->
+                            appUpdateManager?.let {installStateUpdatedListener?.let { listener ->
                                 appUpdateManager?.registerListener(
-                                    it1
+                                    listener
                                 )
                                 a.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                                     if (event == Lifecycle.Event.ON_DESTROY) unregisterInstallStateUpdListener()
@@ -71,9 +71,9 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
     }
 
     private fun checkNewAppVersionState() {
-        activity?.let { it1 ->
+        activity?.let { currentActivity ->
             AppThemePrefrences.SetLongSharedPreference(
-                it1, IN_APP_UPDATE_TIME,
+                currentActivity, IN_APP_UPDATE_TIME,
                 System.currentTimeMillis()
             )
             try {
@@ -99,7 +99,7 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
      * skipped.
      */
     private fun popupSnackBarForCompleteUpdateAndUnregister() {
-        activity?.let { it1 ->
+        activity?.let { currentActivity ->
             runCatching {
                 rootView?.let { v ->
                     val snackbar =
@@ -111,13 +111,13 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
                     snackbar.setAction("restart") { appUpdateManager?.completeUpdate() }
                     snackbar.view.setBackgroundColor(
                         ContextCompat.getColor(
-                            it1,
+                            currentActivity,
                             R.color.gray_20_light_color
                         )
                     )
                     snackbar.setActionTextColor(
                         ContextCompat.getColor(
-                            it1,
+                            currentActivity,
                             R.color.startcolor
                         )
                     )
@@ -132,12 +132,12 @@ class InAppUpdate(val activity: AppCompatActivity?, private val rootView: View?)
     private fun startAppUpdateFlexible(appUpdateInfo: AppUpdateInfo) {
         try {
             appUpdateManager?.let {
-                activity?.let { it1 ->
+                activity?.let { currentActivity ->
                     if(appUpdateManager!=null) {
                         appUpdateManager?.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.FLEXIBLE,
-                            it1,
+                            currentActivity,
                             REQ_CODE_VERSION_UPDATE
                         )
                     }
