@@ -151,7 +151,7 @@ class GameWebViewActivity : AppCompatActivity() {
                 }
             })
             intent?.let {
-                it.getStringExtra("url")?.let { it1 -> mBinding.webView.loadUrl(it1) }
+                it.getStringExtra("url")?.let { url -> mBinding.webView.loadUrl(url) }
             }
 
             // Set only after the whole setup succeeds. If an earlier step throws, startTime stays
