@@ -45,7 +45,7 @@ fun hasPermissions(context: Context?, permissions: Array<String>?): Boolean {
 
 /** Android 14 partial access: the user picked some photos only. */
 fun getLimitedAccess(context: Context?): Boolean {
-    if (context == null || Build.VERSION.SDK_INT < 34) return false
+    if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return false
     return hasPermissions(context, arrayOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) &&
             !hasPermissions(context, arrayOf("android.permission.READ_MEDIA_IMAGES"))
 }

@@ -161,7 +161,7 @@ class InAppUpdateNew(val activity: AppCompatActivity?) {
                 )
                 // longVersionCode exists from API 28. Earlier releases only have the int
                 // versionCode.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     info.longVersionCode.toDouble()
                 } else {
                     info.versionCode.toDouble()
