@@ -180,8 +180,7 @@ public class RemotConfigUtils  {
     public static String getGameUrl(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(GAME_URL);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString(GAME_URL);
 
         } catch (Exception e) {
 
@@ -363,8 +362,7 @@ public class RemotConfigUtils  {
     public static long getApiDataUpdateTime(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long val = FirebaseRemoteConfig.getInstance().getLong(API_HIT_TIME_IN_HOURS);
-            return val;
+            return FirebaseRemoteConfig.getInstance().getLong(API_HIT_TIME_IN_HOURS);
         } catch (Exception e) {
 
         }
@@ -404,8 +402,7 @@ public class RemotConfigUtils  {
     public static String getBannerdata(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(GET_BANNER_DATA);
-                return value;
+            return FirebaseRemoteConfig.getInstance().getString(GET_BANNER_DATA);
         } catch (Exception e) {
         }
         return null;
@@ -413,8 +410,7 @@ public class RemotConfigUtils  {
     public static String getCarouselData(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(CAROUSEL_DATA_KEY);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString(CAROUSEL_DATA_KEY);
         } catch (Exception e) {
         }
         return null;
@@ -434,8 +430,7 @@ public class RemotConfigUtils  {
         Log.d("getshotdata","getshotdata 18 ");
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(SHOP_DATA_KEY_NEW);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString(SHOP_DATA_KEY_NEW);
         } catch (Exception e) {
         }
         return null;
@@ -459,8 +454,7 @@ public class RemotConfigUtils  {
     public static String getTemplatedata(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(TEMPLATE_DATA);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString(TEMPLATE_DATA);
         } catch (Exception e) {
         }
         return null;
@@ -470,8 +464,7 @@ public class RemotConfigUtils  {
             FirebaseApp.initializeApp(context);
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             Log.d("Home_shop_data", "" + firebaseRemoteConfig.getString(GET_HOME_SHOP_DATA));
-            String value = firebaseRemoteConfig.getString(GET_HOME_SHOP_DATA);
-            return value;
+            return firebaseRemoteConfig.getString(GET_HOME_SHOP_DATA);
         } catch (Exception e) {
             Log.d("Home_shop_data", e + e.getMessage());
         }
@@ -482,8 +475,7 @@ public class RemotConfigUtils  {
     public static long startScreenFlow(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long val = FirebaseRemoteConfig.getInstance().getLong(START_SCREEN_FLOW_KEY);
-            return val;
+            return FirebaseRemoteConfig.getInstance().getLong(START_SCREEN_FLOW_KEY);
         } catch (Exception e) {
 
         }
@@ -494,8 +486,7 @@ public class RemotConfigUtils  {
     public static String getKeyWordData(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(KEYWORD_STRING);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString(KEYWORD_STRING);
         } catch (Exception e) {
         }
         return null;
@@ -510,8 +501,7 @@ public class RemotConfigUtils  {
                 return false;
             }
             FirebaseApp.initializeApp(context);
-            boolean value = FirebaseRemoteConfig.getInstance().getBoolean("home_carousel_flag");
-            return value;
+            return FirebaseRemoteConfig.getInstance().getBoolean("home_carousel_flag");
         } catch (Exception e) {
         }
         return false;
@@ -525,8 +515,7 @@ public class RemotConfigUtils  {
                 return false;
             }
             FirebaseApp.initializeApp(context);
-            boolean value = FirebaseRemoteConfig.getInstance().getBoolean("home_entry_interstitial_ad_key");
-            return value;
+            return FirebaseRemoteConfig.getInstance().getBoolean("home_entry_interstitial_ad_key");
         } catch (Exception e) {
         }
         return false;
@@ -536,8 +525,7 @@ public class RemotConfigUtils  {
     public static String getCarouselDataNew(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString(CAROUSEL_DATA_KEY_NEW);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString(CAROUSEL_DATA_KEY_NEW);
         } catch (Exception e) {
         }
         return null;
@@ -552,8 +540,7 @@ public class RemotConfigUtils  {
         }
         try {
             FirebaseApp.initializeApp(context);
-            String value = FirebaseRemoteConfig.getInstance().getString("shop_new_update_key");
-            return value;
+            return FirebaseRemoteConfig.getInstance().getString("shop_new_update_key");
         } catch (Exception e) {
         }
         return null;
@@ -1021,8 +1008,7 @@ public class RemotConfigUtils  {
     public static boolean getInAppReviewEnable(Context context) {
         try {
             FirebaseApp.initializeApp(context);
-            boolean homeAdTtime = FirebaseRemoteConfig.getInstance().getBoolean(in_app_review_enable);
-            return homeAdTtime;
+            return FirebaseRemoteConfig.getInstance().getBoolean(in_app_review_enable);
 
         } catch (Exception e) {
 
@@ -1608,8 +1594,7 @@ public class RemotConfigUtils  {
             String value = FirebaseRemoteConfig.getInstance().getString(UPDATE_SHEET_JSON);
             if (value != null && !TextUtils.isEmpty(value)) {
 
-                AppUpdateData signTokenData = new Gson().fromJson(value, AppUpdateData.class);
-                return signTokenData;
+                return new Gson().fromJson(value, AppUpdateData.class);
             }
         } catch (Exception e) {
             Log.d("dev_user", "updateSheetJson:1 " + e.getMessage());
