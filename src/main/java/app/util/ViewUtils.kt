@@ -29,8 +29,7 @@ public fun Context?.isNetworkConnected(): Boolean {
    val connectivityManager =
     this?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     val activeNetworkInfo = connectivityManager.activeNetworkInfo
-    val isConnectedTest = activeNetworkInfo != null && activeNetworkInfo.isConnected
-    return  isConnectedTest
+    return activeNetworkInfo != null && activeNetworkInfo.isConnected
 }
 
 /**
