@@ -248,7 +248,7 @@ class DoneActivity : AppCompatActivity() {
                 if (it.isNotEmpty()) {
                     if (isAppInstalled(packages)) {
                         var uri: Uri? = null
-                        var i = File(imagePath!!)
+                        var imageFile = File(imagePath!!)
                         // The FileProvider authority must match the running host app. In any other
                         // host, uri stays null and the share carries no stream.
                         if(package_name == "com.ixrovel.photosgallery") {
@@ -256,14 +256,14 @@ class DoneActivity : AppCompatActivity() {
                             uri = FileProvider.getUriForFile(
                                 applicationContext,
                                 "com.ixrovel.photosgallery.provider",
-                                i)
+                                imageFile)
                         }
                         else if(package_name == "collagemaker.photoeditor.postcreator")
                         {
                             uri = FileProvider.getUriForFile(
                                 applicationContext,
                                 "collagemaker.photoeditor.postcreator.provider",
-                                i
+                                imageFile
                             )
                         }
 
@@ -301,20 +301,20 @@ class DoneActivity : AppCompatActivity() {
             try {
                 var shareIntent = Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*")
-                val i = File(imagePath)
+                val imageFile = File(imagePath)
                 var uri: Uri? = null
                 if(package_name == "com.ixrovel.photosgallery") {
                     uri = FileProvider.getUriForFile(
                         applicationContext,
                         "com.ixrovel.photosgallery.provider",
-                        i)
+                        imageFile)
                 }
                 else if(package_name == "collagemaker.photoeditor.postcreator")
                 {
                     uri = FileProvider.getUriForFile(
                         applicationContext,
                         "collagemaker.photoeditor.postcreator.provider",
-                        i
+                        imageFile
                     )
                 }
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
