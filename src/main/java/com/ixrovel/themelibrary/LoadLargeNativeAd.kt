@@ -132,7 +132,7 @@ class LoadLargeNativeAd(
                 }
 
 
-            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
@@ -171,7 +171,7 @@ class LoadLargeNativeAd(
                     }
                 }
 
-            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
@@ -211,7 +211,7 @@ class LoadLargeNativeAd(
                 }
 
 
-            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
@@ -370,7 +370,7 @@ class LoadLargeNativeAd(
 
                 }
 
-            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build()
+            }).withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).build()
             adLoader.loadAds(AdRequest.Builder().build(), 1)
         }
     }
