@@ -121,7 +121,7 @@ class LoadLargeNativeAd(
                 // Called in every branch, including the exit slot.
                 callbacksAd?.invoke(nativeAd)
             }.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     adIsLoad = false
                     // The container is hidden only when the activity is alive and showing ads.
                     // Otherwise the failure just clears adIsLoad.
@@ -164,7 +164,7 @@ class LoadLargeNativeAd(
                 }
                 callbacksAd?.invoke(nativeAd)
             }.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     adIsLoad = false
                     if (ThemeUtils.getActivityIsAlive(activity) && !notShowAd) {
                         setNativeAdId(false)
@@ -203,7 +203,7 @@ class LoadLargeNativeAd(
                 }
                 callbacksAd?.invoke(nativeAd)
             }.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     adIsLoad = false
                     if (ThemeUtils.getActivityIsAlive(activity) && !notShowAd) {
                         setNativeAdId(false)
@@ -366,7 +366,7 @@ class LoadLargeNativeAd(
         runCatching {
             val builder: AdLoader.Builder = AdLoader.Builder(activity, nativeAdId)
             val adLoader = builder.forNativeAd { }.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
 
                 }
 
