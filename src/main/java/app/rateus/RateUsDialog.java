@@ -132,12 +132,12 @@ public class RateUsDialog {
         return false;
     }
 
-    protected void setLater(boolean b) {
-        AppThemePrefrences.SetBooleanSharedPreference(activity, "isLater", b);
+    protected void setLater(boolean later) {
+        AppThemePrefrences.SetBooleanSharedPreference(activity, "isLater", later);
     }
 
-    protected void setToBeShown(boolean b) {
-        AppThemePrefrences.SetBooleanSharedPreference(activity, "toBeShown", b);
+    protected void setToBeShown(boolean toBeShown) {
+        AppThemePrefrences.SetBooleanSharedPreference(activity, "toBeShown", toBeShown);
     }
 
     public void showRatingDialog(final Activity activityToShow) {
