@@ -89,7 +89,7 @@ public class AppThemePrefrences {
     public static void SetIntSharedPreference(Context context, String Key, int Value) {
 
         if (context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.putInt(Key, Value);
             editor.apply();
@@ -101,7 +101,7 @@ public class AppThemePrefrences {
      * unboxed for putLong.
      */
     public static void SetLongSharedPreference(Context context, String Key, Long Value) {
-        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putLong(Key, Value);
         editor.apply();
@@ -109,7 +109,7 @@ public class AppThemePrefrences {
 
     public static void setFloatSharedPreference(Context context, String Key, float Value) {
         if(context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.putFloat(Key, Value);
             editor.apply();
@@ -118,7 +118,7 @@ public class AppThemePrefrences {
 
     public static void SetBooleanSharedPreference(Context context, String Key, boolean Value) {
         if (context != null && Key != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.putBoolean(Key, Value);
             editor.apply();
@@ -133,7 +133,7 @@ public class AppThemePrefrences {
         boolean Data = false;
         try {
             if (context != null && Key != null) {
-                SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+                SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
                 if (mPrefs.contains(Key)) {
                     Data = mPrefs.getBoolean(Key, false);
                 }
@@ -152,7 +152,7 @@ public class AppThemePrefrences {
     public static int GetIntSharedPreference(Context context, String Key) {
         int Data = 0;
         if (context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             if (mPrefs.contains(Key)) {
                 Data = mPrefs.getInt(Key, 0);
             }
@@ -164,7 +164,7 @@ public class AppThemePrefrences {
     public static int GetIntSharedPreference(Context context, String Key, int defaultValue) {
         int Data = defaultValue;
         if (context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             if (mPrefs.contains(Key)) {
                 Data = mPrefs.getInt(Key, defaultValue);
             }
@@ -178,7 +178,7 @@ public class AppThemePrefrences {
     public static int GetIntSharedPreferenceWithDefault(Context context, String Key, int defaultValue) {
         int Data = defaultValue;
         if (context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             if (mPrefs.contains(Key)) {
                 Data = mPrefs.getInt(Key, defaultValue);
             }
@@ -191,7 +191,7 @@ public class AppThemePrefrences {
      */
     public static long GetLongSharedPreference(Context context, String Key) {
         long Data = 0;
-        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
         if (mPrefs.contains(Key)) {
             Data = mPrefs.getLong(Key, 0);
         }
@@ -200,7 +200,7 @@ public class AppThemePrefrences {
 
     public static long GetLongSharedPreference(Context context, String Key,long defaultValue) {
         long Data = defaultValue;
-        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
         if (mPrefs.contains(Key)) {
             Data = mPrefs.getLong(Key, defaultValue);
         }
@@ -209,7 +209,7 @@ public class AppThemePrefrences {
 
     public static float GetFloatSharedPreference(Context context, String Key) {
         float Data = 0;
-        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
         if (mPrefs.contains(Key)) {
             Data = mPrefs.getFloat(Key, 0);
         }
@@ -224,7 +224,7 @@ public class AppThemePrefrences {
     public static String GetSharedPreference(Context context, String Key) {
         String Data = "";
         if (context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             if (mPrefs.contains(Key)) {
                 Data = mPrefs.getString(Key, "");
             }
@@ -237,7 +237,7 @@ public class AppThemePrefrences {
      */
     public static String GetSharedPreferenceWithDefaultValue(Context context, String Key, String defaultValue) {
 
-        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+        SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
         if (mPrefs.contains(Key)) {
              defaultValue =  mPrefs.getString(Key, defaultValue);
         }
@@ -251,7 +251,7 @@ public class AppThemePrefrences {
     public static String GetSharedPreference(Context context, String Key, String defaultValue) {
         String Data = defaultValue;
         if (context != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             if (mPrefs.contains(Key)) {
                 Data = mPrefs.getString(Key, "");
             }
@@ -262,7 +262,7 @@ public class AppThemePrefrences {
     public static boolean GetBooleanSharedPreference(Context context, String Key, boolean defaultValue) {
         boolean Data = defaultValue;
         if (context != null && Key != null) {
-            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", 0);
+            SharedPreferences mPrefs = context.getSharedPreferences("com.music.rockes", Context.MODE_PRIVATE);
             if (mPrefs.contains(Key)) {
                 Data = mPrefs.getBoolean(Key, defaultValue);
             }
