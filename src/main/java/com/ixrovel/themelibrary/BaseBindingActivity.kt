@@ -43,11 +43,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
         try {
 
-            val b = intent.extras!!
+            val extras = intent.extras!!
 
             // Opened from a notification: restart the splash screen in a fresh task, forwarding
             // the same extras.
-            if (b.getBoolean("FROM_NOTIFICATION")) {
+            if (extras.getBoolean("FROM_NOTIFICATION")) {
 
                 val startMain =
                     Intent(this@BaseBindingActivity, Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageSplashActivity"))
@@ -55,7 +55,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
                             Intent.FLAG_ACTIVITY_NEW_TASK
                                     or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         )
-                startMain.putExtras(b)
+                startMain.putExtras(extras)
                 startActivity(startMain)
 
                 return
@@ -82,9 +82,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
 
             // Null extras throw here and are swallowed, so nothing is logged.
-            val b = intent.extras!!
+            val extras = intent.extras!!
 
-            if (b.getBoolean("FROM_NOTIFICATION")) {
+            if (extras.getBoolean("FROM_NOTIFICATION")) {
 
                 NotificationEventLogger.logEvent(
                     this@BaseBindingActivity,
