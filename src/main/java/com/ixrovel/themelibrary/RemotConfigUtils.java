@@ -441,9 +441,9 @@ public class RemotConfigUtils  {
     public static long getTemplatecategory(Context context) {
         try {
             FirebaseApp.initializeApp(context.getApplicationContext());
-            long homeAdTtime = FirebaseRemoteConfig.getInstance().getLong(TEMPLATE_CATEGORY_ID);
-            Log.d("@time", "getHomeAdDisplayTime: "+homeAdTtime);
-            return homeAdTtime;
+            long templateCategoryId = FirebaseRemoteConfig.getInstance().getLong(TEMPLATE_CATEGORY_ID);
+            Log.d("@time", "getHomeAdDisplayTime: "+templateCategoryId);
+            return templateCategoryId;
 
         } catch (Exception e) {
 
