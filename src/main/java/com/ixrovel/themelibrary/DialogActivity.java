@@ -60,17 +60,17 @@ public class DialogActivity extends Dialog {
      * Takes the five star drawables, the main label, the secondary label and a color resource id.
      * The id is resolved through ContextCompat; it is not a color value.
      */
-    private void changeRattingBackground(int ratting_1, int ratting_2, int ratting_3, int ratting_4, int ratting_5, String id, String id2, int color) {
+    private void changeRattingBackground(int ratting_1, int ratting_2, int ratting_3, int ratting_4, int ratting_5, String mainLabel, String secondaryLabel, int color) {
         rate_1.setImageResource(ratting_1);
         rate_2.setImageResource(ratting_2);
         rate_3.setImageResource(ratting_3);
         rate_4.setImageResource(ratting_4);
         rate_5.setImageResource(ratting_5);
-        textView_1.setText(id);
+        textView_1.setText(mainLabel);
         textView_1.setTextSize(40);
         textView_1.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
         textView_1.setGravity(Gravity.CENTER);
-        textView_3.setText(id2);
+        textView_3.setText(secondaryLabel);
         // This later call wins, so the label shows the color argument, not colorPrimaryDark.
         textView_1.setTextColor(ContextCompat.getColor(getContext(), color));
         animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_right);
