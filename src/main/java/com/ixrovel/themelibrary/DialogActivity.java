@@ -40,12 +40,12 @@ public class DialogActivity extends Dialog {
     /**
      * Index 0 is used for ratings 1 and 2, index 1 for ratings 3 to 5.
      */
-    int[] color_2 = {R.color.rating_secondry_color, R.color.rating_primary_color};
+    int[] labelColors = {R.color.rating_secondry_color, R.color.rating_primary_color};
     /**
      * Index 1 is drawn on every star up to the touched one and index 0 on the rest; rating 4 gives
      * 1,1,1,1,0.
      */
-    public int[] drawable_2 = {R.drawable.star, R.drawable.star_2};
+    public int[] starDrawables = {R.drawable.star, R.drawable.star_2};
 
     @NonNull
     private Activity context;
@@ -107,7 +107,7 @@ public class DialogActivity extends Dialog {
         rate_1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                changeRattingBackground(drawable_2[1], drawable_2[0], drawable_2[0], drawable_2[0], drawable_2[0], massage[0], "", color_2[0]);
+                changeRattingBackground(starDrawables[1], starDrawables[0], starDrawables[0], starDrawables[0], starDrawables[0], massage[0], "", labelColors[0]);
                 ratting = 1;
                 rate.setText("RATE");
                 // Returning false leaves the event unconsumed. The handler runs for every event of
@@ -119,7 +119,7 @@ public class DialogActivity extends Dialog {
         rate_2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                changeRattingBackground(drawable_2[1], drawable_2[1], drawable_2[0], drawable_2[0], drawable_2[0], massage[1], "", color_2[0]);
+                changeRattingBackground(starDrawables[1], starDrawables[1], starDrawables[0], starDrawables[0], starDrawables[0], massage[1], "", labelColors[0]);
                 ratting = 2;
                 rate.setText("RATE");
                 return false;
@@ -131,7 +131,7 @@ public class DialogActivity extends Dialog {
         rate_3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                changeRattingBackground(drawable_2[1], drawable_2[1], drawable_2[1], drawable_2[0], drawable_2[0], massage[2], "The best we can get :)", color_2[1]);
+                changeRattingBackground(starDrawables[1], starDrawables[1], starDrawables[1], starDrawables[0], starDrawables[0], massage[2], "The best we can get :)", labelColors[1]);
                 ratting = 3;
                 rate.setText("RATE");
                 return false;
@@ -143,7 +143,7 @@ public class DialogActivity extends Dialog {
         rate_4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                changeRattingBackground(drawable_2[1], drawable_2[1], drawable_2[1], drawable_2[1], drawable_2[0], massage[3], "", color_2[1]);
+                changeRattingBackground(starDrawables[1], starDrawables[1], starDrawables[1], starDrawables[1], starDrawables[0], massage[3], "", labelColors[1]);
                 ratting = 4;
                 rate.setText("RATE");
                 return false;
@@ -155,7 +155,7 @@ public class DialogActivity extends Dialog {
         rate_5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                changeRattingBackground(drawable_2[1], drawable_2[1], drawable_2[1], drawable_2[1], drawable_2[1], massage[4], "", color_2[1]);
+                changeRattingBackground(starDrawables[1], starDrawables[1], starDrawables[1], starDrawables[1], starDrawables[1], massage[4], "", labelColors[1]);
                 ratting = 5;
                 rate.setText("RATE");
                 return false;
