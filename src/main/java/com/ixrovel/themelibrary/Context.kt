@@ -297,19 +297,19 @@ fun Context?.getSaveDirPath(): String {
 
 fun Context.shoCustomToast(text: String?) {
 
-    val t = Toast.makeText(
+    val toast = Toast.makeText(
         this,
         text,
         Toast.LENGTH_LONG
     )
-    val view: View? = t?.getView()
+    val view: View? = toast?.getView()
     view?.setBackgroundResource(R.drawable.toast_background)
-    val messageView = view?.findViewById<TextView>(android.R.id.message) ?: run { t.show(); return }
+    val messageView = view?.findViewById<TextView>(android.R.id.message) ?: run { toast.show(); return }
     // TextView.textSize is set in sp.
     messageView.textSize = 12F
     messageView.gravity = Gravity.CENTER
     messageView.setTypeface(Typeface.DEFAULT_BOLD);
-    t.show()
+    toast.show()
 }
 
 @Suppress("DEPRECATION")
