@@ -3,11 +3,11 @@ package com.ixrovel.datalibrary.sort
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData
 
 /**
- * The arguments are reversed for descending order; swap p1 and p2 for oldest first.
+ * The arguments are reversed for descending order; swap first and second for oldest first.
  */
 class DateModifiedComparator : Comparator<MediaStoreData> {
-    override fun compare(p1: MediaStoreData?, p2: MediaStoreData?): Int {
+    override fun compare(first: MediaStoreData?, second: MediaStoreData?): Int {
         // Newest first; 0 when either side is missing
-        return if (p2 != null && p1 != null) p2.dateModified.compareTo(p1.dateModified) else 0
+        return if (second != null && first != null) second.dateModified.compareTo(first.dateModified) else 0
     }
 }
