@@ -84,8 +84,8 @@ fun Context.showCreateFolderDialog(onCreateFolderListener: FolderCreateListener)
 
     // Any edit hides the error label again until the next failed OK.
     folderView.findViewById<EditText>(ResourceIds.createEditText)?.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             folderView.findViewById<TextView>(ResourceIds.error)?.visibility = View.GONE
         }
         override fun afterTextChanged(editable: Editable?) {}
@@ -157,17 +157,17 @@ fun Context.showRenameDialog(filePath: String?, onRenameListener: FileRenameList
         ?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 folderViews.findViewById<TextView>(ResourceIds.error)?.visibility = View.GONE
             }
