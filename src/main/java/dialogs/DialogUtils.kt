@@ -73,8 +73,8 @@ fun folderExists(context: Context?, folderName: String?): Boolean {
 fun Context.showCreateFolderDialog(onCreateFolderListener: FolderCreateListener) {
     val folderView = LayoutInflater.from(this).inflate(LayoutIds.create_dialog, null)
     val createFolderDialog = Dialog(this)
-    // Color 0 is fully transparent, so only the inflated layout's own background shows.
-    createFolderDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+    // Fully transparent, so only the inflated layout's own background shows.
+    createFolderDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     createFolderDialog.setContentView(folderView)
     createFolderDialog.show()
 
