@@ -1383,7 +1383,7 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
         ThemeUtils.setLanguage(this);
         setContentView(com.ixrovel.photosgallery.R.layout.activity_full_screen_photos);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.gray_50_light_color));
         } else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.edit_bototm_bg));
