@@ -45,7 +45,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
      * Any exception while setting up the ad hides the banner rather than leaving an empty slot.
      */
     private void loadAds() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         try {
 
@@ -111,7 +111,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
 
         setContentView(R.layout.activity_after_edit_result);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -125,7 +125,7 @@ public class AfterEditResult extends AppCompatActivity implements View.OnClickLi
 
             try {
 
-                PhotoView photoView = (PhotoView) findViewById(R.id.imageView);
+                PhotoView photoView = findViewById(R.id.imageView);
                 photoView.setImageURI(Uri.fromFile(new File(uri)));
 
             }
