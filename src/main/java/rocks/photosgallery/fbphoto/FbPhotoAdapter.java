@@ -74,7 +74,7 @@ public class FbPhotoAdapter extends RecyclerView.Adapter<FbPhotoAdapter.FbPhotoV
         public FbPhotoViewHolder(View view) {
             super(view);
             rootView = view;
-            imageView = (ImageView) view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
         }
 
         @Override
