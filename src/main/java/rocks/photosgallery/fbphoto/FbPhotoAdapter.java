@@ -39,7 +39,7 @@ public class FbPhotoAdapter extends RecyclerView.Adapter<FbPhotoAdapter.FbPhotoV
         final String imageUrl= photos.get(position).getImages().get(0).getSource();
         // The click listener is cast to Activity to read the placeholder colour, so the listener
         // must be an Activity.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.imageView.getContext()).asBitmap().thumbnail(0.03f).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).optionalCenterCrop()).transition(GenericTransitionOptions.with(R.anim.fade_in)).placeholder(new ColorDrawable(((Activity)clickListener).getResources().getColor(R.color.image_placeholder)));
+        RequestBuilder requestBuilder = Glide.with(holder.imageView.getContext()).asBitmap().thumbnail(0.03f).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).optionalCenterCrop().transition(GenericTransitionOptions.with(R.anim.fade_in)).placeholder(new ColorDrawable(((Activity)clickListener).getResources().getColor(R.color.image_placeholder)));
         requestBuilder.into(holder.imageView);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
