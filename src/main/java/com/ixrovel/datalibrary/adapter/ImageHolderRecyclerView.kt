@@ -216,7 +216,7 @@ class ImageHolderRecyclerView(
             val requestBuilder: RequestBuilder<*> =
                 Glide.with(holder.itemView.context)
                     .load(imageData?.uri)
-                    .thumbnail(0.04f).centerCrop() as RequestBuilder<*>
+                    .thumbnail(0.04f).centerCrop()
 
             requestBuilder.into(
                 holder.itemView.findViewById<RoundRectCornerImageView>(R.id.img_image))
