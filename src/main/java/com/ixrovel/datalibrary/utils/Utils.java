@@ -207,16 +207,13 @@ public class Utils {
         float fileSize = Float.valueOf(fileLength);
         //  GB | MB | KB
         if (fileSize < million) {
-            float dividedLength = fileSize / thousand;
-            return dividedLength;
+            return fileSize / thousand;
 
         } else if (fileSize < billion) {
-            float dividedLength = fileSize / million;
-            return dividedLength;
+            return fileSize / million;
 
         } else if (fileSize < billion * 1024f) {
-            float dividedLength = fileSize / billion;
-            return dividedLength;
+            return fileSize / billion;
 
         }
 
