@@ -1181,16 +1181,14 @@ class PhotosHomeFragment
         if (data != null) {
             // This returns a new list and leaves the input order unchanged. A null input gives a
             // null result.
-            val sortedList: MutableList<VideoFolderinfo> = data.sortedByDescending { it.hashCode() }.toMutableList()
-            return sortedList
+            return data.sortedByDescending { it.hashCode() }.toMutableList()
         }
         return null
     }
 
     fun sortAndConvertToVideoFolderInfoList2(data: MutableList<VideoFolderinfo>?): MutableList<VideoFolderinfo>? {
         if (data != null) {
-            val sortedList: MutableList<VideoFolderinfo> = data.sortedBy { it.hashCode() }.toMutableList()
-            return sortedList
+            return data.sortedBy { it.hashCode() }.toMutableList()
         }
         return null
     }
