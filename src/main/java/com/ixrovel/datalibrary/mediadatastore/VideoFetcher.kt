@@ -75,13 +75,13 @@ class VideoFetcher(
      * Counts only non-empty files. A null array (unreadable directory) gives 0.
      */
     private fun getCountOfVideo(files: Array<File>?): Long {
-        var c = 0
+        var count = 0
         if (files != null) {
             for (file in files)
                 if (file.length() > 0L)
-                    c++
+                    count++
         }
-        return c.toLong()
+        return count.toLong()
     }
 
 
@@ -321,23 +321,23 @@ class VideoFetcher(
             val columnNameData = cursor.getColumnIndexOrThrow(displayNameCol)
             val columnDataPath = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
             val columnDateModifyData = cursor.getColumnIndexOrThrow(dateModifiedCol)
-            val colunmDuration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
-            val bookcoluser = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BOOKMARK)
+            val columnDuration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
+            val columnBookmark = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BOOKMARK)
 
             // The cursor starts before the first row, so moveToNext() visits every row.
             while (cursor.moveToNext()) {
                 try {
-                    val d = cursor.getLong(columnDateModifyData)
+                    val dateModified = cursor.getLong(columnDateModifyData)
                     val video = VideoFileInfo()
                     video.fileId = cursor.getLong(columnidData)
                     video.fileName = cursor.getString(columnNameData)
                     video.filePath = cursor.getString(columnDataPath)
-                    video.createdTime = d
-                    video.playbackPosition = cursor.getLong(bookcoluser)
+                    video.createdTime = dateModified
+                    video.playbackPosition = cursor.getLong(columnBookmark)
                     video.directory = false
                     video.findDuplicate = false
                     if(video.filePath != null && video.filePath != ""){
-                        video.fileInfo = FileSpecUtils.getInfo(File(video.filePath), cursor.getLong(colunmDuration), 1)
+                        video.fileInfo = FileSpecUtils.getInfo(File(video.filePath), cursor.getLong(columnDuration), 1)
                     }
 
 
