@@ -442,7 +442,7 @@ class PhotosHomeFragment
                                     posList.add(key)
                                 }
                                 @SuppressLint("SuspiciousIndentation")
-                                val s = posList.size
+                                val positionCount = posList.size
                                 // Positions are removed from the highest down, so earlier removals
                                 // never shift the ones still pending. With selection {2, 5},
                                 // removing 5 first leaves item 2 at index 2; removing 2 first
@@ -454,7 +454,7 @@ class PhotosHomeFragment
                                 // list. If mRecentList is null, the `!!` throws inside the try, so
                                 // every position is skipped and nothing is deleted.
                                 val mediaSize = mRecentList?.size
-                                for (i in 0 until s) {
+                                for (i in 0 until positionCount) {
                                     try {
                                         if (posList[i] < mediaSize!!) {
                                             val data = mRecentList?.get(posList[i])
@@ -488,7 +488,7 @@ class PhotosHomeFragment
                                 destroyActionMode()
                                 ToastUtils.success(
                                     requireContext(),
-                                    "${s} ${
+                                    "${positionCount} ${
                                         context?.resources?.getString(R.string.deleted_successful_toast)
                                     }",
                                     Toast.LENGTH_SHORT
@@ -533,14 +533,14 @@ class PhotosHomeFragment
                                     posList.add(key)
                                 }
                                 @SuppressLint("SuspiciousIndentation")
-                                val s = posList.size
+                                val positionCount = posList.size
                                 // Highest position first, for the same reason as the delete
                                 // branch: removeAt must not shift positions that are still
                                 // waiting.
                                 posList.sort()
                                 posList.reverse()
                                 val mediaSize: Int? = mRecentList?.size
-                                for (i in 0 until s) {
+                                for (i in 0 until positionCount) {
                                     try {
                                         if (posList[i] < mediaSize!!) {
                                             val data = mRecentList?.get(posList[i])
@@ -592,7 +592,7 @@ class PhotosHomeFragment
                                 destroyActionMode()
                                 ToastUtils.success(
                                     requireContext(),
-                                    "${s} ${
+                                    "${positionCount} ${
                                         context?.resources?.getString(R.string.deleted_successful_toast)
                                     }",
                                     Toast.LENGTH_SHORT
@@ -624,10 +624,10 @@ class PhotosHomeFragment
                         list.add(selectedItems!!.keyAt(i))
                     }
                     @SuppressLint("SuspiciousIndentation")
-                    val s = list.size
+                    val positionCount = list.size
                     list.sort()
                     list.reverse()
-                    for (i in 0 until s) {
+                    for (i in 0 until positionCount) {
                         try {
                             if (mRecentList != null) {
                                 val data = mRecentList!![list[i]]
@@ -685,9 +685,9 @@ class PhotosHomeFragment
                 posList.sort()
                 posList.reverse()
 
-                val s = posList.size
+                val positionCount = posList.size
                 val listShare = ArrayList<String>()
-                for (i in 0 until s) {
+                for (i in 0 until positionCount) {
                     try {
                         if (mRecentList != null) {
                             val data = mRecentList!![posList[i]]
