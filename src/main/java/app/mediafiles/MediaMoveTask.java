@@ -182,9 +182,9 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                 if (fp != null) {
                     String newPath_1 = fp.getOldFilepath();
                     try {
-                        boolean f = FileUtils.renameAndTouch(path_old, newPath_1);
+                        boolean wasFileMoved = FileUtils.renameAndTouch(path_old, newPath_1);
                         ThemeKt.deleteFromMediaStore(activity, path_old);
-                        if (f) {
+                        if (wasFileMoved) {
                             mediaScanner.scan(newPath_1);
                             removeFromDatabase(fp);
                         }

@@ -98,8 +98,8 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
             if (fp != null && !useDocumentApi) {
                 String newPath_1 = fp.getOldFilepath();
                 try {
-                    boolean f = FileUtils.renameAndTouch(path_old, newPath_1);
-                    if (f) {
+                    boolean wasFileMoved = FileUtils.renameAndTouch(path_old, newPath_1);
+                    if (wasFileMoved) {
                         ThemeKt.deleteFromMediaStore(activity, path_old);
                         if (mediaScanner != null)
                             mediaScanner.scan(newPath_1);
