@@ -178,17 +178,17 @@ public class FileUtils {
         return null;
     }
 
-    public static boolean renameAndRemoveFromMediaStore(Context context, String f, String dest) {
+    public static boolean renameAndRemoveFromMediaStore(Context context, String source, String dest) {
 
         // Nothing else happens unless the rename succeeds. After that, failures in the timestamp
         // or MediaStore steps are ignored and true is still returned.
-        boolean b = renameTo2(f, dest);
-        if (b) {
+        boolean renamed = renameTo2(source, dest);
+        if (renamed) {
             try {
                 File file=new File(dest);
                 // The moved file gets the current time as its modification date.
                 file.setLastModified(System.currentTimeMillis());
-                ThemeKt.deleteFromMediaStore(context, f);
+                ThemeKt.deleteFromMediaStore(context, source);
             } catch (Exception ignore) {
             }
             return true;
@@ -196,9 +196,9 @@ public class FileUtils {
         return false;
     }
 
-    public static boolean renameFile(String f, String dest) {
-        boolean b = renameTo2(f, dest);
-        if (b) {
+    public static boolean renameFile(String source, String dest) {
+        boolean renamed = renameTo2(source, dest);
+        if (renamed) {
             try {
                 File file=new File(dest);
                 file.setLastModified(System.currentTimeMillis());
