@@ -35,8 +35,8 @@ import java.io.File
  */
 fun checkFilename(filePath: String, editName: String?): Boolean {
     var file =File(filePath)
-    var f = File(file.parent+"/"+editName)
-    return f.exists()
+    var renamedFile = File(file.parent+"/"+editName)
+    return renamedFile.exists()
 }
 
 
@@ -47,22 +47,22 @@ fun checkFolderName(context: Context?, folderName: String?): Boolean {
     val db = AppDataBaseFolder.getDatabase(context!!)
     var modelsList = db?.getFolderDao()?.getAll()
     var file = File(Environment.getExternalStorageDirectory().path).list()
-    var bol: Boolean = false
+    var nameTaken: Boolean = false
     file!!.forEach {
         if (folderName == it) {
-            bol =true
+            nameTaken =true
         }
 
     }
 
     modelsList!!.forEach {
         if (folderName == it.folderName) {
-            bol = true
+            nameTaken = true
         }
     }
 
 
-    return bol
+    return nameTaken
 
 }
 
