@@ -347,11 +347,11 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
                 try {
                     ArrayList<MediaStoreData> successData = new ArrayList<>();
                     for (int i = 0; i < successList.size(); i++) {
-                        int p = successList.get(i);
+                        int successPosition = successList.get(i);
                         // Success positions refer to the one-item list given to the task. The size
                         // check keeps a stray index from throwing on mediaList.
-                        if (p < mediaList.size()) {
-                            successData.add(mediaList.get(p));
+                        if (successPosition < mediaList.size()) {
+                            successData.add(mediaList.get(successPosition));
                         }
                     }
 
