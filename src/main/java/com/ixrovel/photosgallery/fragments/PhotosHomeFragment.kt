@@ -384,11 +384,11 @@ class PhotosHomeFragment
             val title =
                 "${resources.getString(R.string.delete)} ${selectedItems?.size()} ${resources.getString(R.string.files)}"
             val message = resources.getString(R.string.delete_dialog_warning)
-            // b is the choice DeleteDialog reports. true takes the delete path. false takes the
+            // isDeletePermanent is the choice DeleteDialog reports. true takes the delete path. false takes the
             // path that moves the items: into the trash through request code 1880 on R, or through
             // MoveAsyncTask otherwise.
-            val deleteDialogListener = DeleteDialogListener { b ->
-                if (b) {
+            val deleteDialogListener = DeleteDialogListener { isDeletePermanent ->
+                if (isDeletePermanent) {
 
                     // On R and later, deletion goes through a system confirmation request instead
                     // of direct file access. The list reloads in onActivityResult when request
