@@ -3,9 +3,9 @@ package com.ixrovel.photosgallery.fragments
 import com.ixrovel.datalibrary.model.VideoFolderinfo
 
 class VideoFolderInfoFolderNameComparator<T> : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int {
+    override fun compare(first: Any?, second: Any?): Int {
         // Sorts ascending by folderName; compareValues puts a null name before any other.
-        return compareValues((a as VideoFolderinfo).folderName, (b as VideoFolderinfo).folderName)
+        return compareValues((first as VideoFolderinfo).folderName, (second as VideoFolderinfo).folderName)
 
     }
 }
