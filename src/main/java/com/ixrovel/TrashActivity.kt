@@ -36,18 +36,18 @@ class TrashActivity : AppCompatActivity(), PhotoListFragment.OnHiddenFragmentInt
 
     override fun onHiddenFragmentInteraction(itemList: java.util.ArrayList<MediaStoreData>?, position: Int, androidType: Boolean) {}
 
-    override fun onHiddenFragmentInteraction(itemList: java.util.ArrayList<MediaStoreData>?, c: Int) {
-        // A true dialog result restores and false deletes permanently. Item c is selected first so
+    override fun onHiddenFragmentInteraction(itemList: java.util.ArrayList<MediaStoreData>?, position: Int) {
+        // A true dialog result restores and false deletes permanently. Item position is selected first so
         // either action covers it.
         showTrashDialog(this) {
             if (it) {
-                mFragment.addItemOfSelection(c)
+                mFragment.addItemOfSelection(position)
                 mFragment.restoreTheItems() {
                     // The selection is cleared only in the restore callback, once restoring ends.
                     mFragment.selectedItems?.clear()
                 }
             } else {
-                mFragment.addItemOfSelection(c)
+                mFragment.addItemOfSelection(position)
                 mFragment.deleteFilesFromTrash()
                 mFragment.selectedItems?.clear()
             }
