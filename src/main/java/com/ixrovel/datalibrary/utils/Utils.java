@@ -163,7 +163,7 @@ public class Utils {
 
         Cursor cursor = null;
 
-        String s;
+        String realPath;
         try {
 
             // The Images and Video DATA constants name the same "_data" column. The query must
@@ -173,14 +173,14 @@ public class Utils {
             cursor = mContext.getContentResolver().query(uri, projection, null, null, null);
             int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             cursor.moveToFirst();
-            s = cursor.getString(column_index_data);
+            realPath = cursor.getString(column_index_data);
 
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        return s;
+        return realPath;
 
     }
 
