@@ -118,8 +118,8 @@ public class SettingFragment extends BridgeBaseFragment {
      }
 
     private void theme() {
-        Intent i = new Intent(this.getActivity(), ThemeActivity.class);
-        startActivityForResult(i, THEME_REQUEST);
+        Intent intent = new Intent(this.getActivity(), ThemeActivity.class);
+        startActivityForResult(intent, THEME_REQUEST);
     }
 
     @Override
@@ -205,9 +205,9 @@ public class SettingFragment extends BridgeBaseFragment {
      */
     public void restartAppAgain() {
         if (ThemeUtils.getActivityIsAlive(getActivity())) {
-            Intent i = new Intent(getActivity(), PhotoAppBaseActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(i);
+            Intent intent = new Intent(getActivity(), PhotoAppBaseActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
 
     }
