@@ -100,7 +100,7 @@ open class LoadNativeAds : AppCompatActivity() {
                 .build()
 
             // Ad choices placement 1: top right corner
-            adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+            adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())
 
             // Load the Native ads.
             adLoader.loadAds(AdRequest.Builder().build(), 1)
