@@ -200,20 +200,20 @@ public class Utils {
         if (fileLength < 1) {
             return 0.00f;
         }
-        int thousand = 1024;
-        int million = 1024 * 1024;
-        int billion = 1024 * 1024 * 1024;
+        int kilobyte = 1024;
+        int megabyte = 1024 * 1024;
+        int gigabyte = 1024 * 1024 * 1024;
 
         float fileSize = Float.valueOf(fileLength);
         //  GB | MB | KB
-        if (fileSize < million) {
-            return fileSize / thousand;
+        if (fileSize < megabyte) {
+            return fileSize / kilobyte;
 
-        } else if (fileSize < billion) {
-            return fileSize / million;
+        } else if (fileSize < gigabyte) {
+            return fileSize / megabyte;
 
-        } else if (fileSize < billion * 1024f) {
-            return fileSize / billion;
+        } else if (fileSize < gigabyte * 1024f) {
+            return fileSize / gigabyte;
 
         }
 
@@ -232,20 +232,20 @@ public class Utils {
             return "";
         }
 
-        int thousand = 1024;
-        int million = 1024 * 1024;
-        int billion = 1024 * 1024 * 1024;
+        int kilobyte = 1024;
+        int megabyte = 1024 * 1024;
+        int gigabyte = 1024 * 1024 * 1024;
 
         float fileSize = Float.valueOf(size);
         //  GB | MB | KB
-        if (fileSize < million) {
-            float dividedLength = fileSize / thousand;
+        if (fileSize < megabyte) {
+            float dividedLength = fileSize / kilobyte;
             return df.format(dividedLength) + " Kb";
-        } else if (fileSize < billion) {
-            float dividedLength = fileSize / million;
+        } else if (fileSize < gigabyte) {
+            float dividedLength = fileSize / megabyte;
             return df.format(dividedLength) + " MB";
-        } else if (fileSize < (billion * 1024f)) {
-            float dividedLength = fileSize / billion;
+        } else if (fileSize < (gigabyte * 1024f)) {
+            float dividedLength = fileSize / gigabyte;
             return df.format(dividedLength) + " GB";
         }
 
