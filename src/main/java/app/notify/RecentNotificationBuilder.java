@@ -171,10 +171,9 @@ public class RecentNotificationBuilder {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = resource;
                             // The loaded drawable is cast to BitmapDrawable to get a Bitmap for
                             // RemoteViews.
-                            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                            BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                             Bitmap bitmap = bitmapDrawable.getBitmap();
                             expandedView.setImageViewBitmap(R.id.image_large, bitmap);
                             try {
@@ -199,8 +198,7 @@ public class RecentNotificationBuilder {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = resource;
-                            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                            BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                             Bitmap bitmap = bitmapDrawable.getBitmap();
 
                             collapsedView.setImageViewBitmap(R.id.small_icon, bitmap);
@@ -351,8 +349,7 @@ public class RecentNotificationBuilder {
                             public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                                 synchronized (builder) {
                                 try {
-                                    Drawable drawable = resource;
-                                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                                    BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                                     Bitmap bitmap = bitmapDrawable.getBitmap();
                                     builder.setLargeIcon(bitmap);
                                     try {
@@ -363,8 +360,7 @@ public class RecentNotificationBuilder {
                                 } catch (OutOfMemoryError e) {
                                     System.gc();
                                     try {
-                                        Drawable drawable = resource;
-                                        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                                        BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                                         Bitmap bitmap = bitmapDrawable.getBitmap();
                                         builder.setLargeIcon(bitmap);
                                         try {
@@ -394,8 +390,7 @@ public class RecentNotificationBuilder {
                             public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                                 synchronized (builder) {
                                 try {
-                                    Drawable drawable = resource;
-                                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                                    BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                                     Bitmap bitmap = bitmapDrawable.getBitmap();
                                     builder.setStyle(new NotificationCompat.BigPictureStyle()
                                             .bigPicture(bitmap));
@@ -408,8 +403,7 @@ public class RecentNotificationBuilder {
                                 } catch (OutOfMemoryError e) {
                                     System.gc();
                                     try {
-                                        Drawable drawable = resource;
-                                        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                                        BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                                         Bitmap bitmap = bitmapDrawable.getBitmap();
                                         builder.setStyle(new NotificationCompat.BigPictureStyle()
                                                 .bigPicture(bitmap));
