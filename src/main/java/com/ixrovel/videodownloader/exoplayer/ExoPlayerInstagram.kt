@@ -55,7 +55,7 @@ import toast.ToastUtils
  */
 class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,VideoListener {
     var isPaused: Boolean = false
-    private var imagePath: String? = null
+    private var videoPath: String? = null
     private var fileUrl: String? = null
     private var simpleExoPlayer: SimpleExoPlayer? = null
     private var exoPlayerHandler: ExoPlayerHandler? = null
@@ -152,12 +152,12 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
     }
 
     private fun getData() {
-        imagePath = intent?.getStringExtra(VIDEO_PATH_KEY)
+        videoPath = intent?.getStringExtra(VIDEO_PATH_KEY)
         notIncludeUrl = intent.getBooleanExtra(NOT_INCLUDE_URL,false)
         fileUrl = intent?.getStringExtra(VIDEO_URL_KEY)
         // Only a non-null path is added. listOfUrl must already exist here, which onCreate
         // ensures; otherwise the add is silently skipped.
-        if (imagePath != null) listOfUrl?.add(imagePath ?: "")
+        if (videoPath != null) listOfUrl?.add(videoPath ?: "")
         // When the URL is not to be used, the Instagram view and repost buttons are hidden.
         if (notIncludeUrl){
             findViewById<ImageView>(R.id.iv_viewOnInstagram)?.visibility = View.GONE
@@ -237,11 +237,11 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
        }
         findViewById<ImageView>(R.id.iv_re_post)?.setOnClickListener {
-            shareInstagram(imagePath, "video")
+            shareInstagram(videoPath, "video")
         }
 
         findViewById<ImageView>(R.id.iv_share_video).setOnClickListener {
-            shareFile(imagePath,"mp4")
+            shareFile(videoPath,"mp4")
         }
 
         findViewById<ImageView>(R.id.iv_viewOnInstagram).setOnClickListener {
