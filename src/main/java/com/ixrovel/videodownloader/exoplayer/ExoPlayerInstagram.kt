@@ -125,12 +125,11 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createPipActions() {
-        val requestCode = 101
         // This action must match the one added to the IntentFilter in
         // onPictureInPictureModeChanged, or taps on the PIP button never reach the receiver.
         val intent = Intent("com.galleryApp.videoplayer.PIP_MODE_PLAY_PAUSE_ACTION")//send broadcast
         val flags = 0
-        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, flags)
+        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE, intent, flags)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The icon offers the opposite of the current state: play while paused, pause while
             // playing. This is why the receiver rebuilds the actions after each toggle.
