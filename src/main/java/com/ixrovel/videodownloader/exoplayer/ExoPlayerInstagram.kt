@@ -133,10 +133,10 @@ class ExoPlayerInstagram : AppCompatActivity(),SeekBar.OnSeekBarChangeListener,V
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The icon offers the opposite of the current state: play while paused, pause while
             // playing. This is why the receiver rebuilds the actions after each toggle.
-            val infoIcon: Icon =if (isPaused) Icon.createWithResource(this, R.drawable.exo_controls_play) else
+            val playPauseIcon: Icon =if (isPaused) Icon.createWithResource(this, R.drawable.exo_controls_play) else
                 Icon.createWithResource(this, R.drawable.exo_icon_pause)
 
-            remoteAction = RemoteAction(infoIcon, "Info", "Video Info", pendingIntent)
+            remoteAction = RemoteAction(playPauseIcon, "Info", "Video Info", pendingIntent)
         }
 
         // Cleared before adding, so repeated rebuilds never stack duplicate buttons.
