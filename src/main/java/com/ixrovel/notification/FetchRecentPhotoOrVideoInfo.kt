@@ -114,21 +114,21 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
 
                 // Stays null when the cursor has no rows, which skips the do-while. That loop
                 // reads the current row first, so it needs a successful moveToFirst.
-                var cues: Int? = null
+                var dataColumnIndex: Int? = null
                 try {
                     if (cursor.moveToFirst()) {
-                        cues = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                        dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                     }
                 }
                 catch (e:Exception){
                     return@let
 
                 }
-                if (cues != null) {
+                if (dataColumnIndex != null) {
                     do {
                         try {
 
-                            val path = cursor.getString(cues)
+                            val path = cursor.getString(dataColumnIndex)
                             val f = File(path)
                             // Missing or zero-length files are skipped, so count reflects only
                             // readable files.
@@ -247,17 +247,17 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
         var lastOpenedTime:Long = AppThemePrefrences.GetLongSharedPreference(mContext, "LASTOPENTIME")
 
         Log.d("landing_type",lastOpenedTime.toString()+" "+System.currentTimeMillis())
-        val listOfAllImages: ArrayList<String> = ArrayList<String>()
+        val listOfAllVideos: ArrayList<String> = ArrayList<String>()
         try {
 
             mContext?.let {
 
                 val selection = MediaStore.Images.Media.DATE_TAKEN + " > " + lastOpenedTime
-                    val images = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    val videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
                     val cursor: Cursor =
                         it.applicationContext.contentResolver.query(
-                            images,
+                            videos,
                             VIDEO_RECENT,
                             selection,
                             null, null
@@ -268,10 +268,10 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                         return@let
                     }
 
-                    var cues: Int? = null
+                    var dataColumnIndex: Int? = null
                     try {
                         if (cursor.moveToFirst()) {
-                            cues = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                            dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                         }
                     }
 
@@ -285,13 +285,13 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
                         return@let
                     }
 
-                    if (cues != null) {
+                    if (dataColumnIndex != null) {
                         do {
                             try {
-                                val path = cursor.getString(cues)
+                                val path = cursor.getString(dataColumnIndex)
                                 val f = File(path)
                                 if (f.exists()&&f.length()>0) {
-                                    listOfAllImages.add(path)
+                                    listOfAllVideos.add(path)
                                 }
                             } catch (e: Exception) {
                             }
@@ -374,7 +374,7 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
 
             }
         }
-        listOfAllImages.addAll(filesList.filter { it !in listOfAllImages })
+        listOfAllVideos.addAll(filesList.filter { it !in listOfAllVideos })
 
         /*Adding from Telegram*/
 
@@ -395,9 +395,9 @@ class FetchRecentPhotoOrVideoInfo(var mContext: Context?) : AsyncTask<Void, Void
             e.printStackTrace()
             logException(e)
         }
-        listOfAllImages.addAll(telegramList.filter { it !in listOfAllImages })
+        listOfAllVideos.addAll(telegramList.filter { it !in listOfAllVideos })
 
-        return listOfAllImages
+        return listOfAllVideos
     }
 
 
