@@ -69,7 +69,7 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
 
     private long lastOpenTime;
 
-    private Uri conetentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+    private Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
     private Context context;
 
@@ -99,9 +99,9 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
                 "%" + FILE_TYPE_NO_MEDIA + "%"
         };
 
-        Cursor cursorx = getContext().getContentResolver().query(uri, new String[]{MediaStore.Files.FileColumns.DATA}, selection, selectionArgs, null);
-        while (cursorx.moveToNext()) {
-            String data = cursorx.getString(cursorx.getColumnIndex(MediaStore.Video.Media.DATA));
+        Cursor cursor = getContext().getContentResolver().query(uri, new String[]{MediaStore.Files.FileColumns.DATA}, selection, selectionArgs, null);
+        while (cursor.moveToNext()) {
+            String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
 
             if (data != null) {
                 File trueFile = new File(data);
@@ -137,7 +137,7 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
             // The resolver wraps the selection in parentheses, so BUCKET_GROUP_BY closes and
             // reopens them. Grouping by columns 1 and 2 (bucket id, display name) gives one row
             // per folder.
-            cursor = context.getContentResolver().query(conetentUri, PROJECTION_BUCKET, BUCKET_GROUP_BY, null, BUCKET_ORDER_BY);
+            cursor = context.getContentResolver().query(contentUri, PROJECTION_BUCKET, BUCKET_GROUP_BY, null, BUCKET_ORDER_BY);
         } catch (SQLiteException ex) {
             PhotoGalleryExtensionFunctionKt.logException(new Throwable("Exception in Query", ex));
 
@@ -159,42 +159,42 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
 
             if (cursor.moveToFirst()) {
                 do {
-                    VideoFolderinfo albumImage = new VideoFolderinfo();
-                    albumImage.folderName = cursor.getString(BUCKET_DISPLAY_NAME_INDEX);
+                    VideoFolderinfo videoFolderInfo = new VideoFolderinfo();
+                    videoFolderInfo.folderName = cursor.getString(BUCKET_DISPLAY_NAME_INDEX);
 
 
 
                     // The display name is the folder's last path segment, so a folder literally
                     // named "0" is relabelled for display.
-                    if(!TextUtils.isEmpty(albumImage.folderName)&&albumImage.folderName.equalsIgnoreCase("0")){
-                        albumImage.folderName = "Internal storage";
+                    if(!TextUtils.isEmpty(videoFolderInfo.folderName)&&videoFolderInfo.folderName.equalsIgnoreCase("0")){
+                        videoFolderInfo.folderName = "Internal storage";
                     }
-                    albumImage.bucketId = cursor.getString(BUCKET_ID_INDEX);
-                    albumImage.lastModified = cursor.getLong(DATE_MODIFIED_INDEX);
+                    videoFolderInfo.bucketId = cursor.getString(BUCKET_ID_INDEX);
+                    videoFolderInfo.lastModified = cursor.getLong(DATE_MODIFIED_INDEX);
                     // DATA is the path of one video in the group. folderPath is replaced below by
                     // that file's parent directory, while firstVideoPath keeps the file itself.
-                    albumImage.folderPath = cursor.getString(FILE_PATH_INDEX);
-                    albumImage.firstVideoPath = cursor.getString(FILE_PATH_INDEX);
-                    albumImage.fileCount = "" + cursor.getInt(cursor.getColumnIndex("count(1)"));
+                    videoFolderInfo.folderPath = cursor.getString(FILE_PATH_INDEX);
+                    videoFolderInfo.firstVideoPath = cursor.getString(FILE_PATH_INDEX);
+                    videoFolderInfo.fileCount = "" + cursor.getInt(cursor.getColumnIndex("count(1)"));
                     // Zero means no open time was stored, so no folder gets the "New" tag.
                     if (lastOpenTime > 0) {
                         // lastOpenTime is in milliseconds and DATE_MODIFIED in seconds, e.g.
                         // 1,700,000,000,000 ms compares as 1,700,000,000 s.
-                        if(albumImage.lastModified > (lastOpenTime/ 1000)){
-                            albumImage.newTag = "New";
+                        if(videoFolderInfo.lastModified > (lastOpenTime/ 1000)){
+                            videoFolderInfo.newTag = "New";
                         }
                     }
-                    if (albumImage.folderPath != null) {
-                        File file = new File(albumImage.folderPath);
+                    if (videoFolderInfo.folderPath != null) {
+                        File file = new File(videoFolderInfo.folderPath);
                         // This is the size of the single file from the row, not a folder total.
-                        albumImage.fileSize = file.length();
+                        videoFolderInfo.fileSize = file.length();
                         try {
                             if (file.getParentFile() != null) {
-                                albumImage.folderPath = file.getParentFile().getCanonicalPath();
+                                videoFolderInfo.folderPath = file.getParentFile().getCanonicalPath();
                                 // The on-disk count replaces count(1). If there is no parent or an
                                 // exception occurs first, the database count stays.
                                 long count = getCountOfVideo(file.getParentFile().listFiles(new VideoFileFilter()));
-                                albumImage.fileCount =  "" + count;
+                                videoFolderInfo.fileCount =  "" + count;
                             }
 
                         } catch (IOException e) {
@@ -207,8 +207,8 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
 
                     // Folders whose count is "0" are left out, including ones where every video
                     // file is empty.
-                    if (!albumImage.fileCount.equalsIgnoreCase("0"))
-                    albumList.add(albumImage);
+                    if (!videoFolderInfo.fileCount.equalsIgnoreCase("0"))
+                    albumList.add(videoFolderInfo);
 
                 } while (cursor.moveToNext());
             }
@@ -237,11 +237,11 @@ public class VideoAlbumLoader extends AsyncTaskLoader<List<VideoFolderinfo>> {
         return count;
     }
 
-    private List<VideoFolderinfo> query(Uri uri, String PROJECTION_BUCKET,
-                                        String BUCKET_GROUP_BY,
-                                        String BUCKET_ORDER_BY,
+    private List<VideoFolderinfo> query(Uri uri, String bucketIdColumn,
+                                        String bucketNameColumn,
+                                        String dateModifiedColumn,
 
-                                        String OUT_SIDE_FOLDER) {
+                                        String dataColumn) {
         // Order of the result: the statuses folder first when it holds videos, then internal
         // storage folders, then SD card folders.
         List<VideoFolderinfo> videoFolderInfoList = new LinkedList<>();
