@@ -63,7 +63,7 @@ public abstract class NotificationHelper {
         final RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.firebase_custom_noti_small);
         final RemoteViews notificationLayoutBig = new RemoteViews(context.getPackageName(), R.layout.firebase_custom_noti_large);
 
-        NotificationCompat.Builder background = new NotificationCompat.Builder(context, "admin_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "admin_channel")
                 .setSmallIcon(notificationSmallIcon)
                 .setColor(ContextCompat.getColor(context, R.color.small_icon_red))
                 .setCustomContentView(notificationLayout)
@@ -87,7 +87,7 @@ public abstract class NotificationHelper {
                         try {
                             // Reposting under the same id replaces the shown notification with one
                             // that includes the image. Build or notify failures are swallowed.
-                            notificationManager.notify(notificationID, background.build());
+                            notificationManager.notify(notificationID, builder.build());
                         }catch (Exception ignored){}
                         return false;
                     }
@@ -109,7 +109,7 @@ public abstract class NotificationHelper {
                             // In this style the icon goes into image_view of the collapsed layout.
                             notificationLayout.setImageViewBitmap(R.id.image_view, bitmap);
                             try {
-                                notificationManager.notify(notificationID, background.build());
+                                notificationManager.notify(notificationID, builder.build());
                             }catch (Exception ignored){}
                             return false;
                         }
@@ -123,7 +123,7 @@ public abstract class NotificationHelper {
         // Posted at once without images, so the user is not kept waiting for downloads. Each image
         // that arrives later reposts the same id.
         try {
-            notificationManager.notify(notificationID, background.build());
+            notificationManager.notify(notificationID, builder.build());
         }catch (Exception ignored){}
     }
 
@@ -177,7 +177,7 @@ public abstract class NotificationHelper {
 
         }catch (Exception ignored){}
 
-        NotificationCompat.Builder background = new NotificationCompat.Builder(context, "admin_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "admin_channel")
                 .setSmallIcon(notificationSmallIcon)
                 .setColor(ContextCompat.getColor(context, R.color.small_icon_red))
                 .setCustomContentView(notificationLayout)
@@ -200,7 +200,7 @@ public abstract class NotificationHelper {
                         notificationLayoutBig.setImageViewBitmap(R.id.image_large, bitmap);
                         if (notificationManager != null)
                             try {
-                                notificationManager.notify(notificationID, background.build());
+                                notificationManager.notify(notificationID, builder.build());
                             }catch (Exception ignored){}
                         return false;
                     }
@@ -222,7 +222,7 @@ public abstract class NotificationHelper {
                             notificationLayout.setImageViewBitmap(R.id.small_icon, bitmap);
                             if (notificationManager != null)
                                 try {
-                                    notificationManager.notify(notificationID, background.build());
+                                    notificationManager.notify(notificationID, builder.build());
                                 }catch (Exception ignored){}
                             return false;
                         }
@@ -234,7 +234,7 @@ public abstract class NotificationHelper {
         }
         if (notificationManager != null)
             try {
-                notificationManager.notify(notificationID, background.build());
+                notificationManager.notify(notificationID, builder.build());
             }catch (Exception ignored){}
     }
 
