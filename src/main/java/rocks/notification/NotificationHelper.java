@@ -327,7 +327,7 @@ public abstract class NotificationHelper {
      * above, a notification on a missing channel is not shown. Below O there are no channels, so
      * nothing is done.
      */
-    protected static void createNotificationChannel2(Context context)
+    protected static void createNotificationChannel(Context context)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
@@ -372,7 +372,7 @@ public abstract class NotificationHelper {
      * createContentIntent is used. If both give null, nothing is shown.
      */
     protected void showNotification(Context context, NotificationModel messageModel, int notificationSmallIcon, String launcherClassName,Boolean isPlain){
-        createNotificationChannel2(context);
+        createNotificationChannel(context);
 
         PendingIntent pendingIntent;
 
