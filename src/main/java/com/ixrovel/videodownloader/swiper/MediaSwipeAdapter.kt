@@ -90,7 +90,7 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemPosition = getItem(position)
+        val item = getItem(position)
 
         // Only the selected position is wired up. Other rows are bound with nothing, so a row gets
         // its player, listeners or image only once it becomes selected.
@@ -124,10 +124,10 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
                     // Try to download the missing file again
                     executeOnBackGroundThread {
                         DownloadManager.downloadFile(
-                            itemPosition?.mSize,
-                            itemPosition?.mLink,
-                            itemPosition?.mTitle,
-                            itemPosition?.mType
+                            item?.mSize,
+                            item?.mLink,
+                            item?.mTitle,
+                            item?.mType
                             ,position
                         ){
                             // The download callback hands back the position; rebinding it on the
@@ -142,7 +142,7 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
             } else {
                 // An image becoming selected stops playback left over from a previous video page.
                 simpleExoPlayer?.playWhenReady = false
-                holder.itemView?.findViewById<PhotoView>(R.id.imageHolder)?.loadUriCenterFit(itemPosition?.storagePath)
+                holder.itemView?.findViewById<PhotoView>(R.id.imageHolder)?.loadUriCenterFit(item?.storagePath)
             }
         }
 
@@ -286,12 +286,12 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        val itemPosition = getItem(position)
+        val item = getItem(position)
         // A missing file always maps to INVALID, whatever its type. An existing file whose type
         // contains "mp4" is VIDEO; anything else gets the default type from super, which
         // onCreateViewHolder turns into an image holder.
-        return if (itemPosition?.storagePath?.let { File(it).exists() } == true) {
-            if (itemPosition?.mType?.contains("mp4")!!) VIDEO else super.getItemViewType(position)
+        return if (item?.storagePath?.let { File(it).exists() } == true) {
+            if (item?.mType?.contains("mp4")!!) VIDEO else super.getItemViewType(position)
         }else{
             INVALID
         }
