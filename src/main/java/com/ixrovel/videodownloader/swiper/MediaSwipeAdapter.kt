@@ -108,10 +108,10 @@ class MediaSwipeAdapter(private val callBack:(position: Int)->Unit) :
                 playVideo(holder, position)
 
                 holder.ivPlay?.setOnClickListener {
-                    play(holder as SwipeVideoHolder)
+                    play(holder)
                 }
                 holder.pause?.setOnClickListener {
-                    pause(holder as SwipeVideoHolder)
+                    pause(holder)
                 }
             } else if (holder is FileNotFoundHolder) {
                 holder.itemView?.findViewById<ProgressBar>(R.id.progressBar)?.beGone()
