@@ -103,10 +103,10 @@ class HistoryFragment : BridgeBaseFragment() {
                 // Decides the empty state from the stored in-progress links, not from the
                 // completed list. A null database or DAO counts as empty.
                 val db = NewAppDataBase.getAppDataBase(requireActivity())
-                val linkdDataDao = db?.linkDataDao
+                val linkDataDao = db?.linkDataDao
 
                 val downloads: List<LinkData>? =
-                    if (db != null && linkdDataDao != null) linkdDataDao.getAll() else null
+                    if (db != null && linkDataDao != null) linkDataDao.getAll() else null
 
                 // Views are only changed inside executeOnUiThread, after the database read.
                 executeOnUiThread {
