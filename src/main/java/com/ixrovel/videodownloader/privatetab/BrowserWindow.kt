@@ -109,7 +109,7 @@ class BrowserWindow :
             mOriginalSystemUiVisibility = activity?.window?.decorView?.systemUiVisibility!!
             mOriginalOrientation = activity?.requestedOrientation!!
             mCustomViewCallback = paramCustomViewCallback
-            (activity?.window?.decorView as FrameLayout?)?.addView(mCustomView, FrameLayout.LayoutParams(-1,-1))
+            (activity?.window?.decorView as FrameLayout?)?.addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             // Immersive fullscreen: hide navigation and status bars
             activity?.window?.decorView?.systemUiVisibility = (3846)
         }
