@@ -71,10 +71,10 @@ class BrowserWindow :
             mCustomViewCallback = null
         }
 
-        override fun onReceivedTitle(w: WebView, title: String) {
-            super.onReceivedTitle(w, title)
+        override fun onReceivedTitle(view: WebView, title: String) {
+            super.onReceivedTitle(view, title)
             // The url is read here on the calling thread, before the background task runs.
-            val url = w.url
+            val url = view.url
             // Stores the visited page in the history database off the main thread
             AsyncTaskCoroutine(object : AsyncTaskCoroutine.TaskCallback<Void?> {
                 override fun onPreExecute() {}
@@ -95,7 +95,7 @@ class BrowserWindow :
         }
 
 
-        override fun onShowCustomView(paramView: View, paramCustomViewCallback: CustomViewCallback) {
+        override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             if (!ThemeUtils.getActivityIsAlive(this@BrowserWindow.activity)) return
 
             // A second show request while one is up hides the current view instead of stacking
@@ -104,11 +104,11 @@ class BrowserWindow :
                 onHideCustomView()
                 return
             }
-            mCustomView = paramView
+            mCustomView = view
             // These are saved before going fullscreen so onHideCustomView can put them back.
             mOriginalSystemUiVisibility = activity?.window?.decorView?.systemUiVisibility!!
             mOriginalOrientation = activity?.requestedOrientation!!
-            mCustomViewCallback = paramCustomViewCallback
+            mCustomViewCallback = callback
             (activity?.window?.decorView as FrameLayout?)?.addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             // Immersive fullscreen: hide navigation and status bars
             activity?.window?.decorView?.systemUiVisibility = (3846)
