@@ -96,21 +96,21 @@ object StorageUtils {
             return false
         }
         var isSuccess = false
-        var fi: FileInputStream? = null
-        var fo: FileOutputStream? = null
+        var inputStream: FileInputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            fi = FileInputStream(from)
-            fo = FileOutputStream(File(toPath))
+            inputStream = FileInputStream(from)
+            outputStream = FileOutputStream(File(toPath))
 
-            val src = fi!!.getChannel()
-            val dst = fo!!.getChannel()
+            val src = inputStream!!.getChannel()
+            val dst = outputStream!!.getChannel()
             src.transferTo(0, src.size(), dst)
             isSuccess = true
         } catch (e: Exception) {
             Log.e("Copy file", "Failed copy", e)
         } finally {
-            closeSilently(fi)
-            closeSilently(fo)
+            closeSilently(inputStream)
+            closeSilently(outputStream)
         }
 
         return isSuccess
@@ -119,10 +119,10 @@ object StorageUtils {
     /**
      * Close errors are dropped so they cannot change the copy result.
      */
-    private fun closeSilently(c: Closeable?) {
-        if (c == null) return
+    private fun closeSilently(closeable: Closeable?) {
+        if (closeable == null) return
         try {
-            c!!.close()
+            closeable!!.close()
         } catch (t: IOException) {
             // do nothing
         }
