@@ -102,8 +102,8 @@ object StorageUtils {
             inputStream = FileInputStream(from)
             outputStream = FileOutputStream(File(toPath))
 
-            val src = inputStream!!.getChannel()
-            val dst = outputStream!!.getChannel()
+            val src = inputStream.getChannel()
+            val dst = outputStream.getChannel()
             src.transferTo(0, src.size(), dst)
             isSuccess = true
         } catch (e: Exception) {
@@ -122,7 +122,7 @@ object StorageUtils {
     private fun closeSilently(closeable: Closeable?) {
         if (closeable == null) return
         try {
-            closeable!!.close()
+            closeable.close()
         } catch (t: IOException) {
             // do nothing
         }
