@@ -32,7 +32,7 @@ class DownloadAdapter(val context: Context, private var downloadVideoList: List<
     private var deleteFile: ArrayList<LinkData> = ArrayList()
     private var isNotSelectedItem = false
     private var isCheck = false
-    private var pcentage = 0
+    private var percentage = 0
 
     fun isNotSelectedItem(): Boolean {
         return isNotSelectedItem
@@ -50,7 +50,7 @@ class DownloadAdapter(val context: Context, private var downloadVideoList: List<
      * "42%".
      */
     fun notifyItemChangedAdapter(percent: Int) {
-        this.pcentage = percent
+        this.percentage = percent
         this.notifyItemChanged(0)
     }
 
@@ -101,8 +101,8 @@ class DownloadAdapter(val context: Context, private var downloadVideoList: List<
         // running.
         if (position == 0) {
             if (holder.itemView.context.isServiceRunning()) {
-                holder.itemView.findViewById<ProgressBar>(R.id.pb_download_progress)?.progress = pcentage
-                holder.itemView.findViewById<TextView>(R.id.tv_download_percentage)?.text = "$pcentage%"
+                holder.itemView.findViewById<ProgressBar>(R.id.pb_download_progress)?.progress = percentage
+                holder.itemView.findViewById<TextView>(R.id.tv_download_percentage)?.text = "$percentage%"
             }
         } else {
             // Rows after the first always show zero progress.
