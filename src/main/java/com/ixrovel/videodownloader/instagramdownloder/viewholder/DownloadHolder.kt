@@ -58,12 +58,9 @@ class DownloadHolder(
      * Returns null when the database or its dao is unavailable.
      */
     private fun getGetDataListCompleteVideo(): List<LinkData>? {
-        var linkDataList: List<LinkData>?
         val db = NewAppDataBase.getAppDataBase(itemView.context)
         db?.linkDataDao?.also {
-            linkDataList = it.getAll()
-
-            return linkDataList
+            return it.getAll()
         }
         return null
     }
