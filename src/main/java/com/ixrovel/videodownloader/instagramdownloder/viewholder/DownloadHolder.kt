@@ -42,9 +42,9 @@ class DownloadHolder(
         this.itemView.setOnClickListener {
             if (this.itemView.context?.isServiceRunning()!!) {
                 // While the service runs, a click on the position right after the stored items is ignored
-                val getDataListCompleteVideo = getGetDataListCompleteVideo()
+                val linkDataList = getLinkDataList()
                 // With no database or dao, the list is null and the click is always forwarded.
-                if (getDataListCompleteVideo == null || adapterPosition != getDataListCompleteVideo.size) {
+                if (linkDataList == null || adapterPosition != linkDataList.size) {
                     holderListener?.onClickViewItem(adapterPosition)
                 }
             } else {
@@ -57,7 +57,7 @@ class DownloadHolder(
      * Reads the whole table on every call, on the calling thread; here that is the UI thread.
      * Returns null when the database or its dao is unavailable.
      */
-    private fun getGetDataListCompleteVideo(): List<LinkData>? {
+    private fun getLinkDataList(): List<LinkData>? {
         val db = NewAppDataBase.getAppDataBase(itemView.context)
         db?.linkDataDao?.also {
             return it.getAll()
@@ -82,10 +82,10 @@ class DownloadHolder(
         btnYes.setOnClickListener {
             // The image files are deleted before the record, because their paths come from that
             // record. Each line re-reads the table. An index at or past its size throws.
-            context.delete(getGetDataListCompleteVideo()?.get(position)?.profileImagePath)
-            context.delete(getGetDataListCompleteVideo()?.get(position)?.thumbnail)
+            context.delete(getLinkDataList()?.get(position)?.profileImagePath)
+            context.delete(getLinkDataList()?.get(position)?.thumbnail)
             val db = NewAppDataBase.getAppDataBase(context)
-            getGetDataListCompleteVideo()?.get(position)?.let { data ->
+            getLinkDataList()?.get(position)?.let { data ->
                 db?.linkDataDao?.delete(data)
             }
             // The listener receives the table as re-read after the removal.
@@ -110,7 +110,7 @@ class DownloadHolder(
             InstaClipBoard.clickOnInternalClick = true
             // get(position) throws if the table has shrunk below this position since the menu
             // opened.
-            context?.copyToClipBoard(getGetDataListCompleteVideo()?.get(position)?.baseUrl)
+            context?.copyToClipBoard(getLinkDataList()?.get(position)?.baseUrl)
             bottomSheetDialog?.dismiss()
         }
         view.findViewById<TextView?>(R.id.delete)?.setOnClickListener {
@@ -121,7 +121,7 @@ class DownloadHolder(
         }
         view.findViewById<TextView?>(R.id.viewOnInstagram)?.setOnClickListener {
             if (context != null) {
-                context.viewOnInstagram(getGetDataListCompleteVideo()?.get(position)?.baseUrl)
+                context.viewOnInstagram(getLinkDataList()?.get(position)?.baseUrl)
             }
         }
 
