@@ -30,8 +30,8 @@ class HistoryDataBase : Serializable {
             }
             if (!tmp.renameTo(file)) throw IOException("Could not replace history_db_gallery.dat")
         }
-        catch (i: IOException) {
-            i.printStackTrace()
+        catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 
@@ -91,10 +91,10 @@ class HistoryDataBase : Serializable {
                             historyDataBase = objectInputStream.readObject() as HistoryDataBase
                         }
                     }
-                } catch (c: ClassNotFoundException) {
-                    c.printStackTrace()
-                } catch (i: IOException) {
-                    i.printStackTrace()
+                } catch (e: ClassNotFoundException) {
+                    e.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 } catch (e: Exception) {
                 }
             }
