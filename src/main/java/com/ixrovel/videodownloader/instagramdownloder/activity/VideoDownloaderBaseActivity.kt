@@ -26,7 +26,7 @@ open class VideoDownloaderBaseActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Shared by every activity in the process. Only permissionResquest sets it, and the shown
+         * Shared by every activity in the process. Only permissionRequest sets it, and the shown
          * code never sets it back to false.
          */
         var READ_WRITE_STORAGE = false
@@ -53,7 +53,7 @@ open class VideoDownloaderBaseActivity : AppCompatActivity() {
     protected var appInfoData: AppDataResponse.AppInfoData? = null
     var mInterstitialAd: InterstitialAd?=null
     var adContainerView: FrameLayout? = null
-    private fun permissionResquest(permission: String) {
+    private fun permissionRequest(permission: String) {
         // Before API 23, storage permission comes with the install, so the flag is set without
         // asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
