@@ -31,7 +31,7 @@ class BrowserHomeFragment : BrowserBaseFragment(R.layout.browser_fragment) {
         // The listener is only set under BaseBrowserActivity, and the cast throws if that activity
         // is not an OnBrowserListener.
         if (context is BaseBrowserActivity){
-            onBrowserListener = context as OnBrowserListener
+            onBrowserListener = context
         }
     }
 
