@@ -35,29 +35,29 @@ fun Context.delete(path: String?) {
  * matching files go to deleteMultipleItemsFromFileR, the rows stay, and callback is not called
  * here.
  */
-fun Context.deleteList(path: List<CompleteDownloads>?, sendRequest: Boolean, callback: () -> Unit) {
+fun Context.deleteList(downloads: List<CompleteDownloads>?, sendRequest: Boolean, callback: () -> Unit) {
     AsyncTaskCoroutine(object : AsyncTaskCoroutine.TaskCallback<Array<String>?> {
         override fun doInBackground(): Array<String>? {
 
             val appDataBase = NewAppDataBase.getAppDataBase(this@deleteList)
             val listOfFiles = ArrayList<File>()
 
-            path?.forEach { x ->
-                appDataBase?.completedDao?.getAll()?.forEach { y ->
-                    if (y.dataId?.equals(x.dataId, ignoreCase = true) == true) {
+            downloads?.forEach { download ->
+                appDataBase?.completedDao?.getAll()?.forEach { task ->
+                    if (task.dataId?.equals(download.dataId, ignoreCase = true) == true) {
                         if (!sendRequest) {
-                            delete(y.storagePath)
+                            delete(task.storagePath)
                         }
 
                         else
-                            y.storagePath?.isFile()?.let { listOfFiles.add(it) }
+                            task.storagePath?.isFile()?.let { listOfFiles.add(it) }
                     }
                 }
                 if (!sendRequest) {
-                    delete(x.thumbnail)
-                    delete(x.profileImagePath)
+                    delete(download.thumbnail)
+                    delete(download.profileImagePath)
 
-                    appDataBase?.completedTask?.delete(x)
+                    appDataBase?.completedTask?.delete(download)
                 }
             }
             if (sendRequest) {
