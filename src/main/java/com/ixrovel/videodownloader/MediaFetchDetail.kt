@@ -13,56 +13,56 @@ class MediaFetchDetail(
     private val onlyFirstImage: Boolean
 ) : VideoDetailsFetcher.FetchDetailsListenerWithModel {
     private var count = 0
-    private val getTotalItem: Int?
+    private val totalItemCount: Int?
         get() = mediaDataList?.size
 
-    private var mediaFetchDetail : MutableList<VideoDetailsModel> ? =null
+    private var fetchedDetails : MutableList<VideoDetailsModel> ? =null
 
     fun fetMediaDetails() {
         // A fresh list on each call, so results from an earlier call are dropped.
-        mediaFetchDetail = ArrayList()
+        fetchedDetails = ArrayList()
         count = 0
         if (onlyFirstImage) {
-            mediaDataList?.forEachIndexed { index, s ->
-                if (s.contains("mp4")) {
+            mediaDataList?.forEachIndexed { index, mediaUrl ->
+                if (mediaUrl.contains("mp4")) {
                     VideoDetailsFetcher().run {
                         // With onlyFirstImage set, only the item at index 0 caches its image.
                         saveImageCache(index ==0)
-                        fetchDetailsModel(s,this@MediaFetchDetail)
+                        fetchDetailsModel(mediaUrl,this@MediaFetchDetail)
                     }
                 } else {
                     ImageDetailsFetch().run {
                         saveImageCache(index ==0)
-                        fetchImageDetails(s,this@MediaFetchDetail)
+                        fetchImageDetails(mediaUrl,this@MediaFetchDetail)
                     }
                 }
             }
 
         }else{
-            mediaDataList?.forEach {s ->
-                if (s.contains("mp4")) {
+            mediaDataList?.forEach { mediaUrl ->
+                if (mediaUrl.contains("mp4")) {
                     VideoDetailsFetcher().run {
                         saveImageCache(false )
-                        fetchDetailsModel(s,this@MediaFetchDetail)
+                        fetchDetailsModel(mediaUrl,this@MediaFetchDetail)
                     }
                 } else {
                     ImageDetailsFetch().run {
                         saveImageCache(false)
-                        fetchImageDetails(s,this@MediaFetchDetail)
+                        fetchImageDetails(mediaUrl,this@MediaFetchDetail)
                     }
                 }
             }
         }
     }
 
-    override fun onFetched(vdm: VideoDetailsModel?) {
-        if(vdm!=null){
-            mediaFetchDetail?.add(vdm)
+    override fun onFetched(videoDetailsModel: VideoDetailsModel?) {
+        if(videoDetailsModel!=null){
+            fetchedDetails?.add(videoDetailsModel)
         }
         // count rises in onPreFetch, so the callback fires on the onFetched call that arrives when
         // count equals the list size. Null results are dropped from the list.
-        if (count == getTotalItem) {
-            mediaFetchDetail?.let { callBack(it) }
+        if (count == totalItemCount) {
+            fetchedDetails?.let { callBack(it) }
         }
     }
 
