@@ -18,7 +18,7 @@ class MediaFetchDetail(
 
     private var fetchedDetails : MutableList<VideoDetailsModel> ? =null
 
-    fun fetMediaDetails() {
+    fun fetchMediaDetails() {
         // A fresh list on each call, so results from an earlier call are dropped.
         fetchedDetails = ArrayList()
         count = 0

@@ -591,7 +591,7 @@ public class InstagramDownloader {
 
 
                     return null;
-                }, new ArrayList<>(mediaData), true).fetMediaDetails();
+                }, new ArrayList<>(mediaData), true).fetchMediaDetails();
             }
 
         } catch (IOException e) {
