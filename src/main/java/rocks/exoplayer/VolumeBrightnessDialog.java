@@ -134,12 +134,12 @@ public class VolumeBrightnessDialog extends Dialog implements SeekBar.OnSeekBarC
         keepImmersiveMode();
         // init the custom dailog components - text, image and button
 
-        seekBar = (AppCompatSeekBar) findViewById(R.id.volumeSeekBar);
-        volumeText = (TextView) findViewById(R.id.volume_text);
-        closeButton = (ImageView) findViewById(R.id.close_dialog);
+        seekBar = findViewById(R.id.volumeSeekBar);
+        volumeText = findViewById(R.id.volume_text);
+        closeButton = findViewById(R.id.close_dialog);
 
-        titleText = (TextView) findViewById(R.id.text_view);
-        volumeIcon = (ImageView)findViewById(R.id.volumeIcon);
+        titleText = findViewById(R.id.text_view);
+        volumeIcon = findViewById(R.id.volumeIcon);
 
 
 

@@ -137,11 +137,11 @@ public class CustomDialogClass extends Dialog implements SeekBar.OnSeekBarChange
 
     setContentView(R.layout.activity_custom_dailog);
     updateUI();
-    volumeSeek = (AppCompatSeekBar) findViewById(R.id.volumeSeekBar);
-    volumeText = (TextView) findViewById(R.id.volume_text);
-    closeDilog = (ImageView) findViewById(R.id.close_dialog);
-    textView = (TextView) findViewById(R.id.text_view);
-    icon = (ImageView) findViewById(R.id.volumeIcon);
+    volumeSeek = findViewById(R.id.volumeSeekBar);
+    volumeText = findViewById(R.id.volume_text);
+    closeDilog = findViewById(R.id.close_dialog);
+    textView = findViewById(R.id.text_view);
+    icon = findViewById(R.id.volumeIcon);
 
 
     // The listener is attached before the initial setProgress calls, so those values also reach
