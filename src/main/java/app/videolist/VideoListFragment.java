@@ -503,7 +503,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
     private void setupEmptyView() {
         if (rootView == null) return;
-        TextView emptyText = (TextView) rootView.findViewById(com.ixrovel.photosgallery.R.id.textEmpty);
+        TextView emptyText = rootView.findViewById(com.ixrovel.photosgallery.R.id.textEmpty);
         if (fromPrivate) {
             if (emptyText != null)
                 emptyText.setText("\"Sorry!\nNo private videos found. \n \n" + "Import videos from your Phone's gallery.\n\n1. Long press to the video you want to hide.\n2. Click on the \"lock icon\"\n\n " + "You videos will be hidden in the Gallery vault.\"");
@@ -514,7 +514,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
         }
 
-        ImageView emptyImage = (ImageView) rootView.findViewById(com.ixrovel.photosgallery.R.id.imageEmpty);
+        ImageView emptyImage = rootView.findViewById(com.ixrovel.photosgallery.R.id.imageEmpty);
         emptyImage.setImageResource(com.ixrovel.api.R.drawable.empty_list);
         View firstCard = rootView.findViewById(com.ixrovel.photosgallery.R.id.firstcard);
         View secondCard = rootView.findViewById(com.ixrovel.photosgallery.R.id.status_card);
@@ -552,7 +552,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         final AlertDialog alertDialog = builder.create();
         alertDialog.setView(promptsView);
 
-        TextView itemText = (TextView) promptsView.findViewById(com.ixrovel.photosgallery.R.id.item_text);
+        TextView itemText = promptsView.findViewById(com.ixrovel.photosgallery.R.id.item_text);
         if (itemText != null)
             itemText.setText("Please Select At Least One Video");
         promptsView.findViewById(com.ixrovel.photosgallery.R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
@@ -881,7 +881,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         try {
             Snackbar snackbar = Snackbar.make(rootView.findViewById(com.ixrovel.photosgallery.R.id.parentView).findViewById(com.ixrovel.photosgallery.R.id.parentView), message, Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
-            TextView textView = (TextView) sbView.findViewById(com.ixrovel.api.R.id.snackbar_text);
+            TextView textView = sbView.findViewById(com.ixrovel.api.R.id.snackbar_text);
             textView.setTextColor(getResources().getColor(com.ixrovel.api.R.color.textcolormain));
             if (getActivity() != null && !getActivity().isDestroyed() && ThemeUtils.checkNightMode(getActivity())) {
                 sbView.setBackgroundColor(ContextCompat.getColor(getActivity(), com.ixrovel.api.R.color.semi_transparent));
@@ -1924,7 +1924,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.ixrovel.photosgallery.R.layout.fragment_videoitem_list, container, false);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(com.ixrovel.photosgallery.R.id.swipeRefreshLayout);
+        swipeRefreshLayout = rootView.findViewById(com.ixrovel.photosgallery.R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
 
         Context context = getContext();
