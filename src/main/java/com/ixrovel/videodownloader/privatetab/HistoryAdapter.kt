@@ -49,9 +49,8 @@ class HistoryAdapter(val callback: (pos: HistoryModal, index: Int) -> Unit, val 
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        // Same as HistoryItemBinding.inflate(inflater, parent, false). False because RecyclerView
-        // attaches the row itself.
-        val binding = HistoryItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java).invoke(null, LayoutInflater.from(parent.context), parent, false) as HistoryItemBinding
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val binding = HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HistoryHolder(binding)
     }
 }
