@@ -147,8 +147,8 @@ public class NotificationIntentFactory extends NotificationHelper{
     }
 
     @Override
-    protected void showPlainNotification(Context context, NotificationModel notificationModel, PendingIntent pendingIntent , int tag) {
-        NotificationHelper.showLargeCustomNotification(context,notificationModel,pendingIntent,tag);
+    protected void showPlainNotification(Context context, NotificationModel notificationModel, PendingIntent pendingIntent , int notificationSmallIcon) {
+        NotificationHelper.showLargeCustomNotification(context,notificationModel,pendingIntent,notificationSmallIcon);
     }
 
     @Override
