@@ -155,9 +155,9 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListHost
         val title = intent?.getStringExtra("TITLE")
         videoPath = intent?.getStringExtra("VIDEO_PATH")
         bucketId = intent?.getStringExtra("BUCKET_ID")
-        val isNotification= intent?.getStringExtra("COMING_FROM")
+        val comingFrom = intent?.getStringExtra("COMING_FROM")
         // Only the exact value "COMING_FROM_NOTIFICATION" marks a notification launch.
-        if (!isNotification.isNullOrEmpty() && isNotification == "COMING_FROM_NOTIFICATION") {
+        if (!comingFrom.isNullOrEmpty() && comingFrom == "COMING_FROM_NOTIFICATION") {
             fromNotification = true
         }
         setSupportActionBar(toolbar)
