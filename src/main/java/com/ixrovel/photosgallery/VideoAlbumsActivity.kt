@@ -50,10 +50,10 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
         // The video list goes through the static VideoDataHolder, not the intent. The "video"
         // bundle is always empty.
         VideoDataHolder.setVideos(videoList)
-        val mBundle = Bundle()
+        val bundle = Bundle()
         val intent = Intent(context, FullScreenVideosActivtity::class.java)
         intent.putExtra("pos",position)
-        intent.putExtra("video",mBundle)
+        intent.putExtra("video",bundle)
         intent.putExtra("private",isPrivate)
         context.startActivityForResult(intent, Delete_Videos_Request_Code)
     }
@@ -61,10 +61,10 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
         fun sendData(context: Activity, videoList: List<VideoFileInfo>?, position:Int,isPrivate:Boolean,androidType:Boolean)
         {
             VideoDataHolder.setVideos(videoList)
-            val mBundle = Bundle()
+            val bundle = Bundle()
             val intent = Intent(context, FullScreenVideosActivtity::class.java)
             intent.putExtra("pos",position)
-            intent.putExtra("video",mBundle)
+            intent.putExtra("video",bundle)
             intent.putExtra("private",isPrivate)
             intent.putExtra("type",androidType)
             context.startActivityForResult(intent, Delete_Videos_Request_Code)
@@ -83,7 +83,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
         ThemeUtils.setLanguage(this)
         setContentView(R.layout.activity_photo_album_detail_vd_albums)
         toolbar = findViewById(R.id.toolbar_vd_album)
-        val mTitle = intent?.getStringExtra("TITLE")
+        val title = intent?.getStringExtra("TITLE")
         folderPath = intent?.getStringExtra("VIDEO_PATH")
         mBucketId = intent?.getStringExtra("BUCKET_ID")
 
@@ -94,16 +94,16 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
         }
 
         setSupportActionBar(toolbar)
-        if(!TextUtils.isEmpty(mTitle)){
-            toolbar?.title = mTitle
+        if(!TextUtils.isEmpty(title)){
+            toolbar?.title = title
         }
         // The private flag comes only from the title text and is forwarded to the full-screen
         // viewer by sendData.
-        if(!TextUtils.isEmpty(mTitle) && mTitle?.contains("Gallery Vault") == true) {
+        if(!TextUtils.isEmpty(title) && title?.contains("Gallery Vault") == true) {
             isPrivate = true
         }
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        setToolText(this, mTitle)
+        setToolText(this, title)
         findViewById<View>(R.id.gradientShadow).visibility = View.GONE
         loadVideoFragment()
         loadAds()
@@ -126,7 +126,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
     }
 
     private fun loadVideoFragment() {
-        val photoFragment = VideoListFragment.newInstance(1,folderPath,mBucketId,false,false,fromNotification)
+        val videoFragment = VideoListFragment.newInstance(1,folderPath,mBucketId,false,false,fromNotification)
 
         // Opened from a notification: reuse the list handed over through VideoDataHolder
         if(fromNotification)
@@ -135,8 +135,8 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
             {
                 // Both fields get the same list instance. The holder must hold a LinkedList here,
                 // or the cast throws ClassCastException.
-                photoFragment.videoFileInfoArrayList = VideoDataHolder.videos as LinkedList<VideoFileInfo>?
-                photoFragment.backupvideoFileInfoArrayList =  VideoDataHolder.videos as LinkedList<VideoFileInfo>
+                videoFragment.videoFileInfoArrayList = VideoDataHolder.videos as LinkedList<VideoFileInfo>?
+                videoFragment.backupvideoFileInfoArrayList =  VideoDataHolder.videos as LinkedList<VideoFileInfo>
             }
         }
 
@@ -144,7 +144,7 @@ class VideoAlbumsActivity : AdSupportActivity(), VideoListFragment.OnListFragmen
 
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
-        ft.replace(R.id.content, photoFragment)
+        ft.replace(R.id.content, videoFragment)
         // This also runs from onActivityResult, possibly after state is saved, where a plain
         // commit would throw IllegalStateException.
         ft.commitAllowingStateLoss()
