@@ -100,7 +100,7 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
      * Playback of this one item only: a single-path list with start index 0 is passed to the
      * handler.
      */
-    private void playVideo(@NonNull final ItemHolder itemView, int position) {
+    private void playVideo(@NonNull final ItemHolder holder, int position) {
         try {
             // Releases the current player first, so audio from a previous page does not overlap the
             // new one.
@@ -108,10 +108,10 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
                 simpleExoPlayer.release();
             }
             createExoPLayer();
-            ArrayList<String> allpath = new ArrayList<>();
-            allpath.add(videoList.get(position).filePath);
-            exoPlayerHandler = new ExoPlayerHandler(mContext, simpleExoPlayer, itemView.playerView, allpath, 0);
-            itemView.playerView.setPlayer(simpleExoPlayer);
+            ArrayList<String> paths = new ArrayList<>();
+            paths.add(videoList.get(position).filePath);
+            exoPlayerHandler = new ExoPlayerHandler(mContext, simpleExoPlayer, holder.playerView, paths, 0);
+            holder.playerView.setPlayer(simpleExoPlayer);
             exoPlayerHandler.playRe();
         } catch (Exception | OutOfMemoryError e) {
             Log.d("video play issue", "cannot play the video");
@@ -161,9 +161,9 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
                     // Idle, ended or paused lets it turn off.
                     if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED
                             || !playWhenReady) {
-                        itemView.playerView.setKeepScreenOn(false);
+                        holder.playerView.setKeepScreenOn(false);
                     } else {
-                        itemView.playerView.setKeepScreenOn(true);
+                        holder.playerView.setKeepScreenOn(true);
                     }
                 }
 
@@ -196,10 +196,10 @@ public class FullScreenVideosAdapter extends RecyclerView.Adapter<FullScreenVide
                     try {
                         switch (error.type) {
                             case ExoPlaybackException.TYPE_SOURCE:
-                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) itemView.itemView.getContext(), videoList.get(position).filePath);
+                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) holder.itemView.getContext(), videoList.get(position).filePath);
                                 break;
                             case ExoPlaybackException.TYPE_UNEXPECTED:
-                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) itemView.itemView.getContext(), videoList.get(position).filePath);
+                                CustomDialogClass.showOpenWithDialog((AppCompatActivity) holder.itemView.getContext(), videoList.get(position).filePath);
                                 break;
                         }
                     } catch (Exception ignored) {
