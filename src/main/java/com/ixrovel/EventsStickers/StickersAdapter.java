@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixrovel.photosgallery.R;
@@ -41,14 +40,14 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ItemHo
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.progress_animation)
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.progress_animation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH)
                 .dontAnimate()
                 .dontTransform();
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(allStickersData.get(position).url)
-                .optionalFitCenter())
+                .optionalFitCenter()
                 .apply(requestOptions)
                 .into(holder.stickerImageView);
     }
