@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -36,7 +37,7 @@ public class Repository {
     public ArrayList<StickersModel> fetchAllStickersForApi(String api, DataCompletelyFetchListener dataCompletelyFetchListener) {
         String url = BASE_URL + api;
         // GET request
-        StringRequest stringRequest = new StringRequest(0, url, response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
