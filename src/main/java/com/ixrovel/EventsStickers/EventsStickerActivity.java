@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public class EventsStickerActivity extends AdSupportActivity implements ShareStickerEventListener {
 
     private Toolbar toolbar;
-    RecyclerView rv_Stickers;
+    RecyclerView stickersRecyclerView;
     public String api="get_images";
     ArrayList<StickersModel> allStickers;
 
     private void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        rv_Stickers = findViewById(com.ixrovel.photosgallery.R.id.rv_photo);
+        stickersRecyclerView = findViewById(com.ixrovel.photosgallery.R.id.rv_photo);
     }
 
     private void setUpToolbar() {
@@ -40,8 +40,8 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
     }
 
     // Shares an already downloaded copy of the sticker instead of downloading it again
-    public boolean isFileAlreadyDownlaoded(File dir, String shareFilePathUrl) {
-        boolean isFileAlreadyDownloaded = false;
+    public boolean isFileAlreadyDownloaded(File dir, String shareFilePathUrl) {
+        boolean alreadyDownloaded = false;
         File[] files = dir.listFiles();
         // listFiles() is null when the directory is missing or unreadable. The method then returns
         // false and a download starts.
@@ -50,7 +50,7 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
                 // A file counts as a match when its name is the last path segment of the url.
                 if (shareFilePathUrl.endsWith("/" + file.getName())) {
                     if (file.exists()) {
-                        isFileAlreadyDownloaded = true;
+                        alreadyDownloaded = true;
                         ArrayList<String> shareImagePath = new ArrayList<>();
                         shareImagePath.add(file.getAbsolutePath());
                         Utils.shareMultiplePhotos(EventsStickerActivity.this, shareImagePath);
@@ -60,7 +60,7 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
                 }
             }
         }
-        return isFileAlreadyDownloaded;
+        return alreadyDownloaded;
     }
 
     @Override
@@ -81,8 +81,8 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
             // installs a new adapter.
             stickersViewModel.getAllImagesUrl(api).observe(this, stickersModelList -> {
                 allStickers = stickersModelList;
-                rv_Stickers.setLayoutManager(new GridLayoutManager(this, 2));
-                rv_Stickers.setAdapter(new StickersAdapter(this, allStickers, this));
+                stickersRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+                stickersRecyclerView.setAdapter(new StickersAdapter(this, allStickers, this));
             });
 
         }
@@ -96,7 +96,7 @@ public class EventsStickerActivity extends AdSupportActivity implements ShareSti
     @Override
     public void shareSticker(String shareUrl, int position) {
         File privateStorageDir = DownloadAsync.getPrivateStickerStorageDir(getApplicationContext());
-        if (!isFileAlreadyDownlaoded(privateStorageDir, shareUrl)) {
+        if (!isFileAlreadyDownloaded(privateStorageDir, shareUrl)) {
             // Downloads only when no local copy matched. DownloadAsync shares the image once it is
             // saved.
             new DownloadAsync(this).execute(stringToURL(shareUrl));
