@@ -61,13 +61,13 @@ public class DownloadAsync extends AsyncTask<URL, Void, Bitmap> {
     // Saves the bitmap into the sticker directory and shares it
     protected Uri saveImageToInternalStorage(Bitmap bitmap, AppCompatActivity context, URL url) {
         // Get the app's private sticker directory
-        File file = getPrivateStickerStorageDir(context);
+        File stickerDir = getPrivateStickerStorageDir(context);
         // The file is named after the last segment of the url path. The same url therefore
         // overwrites the same file, and EventsStickerActivity finds it by that name.
-        File myFile = new File(file, FilenameUtils.getName(url.getPath()));
+        File stickerFile = new File(stickerDir, FilenameUtils.getName(url.getPath()));
         try {
             // Get the file output stream
-            OutputStream stream = new FileOutputStream(myFile);
+            OutputStream stream = new FileOutputStream(stickerFile);
 
             // Compress bitmap
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -80,12 +80,12 @@ public class DownloadAsync extends AsyncTask<URL, Void, Bitmap> {
         } catch (IOException e) { // Catch the exception
             e.printStackTrace();
             // A partial file would later be found by name and shared as already downloaded.
-            myFile.delete();
+            stickerFile.delete();
             return null;
         }
 
         // Share and return the saved image Uri
-        Uri uri = Uri.parse(myFile.getAbsolutePath());
+        Uri uri = Uri.parse(stickerFile.getAbsolutePath());
         // The plain filesystem path is shared, not a content uri.
         ArrayList<String> shareImagePath = new ArrayList<>();
         shareImagePath.add(String.valueOf(uri));
