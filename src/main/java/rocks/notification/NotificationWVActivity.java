@@ -51,9 +51,9 @@ public class NotificationWVActivity extends AppCompatActivity
         }
     }
 
-    private Unit onInterstitialLoaded(InterstitialAd interstitialAd1) {
+    private Unit onInterstitialLoaded(InterstitialAd loadedAd) {
         // The loaded ad is also handed to EntryInterstitialSingletone.
-        this.interstitialAd = interstitialAd1;
+        this.interstitialAd = loadedAd;
         EntryInterstitialSingletone.getInstance().setInterstitial(interstitialAd);
         return null;
     }
