@@ -37,11 +37,11 @@ public class ExoPlayerHandler implements ExoPlayerListener {
     TextView title;
 
 
-       public ExoPlayerHandler( Activity cc, SimpleExoPlayer player, PlayerView mPlayerView,ArrayList<String> data,int position,TextView title ){
-        this.context=cc;
+       public ExoPlayerHandler( Activity context, SimpleExoPlayer player, PlayerView playerView,ArrayList<String> data,int position,TextView title ){
+        this.context=context;
         this.data=data;
         this.player=player;
-        this.playerView=mPlayerView;
+        this.playerView=playerView;
         this.position=position;
         this.title=title;
 
