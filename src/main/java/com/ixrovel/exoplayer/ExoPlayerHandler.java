@@ -56,8 +56,7 @@ public class ExoPlayerHandler implements ExoPlayerListener {
         if(context!=null && context instanceof Activity && data.get(position)!=null) {
             try
             {
-               AppCompatActivity k=(AppCompatActivity) context;
-               CustomDialogClass.showOpenWithDialog(k,data.get(position));
+               CustomDialogClass.showOpenWithDialog((AppCompatActivity) context,data.get(position));
             }
             catch(Exception e){}
         }
