@@ -12,11 +12,11 @@ import kotlin.jvm.JvmStatic
 object ExoUtils {
 
     @JvmStatic
-    fun shareVideo(context: Context,string :String){
+    fun shareVideo(context: Context,path :String){
         val uri: Uri
         val share = Intent(Intent.ACTION_SEND)
         share.type = "video/*"
-        uri = Uri.fromFile(File(string))
+        uri = Uri.fromFile(File(path))
         share.putExtra(Intent.EXTRA_STREAM, uri)
         context.startActivity(Intent.createChooser(share, "Share image using"))
     }
@@ -41,9 +41,9 @@ object ExoUtils {
      */
     fun getVideoTime(context: Context, url: String): String {
         val uri = Uri.parse(url)
-        val mp: MediaPlayer = MediaPlayer.create(context, uri) ?: return "0"
-        val duration: Int = mp.duration
-        mp.release()
+        val mediaPlayer: MediaPlayer = MediaPlayer.create(context, uri) ?: return "0"
+        val duration: Int = mediaPlayer.duration
+        mediaPlayer.release()
         return "$duration"
     }
 
