@@ -12,14 +12,14 @@ class CreateBitmap {
      * still returns the path.
      */
     fun saveBitmap(
-        bmp: Bitmap,
+        bitmap: Bitmap,
         folderName: String?,
     ): String? {
         var file: File? = null
         try {
             val out = ByteArrayOutputStream()
             // Quality 50 of 100 gives a smaller file at the cost of detail.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 50, out)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
             // folderName is joined to the cache path with no separator added, so it needs a
             // leading separator to form a subfolder.
             val dir = File(InstaDownloaderApp.instance?.cacheDir?.absolutePath + folderName)
@@ -29,8 +29,8 @@ class CreateBitmap {
             file =
                 File(dir.absolutePath + File.separator + System.currentTimeMillis() + ".jpg")
             file.createNewFile()
-            FileOutputStream(file).use { fo ->
-                fo.write(out.toByteArray())
+            FileOutputStream(file).use { fileOutputStream ->
+                fileOutputStream.write(out.toByteArray())
             }
         } catch (e: IOException) {
         }
