@@ -17,8 +17,8 @@ import com.ixrovel.videodownloader.databinding.ClearDataViewBinding
 class ClearBrowsingView(context: Context, val callbacks: (Boolean?, Boolean?) -> Unit, val style: Int = R.style.Theme_AppCompat_Light_Dialog) : Dialog(context,style) {
 
     var binding: ClearDataViewBinding? = null
-    val key = "cookies"
-    private  val key2="history"
+    val cookiesKey = "cookies"
+    private  val historyKey="history"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= ClearDataViewBinding.inflate(LayoutInflater.from(context))
@@ -32,15 +32,15 @@ class ClearBrowsingView(context: Context, val callbacks: (Boolean?, Boolean?) ->
         // Both boxes start checked when nothing is stored yet, so a first clear removes cookies
         // and history.
         binding?.cookies?.isChecked =
-                AppThemePrefrences.GetBooleanSharedPreference(context, key, true)
+                AppThemePrefrences.GetBooleanSharedPreference(context, cookiesKey, true)
         binding?.history?.isChecked =
-                AppThemePrefrences.GetBooleanSharedPreference(context, key2, true)
+                AppThemePrefrences.GetBooleanSharedPreference(context, historyKey, true)
         // Each toggle is saved at once, so the choice persists even if the dialog is cancelled.
         binding?.cookies?.setOnCheckedChangeListener { buttonView, isChecked ->
-            isChecked?.let { AppThemePrefrences.SetBooleanSharedPreference(context, key, it) }
+            isChecked?.let { AppThemePrefrences.SetBooleanSharedPreference(context, cookiesKey, it) }
         }
         binding?.history?.setOnCheckedChangeListener { buttonView, isChecked ->
-            isChecked?.let { AppThemePrefrences.SetBooleanSharedPreference(context, key2, it) }
+            isChecked?.let { AppThemePrefrences.SetBooleanSharedPreference(context, historyKey, it) }
         }
         binding?.clearData?.setOnClickListener {
             // Values are read at click time, after any toggling.
