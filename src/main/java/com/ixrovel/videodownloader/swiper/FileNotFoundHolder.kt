@@ -12,10 +12,10 @@ class FileNotFoundHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         fun from(parent: ViewGroup) : FileNotFoundHolder{
-            val binding = R.layout.file_not_found_view
+            val layoutId = R.layout.file_not_found_view
             // attachToRoot is false so RecyclerView attaches the view itself, while parent still
             // supplies layout params.
-            val view = LayoutInflater.from(parent.context).inflate(binding, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return FileNotFoundHolder(view)
         }
     }
