@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixrovel.videodownloader.R
 
-class FrequentlyVisitedHolder(itemView: View, function: (Int) -> Unit) :
+class FrequentlyVisitedHolder(itemView: View, onItemClick: (Int) -> Unit) :
     RecyclerView.ViewHolder(itemView) {
     init {
         // Set once per holder; the current adapter position is read on each click, so recycled
         // holders report their present row.
         itemView.setOnClickListener {
-            function(adapterPosition)
+            onItemClick(adapterPosition)
         }
     }
 
     companion object {
-        fun from(parent: ViewGroup, function: (Int) -> Unit): FrequentlyVisitedHolder {
+        fun from(parent: ViewGroup, onItemClick: (Int) -> Unit): FrequentlyVisitedHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             // The RecyclerView attaches the row itself; parent only supplies the layout params.
             val view = layoutInflater.inflate(R.layout.fqv_view, parent, false)
-            return FrequentlyVisitedHolder(view, function)
+            return FrequentlyVisitedHolder(view, onItemClick)
         }
     }
 }
