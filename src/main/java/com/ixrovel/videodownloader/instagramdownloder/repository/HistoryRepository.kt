@@ -22,8 +22,7 @@ class HistoryRepository(val context: Context) {
                 val db = NewAppDataBase.getAppDataBase(context)
                 // Null when the database instance is null, so RepoData can get a null task list.
                 val downloadTasks = db?.completedDao?.getAll()
-                val repoData = RepoData(data, downloadTasks)
-                return@ioThenMain repoData
+                return@ioThenMain RepoData(data, downloadTasks)
             },
             {
                 allTasks.postValue(it)
