@@ -16,8 +16,8 @@ class AdLoadListener   constructor(private var activity: VideoDownloaderBaseActi
     /**
      * Only logs the error; nothing retries the load here.
      */
-    override fun onAdFailedToLoad(errorCode: LoadAdError) {
-        Log.d("onAdOpened", "onAdFailedToLoad " + errorCode.toString())
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        Log.d("onAdOpened", "onAdFailedToLoad " + loadAdError.toString())
     }
 
     override fun onAdOpened() {
