@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class VideoDiffCallBack extends DiffUtil.Callback {
 
-    private final List<VideoFileInfo> mOldEmployeeList;
-    private final List<VideoFileInfo> mNewEmployeeList;
+    private final List<VideoFileInfo> mOldVideoList;
+    private final List<VideoFileInfo> mNewVideoList;
 
-    public VideoDiffCallBack(List<VideoFileInfo> oldEmployeeList, List<VideoFileInfo> newEmployeeList) {
-        this.mOldEmployeeList = oldEmployeeList;
-        this.mNewEmployeeList = newEmployeeList;
+    public VideoDiffCallBack(List<VideoFileInfo> oldVideoList, List<VideoFileInfo> newVideoList) {
+        this.mOldVideoList = oldVideoList;
+        this.mNewVideoList = newVideoList;
     }
     /**
      * Contents match by file path; the old item's file_path must be non-null.
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        final VideoFileInfo oldEmployee = mOldEmployeeList.get(oldItemPosition);
-        final VideoFileInfo newEmployee = mNewEmployeeList.get(newItemPosition);
-        return oldEmployee.filePath.equals(newEmployee.filePath);
+        final VideoFileInfo oldVideo = mOldVideoList.get(oldItemPosition);
+        final VideoFileInfo newVideo = mNewVideoList.get(newItemPosition);
+        return oldVideo.filePath.equals(newVideo.filePath);
     }
 
     /**
@@ -33,16 +33,16 @@ public class VideoDiffCallBack extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return mOldEmployeeList.get(oldItemPosition).hashCode() == mNewEmployeeList.get(newItemPosition).hashCode();
+        return mOldVideoList.get(oldItemPosition).hashCode() == mNewVideoList.get(newItemPosition).hashCode();
     }
 
     @Override
     public int getNewListSize() {
-        return mNewEmployeeList.size();
+        return mNewVideoList.size();
     }
 
     @Override
     public int getOldListSize() {
-        return mOldEmployeeList.size();
+        return mOldVideoList.size();
     }
 }
