@@ -39,15 +39,15 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
         super.onPreExecute();
     }
 
-    private void deleteFromDB(FileRecord filepathDatabase) {
+    private void deleteFromDB(FileRecord fileRecord) {
 
         try {
             AbstractDao folderDao = PhotoApplication.getDatabase().getRecordDao();
-            if (filepathDatabase != null) {
-                Log.d("PATH DELETE", filepathDatabase.getOldFilepath());
+            if (fileRecord != null) {
+                Log.d("PATH DELETE", fileRecord.getOldFilepath());
             }
 
-            folderDao.delete(filepathDatabase);
+            folderDao.delete(fileRecord);
         } catch (Exception ignored) {
 
         }
@@ -218,10 +218,10 @@ public class BackupHiddenfilesAsyntask extends AsyncTask<Void, Integer, Boolean>
         Random random = new Random();
 
         tempCountList = tempCountList + random.nextInt(999);
-        FileRecord filepathDatabase = new FileRecord(tempCountList, prevPath, newPath);
+        FileRecord fileRecord = new FileRecord(tempCountList, prevPath, newPath);
         tempCountList++;
         saveDataCount(tempCountList);
-        folderDao.insertOrReplace(filepathDatabase);
+        folderDao.insertOrReplace(fileRecord);
 
     }
 

@@ -65,13 +65,13 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
      * Drops the path mapping once a file has been restored to its recorded original path. The null
      * check covers only the log line; delete is called in either case.
      */
-    private void deleteFromDB(FileRecord filepathDatabase)
+    private void deleteFromDB(FileRecord fileRecord)
     {
         FilepathDatabaseDao filepathDatabaseDao=PhotoApplication.getDatabase().getRecordDao();
-        if(filepathDatabase!=null) {
-            Log.d("PATH DELETE",filepathDatabase.getOldFilepath());
+        if(fileRecord!=null) {
+            Log.d("PATH DELETE",fileRecord.getOldFilepath());
         }
-        filepathDatabaseDao.delete(filepathDatabase);
+        filepathDatabaseDao.delete(fileRecord);
 
     }
 
@@ -102,10 +102,10 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
         // a random 500 give key 540, and 541 is stored as the next count. Because the write is
         // insertOrReplace, a key equal to an existing row replaces that row.
         changeableId=new Random().nextInt(999)+count;
-        FileRecord filepathDatabase=new FileRecord(changeableId,oldFilePath,newFilePath);
+        FileRecord fileRecord=new FileRecord(changeableId,oldFilePath,newFilePath);
         saveDataCount(changeableId+1);
 
-        filepathDatabaseDao.insertOrReplace(filepathDatabase);
+        filepathDatabaseDao.insertOrReplace(fileRecord);
     }
 
     private void showDialog() {
@@ -164,12 +164,12 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                         // The lookup uses the current hidden path. If a record exists, the file
                         // returns to its recorded original path. Otherwise its name is decoded
                         // into the public album.
-                        FileRecord filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
+                        FileRecord fileRecord=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
                         File publicLocation=GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
-                        if(filepathDatabase!=null) {
+                        if(fileRecord!=null) {
                             Log.d("nottoknow", "file moved successfully 90");
 
-                            String newLocation = filepathDatabase.getOldFilepath();
+                            String newLocation = fileRecord.getOldFilepath();
                             try {
                                 boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
                                 if (fileMoved) {
@@ -180,7 +180,7 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                     }
                                     // The record is removed only after a successful move, so a
                                     // failed restore can still be found in the database next time.
-                                    deleteFromDB(filepathDatabase);
+                                    deleteFromDB(fileRecord);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -78,10 +78,10 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
         FilepathDatabaseDao filepathDatabaseDao=PhotoApplication.getDatabase().getRecordDao();
         long changeableId;
         changeableId=new Random().nextInt(999)+count;
-        FileRecord filepathDatabase=new FileRecord(changeableId,oldFilePath,newFilePath);
+        FileRecord fileRecord=new FileRecord(changeableId,oldFilePath,newFilePath);
         saveDataCount(changeableId+1);
 
-        filepathDatabaseDao.insertOrReplace(filepathDatabase);
+        filepathDatabaseDao.insertOrReplace(fileRecord);
     }
 
     private void showDialog() {
@@ -135,10 +135,10 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                         // The lookup uses the current hidden path. A found record sends the file
                         // back to its recorded original path. The record is left in the database
                         // after the move.
-                        FileRecord filepathDatabase=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
+                        FileRecord fileRecord=GalleryVaultDbUtility.getVideoFilePathFromDB(oldFilePath);
                         File publicLocation=GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
-                        if(filepathDatabase!=null) {
-                            String newLocation = filepathDatabase.getOldFilepath();
+                        if(fileRecord!=null) {
+                            String newLocation = fileRecord.getOldFilepath();
                             try {
                                 boolean fileMoved = StorageUtils.move(oldFilePath, newLocation);
                                 if (fileMoved) {

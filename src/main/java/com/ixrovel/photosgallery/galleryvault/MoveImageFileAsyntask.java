@@ -60,10 +60,10 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
      * error.
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    private void deleteFromDB(FileRecord filepathDatabase) {
+    private void deleteFromDB(FileRecord fileRecord) {
         AbstractDao daoSession = PhotoApplication.getDatabase().getRecordDao();
         if (daoSession != null) {
-            daoSession.delete(filepathDatabase);
+            daoSession.delete(fileRecord);
         }
     }
     private void dismissProgressDailog() {
@@ -86,14 +86,14 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
         QueryBuilder<FileRecord> builder = PhotoApplication.getDatabase().getRecordDao().queryBuilder();
         builder.where(FilepathDatabaseDao.Properties.newFilepathProperty.eq(newFilepath));
         List<FileRecord> list = builder.list();
-        FileRecord filepathDatabase = null;
+        FileRecord fileRecord = null;
         if (list != null && list.size() > 0) {
-            filepathDatabase = list.get(0);
+            fileRecord = list.get(0);
         }
-        if (filepathDatabase != null) {
-            Log.d("Old File Path", filepathDatabase.getOldFilepath());
+        if (fileRecord != null) {
+            Log.d("Old File Path", fileRecord.getOldFilepath());
         }
-        return filepathDatabase;
+        return fileRecord;
     }
 
     /**
@@ -102,9 +102,9 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
      */
     private void saveinDB(long rowId, String oldMediaFilePath, String encryptedFilePath) {
         AbstractDao daoSession = PhotoApplication.getDatabase().getRecordDao();
-        FileRecord filepathDatabase = new FileRecord(rowId, oldMediaFilePath, encryptedFilePath);
+        FileRecord fileRecord = new FileRecord(rowId, oldMediaFilePath, encryptedFilePath);
         if (daoSession != null) {
-            daoSession.insertOrReplace(filepathDatabase);
+            daoSession.insertOrReplace(fileRecord);
         }
     }
 
@@ -157,14 +157,14 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
                 if (commingFromPrivate) {
                     File publicAlbumFile;
-                    FileRecord filepathDatabase = getImageFilePathFromDB(oldMediaFilePath);
+                    FileRecord fileRecord = getImageFilePathFromDB(oldMediaFilePath);
                     publicAlbumFile = GalleryVaultDbUtility.getPublicImageAlbumStorageDir(mContext);
 
                     // With a mapping row, the file returns to its exact recorded path. Without
                     // one, the original name is rebuilt by decoding the vault file name into the
                     // public album.
-                    if (filepathDatabase != null) {
-                        String originalFilePath = filepathDatabase.getOldFilepath();
+                    if (fileRecord != null) {
+                        String originalFilePath = fileRecord.getOldFilepath();
                         try {
                             boolean move = StorageUtils.move(oldMediaFilePath, originalFilePath);
                             // The MediaStore entry for the vault path is removed whether or not
@@ -174,7 +174,7 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
                             if (move) {
                                 mediaScanner.scan(originalFilePath);
                                 //deletes the original instance from the DB
-                                deleteFromDB(filepathDatabase);
+                                deleteFromDB(fileRecord);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -95,12 +95,12 @@ public class MoveSingleImageFileAsyntask extends AsyncTask<Void, Integer, Void> 
             }
 
             if (mUnlock) {
-                FileRecord filepathDatabase = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
+                FileRecord fileRecord = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
                 File publicAlbumFile = GalleryVaultDbUtility.getPublicImageAlbumStorageDir(mContext);
                 // A known mapping restores the file to its recorded path. The row is deleted only
                 // after the move succeeds, so a failed restore can be retried.
-                if (filepathDatabase != null) {
-                    String originalFilePath = filepathDatabase.getOldFilepath();
+                if (fileRecord != null) {
+                    String originalFilePath = fileRecord.getOldFilepath();
                     try {
                         boolean move = StorageUtils.move(oldMediaFilePath, originalFilePath);
                         ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
@@ -109,7 +109,7 @@ public class MoveSingleImageFileAsyntask extends AsyncTask<Void, Integer, Void> 
                             if (mediaScanner != null)
                                 mediaScanner.scan(originalFilePath);
                             //deletes the original instance from the DB
-                            GalleryVaultDbUtility.deleteFromDB(filepathDatabase);
+                            GalleryVaultDbUtility.deleteFromDB(fileRecord);
 
                         }
                     } catch (Exception e) {

@@ -97,12 +97,12 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
             }
 
             if (mUnlock) {
-                FileRecord filepathDatabase = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
+                FileRecord fileRecord = GalleryVaultDbUtility.getVideoFilePathFromDB(oldMediaFilePath);
                 File publicAlbumFile = GalleryVaultDbUtility.getPublicAlbumStorageDir(mContext);
                 // On Android 11 the DB mapping is skipped even when present, and the name is
                 // decoded into the public album instead. Any matching row is then left in the DB.
-                if (filepathDatabase != null && !isAndroid11) {
-                    String originalFilePath = filepathDatabase.getOldFilepath();
+                if (fileRecord != null && !isAndroid11) {
+                    String originalFilePath = fileRecord.getOldFilepath();
                     try {
                         boolean move = StorageUtils.move(oldMediaFilePath, originalFilePath);
                         ThemeKt.deleteFromMediaStore(mContext,oldMediaFilePath);
@@ -111,7 +111,7 @@ public class MoveSingleVideoFileAsyntask extends AsyncTask<Void, Integer, Void> 
                             if (mediaScanner != null)
                                 mediaScanner.scan(originalFilePath);
                             //deletes the original instance from the DB
-                            GalleryVaultDbUtility.deleteFromDB(filepathDatabase);
+                            GalleryVaultDbUtility.deleteFromDB(fileRecord);
 
                         }
                     } catch (Exception e) {
