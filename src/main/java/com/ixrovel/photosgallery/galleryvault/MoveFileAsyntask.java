@@ -235,8 +235,8 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                    // Fallback when the direct move fails. It copies from the
                                    // unresolved file_path Uri rather than the resolved path, then
                                    // deletes the source through DocumentFile once the copy succeeds.
-                                   File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocation);
-                                    if (status != null) {
+                                   File movedFile=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocation);
+                                    if (movedFile != null) {
                                         ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                         DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                         sourceFile.delete();
@@ -269,10 +269,10 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
 
                                 //Move File in Hidden Dir
                                 File file=new File(oldFilePath);
-                                File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
+                                File movedFile=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
                                 // The original MediaStore entry is deleted only when the copy
                                 // returned a Uri.
-                                if(status!=null)
+                                if(movedFile!=null)
                                 {
                                     ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     Utils.scanMediaFile(mContext,file.getPath());
@@ -325,8 +325,8 @@ public class MoveFileAsyntask extends AsyncTask<Void, Integer, Void> {
                                     String newLocationForFile = UtilsCommonKt.getPathForAndroid11HiderxVideo(mContext) + "/" + encodedName;
 
 
-                                    File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocationForFile);
-                                    if (status != null) {
+                                    File movedFile=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath),newLocationForFile);
+                                    if (movedFile != null) {
                                         ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                         DocumentFile sourceFile = DocumentFile.fromSingleUri(mContext,Uri.parse(videoFileInfoArrayList.get(pos).filePath));
                                         sourceFile.delete();

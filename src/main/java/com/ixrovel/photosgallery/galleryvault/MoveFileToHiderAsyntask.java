@@ -183,10 +183,10 @@ public class MoveFileToHiderAsyntask extends AsyncTask<Void, Integer, Void> {
                                 String newLocationForFile = UtilsCommonKt.getPathForAndroid11HiderxVideo(mContext) + "/" + encodedName;
 
                                 //Move File in Hidden Dir
-                                File status=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
+                                File movedFile=com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext,Uri.fromFile(file),newLocationForFile);
                                 // The original MediaStore entry is deleted only when the copy
                                 // returned a Uri.
-                                if(status!=null)
+                                if(movedFile!=null)
                                 {
                                     ThemeKt.deleteFromMediaStore(mContext, oldFilePath);
                                     Utils.scanMediaFile(mContext,file.getPath());
