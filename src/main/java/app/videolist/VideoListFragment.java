@@ -1195,120 +1195,120 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
         } catch (Exception ignored) {}
         return null;
     }
-    private Unit persistDateDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistDateDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 1);
         }
         return null;
     }
-    private Unit sortDateDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new CustomComparator());
-        Collections.reverse(b);
-        ContextKt.executeOnUiThread(()->persistDateDescending(b,mitem));
+    private Unit sortDateDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new CustomComparator());
+        Collections.reverse(sortedVideos);
+        ContextKt.executeOnUiThread(()->persistDateDescending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistDurationAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistDurationAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 2);
         }
         return null;
     }
-    private Unit sortDurationAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new FileDurationComparator());
-        ContextKt.executeOnUiThread(()->persistDurationAscending(b,mitem));
+    private Unit sortDurationAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new FileDurationComparator());
+        ContextKt.executeOnUiThread(()->persistDurationAscending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistDurationDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistDurationDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 3);
         }
         return null;
     }
-    private Unit sortDurationDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new FileDurationComparator());
-        Collections.reverse(b);
-        ContextKt.executeOnUiThread(()->persistDurationDescending(b,mitem));
+    private Unit sortDurationDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new FileDurationComparator());
+        Collections.reverse(sortedVideos);
+        ContextKt.executeOnUiThread(()->persistDurationDescending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistNameDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistNameDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 4);
         }
         return null;
     }
-    private Unit sortNameDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit sortNameDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         try {
-            Collections.sort(b, new FileNameComparator());
-            Collections.reverse(b);
+            Collections.sort(sortedVideos, new FileNameComparator());
+            Collections.reverse(sortedVideos);
         }catch (Exception ignored){}
-        ContextKt.executeOnUiThread(()->persistNameDescending(b,mitem));
+        ContextKt.executeOnUiThread(()->persistNameDescending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistNameAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        adapter.setVideoList(b);
-        videos = b;
-        mitem.setChecked(true);
+    private Unit persistNameAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        adapter.setVideoList(sortedVideos);
+        videos = sortedVideos;
+        menuItem.setChecked(true);
         AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 5);
         return null;
     }
-    private Unit sortNameAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new FileNameComparator());
-        ContextKt.executeOnUiThread(()->persistNameAscending(b,mitem));
+    private Unit sortNameAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new FileNameComparator());
+        ContextKt.executeOnUiThread(()->persistNameAscending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistSizeAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistSizeAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 6);
         }
         return null;
     }
-    private Unit sortSizeAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new FileSizeComparator());
-        ContextKt.executeOnUiThread(()->persistSizeAscending(b,mitem));
+    private Unit sortSizeAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new FileSizeComparator());
+        ContextKt.executeOnUiThread(()->persistSizeAscending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistSizeDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistSizeDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 7);
         }
         return null;
     }
-    private Unit sortSizeDescending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new FileSizeComparator());
-        Collections.reverse(b);
-        ContextKt.executeOnUiThread(()->persistSizeDescending(b,mitem));
+    private Unit sortSizeDescending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new FileSizeComparator());
+        Collections.reverse(sortedVideos);
+        ContextKt.executeOnUiThread(()->persistSizeDescending(sortedVideos,menuItem));
         return null;
     }
-    private Unit persistDateAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
+    private Unit persistDateAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
         if (ThemeUtils.getActivityIsAlive(getActivity()) && isAdded()) {
-            adapter.setVideoList(b);
-            videos = b;
-            mitem.setChecked(true);
+            adapter.setVideoList(sortedVideos);
+            videos = sortedVideos;
+            menuItem.setChecked(true);
             AppThemePrefrences.SetIntSharedPreference(getContext(), "VIDEO_SORT_BY", 0);
         }
         return null;
     }
-    private Unit sortDateAscending(LinkedList<VideoFileInfo> b, MenuItem mitem) {
-        Collections.sort(b,new CustomComparator());
-        ContextKt.executeOnUiThread(()->persistDateAscending(b,mitem));
+    private Unit sortDateAscending(LinkedList<VideoFileInfo> sortedVideos, MenuItem menuItem) {
+        Collections.sort(sortedVideos,new CustomComparator());
+        ContextKt.executeOnUiThread(()->persistDateAscending(sortedVideos,menuItem));
         return null;
     }
 
