@@ -2025,11 +2025,11 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
 
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem mitem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Sorting works on a copy, so the list the adapter is currently showing is not reordered
         // while the background thread sorts.
-        final LinkedList<VideoFileInfo> b = getVideosCopy();
-        switch (mitem.getItemId()) {
+        final LinkedList<VideoFileInfo> videosCopy = getVideosCopy();
+        switch (menuItem.getItemId()) {
             case com.ixrovel.photosgallery.R.id.action_search:
                 unfilteredVideos = getVideosCopy();
                 return true;
@@ -2037,40 +2037,40 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 // Each sort runs on a background thread. The matching persist method then runs on
                 // the UI thread to hand the sorted copy to the adapter, tick the menu item and
                 // store the sort code.
-                if (b != null) ContextKt.executeOnBackGroundThread(()-> sortDateAscending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()-> sortDateAscending(videosCopy,menuItem));
 
                 return true;
             case com.ixrovel.photosgallery.R.id.rev_bydate:
-                if (b != null) ContextKt.executeOnBackGroundThread(()-> sortDateDescending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()-> sortDateDescending(videosCopy,menuItem));
 
                 return true;
             case com.ixrovel.photosgallery.R.id.byduration:
-                if (b != null) ContextKt.executeOnBackGroundThread(()-> sortDurationAscending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()-> sortDurationAscending(videosCopy,menuItem));
 
                 return true;
             case com.ixrovel.photosgallery.R.id.rev_byduration:
-                if (b != null) ContextKt.executeOnBackGroundThread(()->sortDurationDescending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()->sortDurationDescending(videosCopy,menuItem));
 
                 return true;
             case com.ixrovel.api.R.id.byname:
                 // The byname item maps to code 4, which sortVideos and getSortMenuId also treat as
                 // the reversed name order. These three places must stay in step.
-                if (b != null) ContextKt.executeOnBackGroundThread(()-> sortNameDescending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()-> sortNameDescending(videosCopy,menuItem));
 
                 return true;
             case com.ixrovel.photosgallery.R.id.rev_byname:
                 // rev_byname maps to code 5, which is ascending name order in sortVideos.
-                if (b != null) ContextKt.executeOnBackGroundThread(()-> sortNameAscending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()-> sortNameAscending(videosCopy,menuItem));
 
                 return true;
 
             case com.ixrovel.photosgallery.R.id.byfileSize:
-                if (b != null) ContextKt.executeOnBackGroundThread(()->sortSizeAscending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()->sortSizeAscending(videosCopy,menuItem));
 
                 return true;
 
             case com.ixrovel.photosgallery.R.id.rev_byfileSize:
-                if (b != null) ContextKt.executeOnBackGroundThread(()->sortSizeDescending(b,mitem));
+                if (videosCopy != null) ContextKt.executeOnBackGroundThread(()->sortSizeDescending(videosCopy,menuItem));
 
                 return true;
 
@@ -2083,7 +2083,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         columnCount = 1;
                         adapter.setNumberOfColumns(1);
                         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), 1, false));
-                        mitem.setChecked(true);
+                        menuItem.setChecked(true);
                         recyclerView.setAdapter(adapter);
                         AppThemePrefrences.SetIntSharedPreference(getContext(), "LIST_COLUMN_COUNT", 1);
                         showSnackbar("Default view is list view");
@@ -2096,7 +2096,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                         columnCount = 2;
                         adapter.setNumberOfColumns(2);
                         recyclerView.setLayoutManager(new WrappableGridLayoutManager(getActivity(), columnCount));
-                        mitem.setChecked(true);
+                        menuItem.setChecked(true);
                         recyclerView.setAdapter(adapter);
                         AppThemePrefrences.SetIntSharedPreference(getContext(), "LIST_COLUMN_COUNT", 2);
                         showSnackbar("Default view is grid view");
@@ -2107,9 +2107,9 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 return true;
 
             case com.ixrovel.api.R.id.selectall:
-                // b is null only when videos is null, so select-all is skipped when there is no
+                // videosCopy is null only when videos is null, so select-all is skipped when there is no
                 // list.
-                if (b != null)
+                if (videosCopy != null)
                     startSelectionMode();
                 return true;
 
@@ -2130,7 +2130,7 @@ public class VideoListFragment extends BridgeBaseFragment implements LongPressLi
                 }
                 return true;
             default:
-                return super.onOptionsItemSelected(mitem);
+                return super.onOptionsItemSelected(menuItem);
         }
     }
 
