@@ -647,8 +647,8 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                 }
             }
 
-        } catch (Exception s) {
-            PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", s));
+        } catch (Exception e) {
+            PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", e));
         }
 
     }
@@ -663,8 +663,8 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                 file.delete();
                 notifyMediaScanner(file);
 
-            } catch (Exception s) {
-                PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", s));
+            } catch (Exception e) {
+                PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", e));
             }
 
         }
@@ -723,8 +723,8 @@ public class VideoListAdapter extends BaseRecylerViewAdapter {
                 }
             }
 
-        } catch (Exception s) {
-            PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", s));
+        } catch (Exception e) {
+            PhotoGalleryExtensionFunctionKt.logException(new Throwable("deletefilePermanantly failed", e));
         }
 
     }
