@@ -461,16 +461,16 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
 
       historyViewModel?.completedTask?.observe(viewLifecycleOwner) {
         if (!it.isNullOrEmpty()) {
-          val temp = it[it.size-1]
+          val latestDownload = it[it.size-1]
           view!!.findViewById<CardView>(R.id.cdvProgressLayout).visibility=View.VISIBLE
           view?.findViewById<ImageView>(R.id.completeTick)?.beVisible()
           view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)
-            ?.loadUri(temp.thumbnail)
+            ?.loadUri(latestDownload.thumbnail)
           view?.findViewById<LinearLayout>(R.id.ll_how_to_download_screen)?.visibility = View.GONE
-          view?.findViewById<TextView>(R.id.userName)?.text= temp.userName
-          view?.findViewById<TextView>(R.id.title)?.text=temp.mTitle
-          view?.findViewById<ImageView>(R.id.profileImage)?.loadUriWithCircleShape(temp.profileImagePath, R.drawable.ic_icon_profile)
-          view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)?.loadImageOptionalCenterCrop(temp.thumbnail)
+          view?.findViewById<TextView>(R.id.userName)?.text= latestDownload.userName
+          view?.findViewById<TextView>(R.id.title)?.text=latestDownload.mTitle
+          view?.findViewById<ImageView>(R.id.profileImage)?.loadUriWithCircleShape(latestDownload.profileImagePath, R.drawable.ic_icon_profile)
+          view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)?.loadImageOptionalCenterCrop(latestDownload.thumbnail)
         }
         else{
           view?.findViewById<CardView>(R.id.cdvProgressLayout)?.beGone()
@@ -534,18 +534,18 @@ class InstagramFragment : BridgeBaseFragment(), InstaDownloadListener,
     view?.findViewById<TextView>(R.id.tv_download_percentage)?.beGone()
   }
 
-  private fun showRunView(todo: MutableList<LinkData>?) {
-    if (!todo.isNullOrEmpty()) {
-      val temp = todo[0]
+  private fun showRunView(pendingDownloads: MutableList<LinkData>?) {
+    if (!pendingDownloads.isNullOrEmpty()) {
+      val runningDownload = pendingDownloads[0]
       view!!.findViewById<CardView>(R.id.cdvProgressLayout).visibility=View.VISIBLE
       view?.findViewById<ImageView>(R.id.completeTick)?.beGone()
       view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)
-        ?.loadUri(temp.thumbnail)
+        ?.loadUri(runningDownload.thumbnail)
       view?.findViewById<LinearLayout>(R.id.ll_how_to_download_screen)?.visibility = View.GONE
-      view?.findViewById<TextView>(R.id.userName)?.text= temp.userName
-      view?.findViewById<TextView>(R.id.title)?.text=temp.mTitle
-      view?.findViewById<ImageView>(R.id.profileImage)?.loadUriWithCircleShape(temp.profileImagePath, R.drawable.ic_icon_profile)
-      view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)?.loadImageOptionalCenterCrop(temp.thumbnail)
+      view?.findViewById<TextView>(R.id.userName)?.text= runningDownload.userName
+      view?.findViewById<TextView>(R.id.title)?.text=runningDownload.mTitle
+      view?.findViewById<ImageView>(R.id.profileImage)?.loadUriWithCircleShape(runningDownload.profileImagePath, R.drawable.ic_icon_profile)
+      view?.findViewById<RoundRectCornerImageView>(R.id.iv_download_file_thumbnail)?.loadImageOptionalCenterCrop(runningDownload.thumbnail)
     }
     else{
       view?.findViewById<CardView>(R.id.cdvProgressLayout)?.beGone()
