@@ -14,20 +14,20 @@ data class RecentNotificationData(var type: Int?, var pathList: ArrayList<String
     }
 
     class RecentNotificationDataCreator : Parcelable.Creator<RecentNotificationData> {
-        override fun createFromParcel(it: Parcel): RecentNotificationData {
+        override fun createFromParcel(parcel: Parcel): RecentNotificationData {
 
             // Reads must follow exactly the order writeToParcel uses. Each nullable Int is a flag
             // (0 means null) followed by the value.
-            val type: Int? = if (it.readInt() == 0) null else it.readInt()
-            val pathList: ArrayList<String>? = it.createStringArrayList()
-            val count: Int? = if (it.readInt() == 0) null else it.readInt()
+            val type: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
+            val pathList: ArrayList<String>? = parcel.createStringArrayList()
+            val count: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
             var list: ArrayList<MediaStoreData>? = null
             // The list is a flag, then its size, then each MediaStoreData read as a Serializable.
-            if (it.readInt() != 0) {
-                val size = it.readInt()
+            if (parcel.readInt() != 0) {
+                val size = parcel.readInt()
                 list = ArrayList(size)
                 for (i in 0 until size) {
-                    list.add(it.readSerializable() as MediaStoreData)
+                    list.add(parcel.readSerializable() as MediaStoreData)
                 }
             }
 
