@@ -34,6 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixrovel.datalibrary.mediadatastore.VideoDataHolder;
 import com.ixrovel.datalibrary.model.BaseFile;
 import com.ixrovel.datalibrary.model.VideoFileInfo;
+import com.ixrovel.notification.FetchRecentPhotoOrVideoInfoKt;
 import com.ixrovel.notification.RecentNotificationData;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.RemotConfigUtils;
@@ -110,7 +111,7 @@ public class RecentNotificationBuilder {
 
         Intent intent;
         // Type 1 means photos; any other value opens the video albums screen.
-        if (recentNotificationData.getType() == 1) {
+        if (recentNotificationData.getType() == FetchRecentPhotoOrVideoInfoKt.PHOTO_TYPE) {
             // With at least the remote-config threshold of photos, the album detail screen opens.
             // Below it, the full-screen viewer opens at position 0.
             if (recentNotificationData.getPathList().size() >=  RemotConfigUtils.getRecentPhotosThreshold(context)) {
@@ -284,7 +285,7 @@ public class RecentNotificationBuilder {
 
 
         Intent intent;
-        if (recentNotificationData.getType() == 1) {
+        if (recentNotificationData.getType() == FetchRecentPhotoOrVideoInfoKt.PHOTO_TYPE) {
             if (recentNotificationData.getPathList().size() >= RemotConfigUtils.getRecentPhotosThreshold(context)) {
                 intent = new Intent(context, PhotoAlbumDetailActivity.class);
                 intent.putExtra("BUCKET_NAME", "Recent added");
@@ -489,7 +490,7 @@ public class RecentNotificationBuilder {
 
         Intent intent;
         // A null type fails this check and falls through to the video branch.
-        if (recentNotificationData.getType()!=null&&recentNotificationData.getType() == 1) {
+        if (recentNotificationData.getType()!=null&&recentNotificationData.getType() == FetchRecentPhotoOrVideoInfoKt.PHOTO_TYPE) {
             if (recentNotificationData.getPathList().size() >= RemotConfigUtils.getRecentPhotosThreshold(context)) {
                 intent = new Intent(context, PhotoAlbumDetailActivity.class);
                 intent.putExtra("BUCKET_NAME", "Recent added");
@@ -549,7 +550,7 @@ public class RecentNotificationBuilder {
 
         final ArrayList<String> list = recentNotificationData.getPathList();
         if (list != null) {
-            if (recentNotificationData.getType() != null && recentNotificationData.getType() == 1) {
+            if (recentNotificationData.getType() != null && recentNotificationData.getType() == FetchRecentPhotoOrVideoInfoKt.PHOTO_TYPE) {
                 // Photo paths go straight to setImageViewUri, with no decode here. Unlike the
                 // video branch, nothing is made visible except the overlay.
                 if (list.size() > 0) {
