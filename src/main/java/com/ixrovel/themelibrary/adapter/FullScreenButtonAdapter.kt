@@ -189,15 +189,15 @@ class FullScreenButtonAdapter(var context: Context, var isPrivate: Boolean,val a
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FullScreenButtonHolder {
 
         // The holder reports the clicked index, and the type is read from list at click time.
-        return FullScreenButtonHolder.from(parent) { int ->
+        return FullScreenButtonHolder.from(parent) { position ->
             if (isPrivate && !fromImage) {
                 // A click on the greyed Rename button in private video mode is dropped; every
                 // other button passes its type on.
-                if(list[int].type != FullScreenType.RENAME){
-                    onClickListener(list[int].type)
+                if(list[position].type != FullScreenType.RENAME){
+                    onClickListener(list[position].type)
                 }
             }else{
-                onClickListener(list[int].type)
+                onClickListener(list[position].type)
             }
         }
 
