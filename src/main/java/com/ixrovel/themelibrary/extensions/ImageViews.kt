@@ -73,12 +73,12 @@ fun ImageView.setTintColor(color: Int) {
     this.setColorFilter(ContextCompat.getColor(this.context, color), PorterDuff.Mode.SRC_IN)
 }
 
-fun ImageView.loadUriCenterFit(path: Uri?, rsc: Int) {
+fun ImageView.loadUriCenterFit(path: Uri?, placeholder: Int) {
     try {
         Glide.with(this).asBitmap().centerCrop().load(path).thumbnail(0.10f)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
-            .placeholder(rsc)
+            .placeholder(placeholder)
             .into(this)
     } catch (e: OutOfMemoryError) {
     }
@@ -127,13 +127,13 @@ fun ImageView.loadUriCenterFitStory(path: String?) {
 /**
  * Here the request is bound to the context's lifecycle, not the view's.
  */
-fun ImageView?.loadUri(path: String?, bg: Int) {
+fun ImageView?.loadUri(path: String?, placeholder: Int) {
     if (this != null && this.context != null) {
         try {
             Glide.with(context).load(path).dontAnimate().thumbnail(0.1f)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
-                .placeholder(bg)
+                .placeholder(placeholder)
                 .into(
                     this
                 )
@@ -268,9 +268,9 @@ fun ImageView.loadUri(path: GlideUrl) {
 /**
  * The thumbnail multiplier is set twice, and 0.1f comes later in the chain.
  */
-fun ImageView.loadUriWithCircleShape(path: String?,src:Int) {
+fun ImageView.loadUriWithCircleShape(path: String?,placeholder:Int) {
     try {
-        Glide.with(context).asBitmap().thumbnail(0.04f).load(path).circleCrop().placeholder(src).thumbnail(0.1f).diskCacheStrategy(
+        Glide.with(context).asBitmap().thumbnail(0.04f).load(path).circleCrop().placeholder(placeholder).thumbnail(0.1f).diskCacheStrategy(
             DiskCacheStrategy.ALL
         ).skipMemoryCache(true)
             .into(this)
@@ -316,12 +316,12 @@ fun ImageView.loadUriCenterFit(path: String?) {
         .into(this) } catch (e: OutOfMemoryError) { }
 }
 
-fun ImageView.loadUriCenterFit(path: String?, rsc: Int) {
+fun ImageView.loadUriCenterFit(path: String?, placeholder: Int) {
     try {
         Glide.with(this).asBitmap().centerCrop().load(path?.let { Uri.fromFile(File(it)) }).thumbnail(0.10f)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
-            .placeholder(rsc)
+            .placeholder(placeholder)
             .into(this)
     } catch (e: OutOfMemoryError) {
     }
