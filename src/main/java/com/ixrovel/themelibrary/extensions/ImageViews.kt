@@ -581,10 +581,10 @@ fun Context.loadBitmap(path: String?, angle:Int, callback:(Bitmap)->Unit) {
     }
 }
 
-fun Context.loadBitmap(path: String?,angle:Int,x:Int,y:Int, callback:(Bitmap)->Unit) {
+fun Context.loadBitmap(path: String?,angle:Int,width:Int,height:Int, callback:(Bitmap)->Unit) {
     try {
-        // The rotated bitmap is requested at x by y through RequestOptions.override.
-        Glide.with(this).asBitmap().transform(RotateTransformation(angle)).load(path).apply(RequestOptions().override(x,y)).thumbnail(0.1f).diskCacheStrategy(
+        // The rotated bitmap is requested at width by height through RequestOptions.override.
+        Glide.with(this).asBitmap().transform(RotateTransformation(angle)).load(path).apply(RequestOptions().override(width,height)).thumbnail(0.1f).diskCacheStrategy(
             DiskCacheStrategy.ALL
         ).skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
@@ -606,9 +606,9 @@ fun Context.loadBitmap(path: String?,angle:Int,x:Int,y:Int, callback:(Bitmap)->U
 /**
  * An in-memory Bitmap is routed through Glide so the same rotate and resize steps apply to it.
  */
-fun Context.loadBitmap(path: Bitmap?,angle:Int,x:Int,y:Int, callback:(Bitmap)->Unit) {
+fun Context.loadBitmap(path: Bitmap?,angle:Int,width:Int,height:Int, callback:(Bitmap)->Unit) {
     try {
-        Glide.with(this).asBitmap().transform(RotateTransformation(angle)).load(path).apply(RequestOptions().override(x,y)).thumbnail(0.1f).diskCacheStrategy(
+        Glide.with(this).asBitmap().transform(RotateTransformation(angle)).load(path).apply(RequestOptions().override(width,height)).thumbnail(0.1f).diskCacheStrategy(
             DiskCacheStrategy.ALL
         ).skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
