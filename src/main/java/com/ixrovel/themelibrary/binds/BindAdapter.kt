@@ -35,8 +35,8 @@ fun TextView?.setVisibility(percentage: Int) {
 }
 
 @BindingAdapter("adapter")
-fun RecyclerView?.setAdapter(recyclerView: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-    this?.adapter = recyclerView
+fun RecyclerView?.setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    this?.adapter = adapter
 }
 
 @BindingAdapter("com.ixrovel.themelibrary.binds.refresh")
