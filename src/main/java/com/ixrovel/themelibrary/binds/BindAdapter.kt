@@ -75,11 +75,11 @@ fun View?.setFragment(fragment: Fragment?) {
     fragment ?: return
     val activity = this?.context?.getAppCompatActivity()
     val fragmentManager = activity?.supportFragmentManager
-    val supportFragmentManager: FragmentTransaction? = fragmentManager?.beginTransaction()
+    val transaction: FragmentTransaction? = fragmentManager?.beginTransaction()
     if (this != null) {
-        supportFragmentManager?.replace(this.id, fragment, fragment.tag)
+        transaction?.replace(this.id, fragment, fragment.tag)
     }
-    supportFragmentManager?.commitAllowingStateLoss()
+    transaction?.commitAllowingStateLoss()
 }
 
 
