@@ -125,17 +125,17 @@ fun ImageView.roundConner(
 @BindingAdapter(value = ["app:imagePathWithCenterFit","app:placeHolder"], requireAll = false)
 fun ImageView?.loadWithPlaceHolder(
     path: String?,
-    pch: Int
+    placeholder: Int
 ) {
-   this?.loadUriCenterFit(path, pch)
+   this?.loadUriCenterFit(path, placeholder)
 }
 
 @BindingAdapter(value = ["app:imagePathWithCenterFit","app:placeHolder"], requireAll = false)
 fun ImageView?.loadWithPlaceHolder(
     path: Uri?,
-    pch: Int
+    placeholder: Int
 ) {
-    this?.loadUriCenterFit(path, pch)
+    this?.loadUriCenterFit(path, placeholder)
 }
 
 
