@@ -165,7 +165,7 @@ fun Context.showFileDetails(
         androidType:Boolean
 ) {
     val retriever = MediaMetadataRetriever()
-    var resu: String? = null
+    var resolution: String? = null
     val twoDForm = DecimalFormat("#.#")
     val file = File(filePath)
     if (!image) {
@@ -175,7 +175,7 @@ fun Context.showFileDetails(
                 val w = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
                 val h = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
                 twoDForm.roundingMode = RoundingMode.CEILING
-                resu = w.toString() + "x" + h + " (" + twoDForm.format(w * h.toFloat() / 1024000.toFloat()) + "MP)"
+                resolution = w.toString() + "x" + h + " (" + twoDForm.format(w * h.toFloat() / 1024000.toFloat()) + "MP)"
             }catch (e:Exception){
                 e.logException()
             } finally {
@@ -183,14 +183,14 @@ fun Context.showFileDetails(
             }
         }, {
             Handler(Looper.getMainLooper()).post {
-                showFileDetailsDialog(this, isPrivate, name, file, size, image, duration, resu, time)
+                showFileDetailsDialog(this, isPrivate, name, file, size, image, duration, resolution, time)
             }
         })
     } else {
         if(androidType){
             this.loadBitmap(Uri.parse(filePath)){ bitmap->
-                resu = bitmap.width.toString() + "x" + bitmap.height + " (" + twoDForm.format(bitmap.width * bitmap.height.toFloat() / 1024000.toFloat()) + "MP)"
-                showFileDetailsDialog(this, isPrivate, name, file, size, image, duration, resu, time)
+                resolution = bitmap.width.toString() + "x" + bitmap.height + " (" + twoDForm.format(bitmap.width * bitmap.height.toFloat() / 1024000.toFloat()) + "MP)"
+                showFileDetailsDialog(this, isPrivate, name, file, size, image, duration, resolution, time)
             }
         }
         else{
@@ -208,14 +208,14 @@ fun Context.showFileDetails(
                             bmp = null
                         }
                     }
-                    resu = if (bmp != null) {
+                    resolution = if (bmp != null) {
                         bmp.width.toString() + "x" + bmp.height + " (" + twoDForm.format(bmp.width * bmp.height.toFloat() / 1024000.toFloat()) + "MP)"
                     } else {
                         ""
                     }
                 }, {
                     Handler(Looper.getMainLooper()).post {
-                        showFileDetailsDialog(this, isPrivate, name, file, size, image, duration, resu, time)
+                        showFileDetailsDialog(this, isPrivate, name, file, size, image, duration, resolution, time)
                     }
                 })
 
@@ -232,7 +232,7 @@ private fun showFileDetailsDialog(
     size: String?,
     image: Boolean,
     duration: String?,
-    resu: String?,
+    resolution: String?,
     time: Long?
 ) {
     val layoutInflater = LayoutInflater.from(context)
@@ -258,12 +258,12 @@ private fun showFileDetailsDialog(
     } else {
         promptsView.findViewById<LinearLayout>(R.id.llDuration)!!.beGone()
     }
-    if (TextUtils.isEmpty(resu)) {
+    if (TextUtils.isEmpty(resolution)) {
         promptsView.findViewById<LinearLayout>(R.id.llresu)!!.beGone()
     } else {
         promptsView.findViewById<LinearLayout>(R.id.llresu)!!.beVisible()
     }
-    promptsView.findViewById<TextView>(R.id.tvResolution)!!.text = resu
+    promptsView.findViewById<TextView>(R.id.tvResolution)!!.text = resolution
     promptsView.findViewById<TextView>(R.id.tvLastModified)!!.text = if (time != null) Date(time).toString() else ""
     promptsView.findViewById<TextView>(R.id.tvduration)!!.text = duration
     promptsView.findViewById<TextView>(R.id.tvOk)!!.setOnClickListener { alertDialogBuilder.dismiss() }
