@@ -112,11 +112,11 @@ fun Context?.showAlreadyExistFileDialog(
 
     val file = File(filePath)
     val promptsView = LayoutInflater.from(this).inflate(R.layout.alrady_exist_file, null)
-    val alertDialogBuilder = this?.let { Dialog(it) }
-    alertDialogBuilder?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    alertDialogBuilder?.setContentView(promptsView)
+    val dialog = this?.let { Dialog(it) }
+    dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog?.setContentView(promptsView)
 
-    alertDialogBuilder?.show()
+    dialog?.show()
 
     //set file name message of dialog
     if (file.exists()) {
@@ -125,15 +125,15 @@ fun Context?.showAlreadyExistFileDialog(
 
     //set done button of dialog
     promptsView?.findViewById<TextView>(R.id.ok)?.setOnClickListener {
-        if (alertDialogBuilder != null) {
-            onClickAlreadyExistFile.onOk(alertDialogBuilder)
+        if (dialog != null) {
+            onClickAlreadyExistFile.onOk(dialog)
         }
     }
 
     //set cancel button of dialog
     promptsView?.findViewById<TextView>(R.id.dismiss)?.setOnClickListener {
         onClickAlreadyExistFile.onCancel()
-        alertDialogBuilder?.dismiss()
+        dialog?.dismiss()
     }
 
     promptsView?.findViewById<RadioGroup>(R.id.radioGroup)?.setOnCheckedChangeListener { group, checkedId ->
@@ -237,11 +237,11 @@ private fun showFileDetailsDialog(
 ) {
     val layoutInflater = LayoutInflater.from(context)
     val promptsView = layoutInflater.inflate(R.layout.file_details, null)
-    val alertDialogBuilder = Dialog(context)
-    alertDialogBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    alertDialogBuilder.setContentView(promptsView)
+    val dialog = Dialog(context)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.setContentView(promptsView)
 
-    alertDialogBuilder.show()
+    dialog.show()
     if (isPrivate) {
         promptsView.findViewById<TextView>(R.id.tvPath)!!.text = "Private"
         promptsView.findViewById<TextView>(R.id.tvName)!!.text = decode(name, 17)
@@ -266,18 +266,18 @@ private fun showFileDetailsDialog(
     promptsView.findViewById<TextView>(R.id.tvResolution)!!.text = resolution
     promptsView.findViewById<TextView>(R.id.tvLastModified)!!.text = if (time != null) Date(time).toString() else ""
     promptsView.findViewById<TextView>(R.id.tvduration)!!.text = duration
-    promptsView.findViewById<TextView>(R.id.tvOk)!!.setOnClickListener { alertDialogBuilder.dismiss() }
+    promptsView.findViewById<TextView>(R.id.tvOk)!!.setOnClickListener { dialog.dismiss() }
 }
 
 @SuppressLint("ClickableViewAccessibility")
 fun Context.showResizeDialog(bitmap: Bitmap?, onResizeListener: PhotoGalleryExtensionFunction.OnResizeListener?) {
 
     val promptsView = LayoutInflater.from(this).inflate(R.layout.resize_dialog, null)
-    val alertDialogBuilder = Dialog(this)
-    alertDialogBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    alertDialogBuilder.setContentView(promptsView)
+    val dialog = Dialog(this)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.setContentView(promptsView)
 
-    alertDialogBuilder.show()
+    dialog.show()
     var isWidth=false
     var isHeight=false
 
@@ -356,7 +356,7 @@ fun Context.showResizeDialog(bitmap: Bitmap?, onResizeListener: PhotoGalleryExte
                     if (height!!>0){
                         if (width!!>0) {
                             onResizeListener?.onClickOk(height,width)
-                            alertDialogBuilder.dismiss()
+                            dialog.dismiss()
                         }
                     }
 
@@ -368,7 +368,7 @@ fun Context.showResizeDialog(bitmap: Bitmap?, onResizeListener: PhotoGalleryExte
     //set cancel button of dialog
     promptsView?.findViewById<TextView>(R.id.cancelTextView)?.setOnClickListener {
         onResizeListener?.onClickCancel()
-        alertDialogBuilder.dismiss()
+        dialog.dismiss()
     }
 
 }
@@ -390,11 +390,11 @@ fun Context.showSlideShowSpeederDialog(
 ) {
 
     val promptsView = LayoutInflater.from(this).inflate(R.layout.timer_view, null)
-    val alertDialogBuilder = Dialog(this)
-    alertDialogBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    alertDialogBuilder.setContentView(promptsView)
+    val dialog = Dialog(this)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.setContentView(promptsView)
 
-    alertDialogBuilder.show()
+    dialog.show()
     var counter = interval
     promptsView?.findViewById<EditText>(R.id.edtCountTextShow)?.setText("" + counter)
     promptsView?.findViewById<EditText>(R.id.edtCountTextShow)?.setOnClickListener {
@@ -435,13 +435,13 @@ fun Context.showSlideShowSpeederDialog(
                 onCounterListener.onClickCancel()
             }
         }
-        alertDialogBuilder.dismiss()
+        dialog.dismiss()
     }
 
     //set cancel button of dialog
     promptsView?.findViewById<TextView>(R.id.cancel)?.setOnClickListener {
         onCounterListener.onClickCancel()
-        alertDialogBuilder.dismiss()
+        dialog.dismiss()
 
     }
 
