@@ -38,11 +38,11 @@ fun createBottomSheet(activity: Activity?): BottomSheetDialog {
  fun exitNativeAdBottomSheet(activity: Activity?,unifiedNativeAd:NativeAd?) {
 
      val mBottomSheetLayout: View? = activity?.layoutInflater?.inflate(R.layout.exit_native_ad_screen_second, null)
-     val sheetBehavior = createBottomSheet(activity)
+     val bottomSheetDialog = createBottomSheet(activity)
      if (mBottomSheetLayout != null) {
-         sheetBehavior.setContentView(mBottomSheetLayout)
+         bottomSheetDialog.setContentView(mBottomSheetLayout)
      }
-     sheetBehavior.show()
+     bottomSheetDialog.show()
 
          // Only the presence of unifiedNativeAd is checked; the ad itself is not handed to
          // LoadLargeNativeAd.
@@ -56,30 +56,30 @@ fun createBottomSheet(activity: Activity?): BottomSheetDialog {
      // Each exit-sheet view is looked up and wired only if present, so layouts that lack some of
      // these ids still work. Tap-to-exit logs an analytics event before finishing; the plain exit
      // button finishes without one.
-     if (sheetBehavior.findViewById<TextView>(R.id.tvTapExit) != null) {
-         sheetBehavior.findViewById<TextView>(R.id.tvTapExit)?.setOnClickListener {
-             sheetBehavior.dismiss()
+     if (bottomSheetDialog.findViewById<TextView>(R.id.tvTapExit) != null) {
+         bottomSheetDialog.findViewById<TextView>(R.id.tvTapExit)?.setOnClickListener {
+             bottomSheetDialog.dismiss()
              activity?.apply {
                  FirebaseAnalyticsUtils.sendEvent(this, "TAP_TO_EXIT_CLICK", "TAP_TO_EXIT")
                  finish()
              }
          }
      }
-     if (sheetBehavior.findViewById<TextView>(R.id.notnowExit) != null) {
-         sheetBehavior.findViewById<TextView>(R.id.notnowExit)?.setOnClickListener {
-            sheetBehavior.dismiss()
+     if (bottomSheetDialog.findViewById<TextView>(R.id.notnowExit) != null) {
+         bottomSheetDialog.findViewById<TextView>(R.id.notnowExit)?.setOnClickListener {
+            bottomSheetDialog.dismiss()
          }
      }
 
-     if (sheetBehavior.findViewById<TextView>(R.id.exit) != null) {
-         sheetBehavior.findViewById<TextView>(R.id.exit).onClick {
-             sheetBehavior.dismiss()
+     if (bottomSheetDialog.findViewById<TextView>(R.id.exit) != null) {
+         bottomSheetDialog.findViewById<TextView>(R.id.exit).onClick {
+             bottomSheetDialog.dismiss()
              activity?.finish()
          }
      }
-     if (sheetBehavior.findViewById<TextView>(R.id.cancel) != null) {
-         sheetBehavior.findViewById<TextView>(R.id.cancel).onClick {
-             sheetBehavior.dismiss()
+     if (bottomSheetDialog.findViewById<TextView>(R.id.cancel) != null) {
+         bottomSheetDialog.findViewById<TextView>(R.id.cancel).onClick {
+             bottomSheetDialog.dismiss()
          }
      }
 
@@ -427,9 +427,9 @@ fun Activity.showNotificationBottomSheet(
 
     val bindingBottomSheet = NotificationBottomSheetBinding.inflate(layoutInflater)
 
-    val sheetBehavior = createBottomSheet(this)
+    val bottomSheetDialog = createBottomSheet(this)
 
-    sheetBehavior.setContentView(bindingBottomSheet.root)
+    bottomSheetDialog.setContentView(bindingBottomSheet.root)
 
     val builder = SpannableStringBuilder()
 
@@ -451,12 +451,12 @@ fun Activity.showNotificationBottomSheet(
 
     // The sheet is dismissed before callback runs, so the callback never sees it open.
     bindingBottomSheet.mGoToPermission.setOnClickListener {
-        sheetBehavior.dismiss()
+        bottomSheetDialog.dismiss()
         callback.invoke()
     }
 
     // Shown only after the note text and click listener are in place.
-    sheetBehavior.show()
+    bottomSheetDialog.show()
 }
 
 /** Holder of the listener types the sheets above call back. */
