@@ -121,7 +121,7 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
         // job to cancel it.
         CoroutineLauncher.launch(CoroutineScope(SupervisorJob() + DispatcherProvider.default())){
             if (imageUrls != null) {
-                for ((k, url) in imageUrls.withIndex()) {
+                for ((index, url) in imageUrls.withIndex()) {
                     var result: ByteArrayOutputStream? = null
                     var `is`: InputStream? = null
                     var urlConnection: HttpURLConnection? = null
@@ -170,7 +170,7 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
 
                     saveFile(url,result)
                     // With 3 URLs this reports 33, 66 and then 100, from the default dispatcher.
-                    val percent = (k + 1) * 100f / imageUrls.size
+                    val percent = (index + 1) * 100f / imageUrls.size
                     mImageLoaderListener.onProgressChange(percent.toInt())
 
                 }
