@@ -123,31 +123,31 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
             if (imageUrls != null) {
                 for ((index, url) in imageUrls.withIndex()) {
                     var result: ByteArrayOutputStream? = null
-                    var `is`: InputStream? = null
+                    var inputStream: InputStream? = null
                     var urlConnection: HttpURLConnection? = null
                     try {
                         val u = URL(getAuthorizationUrl(url))
                         urlConnection = u.openConnection() as HttpURLConnection
 
                         if (!displayProgress) {
-                            `is` = urlConnection.inputStream
+                            inputStream = urlConnection.inputStream
                             result = ByteArrayOutputStream()
-                            `is`.copyTo(result)
+                            inputStream.copyTo(result)
 
                         } else {
                             urlConnection.connect()
 
                             // input stream to read file - with 8k buffer
-                            `is` = BufferedInputStream(urlConnection.inputStream, 8192)
+                            inputStream = BufferedInputStream(urlConnection.inputStream, 8192)
 
                             // in-memory stream that collects the downloaded bytes
                             result = ByteArrayOutputStream()
 
                             val data = ByteArray(8192)
-                            var count = `is`.read(data)
+                            var count = inputStream.read(data)
                             while (count != -1) {
                                 result.write(data, 0, count)
-                                count = `is`.read(data)
+                                count = inputStream.read(data)
                             }
 
                         }
@@ -162,7 +162,7 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
                         urlConnection?.disconnect()
                         result?.flush()
                         result?.close()
-                        `is`?.close()
+                        inputStream?.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
 
