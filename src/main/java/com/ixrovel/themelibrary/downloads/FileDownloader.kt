@@ -126,8 +126,8 @@ class FileDownloader<T>(private val mImageLoaderListener: OnImageLoaderListener<
                     var inputStream: InputStream? = null
                     var urlConnection: HttpURLConnection? = null
                     try {
-                        val u = URL(getAuthorizationUrl(url))
-                        urlConnection = u.openConnection() as HttpURLConnection
+                        val requestUrl = URL(getAuthorizationUrl(url))
+                        urlConnection = requestUrl.openConnection() as HttpURLConnection
 
                         if (!displayProgress) {
                             inputStream = urlConnection.inputStream
