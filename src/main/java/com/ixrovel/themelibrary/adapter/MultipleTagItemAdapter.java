@@ -82,10 +82,10 @@ public class MultipleTagItemAdapter extends RecyclerView.Adapter<MultipleTagItem
 
             TagModel tag = tabList.get(position);
             if (tag != null) {
-                String s = tag.title;
+                String title = tag.title;
                 // An empty title clears the view's existing text.
-                if (!TextUtils.isEmpty(s)) {
-                    holder.mTitle.setText(s);
+                if (!TextUtils.isEmpty(title)) {
+                    holder.mTitle.setText(title);
                 } else {
                     holder.mTitle.setText("");
                 }
