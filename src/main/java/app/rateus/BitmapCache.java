@@ -39,8 +39,8 @@ public class BitmapCache {
      * An existing entry for the same uri string is replaced. getBitmap returns null for uris that
      * were never put.
      */
-    public void putBitmap(String uri, Bitmap b){
-        bitmaps.put(uri,b);
+    public void putBitmap(String uri, Bitmap bitmap){
+        bitmaps.put(uri,bitmap);
     }
 
 }
