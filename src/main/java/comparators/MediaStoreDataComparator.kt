@@ -6,8 +6,8 @@ import java.io.File
 /** By file name (the last part of uri), ignoring case; items without a uri sort last. */
 class MediaStoreDataComparator : Comparator<MediaStoreData> {
     override fun compare(first: MediaStoreData?, second: MediaStoreData?): Int {
-        val a = first?.uri?.let { File(it).name }
-        val b = second?.uri?.let { File(it).name }
-        return if (a != null && b != null) a.compareTo(b, true) else if (a == b) 0 else if (a == null) 1 else -1
+        val firstName = first?.uri?.let { File(it).name }
+        val secondName = second?.uri?.let { File(it).name }
+        return if (firstName != null && secondName != null) firstName.compareTo(secondName, true) else if (firstName == secondName) 0 else if (firstName == null) 1 else -1
     }
 }
