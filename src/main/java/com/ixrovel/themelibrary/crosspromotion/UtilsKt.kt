@@ -101,14 +101,14 @@ fun setHomeAdHolder(
 }
 
 /**
- * Same as the overload above, but pch is the placeholder drawable resource.
+ * Same as the overload above, but the icon placeholder drawable resource comes in as placeholder.
  */
 fun setHomeAdHolder(
     mContext: Context,
     appInfoData: AppInfoData?,
     homeAdHolder: HomeAdHolder,
     isBanner: Boolean,
-    pch: Int
+    placeholder: Int
 ) {
     Log.d("hgdsfghsf", "zzf-1")
     appInfoData?.let {
@@ -128,7 +128,7 @@ fun setHomeAdHolder(
         }
 
         Glide.with(mContext).load(appInfoData.iconUrl).thumbnail(0.1f)
-            .placeholder(pch)
+            .placeholder(placeholder)
             .into(homeAdHolder.icon)
         homeAdHolder.appName.text = appInfoData.appName
         homeAdHolder.playStore.setOnClickListener {
