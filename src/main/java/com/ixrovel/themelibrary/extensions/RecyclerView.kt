@@ -186,11 +186,11 @@ private fun computePositionOffset(position :Int,rv :RecyclerView): Int {
             if (it > position) {
                 true
             } else {
-                rv.getChildLayoutPosition(rv.getChildAt(rv.childCount - 1)).let { p_ ->
-                    if (p_ < position) {
+                rv.getChildLayoutPosition(rv.getChildAt(rv.childCount - 1)).let { lastVisiblePosition ->
+                    if (lastVisiblePosition < position) {
                         false
                     } else {
-                        p_ - position > position - it
+                        lastVisiblePosition - position > position - it
                     }
                 }
             }
