@@ -35,8 +35,8 @@ fun TextView?.getRobotoMedium() {
         }
     }
 
-private   fun getTypeFaceRoboto(it: Context?): Typeface? {
-    return Typeface.createFromAsset(it?.assets, it?.getString(R.string.roboto_medium))
+private   fun getTypeFaceRoboto(context: Context?): Typeface? {
+    return Typeface.createFromAsset(context?.assets, context?.getString(R.string.roboto_medium))
 }
 
 
