@@ -31,7 +31,7 @@ private val FILES: Uri get() = MediaStore.Files.getContentUri("external")
 private fun Context.mediaUris(paths: List<String?>, collection: Uri): List<Uri> = paths.filterNotNull().mapNotNull { path ->
     if (path.startsWith("content:")) return@mapNotNull Uri.parse(path)
     contentResolver.query(collection, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + "=?", arrayOf(path), null)
-        ?.use { c -> if (c.moveToFirst()) ContentUris.withAppendedId(collection, c.getLong(0)) else null }
+        ?.use { cursor -> if (cursor.moveToFirst()) ContentUris.withAppendedId(collection, cursor.getLong(0)) else null }
 }
 
 private fun Context?.askMediaStore(paths: List<String?>?, collection: Uri, requestCode: Int, delete: Boolean) {
