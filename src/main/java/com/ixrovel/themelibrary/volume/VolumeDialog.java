@@ -31,19 +31,19 @@ public class VolumeDialog {
 
         TextView volume = mView.findViewById(R.id.volume);
 
-        SeekBar nSeek = mView.findViewById(R.id.media_volume_progress);
+        SeekBar volumeSeekBar = mView.findViewById(R.id.media_volume_progress);
 
         // The maximum is set before the progress, so the current volume is never clamped to the
         // seek bar's default range.
-        nSeek.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         int progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        nSeek.setProgress(progress);
+        volumeSeekBar.setProgress(progress);
 
         volume.setText(progress + "");
 
         // The listener is attached only after the initial setProgress, so opening the dialog does
         // not call onVolumeChange or setStreamVolume.
-        nSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 listener.onVolumeChange(progress);
