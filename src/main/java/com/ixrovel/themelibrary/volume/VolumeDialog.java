@@ -70,11 +70,9 @@ public class VolumeDialog {
 
         wmlp.copyFrom(dialog.getWindow().getAttributes());
 
-        int width = (int) ThemeUtils.convertDpToPixel(300.0F, context);
-        wmlp.width = width;
+        wmlp.width = (int) ThemeUtils.convertDpToPixel(300.0F, context);
 
-        int height = (int) ThemeUtils.convertDpToPixel(130.0F, context);
-        wmlp.height = height;
+        wmlp.height = (int) ThemeUtils.convertDpToPixel(130.0F, context);
 
         dialog.getWindow().setAttributes(wmlp);
 
