@@ -36,34 +36,34 @@ public final class ToastUtils {
         return toast;
     }
 
-    public static Toast error(Context c, CharSequence m) { return custom(c, m, Toast.LENGTH_SHORT, ERROR); }
-    public static Toast error(Context c, CharSequence m, int d) { return custom(c, m, d, ERROR); }
-    public static Toast error(Context c, int resId, int d) { return custom(c, c.getString(resId), d, ERROR); }
-    public static Toast errorWithDuration(Context c, CharSequence m, int d) { return custom(c, m, d, ERROR); }
-    public static Toast makeError(Context c, CharSequence m) { return error(c, m); }
-    public static Toast makeErrorText(Context c, CharSequence m) { return error(c, m); }
-    public static Toast makeErrorToast(Context c, CharSequence m) { return error(c, m); }
+    public static Toast error(Context context, CharSequence message) { return custom(context, message, Toast.LENGTH_SHORT, ERROR); }
+    public static Toast error(Context context, CharSequence message, int duration) { return custom(context, message, duration, ERROR); }
+    public static Toast error(Context context, int resId, int duration) { return custom(context, context.getString(resId), duration, ERROR); }
+    public static Toast errorWithDuration(Context context, CharSequence message, int duration) { return custom(context, message, duration, ERROR); }
+    public static Toast makeError(Context context, CharSequence message) { return error(context, message); }
+    public static Toast makeErrorText(Context context, CharSequence message) { return error(context, message); }
+    public static Toast makeErrorToast(Context context, CharSequence message) { return error(context, message); }
 
-    public static Toast success(Context c, CharSequence m) { return custom(c, m, Toast.LENGTH_SHORT, SUCCESS); }
-    public static Toast success(Context c, CharSequence m, int d) { return custom(c, m, d, SUCCESS); }
-    public static Toast successWithDuration(Context c, CharSequence m, int d) { return custom(c, m, d, SUCCESS); }
+    public static Toast success(Context context, CharSequence message) { return custom(context, message, Toast.LENGTH_SHORT, SUCCESS); }
+    public static Toast success(Context context, CharSequence message, int duration) { return custom(context, message, duration, SUCCESS); }
+    public static Toast successWithDuration(Context context, CharSequence message, int duration) { return custom(context, message, duration, SUCCESS); }
 
-    public static Toast info(Context c, CharSequence m) { return custom(c, m, Toast.LENGTH_SHORT, INFO); }
-    public static Toast info(Context c, CharSequence m, int d) { return custom(c, m, d, INFO); }
+    public static Toast info(Context context, CharSequence message) { return custom(context, message, Toast.LENGTH_SHORT, INFO); }
+    public static Toast info(Context context, CharSequence message, int duration) { return custom(context, message, duration, INFO); }
 
-    public static Toast warning(Context c, CharSequence m) { return custom(c, m, Toast.LENGTH_SHORT, WARNING); }
-    public static Toast warning(Context c, CharSequence m, int d) { return custom(c, m, d, WARNING); }
-    public static Toast makeWarningToast(Context c, CharSequence m, int d) { return custom(c, m, d, WARNING); }
+    public static Toast warning(Context context, CharSequence message) { return custom(context, message, Toast.LENGTH_SHORT, WARNING); }
+    public static Toast warning(Context context, CharSequence message, int duration) { return custom(context, message, duration, WARNING); }
+    public static Toast makeWarningToast(Context context, CharSequence message, int duration) { return custom(context, message, duration, WARNING); }
 
-    public static Toast normal(Context c, CharSequence m) { return custom(c, m, Toast.LENGTH_SHORT, NORMAL); }
-    public static Toast normal(Context c, CharSequence m, int d) { return custom(c, m, d, NORMAL); }
-    public static Toast makeToast(Context c, CharSequence m) { return normal(c, m); }
-    public static Toast makeToast(Context c, CharSequence m, int d) { return normal(c, m, d); }
-    public static Toast makeText(Context c, CharSequence m) { return normal(c, m); }
-    public static Toast makeText(Context c, CharSequence m, int d) { return normal(c, m, d); }
-    public static Toast createToast(Context c, CharSequence m) { return normal(c, m); }
-    public static Toast toast(Context c, CharSequence m) { return normal(c, m); }
-    public static Toast toastText(Context c, CharSequence m) { return normal(c, m); }
-    public static Toast toastWithLength(Context c, CharSequence m, int d) { return normal(c, m, d); }
-    public static Toast toastWithDuration(Context c, CharSequence m, int d) { return normal(c, m, d); }
+    public static Toast normal(Context context, CharSequence message) { return custom(context, message, Toast.LENGTH_SHORT, NORMAL); }
+    public static Toast normal(Context context, CharSequence message, int duration) { return custom(context, message, duration, NORMAL); }
+    public static Toast makeToast(Context context, CharSequence message) { return normal(context, message); }
+    public static Toast makeToast(Context context, CharSequence message, int duration) { return normal(context, message, duration); }
+    public static Toast makeText(Context context, CharSequence message) { return normal(context, message); }
+    public static Toast makeText(Context context, CharSequence message, int duration) { return normal(context, message, duration); }
+    public static Toast createToast(Context context, CharSequence message) { return normal(context, message); }
+    public static Toast toast(Context context, CharSequence message) { return normal(context, message); }
+    public static Toast toastText(Context context, CharSequence message) { return normal(context, message); }
+    public static Toast toastWithLength(Context context, CharSequence message, int duration) { return normal(context, message, duration); }
+    public static Toast toastWithDuration(Context context, CharSequence message, int duration) { return normal(context, message, duration); }
 }
