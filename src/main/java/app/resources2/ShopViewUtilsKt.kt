@@ -38,12 +38,12 @@ fun RecyclerView?.scrollToPositionCenterOfScreen(position: Int) {
 }
 
 // Shifts the target by half the visible span so that position ends up near the middle, clamped to the adapter range.
-private fun getTarget(position: Int, it: RecyclerView): Int {
+private fun getTarget(position: Int, recyclerView: RecyclerView): Int {
     var target = 0
-    var firstVisiblePosition: Int = it.getChildLayoutPosition(it.getChildAt(0))
+    var firstVisiblePosition: Int = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0))
     var lastVisiblePosition: Int =
-        it.getChildLayoutPosition(it.getChildAt(it.getChildCount() - 1))
-    val lastPosition: Int = it.adapter?.itemCount?.minus(1)!!
+        recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1))
+    val lastPosition: Int = recyclerView.adapter?.itemCount?.minus(1)!!
     // For example, with rows 10 to 20 visible the offset is 5, so position 30 below the view
     // targets 35. The target is then clamped to the range 0 to itemCount-1.
     val offset: Int = (lastVisiblePosition - firstVisiblePosition) / 2
