@@ -22,9 +22,9 @@ object StateBridge {
 
     @JvmStatic
     fun saveInstanceState(target: Any, state: Bundle) {
-        val h = handler ?: return
+        val stateHandler = handler ?: return
         val saved = Bundle()
-        h.saveInstanceState(target, saved)
+        stateHandler.saveInstanceState(target, saved)
         if (saved.isEmpty) return
         val id = ids.getOrPut(target) { UUID.randomUUID().toString() }
         states[id] = saved
