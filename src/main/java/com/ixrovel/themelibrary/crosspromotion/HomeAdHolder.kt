@@ -14,8 +14,8 @@ class HomeAdHolder(view: View) : RecyclerView.ViewHolder(view) {
      * findViewById throws here if the layout lacks a required id.
      */
     var appName: TextView = ViewCompat.requireViewById(view, R.id.app_name)
-    var playStore: TextView = view.findViewById<View>(R.id.button) as TextView
-    var icon: ImageView = view.findViewById<View>(R.id.icon) as ImageView
+    var playStore: TextView = view.findViewById(R.id.button)
+    var icon: ImageView = view.findViewById(R.id.icon)
     var mView: View = ViewCompat.requireViewById(view, R.id.without_banner_view)
     /**
      * Only banner is nullable, so this holder also fits layouts without banner_image.
