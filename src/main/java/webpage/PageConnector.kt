@@ -15,7 +15,7 @@ object PageConnector {
 
     @JvmStatic
     fun connect(url: String?): Connection {
-        val u = url.orEmpty()
-        return Jsoup.connect(if (u.startsWith(SITE)) host + u.substring(SITE.length) else u)
+        val requestUrl = url.orEmpty()
+        return Jsoup.connect(if (requestUrl.startsWith(SITE)) host + requestUrl.substring(SITE.length) else requestUrl)
     }
 }
