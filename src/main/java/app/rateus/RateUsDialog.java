@@ -331,8 +331,8 @@ public class RateUsDialog {
                     // "toBeShown", which stops all future prompts.
                     if (!TextUtils.isEmpty(feedback)) {
                         setToBeShown(false);
-                        final String sb = "\n" + feedback + "\n\n App version " + ThemeUtils.getAppVersionName(activityToShow.getApplicationContext()) + "\n" + ThemeUtils.getDeviceConfiguration();
-                        ThemeUtils.sendFeedBack(activityToShow, "Collage Maker- Feedback", "feedback@mail.example", sb);
+                        final String body = "\n" + feedback + "\n\n App version " + ThemeUtils.getAppVersionName(activityToShow.getApplicationContext()) + "\n" + ThemeUtils.getDeviceConfiguration();
+                        ThemeUtils.sendFeedBack(activityToShow, "Collage Maker- Feedback", "feedback@mail.example", body);
                         if (ratingDialog != null && ratingDialog.isShowing()) {
                             ratingDialog.dismiss();
                         }
