@@ -178,13 +178,13 @@ public class RateUsDialog {
 
         // A one-element array, so the timer task and the UI runnable share and advance one mutable
         // counter.
-        final int[] star_ticks = new int[]{0};
+        final int[] ticks = new int[]{0};
         Timer timer = new Timer();
         AlphaAnimation animation = new AlphaAnimation(1.0f, 0.5f);
         animation.setDuration(400);
 
 
-        StarTask starTask = new StarTask(this, activityToShow, star_ticks, star1, animation, star2, star3, star4, star5);
+        StarTask starTask = new StarTask(this, activityToShow, ticks, star1, animation, star2, star3, star4, star5);
         // The first run is immediate and later runs come every 300 ms. Stars 1 to 5 turn grey at
         // roughly 300, 600, 900, 1200 and 1500 ms.
         timer.schedule(starTask, new Date(), 300); // period in ms
