@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 /** Result of a background blur run by blur.BlurBuilder. */
 public final class BlurProcessor {
     public interface BlurCallback {
-        void onError(Throwable mException);
+        void onError(Throwable exception);
 
-        void onSuccess(Bitmap mBitmap);
+        void onSuccess(Bitmap bitmap);
     }
 }
