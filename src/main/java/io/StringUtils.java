@@ -8,16 +8,16 @@ public final class StringUtils {
      * Null becomes an empty string; Locale.ENGLISH keeps case mapping independent of the device
      * locale.
      */
-    public static String lowerCase(String s) {
-        if (s!=null) {
-            return s.toLowerCase(Locale.ENGLISH);
+    public static String lowerCase(String text) {
+        if (text!=null) {
+            return text.toLowerCase(Locale.ENGLISH);
         } else {
             return "";
         }
     }
 
-    public static String trimLowerCase(String s) {
-       return lowerCase(s).trim();
+    public static String trimLowerCase(String text) {
+       return lowerCase(text).trim();
     }
 
 }
