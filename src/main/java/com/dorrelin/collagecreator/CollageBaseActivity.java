@@ -346,8 +346,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         // Setup Listeners
         redSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                updateSeekBarLabel(seekBar, i, 1f, brightnessCountText);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                updateSeekBarLabel(seekBar, progress, 1f, brightnessCountText);
             }
 
             @Override
@@ -364,8 +364,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
         greenSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                updateSeekBarLabel(seekBar, i, 1f, contrastCountText);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                updateSeekBarLabel(seekBar, progress, 1f, contrastCountText);
             }
 
             @Override
@@ -382,8 +382,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
         blueSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                updateSeekBarLabel(seekBar, i, 1f, saturationCountText);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                updateSeekBarLabel(seekBar, progress, 1f, saturationCountText);
             }
 
             @Override
@@ -400,8 +400,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
 
         alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                updateSeekBarLabel(seekBar, i, 1f, tempCountText);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                updateSeekBarLabel(seekBar, progress, 1f, tempCountText);
 
             }
 

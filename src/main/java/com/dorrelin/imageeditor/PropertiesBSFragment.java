@@ -366,7 +366,7 @@ public class PropertiesBSFragment extends BridgeBaseFragment implements
 
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
