@@ -1632,8 +1632,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onPathSelected(String str) {
-        loadMediaStore(new String[]{str});
+    public void onPathSelected(String bucketId) {
+        loadMediaStore(new String[]{bucketId});
         showImageGrid();
     }
 
@@ -1671,8 +1671,8 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onNameSelected(String str) {
-        mediaStoreViewModel.loadAllMediaType(null, false, false, FILE_MIME_TYPE.IMAGE, str).observe(this, list -> setupImageGrid(list));
+    public void onNameSelected(String folderName) {
+        mediaStoreViewModel.loadAllMediaType(null, false, false, FILE_MIME_TYPE.IMAGE, folderName).observe(this, list -> setupImageGrid(list));
         showImageGrid();
     }
 
