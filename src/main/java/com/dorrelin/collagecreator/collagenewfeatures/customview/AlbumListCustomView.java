@@ -115,15 +115,15 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
 
 
     @Override
-    public void onNameSelected(String title) {
+    public void onNameSelected(String folderName) {
         // The listener is not null-checked, so setAlbumClickListener must run before any album is
         // clicked.
-        albumClickListener.onNameSelected(title);
+        albumClickListener.onNameSelected(folderName);
     }
 
     @Override
-    public void onPathSelected(String album) {
-        albumClickListener.onPathSelected(album);
+    public void onPathSelected(String bucketId) {
+        albumClickListener.onPathSelected(bucketId);
     }
 
 
@@ -154,7 +154,7 @@ public class AlbumListCustomView extends FrameLayout implements AlbumAdapter.Alb
     }
 
     public interface AlbumClickListener {
-        void onNameSelected(String name);
-        void onPathSelected(String albumPath);
+        void onNameSelected(String folderName);
+        void onPathSelected(String bucketId);
     }
 }
