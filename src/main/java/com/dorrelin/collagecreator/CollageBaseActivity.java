@@ -1861,7 +1861,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
     }
 
     @Override
-    public void onStickerCreated(@NonNull Bitmap sticker, String str) {
+    public void onStickerCreated(@NonNull Bitmap sticker, String path) {
         if (sticker != null) {
             BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(), sticker);
             stickerView.addSticker(new DrawableSticker(stickerDrawable));

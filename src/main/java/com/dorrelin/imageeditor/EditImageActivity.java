@@ -2094,7 +2094,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
 
         callOutFragment.setFontListener(new FontAdapter.FontEventListener() {
             @Override
-            public void onFontSelected(@NonNull Typeface typeface, @Nullable String str) {
+            public void onFontSelected(@NonNull Typeface typeface, @Nullable String path) {
 
             }
             @Override
