@@ -117,14 +117,14 @@ public class TemplateActivity extends AppCompatActivity implements TemplateViewH
 
                         // Null slot paths are set to "" in the template itself, so the list has
                         // exactly one entry per slot.
-                        ArrayList<String> paths1 = new ArrayList<>();
+                        ArrayList<String> imagePaths = new ArrayList<>();
                         for (TemplateSlot templateSlot : templateItem.getImages()) {
                             if (templateSlot.imagePath == null) {
                                 templateSlot.imagePath = "";
                             }
-                            paths1.add(templateSlot.imagePath);
+                            imagePaths.add(templateSlot.imagePath);
                         }
-                        intent.putExtra("imagePaths", paths1);
+                        intent.putExtra("imagePaths", imagePaths);
                         startActivity(intent);
 
 
@@ -164,14 +164,14 @@ public class TemplateActivity extends AppCompatActivity implements TemplateViewH
                     intent.putExtra("selectedTemplateIndex", selectedTemplateIndex);
                 }
 
-                ArrayList<String> paths1 = new ArrayList<>();
+                ArrayList<String> imagePaths = new ArrayList<>();
                 for (TemplateSlot templateSlot : templateItem.getImages()) {
                     if (templateSlot.imagePath == null) {
                         templateSlot.imagePath = "";
                     }
-                    paths1.add(templateSlot.imagePath);
+                    imagePaths.add(templateSlot.imagePath);
                 }
-                intent.putExtra("imagePaths", paths1);
+                intent.putExtra("imagePaths", imagePaths);
                 startActivity(intent);
 
 
