@@ -240,10 +240,10 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
      */
     private void openPermissionSettings() {
         try {
-            Intent setting10 = new Intent();
-            setting10.setAction("ALLOW_PERMISSION_ACTION");
-            setting10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(setting10);
+            Intent intent = new Intent();
+            intent.setAction("ALLOW_PERMISSION_ACTION");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
             finish();
         } catch (Exception ignore) {
         }
