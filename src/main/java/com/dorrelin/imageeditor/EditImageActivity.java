@@ -1549,8 +1549,8 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
                         try {
                             mPhotoEditor.clearHelperBox();
                             Uri path = data.getData();
-                            Bitmap bitmap1 = MediaStore.Images.Media.getBitmap(getContentResolver(), path);
-                            imageListener.onImageChanged(bitmap1);
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), path);
+                            imageListener.onImageChanged(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
