@@ -76,8 +76,8 @@ class FiltersListFragment : BridgeBaseFragment(), FilterAdapter.Listener, Observ
         }
     }
 
-    fun setFilterLoaded(u: Boolean) {
-        filterLoaded = u
+    fun setFilterLoaded(loaded: Boolean) {
+        filterLoaded = loaded
     }
 
     fun applyFilterName(filterName: String?) {
@@ -123,8 +123,8 @@ class FiltersListFragment : BridgeBaseFragment(), FilterAdapter.Listener, Observ
         }
     }
 
-    fun setUseThumbnails(b1: Boolean) {
-        useThumbnails = b1
+    fun setUseThumbnails(enabled: Boolean) {
+        useThumbnails = enabled
     }
 
     fun setListener(listener: FilterCallback?) {
