@@ -189,13 +189,13 @@ class CategoryFragment : BridgeBaseFragment()
 
 
     // Finds the sticker's index off the main thread, then scrolls on the main thread.
-    fun scrollToUrlPosition(q: String?) {
+    fun scrollToUrlPosition(url: String?) {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
                 val stickerUrlList = postViewModel.imageDataList.map {
                     it.url
                 }
-                val position = stickerUrlList.indexOf(q)
+                val position = stickerUrlList.indexOf(url)
                 // A null or unknown url gives -1, which falls back to the top of the list.
                 val validPosition = if (position <0){
                     0
