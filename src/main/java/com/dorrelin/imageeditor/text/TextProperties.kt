@@ -147,9 +147,9 @@ class TextProperties : Fragment(), ColorAdapter.ColorSelectListener, FontAdapter
         }
     }
 
-    private fun notifyOpacityChanged(d: Int) {
-        listener?.onAlphaChanged(d)
-        opacity = d
+    private fun notifyOpacityChanged(newOpacity: Int) {
+        listener?.onAlphaChanged(newOpacity)
+        opacity = newOpacity
 
     }
 
