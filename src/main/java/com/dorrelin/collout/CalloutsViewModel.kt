@@ -23,9 +23,9 @@ class CalloutsViewModel(private val dbHelper: CalloutDao2?) : BaseViewModal() {
         return liveData(DispatcherProvider.dispatcher()) {
             try {
                 emit(UiState.Loading)
-                val s = dbHelper?.getCallouts() ?: listOf()
+                val cachedCallouts = dbHelper?.getCallouts() ?: listOf()
                 val dataList: List<CalloutsModel>
-                if (s.isEmpty()) {
+                if (cachedCallouts.isEmpty()) {
                     // Nothing cached yet: fetch from the API and store the result
                     val callouts = RetrofitBuilder.getApi(context).getAllCallouts(
                         authorization, "application/json"
@@ -44,7 +44,7 @@ class CalloutsViewModel(private val dbHelper: CalloutDao2?) : BaseViewModal() {
                     )
                     dataList = callouts
                 } else {
-                    dataList = s
+                    dataList = cachedCallouts
                 }
                 emit(UiState.Success(dataList))
             } catch (e: Throwable) {
