@@ -56,11 +56,11 @@ class HorizontalScrollStickerButton(
             ivCat.setBackgroundResource(R.drawable.selecte_cat)
         } else
             ivCat.setBackgroundResource(0)
-        val d = stickerModals[position]
+        val stickerModal = stickerModals[position]
         // A remote icon returns early; src 0 with no url clears the image.
-        if (d.src == 0){
-            if(!d.url.isNullOrEmpty()){
-                val url = UrlProvider.getImageUrl(d.url)
+        if (stickerModal.src == 0){
+            if(!stickerModal.url.isNullOrEmpty()){
+                val url = UrlProvider.getImageUrl(stickerModal.url)
                 holder.context?.let {context->
                     Glide.with(context)
                         .load(url)
@@ -72,7 +72,7 @@ class HorizontalScrollStickerButton(
             }
         }
 
-        ivCat?.setImageResource(d.src)
+        ivCat?.setImageResource(stickerModal.src)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerButtonHolder {
