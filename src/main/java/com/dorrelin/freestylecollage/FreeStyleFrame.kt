@@ -45,7 +45,7 @@ class FreeStyleFrame @JvmOverloads constructor(context: Context, attrs: Attribut
     private var brightness = 0f
     private var contrast = 100f
     private var saturation = 0f
-    private var temp = 0f
+    private var temperature = 0f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -69,7 +69,7 @@ class FreeStyleFrame @JvmOverloads constructor(context: Context, attrs: Attribut
     fun initialize() {
         selected = null
         showBorder = false
-        brightness = 0f; contrast = 100f; saturation = 0f; temp = 0f
+        brightness = 0f; contrast = 100f; saturation = 0f; temperature = 0f
         updateColorFilter()
     }
 
@@ -135,12 +135,12 @@ class FreeStyleFrame @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setSaturation(value: Float) { saturation = value; updateColorFilter() }
 
     /** -7..7; warmer (more red, less blue) above 0, cooler below. */
-    fun setTemp(value: Float) { temp = value; updateColorFilter() }
+    fun setTemp(value: Float) { temperature = value; updateColorFilter() }
 
     private fun updateColorFilter() {
         val c = contrast / 100f
         val offset = brightness + 128f * (1 - c)
-        val t = temp * 10f
+        val t = temperature * 10f
         val matrix = ColorMatrix().apply { setSaturation((saturation + 100f) / 100f) }
         matrix.postConcat(ColorMatrix(floatArrayOf(
             c, 0f, 0f, 0f, offset + t,
