@@ -467,7 +467,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         if (bgRemo_Flag) {
             Log.d("heelo_remove_bg", "visibility called ");
             bgRemo_Flag = false;
-            mPhotoEditorView.setBackgroundColor(-1);
+            mPhotoEditorView.setBackgroundColor(Color.WHITE);
         }
         showToolPanel(null);
     }
@@ -1220,7 +1220,7 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         if (bgRemo_Flag) {
             Log.d("heelo_remove_bg", "visibility called ");
             bgRemo_Flag = false;
-            mPhotoEditorView.setBackgroundColor(-1);
+            mPhotoEditorView.setBackgroundColor(Color.WHITE);
         }
     }
 
@@ -2138,9 +2138,9 @@ public class EditImageActivity extends BaseActivity implements PhotoEditorListen
         // (0), so the chosen background shows around the image.
         if (position == 0) {
             if (ratio_RecyclerView.isOriginalRatio()) {
-                mPhotoEditorView.setBackgroundColor(-1);
+                mPhotoEditorView.setBackgroundColor(Color.WHITE);
             } else {
-                mPhotoEditorView.setBackgroundColor(0);
+                mPhotoEditorView.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         if (position == 1) backgroundFragment.refreshPanel();
