@@ -1648,7 +1648,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                 pendingBitmapEffect = false;
                 currentBitmap = null;
                 selectedColor = -1;
-                collageFragment.setBackgroundColor(0);
+                collageFragment.setBackgroundColor(Color.TRANSPARENT);
             }
             if (containerLayout != null) {
                 containerLayout.setBackgroundColor(Color.TRANSPARENT);
