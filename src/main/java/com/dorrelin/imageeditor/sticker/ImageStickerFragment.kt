@@ -50,7 +50,7 @@ class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerS
     ): Boolean {
         if (arrayList.isNullOrEmpty()) return true
         for (item in arrayList) {
-            var isEqual = null as Boolean?
+            var isEqual: Boolean? = null
             val decode = ImageUtils.decodeBitmap(item?.path!!)
             if (decode != null) {
                 // Cached entries were saved already scaled to 400, so the candidate is scaled the
