@@ -439,14 +439,14 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
      * middle is 100: progress 150 shows "+50", 40 shows "-60", and 100 shows "0". The divisor
      * scales the offset; every caller passes 1.
      */
-    private void updateSeekBarLabel(SeekBar seekBar, int i, float contrast, TextView countText) {
+    private void updateSeekBarLabel(SeekBar seekBar, int progress, float div, TextView countText) {
         if (seekBar != null) {
             int middle = seekBar.getMax() / 2;
-            int countVal = -(middle - i);
-            if (i > middle) {
-                countText.setText("+" + (int) (countVal / contrast));
+            int countVal = -(middle - progress);
+            if (progress > middle) {
+                countText.setText("+" + (int) (countVal / div));
             } else {
-                countText.setText("" + (int) (countVal / contrast));
+                countText.setText("" + (int) (countVal / div));
             }
         }
     }
