@@ -790,11 +790,11 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>
      */
     private fun updateSeekBarLabel(seekBar: SeekBar?, progress: Int, div: Float, mSeekBarText: TextView) {
         seekBar?.let {
-            val p: Int = seekBar.max / 2
-            if (progress > p) {
-                mSeekBarText.text = "+${(-(p - progress) / div).toInt()}"
+            val middle: Int = seekBar.max / 2
+            if (progress > middle) {
+                mSeekBarText.text = "+${(-(middle - progress) / div).toInt()}"
             } else {
-                mSeekBarText.text = "${(-(p - progress) / div).toInt()}"
+                mSeekBarText.text = "${(-(middle - progress) / div).toInt()}"
             }
         }
     }
