@@ -24,25 +24,25 @@ class BitmapSaver(val bitmap: Bitmap?, val callback: SaveCallback) {
                     val bytes = ByteArrayOutputStream()
                     // A null bitmap compresses nothing, so the file written below is empty.
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-                    val file =
+                    val folder =
                         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/PhotoEditor")
-                    if (!file.exists()) {
-                        file.mkdir()
+                    if (!folder.exists()) {
+                        folder.mkdir()
                     }
-                    val fo: FileOutputStream
+                    val outputStream: FileOutputStream
                     // The file name is the current time in milliseconds, so saves in the same
                     // millisecond share one name.
-                    val f = File(file.absolutePath + File.separator + System.currentTimeMillis() + ".jpg")
+                    val imageFile = File(folder.absolutePath + File.separator + System.currentTimeMillis() + ".jpg")
                     // This is cleared first and set only once the write succeeds.
                     savedPath = null
                     try {
-                        f.createNewFile()
-                        fo = FileOutputStream(f)
-                        fo.use {
-                            fo.write(bytes.toByteArray())
-                            fo.flush()
+                        imageFile.createNewFile()
+                        outputStream = FileOutputStream(imageFile)
+                        outputStream.use {
+                            outputStream.write(bytes.toByteArray())
+                            outputStream.flush()
                         }
-                        savedPath = f.absolutePath
+                        savedPath = imageFile.absolutePath
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -67,10 +67,10 @@ class BitmapSaver(val bitmap: Bitmap?, val callback: SaveCallback) {
                     try {
                         if (outputFile != null) {
                             outputFile.createNewFile()
-                            val fo = FileOutputStream(outputFile)
-                            fo.use {
-                                fo.write(bytes.toByteArray())
-                                fo.flush()
+                            val outputStream = FileOutputStream(outputFile)
+                            outputStream.use {
+                                outputStream.write(bytes.toByteArray())
+                                outputStream.flush()
                             }
                             savedPath = outputFile.absolutePath
                         }
