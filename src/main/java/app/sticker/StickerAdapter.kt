@@ -40,12 +40,12 @@ class StickerAdapter : RecyclerView.Adapter<StickerViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
-        val v =
+        val view =
             LayoutInflater.from(parent.context).inflate(LayoutIds.row_sticker, parent, false)
         // Each holder gets its own listener, which keeps parent only to reach resources for
         // decoding.
-        val l = StickerSelectListener(parent)
-        return StickerViewHolder(v, l)
+        val listener = StickerSelectListener(parent)
+        return StickerViewHolder(view, listener)
     }
 
     override fun getItemCount() = stickers.size
