@@ -462,9 +462,9 @@ class CollageFragment : BaseFragment<CollageFragmentBinding>() {
         val needed = bitmaps.size - rotations.size
         (0 until needed).forEach { _ -> rotations.add(0) }
         if (checkIndexOutOfBound(rotations, selectedPosition)) {
-            val cr = nextRotation(rotations[selectedPosition])
-            rotations[selectedPosition] = cr
-            if (!callBack) viewBinding.puzzleView.setRotation(cr)
+            val rotation = nextRotation(rotations[selectedPosition])
+            rotations[selectedPosition] = rotation
+            if (!callBack) viewBinding.puzzleView.setRotation(rotation)
         }
         if (callBack) {
             viewBinding.puzzleView.setFirstTime(false)
