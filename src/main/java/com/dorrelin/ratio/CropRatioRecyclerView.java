@@ -66,11 +66,11 @@ public class CropRatioRecyclerView extends RecyclerView {
             label.setText(ratio[0] + ":" + ratio[1]);
             label.setTextColor(position == selected ? (lightStrip ? Color.rgb(13, 71, 161) : Color.YELLOW) : (lightStrip ? Color.BLACK : Color.WHITE));
             label.setOnClickListener(v -> {
-                int at = holder.getBindingAdapterPosition();
-                if (at == NO_POSITION) return;
-                selected = at;
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition == NO_POSITION) return;
+                selected = clickedPosition;
                 notifyDataSetChanged();
-                if (listener != null) listener.onChangeRatio(RATIOS[at][0], RATIOS[at][1]);
+                if (listener != null) listener.onChangeRatio(RATIOS[clickedPosition][0], RATIOS[clickedPosition][1]);
             });
         }
 
