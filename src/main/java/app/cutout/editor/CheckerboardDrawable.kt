@@ -35,23 +35,23 @@ class CheckerboardDrawable private constructor(builder: Builder) : Drawable() {
     private fun createTile() {
         // The tile is 2*size square (80x80 at size 40). colorA fills top-left and bottom-right,
         // colorB the other two, so REPEAT tiling gives 40px checks.
-        val bm = Bitmap.createBitmap(2 * size, 2 * size, Bitmap.Config.ARGB_8888)
-        val p = Paint(Paint.ANTI_ALIAS_FLAG)
-        p.style = Paint.Style.FILL
-        val c = Canvas(bm)
-        val r = Rect(0, 0, size, size)
-        p.color = colorA
-        c.drawRect(r, p)
+        val bitmap = Bitmap.createBitmap(2 * size, 2 * size, Bitmap.Config.ARGB_8888)
+        val tilePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        tilePaint.style = Paint.Style.FILL
+        val canvas = Canvas(bitmap)
+        val rect = Rect(0, 0, size, size)
+        tilePaint.color = colorA
+        canvas.drawRect(rect, tilePaint)
         // Each offset moves the one Rect to the next quadrant. Changing an offset shifts the
         // pattern.
-        r.offset(size, size)
-        c.drawRect(r, p)
-        p.color = colorB
-        r.offset(-size, 0)
-        c.drawRect(r, p)
-        r.offset(size, -size)
-        c.drawRect(r, p)
-        paint.shader = BitmapShader(bm, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+        rect.offset(size, size)
+        canvas.drawRect(rect, tilePaint)
+        tilePaint.color = colorB
+        rect.offset(-size, 0)
+        canvas.drawRect(rect, tilePaint)
+        rect.offset(size, -size)
+        canvas.drawRect(rect, tilePaint)
+        paint.shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
     }
 
     override fun draw(canvas: Canvas) {
