@@ -47,16 +47,16 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
      * The context is used to resolve colours and theme, and to launch the custom colour screen. It
      * must be an Activity for the add item to work.
      */
-    public ColorAdapter(Context context_, ColorSelectListener listener) {
+    public ColorAdapter(Context context, ColorSelectListener listener) {
         this.listener = listener;
-        this.context = context_;
+        this.context = context;
     }
 
     /**
      * Without a listener, both swatch and add-item clicks are ignored.
      */
-    public ColorAdapter(Context context_) {
-        this.context = context_;
+    public ColorAdapter(Context context) {
+        this.context = context;
     }
 
     /**
