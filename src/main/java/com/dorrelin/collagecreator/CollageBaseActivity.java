@@ -1177,7 +1177,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                     // leaves the last slot empty.
                     int tC = Math.min(imagePaths.size(), currentTemplate.getImages().size());
                     for (int i = 0; i < tC; i++) {
-                        ((TemplateSlot) currentTemplate.getImages().get(i)).imagePath = imagePaths.get(i);
+                        currentTemplate.getImages().get(i).imagePath = imagePaths.get(i);
                     }
                     setupTemplates(templateItems);
                     // The container may not be measured yet, so this recomputes canvasScale from
@@ -1743,7 +1743,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             swapTutorialView.setVisibility(View.GONE);
         }
         for (int i = 0; i < currentTemplate.getImages().size(); i++) {
-            TemplateSlot slot = (TemplateSlot) currentTemplate.getImages().get(i);
+            TemplateSlot slot = currentTemplate.getImages().get(i);
             if (slot.imagePath != null && slot.imagePath.length() > 0) {
                 if (i < templateTexts.size()) {
                     templateTexts.add(i, slot.imagePath);
@@ -1757,7 +1757,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
         // as it was.
         int min = Math.min(templateTexts.size(), templateItem.getImages().size());
         for (int i = 0; i < min; i++) {
-            TemplateSlot slot = (TemplateSlot) templateItem.getImages().get(i);
+            TemplateSlot slot = templateItem.getImages().get(i);
             if (slot.imagePath == null || slot.imagePath.length() < 1) {
                 slot.imagePath = templateTexts.get(i);
             }
@@ -2037,7 +2037,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
                         collageView.resetTouchState();
                         CollagePiece piece = collageView.getPieceAt(selectedCorp);
                         if (piece != null) {
-                            ((TemplateSlot) currentTemplate.getImages().get(selectedCorp)).imagePath = uri;   // the piece shows its slot's photo
+                            currentTemplate.getImages().get(selectedCorp).imagePath = uri;   // the piece shows its slot's photo
                             piece.refresh();
                         }
                     }

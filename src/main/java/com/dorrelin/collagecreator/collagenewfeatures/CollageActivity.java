@@ -42,7 +42,6 @@ import collage.CollagePiece;
 import collage.CollageView;
 import app.media3.MediaUtils;
 import app.cutout.ViewCapture;
-import app.rateus.TemplateSlot;
 import collage.ThemedActivity;
 
 import com.dorrelin.imageeditor.EditImageActivity;
@@ -595,7 +594,7 @@ public class CollageActivity extends CollageBaseActivity {
                 try {
                     // After a swap, the first template slot's image is reloaded and handed to
                     // onBitmapReady.
-                    ImageLoader task = new ImageLoader(Uri.fromFile(new File(((TemplateSlot) currentTemplate.getImages().get(0)).path)), imageProcessor, new Function1<Bitmap, Unit>() {
+                    ImageLoader task = new ImageLoader(Uri.fromFile(new File(currentTemplate.getImages().get(0).path)), imageProcessor, new Function1<Bitmap, Unit>() {
                         @Override
                         public Unit invoke(Bitmap bitmap) {
 
