@@ -135,8 +135,8 @@ fun decodeScaledBitmap(imageFile: File, reqWidth: Int, reqHeight: Int): Bitmap? 
  */
 fun rotateByExif(imageFile: File, bitmap: Bitmap?): Bitmap? {
 
-    val ei = ExifInterface(imageFile.absolutePath)
-    val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+    val exif = ExifInterface(imageFile.absolutePath)
+    val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
     val matrix = Matrix()
     when (orientation) {
         ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
