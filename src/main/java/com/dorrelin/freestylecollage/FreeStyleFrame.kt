@@ -179,9 +179,9 @@ class FreeStyleFrame @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun contains(item: Item, x: Float, y: Float): Boolean {
         val inverse = Matrix()
         if (!item.matrix.invert(inverse)) return false
-        val p = floatArrayOf(x, y)
-        inverse.mapPoints(p)
-        return p[0] >= 0 && p[1] >= 0 && p[0] <= item.shown.width && p[1] <= item.shown.height
+        val point = floatArrayOf(x, y)
+        inverse.mapPoints(point)
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= item.shown.width && point[1] <= item.shown.height
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
