@@ -2019,25 +2019,25 @@ public abstract class CollageBaseActivity extends BaseActivity implements Sticke
             // the list). The path used is the file path of the returned Uri, matching how paths
             // are stored elsewhere.
             if (resultCode == RESULT_OK) {
-                int selectedCorp = getCurrentImageIndex();
+                int imageIndex = getCurrentImageIndex();
                 if (data != null && data.getData() != null) {
-                    String uri = data.getData().getPath();
-                    if (selectedImagePaths.size() > selectedCorp && selectedCorp != -1) {
-                        selectedImagePaths.set(selectedCorp, uri);
+                    String path = data.getData().getPath();
+                    if (selectedImagePaths.size() > imageIndex && imageIndex != -1) {
+                        selectedImagePaths.set(imageIndex, path);
                     }
                     if (imagesAdapter != null) {
                         imagesAdapter.setSelectedPaths(selectedImagePaths);
                         imagesAdapter.notifyDataSetChanged();
                     }
                     if (collageFragment != null) {
-                        collageFragment.clearPieceAt(selectedCorp);
-                        collageFragment.loadBitmapAt(uri, selectedCorp);
+                        collageFragment.clearPieceAt(imageIndex);
+                        collageFragment.loadBitmapAt(path, imageIndex);
                     }
                     if (collageView != null) {
                         collageView.resetTouchState();
-                        CollagePiece piece = collageView.getPieceAt(selectedCorp);
+                        CollagePiece piece = collageView.getPieceAt(imageIndex);
                         if (piece != null) {
-                            currentTemplate.getImages().get(selectedCorp).imagePath = uri;   // the piece shows its slot's photo
+                            currentTemplate.getImages().get(imageIndex).imagePath = path;   // the piece shows its slot's photo
                             piece.refresh();
                         }
                     }
