@@ -385,8 +385,8 @@ public class TextSticker extends Sticker {
             if(!TextUtils.isEmpty(text)){
                 int textCount=text.length();
                 if(textCount>9) {
-                    float flowTextMaxOffset3 = spToPx(getTextSizeSp()) - (spToPx(getTextSizeSp()) - minTextSize) * ((float) textCount / 100);
-                    flowTextMaxOffset = previousTextSize - flowTextMaxOffset3;
+                    float targetTextSize = spToPx(getTextSizeSp()) - (spToPx(getTextSizeSp()) - minTextSize) * ((float) textCount / 100);
+                    flowTextMaxOffset = previousTextSize - targetTextSize;
                 }
             }
         }catch (Exception e){
