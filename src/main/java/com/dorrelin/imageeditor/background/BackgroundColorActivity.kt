@@ -27,7 +27,7 @@ class BackgroundColorActivity : BaseActivity()
      * Holds one of the companion constants. It is replaced in onCreate by the stored value, or by
      * "modern" if nothing was saved.
      */
-    private var selectedVarient = "modern"
+    private var selectedVarient = ModernColorsString
     private var modernAdapter: ColorAdapter? = null
     private var classicAdapter: ColorAdapter? = null
     private var MorandiAdapter: ColorAdapter? = null
