@@ -75,8 +75,8 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                     if (ZoomLayout.this.zoomEnabled) {
                         // Masking with 255 strips the pointer index, so a second finger going down
                         // or up arrives as 5 or 6.
-                        switch (motionEvent.getAction() & 255) {
-                            case 0:
+                        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                            case MotionEvent.ACTION_DOWN:
                                 Log.i("ZoomLayout", "DOWN");
                                 // A drag starts only above the minimum scale. Storing the touch
                                 // minus the last offset keeps panning continuous: last offset 40
@@ -87,14 +87,14 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                                     ZoomLayout.this.dragStartY = motionEvent.getY() - ZoomLayout.this.lastTranslateY;
                                 }
                                 break;
-                            case 1:
+                            case MotionEvent.ACTION_UP:
                                 Log.i("ZoomLayout", "UP");
                                 ZoomLayout.this.mode = Mode.NONE;
                                 // Saves the offset so the next drag resumes from it.
                                 ZoomLayout.this.lastTranslateX = ZoomLayout.this.translateX;
                                 ZoomLayout.this.lastTranslateY = ZoomLayout.this.translateY;
                                 break;
-                            case 2:
+                            case MotionEvent.ACTION_MOVE:
                                 if (ZoomLayout.this.mode == Mode.DRAG) {
                                     // The offset is the touch position minus the drag start: a
                                     // touch at 150 with a start of 60 gives 90.
@@ -102,16 +102,16 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                                     ZoomLayout.this.translateY = motionEvent.getY() - ZoomLayout.this.dragStartY;
                                 }
                                 break;
-                            case 3:
-                            case 4:
+                            case MotionEvent.ACTION_CANCEL:
+                            case MotionEvent.ACTION_OUTSIDE:
                             default:
                                 break;
                             // A second finger switches to zoom. Lifting an extra finger sets NONE,
                             // so dragging does not resume until the next first-finger down.
-                            case 5:
+                            case MotionEvent.ACTION_POINTER_DOWN:
                                 ZoomLayout.this.mode = Mode.ZOOM;
                                 break;
-                            case 6:
+                            case MotionEvent.ACTION_POINTER_UP:
                                 ZoomLayout.this.mode = Mode.NONE;
                         }
 
