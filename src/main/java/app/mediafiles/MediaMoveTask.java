@@ -81,9 +81,9 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
         return cursor1;
     }
 
-    private void addEntry(long private_id, String path_old, String path_new) {
+    private void addEntry(long privateId, String oldPath, String newPath) {
         FilepathDatabaseDao filepathDao = PhotoApplication.getDatabase().getRecordDao();
-        FileRecord fp = new FileRecord(private_id, path_old, path_new);
+        FileRecord fp = new FileRecord(privateId, oldPath, newPath);
         if (filepathDao != null)
             filepathDao.insert(fp);
     }
@@ -111,24 +111,24 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                 }
                 FileRecord fp;
                 File photoDirectory;
-                String path_old = mediaItems.get(index).uri;
-                long private_id = mediaItems.get(index).rowId;
-                if (private_id < 1) {
-                    private_id = System.currentTimeMillis();
+                String oldPath = mediaItems.get(index).uri;
+                long privateId = mediaItems.get(index).rowId;
+                if (privateId < 1) {
+                    privateId = System.currentTimeMillis();
                 }
                 if (fromDatabase) {
-                    fp = findEntryByPath(path_old);
+                    fp = findEntryByPath(oldPath);
                     photoDirectory = GalleryFiles.getPhotoDirectory(activity);
                 } else {
                     Log.d("ha_tun_tun_baaje", "async task 154");
-                    String fileName = path_old.substring(path_old.lastIndexOf("/") + 1);
+                    String fileName = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                     fileName = path + "/" + FileUtils.rotateLetters(fileName, 17);
                     try {
                         if(useDocumentApi){
                             Log.d("23sep", "137");
                             try {
-                                File bn = new File(path_old);
-                                String leftOver = path_old.substring(path_old.lastIndexOf("/") + 1);
+                                File bn = new File(oldPath);
+                                String leftOver = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                                 String privatepath = StoragePaths.getPrivatePhotoPath(activity);
                                 privatepath += "/" + FileUtils.rotateLetters(leftOver, 17);
                                 File bnn = dialogs.FileUtils.copyUriToFile(activity, Uri.fromFile(bn), privatepath);
@@ -151,16 +151,16 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                         }
                         else {
                             Log.d("23sep", "171");
-                            boolean wasMoved = FileUtils.renameAndTouch(path_old, fileName);
+                            boolean wasMoved = FileUtils.renameAndTouch(oldPath, fileName);
                             Log.d("23sep", String.valueOf(wasMoved));
 
                             if (wasMoved) {
-                                ThemeKt.deleteFromMediaStore(activity, path_old);
+                                ThemeKt.deleteFromMediaStore(activity, oldPath);
                                 mediaScanner.scan(fileName);
-                                addEntry(private_id, path_old, fileName);
+                                addEntry(privateId, oldPath, fileName);
                                 continue;
                             }
-                            String xy = path_old.substring(path_old.lastIndexOf("/") + 1);
+                            String xy = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                             xy = FileUtils.rotateLetters(xy, 17);
                             String zx = StoragePaths.getPrivatePhotoPath(activity);
                             zx += "/" + xy;
@@ -169,7 +169,7 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                             if (bnn != null) {
                                 DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
                                 files.delete();
-                                ThemeKt.deleteFromMediaStore(activity, path_old);
+                                ThemeKt.deleteFromMediaStore(activity, oldPath);
                             }
                         }
 
@@ -182,8 +182,8 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                 if (fp != null) {
                     String newPath_1 = fp.getOldFilepath();
                     try {
-                        boolean wasFileMoved = FileUtils.renameAndTouch(path_old, newPath_1);
-                        ThemeKt.deleteFromMediaStore(activity, path_old);
+                        boolean wasFileMoved = FileUtils.renameAndTouch(oldPath, newPath_1);
+                        ThemeKt.deleteFromMediaStore(activity, oldPath);
                         if (wasFileMoved) {
                             mediaScanner.scan(newPath_1);
                             removeFromDatabase(fp);
@@ -197,21 +197,21 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                     try {
                         String newfileLocation;
                         if(ThemeUtils.isR()){
-                            path_old = MediaPathResolver.getPathFromUri(activity, Uri.parse(path_old));
-                            newfileLocation = path_old.substring(path_old.lastIndexOf("/") + 1);
+                            oldPath = MediaPathResolver.getPathFromUri(activity, Uri.parse(oldPath));
+                            newfileLocation = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                             newfileLocation = MediaPathResolver.decodeFileName(newfileLocation, 17);
                         } else {
-                            newfileLocation = path_old.substring(path_old.lastIndexOf("/") + 1);
+                            newfileLocation = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                             newfileLocation = FileUtils.reverseRotateLetters(newfileLocation, 17);
                         }
                         String newFilePath = photoDirectory.getPath();
                         newFilePath = newFilePath + "/" + newfileLocation;
                         Log.d("23sep", String.valueOf(newFilePath));
 
-                        boolean wasMoved = FileUtils.renameAndTouch(path_old, newFilePath);
+                        boolean wasMoved = FileUtils.renameAndTouch(oldPath, newFilePath);
 
-                        ThemeKt.deleteFromMediaStore(activity, path_old);
-                        Log.d("ha_tun_tun_baaje", path_old +"old path");
+                        ThemeKt.deleteFromMediaStore(activity, oldPath);
+                        Log.d("ha_tun_tun_baaje", oldPath +"old path");
                         Log.d("ha_tun_tun_baaje", newFilePath +" new file path");
                         Log.d("ha_tun_tun_baaje", String.valueOf(wasMoved) +" moved value");
                         if (wasMoved) {

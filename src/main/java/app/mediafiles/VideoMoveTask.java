@@ -67,27 +67,27 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
             if (videoInfo == null) {
                 return null;
             }
-            String path_old = videoInfo.filePath;
-            if (path_old == null)
+            String oldPath = videoInfo.filePath;
+            if (oldPath == null)
                 return null;
 
-            long private_id = videoInfo.playbackPosition;
-            if (private_id < 1) {
-                private_id = System.currentTimeMillis();
+            long privateId = videoInfo.playbackPosition;
+            if (privateId < 1) {
+                privateId = System.currentTimeMillis();
             }
             if (fromDatabase) {
-                fp = GalleryFiles.findFileRecord(path_old);
+                fp = GalleryFiles.findFileRecord(oldPath);
                 videoDirectory = GalleryFiles.getVideoDirectory(activity);
             } else {
-                String fileName = path_old.substring(path_old.lastIndexOf("/") + 1);
+                String fileName = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                 fileName = path + "/" + FileUtils.rotateLetters(fileName, 17);
                 try {
-                    boolean wasMoved = FileUtils.renameAndTouch(path_old, fileName);
+                    boolean wasMoved = FileUtils.renameAndTouch(oldPath, fileName);
                     if (wasMoved) {
-                        ThemeKt.deleteFromMediaStore(activity, path_old);
+                        ThemeKt.deleteFromMediaStore(activity, oldPath);
                         if (mediaScanner != null)
                             mediaScanner.scan(fileName);
-                        GalleryFiles.saveFileRecord(private_id, path_old, fileName);
+                        GalleryFiles.saveFileRecord(privateId, oldPath, fileName);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -98,9 +98,9 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
             if (fp != null && !useDocumentApi) {
                 String newPath_1 = fp.getOldFilepath();
                 try {
-                    boolean wasFileMoved = FileUtils.renameAndTouch(path_old, newPath_1);
+                    boolean wasFileMoved = FileUtils.renameAndTouch(oldPath, newPath_1);
                     if (wasFileMoved) {
-                        ThemeKt.deleteFromMediaStore(activity, path_old);
+                        ThemeKt.deleteFromMediaStore(activity, oldPath);
                         if (mediaScanner != null)
                             mediaScanner.scan(newPath_1);
                         GalleryFiles.removeFileRecord(fp);
@@ -112,23 +112,23 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 try {
                     String newfileLocation;
                     if (useDocumentApi) {
-                        path_old = MediaPathResolver.getPathFromUri(activity, Uri.parse(path_old));
-                        newfileLocation = path_old.substring(path_old.lastIndexOf("/") + 1);
+                        oldPath = MediaPathResolver.getPathFromUri(activity, Uri.parse(oldPath));
+                        newfileLocation = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                         newfileLocation = MediaPathResolver.decodeFileName(newfileLocation, 17);
                     } else {
-                        newfileLocation = path_old.substring(path_old.lastIndexOf("/") + 1);
+                        newfileLocation = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                         newfileLocation = FileUtils.reverseRotateLetters(newfileLocation, 17);
                     }
                     String newFilePath = videoDirectory.getPath();
                     newFilePath = newFilePath + "/" + newfileLocation;
-                    boolean wasMoved = FileUtils.renameAndTouch(path_old, newFilePath);
+                    boolean wasMoved = FileUtils.renameAndTouch(oldPath, newFilePath);
                     if (wasMoved) {
-                        ThemeKt.deleteFromMediaStore(activity, path_old);
+                        ThemeKt.deleteFromMediaStore(activity, oldPath);
                         if (mediaScanner != null)
                             mediaScanner.scan(newFilePath);
                     } else {
                         if (dialogs.FileUtils.copyUriToFile(activity, Uri.parse(videoInfo.filePath), newFilePath) != null) {
-                            ThemeKt.deleteFromMediaStore(activity, path_old);
+                            ThemeKt.deleteFromMediaStore(activity, oldPath);
                             DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(videoInfo.filePath));
                             files.delete();
                         }
