@@ -180,12 +180,12 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                     continue;
                 }
                 if (fp != null) {
-                    String newPath_1 = fp.getOldFilepath();
+                    String originalPath = fp.getOldFilepath();
                     try {
-                        boolean wasFileMoved = FileUtils.renameAndTouch(oldPath, newPath_1);
+                        boolean wasFileMoved = FileUtils.renameAndTouch(oldPath, originalPath);
                         ThemeKt.deleteFromMediaStore(activity, oldPath);
                         if (wasFileMoved) {
-                            mediaScanner.scan(newPath_1);
+                            mediaScanner.scan(originalPath);
                             removeFromDatabase(fp);
                         }
                     } catch (Exception e) {

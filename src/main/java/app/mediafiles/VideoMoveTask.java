@@ -96,13 +96,13 @@ public class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 return null;
             }
             if (fp != null && !useDocumentApi) {
-                String newPath_1 = fp.getOldFilepath();
+                String originalPath = fp.getOldFilepath();
                 try {
-                    boolean wasFileMoved = FileUtils.renameAndTouch(oldPath, newPath_1);
+                    boolean wasFileMoved = FileUtils.renameAndTouch(oldPath, originalPath);
                     if (wasFileMoved) {
                         ThemeKt.deleteFromMediaStore(activity, oldPath);
                         if (mediaScanner != null)
-                            mediaScanner.scan(newPath_1);
+                            mediaScanner.scan(originalPath);
                         GalleryFiles.removeFileRecord(fp);
                     }
                 } catch (Exception e) {
