@@ -70,15 +70,15 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
     private FileRecord findEntryByPath(String path) {
         QueryBuilder<FileRecord> queryBuilder = PhotoApplication.getDatabase().getRecordDao().queryBuilder();
         queryBuilder.where(FilepathDatabaseDao.Properties.newFilepathProperty.eq(path));
-        List<FileRecord> cursor = queryBuilder.list();
-        FileRecord cursor1 = null;
-        if (cursor != null && cursor.size() > 0)
-            cursor1 = cursor.get(0);
+        List<FileRecord> records = queryBuilder.list();
+        FileRecord record = null;
+        if (records != null && records.size() > 0)
+            record = records.get(0);
 
-        if (cursor1 != null)
-            Log.d("Old File Path", cursor1.getOldFilepath());
+        if (record != null)
+            Log.d("Old File Path", record.getOldFilepath());
 
-        return cursor1;
+        return record;
     }
 
     private void addEntry(long privateId, String oldPath, String newPath) {
