@@ -127,14 +127,14 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                         if(useDocumentApi){
                             Log.d("23sep", "137");
                             try {
-                                File bn = new File(oldPath);
+                                File sourceFile = new File(oldPath);
                                 String leftOver = oldPath.substring(oldPath.lastIndexOf("/") + 1);
                                 String privatepath = StoragePaths.getPrivatePhotoPath(activity);
                                 privatepath += "/" + FileUtils.rotateLetters(leftOver, 17);
-                                File bnn = dialogs.FileUtils.copyUriToFile(activity, Uri.fromFile(bn), privatepath);
-                                Log.d("23sep", bnn+"  154  "+privatepath);
-                                if(bnn != null){
-                                    Uri uri = MediaUtils.getImageUri(activity, bn);
+                                File copiedFile = dialogs.FileUtils.copyUriToFile(activity, Uri.fromFile(sourceFile), privatepath);
+                                Log.d("23sep", copiedFile+"  154  "+privatepath);
+                                if(copiedFile != null){
+                                    Uri uri = MediaUtils.getImageUri(activity, sourceFile);
                                     activity.getContentResolver().delete(uri, null, null);
                                     MediaUtils.scanFile(activity, uri.getPath());
                                 }
@@ -160,13 +160,13 @@ public class MediaMoveTask extends AsyncTask<Void, Integer, Void> {
                                 addEntry(privateId, oldPath, fileName);
                                 continue;
                             }
-                            String xy = oldPath.substring(oldPath.lastIndexOf("/") + 1);
-                            xy = FileUtils.rotateLetters(xy, 17);
-                            String zx = StoragePaths.getPrivatePhotoPath(activity);
-                            zx += "/" + xy;
-                            File bnn = dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), zx);
-                            Log.d("23sep", bnn+" bn ki value");
-                            if (bnn != null) {
+                            String rotatedName = oldPath.substring(oldPath.lastIndexOf("/") + 1);
+                            rotatedName = FileUtils.rotateLetters(rotatedName, 17);
+                            String privateFilePath = StoragePaths.getPrivatePhotoPath(activity);
+                            privateFilePath += "/" + rotatedName;
+                            File copiedFile = dialogs.FileUtils.copyUriToFile(activity, Uri.parse(mediaItems.get(index).uri), privateFilePath);
+                            Log.d("23sep", copiedFile+" bn ki value");
+                            if (copiedFile != null) {
                                 DocumentFile files = DocumentFile.fromSingleUri(activity, Uri.parse(mediaItems.get(index).uri));
                                 files.delete();
                                 ThemeKt.deleteFromMediaStore(activity, oldPath);
