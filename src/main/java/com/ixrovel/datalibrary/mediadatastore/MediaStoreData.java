@@ -66,11 +66,11 @@ public class MediaStoreData extends PhotoBaseFile implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (findDuplicate) {
-            MediaStoreData objStore = (MediaStoreData) obj;
-            return objStore.getFileInfo().equals(this.getFileInfo());
+            MediaStoreData other = (MediaStoreData) obj;
+            return other.getFileInfo().equals(this.getFileInfo());
         }
-        MediaStoreData objStore = (MediaStoreData) obj;
-        return this.uri.equalsIgnoreCase(objStore.uri);
+        MediaStoreData other = (MediaStoreData) obj;
+        return this.uri.equalsIgnoreCase(other.uri);
     }
 
     /**

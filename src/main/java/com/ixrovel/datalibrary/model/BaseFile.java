@@ -62,12 +62,12 @@ public class BaseFile implements Serializable {
          */
         @Override
         public boolean equals(Object o) {
-            FileInfo fileInfo2 = (FileInfo) o;
-            return (fileInfo2.width == width
-                    && fileInfo2.height == height
-                    && fileInfo2.size == size
-                    && fileInfo2.bitrate == bitrate
-                    && fileInfo2.duration == duration);
+            FileInfo other = (FileInfo) o;
+            return (other.width == width
+                    && other.height == height
+                    && other.size == size
+                    && other.bitrate == bitrate
+                    && other.duration == duration);
         }
 
         /**

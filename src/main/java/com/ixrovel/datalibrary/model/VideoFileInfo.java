@@ -51,11 +51,11 @@ public class VideoFileInfo extends BaseFile implements Serializable {
         // Content mode needs a non-null FileInfo on both sides. Path mode needs a non-null
         // filePath on this object.
         if (findDuplicate) {
-            VideoFileInfo info2 = (VideoFileInfo) o;
-            return info2.getFileInfo().equals(getFileInfo());
+            VideoFileInfo other = (VideoFileInfo) o;
+            return other.getFileInfo().equals(getFileInfo());
         } else {
-            VideoFileInfo info2 = (VideoFileInfo) o;
-            return filePath.equalsIgnoreCase(info2.filePath);
+            VideoFileInfo other = (VideoFileInfo) o;
+            return filePath.equalsIgnoreCase(other.filePath);
         }
     }
 
