@@ -263,10 +263,10 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                             "getphotosdeletestatus",
                             " deleted photos coming form photo 1506  ${fragment.selectedPositions}.size "
                         )
-                        val temp = ArrayList<MediaStoreData>()
+                        val itemsToDelete = ArrayList<MediaStoreData>()
                         val orgIndex = ArrayList<Int>()
-                        val x = fragment.selectedPositions?.size() ?: 0
-                        for (i in 0 until x) {
+                        val positionCount = fragment.selectedPositions?.size() ?: 0
+                        for (i in 0 until positionCount) {
                             fragment.selectedPositions?.keyAt(i)
                                 ?.let { orgIndex.add(it) }
                         }
@@ -291,19 +291,19 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 val pos = orgIndex[i]
                                 if (size != null && pos < size) {
                                     val item = fragment.allPhotoList!![pos]
-                                    temp.add(item)
+                                    itemsToDelete.add(item)
                                     fragment.allPhotoList?.removeAt(orgIndex[i])
                                 }
                             } catch (e: Exception) {
 
                             }
                         }
-                        if (temp.size > 0) {
+                        if (itemsToDelete.size > 0) {
                             if (ThemeUtils.getActivityIsAlive(fragment.activity)) {
                                 DeleteMediaTask(
                                     fragment.activity,
                                     fragment,
-                                    temp,
+                                    itemsToDelete,
                                     fragment.isPrivate,
                                     isR()
                                 ).setForceDelete(fragment.isStatusesFolder)
@@ -391,10 +391,10 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                             "getphotosdeletestatus",
                             " deleted photos coming form photo 1589  ${fragment.selectedPositions}.size "
                         )
-                        val temp = ArrayList<MediaStoreData>()
+                        val itemsToTrash = ArrayList<MediaStoreData>()
                         val orgIndex = ArrayList<Int>()
-                        val x = fragment.selectedPositions?.size() ?: 0
-                        for (i in 0 until x) {
+                        val positionCount = fragment.selectedPositions?.size() ?: 0
+                        for (i in 0 until positionCount) {
                             fragment.selectedPositions?.keyAt(i)
                                 ?.let { orgIndex.add(it) }
                         }
@@ -411,7 +411,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 val pos = orgIndex[i]
                                 if (size != null && pos < size) {
                                     val item = fragment.allPhotoList!![pos]
-                                    temp.add(item)
+                                    itemsToTrash.add(item)
                                     fragment.allPhotoList?.removeAt(orgIndex[i])
                                 }
                             } catch (e: Exception) {
@@ -422,40 +422,40 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         // Each item gets a trash record before the task moves it. For a private
                         // item on R, the stored original path is resolved from its content URI;
                         // otherwise the item's uri string is used directly as the path.
-                        for (item in temp) {
-                            var tempPath = ""
+                        for (item in itemsToTrash) {
+                            var originalPath = ""
                             if (isR() && fragment.isPrivate) {
-                                tempPath =
+                                originalPath =
                                     MediaPathResolver.getPath(
                                         fragment.context,
                                         item.uri.toUri()
                                     )
                             } else {
-                                tempPath = item.uri
+                                originalPath = item.uri
                             }
                             // Trash files go to "<app external files dir>/Trash/<name from
                             // the item's path>".
-                            val trashPath = "${fragment.requireActivity().getExternalFilesDir(null)}/Trash/${tempPath.getFileNameFromPath()}"
+                            val trashPath = "${fragment.requireActivity().getExternalFilesDir(null)}/Trash/${originalPath.getFileNameFromPath()}"
                             val trash = TrashEntry(
                                 trashPath,
-                                tempPath,
+                                originalPath,
                                 System.currentTimeMillis()
                             )
                             DatabaseforTrash.getDatabase(fragment.requireActivity())?.trashDao()?.insert(trash)
                         }
 
-                        if (temp.size > 0) {
+                        if (itemsToTrash.size > 0) {
                             if (ThemeUtils.getActivityIsAlive(fragment.activity)) {
 
                                 // The fourth DeleteTask argument is true only for private items on
                                 // R, matching the path resolution just above.
                                 if (isR() && fragment.isPrivate) {
-                                    DeleteTask(fragment.activity, fragment, temp, true).setReplaceExisting(
+                                    DeleteTask(fragment.activity, fragment, itemsToTrash, true).setReplaceExisting(
                                         fragment.isStatusesFolder
                                     )
                                         .execute(AsyncTask.THREAD_POOL_EXECUTOR)
                                 } else {
-                                    DeleteTask(fragment.activity, fragment, temp, false).setReplaceExisting(
+                                    DeleteTask(fragment.activity, fragment, itemsToTrash, false).setReplaceExisting(
                                         fragment.isStatusesFolder
                                     )
                                         .execute(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -776,17 +776,17 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 val intent = Intent(activity, GalleryVaultActivity::class.java)
                                 val extras = Bundle()
                                 val list = allPhotoList
-                                val x = ArrayList<Int>()
-                                val y = selectedPositions?.size() ?: 0
-                                for (i in 0 until y) {
-                                    selectedPositions?.keyAt(i)?.let { x.add(it) }
+                                val sortedPositions = ArrayList<Int>()
+                                val positionCount = selectedPositions?.size() ?: 0
+                                for (i in 0 until positionCount) {
+                                    selectedPositions?.keyAt(i)?.let { sortedPositions.add(it) }
                                 }
 
-                                x.sort()
-                                x.reverse()
+                                sortedPositions.sort()
+                                sortedPositions.reverse()
 
                                 PhotoDataHolder.setMediaList(list)
-                                PhotoDataHolder.setSelectedPositions(x)
+                                PhotoDataHolder.setSelectedPositions(sortedPositions)
                                 extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
                                 intent.putExtras(extras)
                                 startActivityForResult(intent, 0)
@@ -936,21 +936,21 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
 
                        val selectedCount = selectedPositions?.size() ?: 0
                        if (selectedPositions != null && selectedCount > 0) {
-                           val temp = ArrayList<Int>()
-                           val x = selectedPositions?.size() ?: 0
-                           for (i in 0 until x) {
-                               selectedPositions?.keyAt(i)?.let { temp.add(it) }
+                           val sortedPositions = ArrayList<Int>()
+                           val positionCount = selectedPositions?.size() ?: 0
+                           for (i in 0 until positionCount) {
+                               selectedPositions?.keyAt(i)?.let { sortedPositions.add(it) }
                            }
-                           temp.sort()
-                           temp.reverse()
+                           sortedPositions.sort()
+                           sortedPositions.reverse()
                            // With the folder granted, the pending selection is moved by path, but
                            // only on R and later and outside the private vault.
                            if (!isPrivate && isR()) {
-                               val listTemp = ArrayList<File>()
-                               for (index in temp) {
+                               val filesToMove = ArrayList<File>()
+                               for (index in sortedPositions) {
                                    if (index < (allPhotoList?.size ?: 0)) {
                                        val selectedUri = allPhotoList?.get(index)?.uri ?: ""
-                                       listTemp.add(File(selectedUri))
+                                       filesToMove.add(File(selectedUri))
                                    }
                                }
                                Log.d(
@@ -959,7 +959,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                )
                                firstTimeMoveFileRImage(
                                    requireActivity(),
-                                   listTemp
+                                   filesToMove
                                )
                            }
                        }
@@ -980,16 +980,16 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                        val intent = Intent(activity, GalleryVaultActivity::class.java)
                        val extras = Bundle()
                        val list = allPhotoList
-                       val x = ArrayList<Int>()
-                       val y = selectedPositions?.size()!!
-                       for (i in 0 until y) {
-                           selectedPositions?.keyAt(i)?.let { x.add(it) }
+                       val sortedPositions = ArrayList<Int>()
+                       val positionCount = selectedPositions?.size()!!
+                       for (i in 0 until positionCount) {
+                           selectedPositions?.keyAt(i)?.let { sortedPositions.add(it) }
                        }
-                       x.sort()
-                       x.reverse()
+                       sortedPositions.sort()
+                       sortedPositions.reverse()
 
                        PhotoDataHolder.setMediaList(list)
-                       PhotoDataHolder.setSelectedPositions(x)
+                       PhotoDataHolder.setSelectedPositions(sortedPositions)
                        extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
                        intent.putExtras(extras)
                        startActivityForResult(intent, 0)
@@ -1004,20 +1004,20 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                "getphotosdeletestatus",
                " onactivityresult 450 list ${selectedPositions?.size()} "
            )
-           val temp = ArrayList<Int>()
+           val sortedPositions = ArrayList<Int>()
            if (selectedPositions != null && selectedPositions!!.size() > 0) {
                Log.d(
                    "getphotosdeletestatus",
                    " onactivityresult 454 list ${selectedPositions?.size()} "
                )
-               val x = selectedPositions?.size() ?: 0
-               for (i in 0 until x) {
-                   selectedPositions?.keyAt(i)?.let { temp.add(it) }
+               val positionCount = selectedPositions?.size() ?: 0
+               for (i in 0 until positionCount) {
+                   selectedPositions?.keyAt(i)?.let { sortedPositions.add(it) }
                }
-               temp.sort()
-               temp.reverse()
+               sortedPositions.sort()
+               sortedPositions.reverse()
            }
-           MediaMoveTask(activity, this, allPhotoList, temp, false , isR()).executeOnExecutor(
+           MediaMoveTask(activity, this, allPhotoList, sortedPositions, false , isR()).executeOnExecutor(
                AsyncTask.THREAD_POOL_EXECUTOR)
        } else if (requestCode == 1001) {
            Log.d(
@@ -1058,9 +1058,9 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     val size = allPhotoList?.size ?:0
                     for (i in orgIndex) {
                         try {
-                            val x = orgIndex[orgIndex.indexOf(i)]
-                            if (x< size) {
-                                allPhotoList!![x].let { mediaStoreData.add(it) }
+                            val position = orgIndex[orgIndex.indexOf(i)]
+                            if (position< size) {
+                                allPhotoList!![position].let { mediaStoreData.add(it) }
                             }
                         } catch (e: Exception) {
                         }
@@ -1110,43 +1110,43 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             val intent = Intent(FacebookSdk.getApplicationContext(), GalleryVaultActivity::class.java)
             val extras = Bundle()
             val list = allPhotoList
-            val x = ArrayList<Int>()
-            val y = selectedPositions?.size()!!
-            for (i in 0 until y) {
-                x.add(selectedPositions?.keyAt(i)!!)
+            val sortedPositions = ArrayList<Int>()
+            val positionCount = selectedPositions?.size()!!
+            for (i in 0 until positionCount) {
+                sortedPositions.add(selectedPositions?.keyAt(i)!!)
             }
-            x.sort()
-            x.reverse()
+            sortedPositions.sort()
+            sortedPositions.reverse()
 
             PhotoDataHolder.setMediaList(list)
-            PhotoDataHolder.setSelectedPositions(x)
+            PhotoDataHolder.setSelectedPositions(sortedPositions)
             extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
             intent.putExtras(extras)
             startActivityForResult(intent, 0)
         } else {
             if (selectedPositions != null && selectedPositions?.size()!! > 0) {
-                val temp = ArrayList<Int>()
-                val x = selectedPositions?.size()!!
-                for (i in 0 until x) {
-                    temp.add(selectedPositions?.keyAt(i)!!)
+                val sortedPositions = ArrayList<Int>()
+                val positionCount = selectedPositions?.size()!!
+                for (i in 0 until positionCount) {
+                    sortedPositions.add(selectedPositions?.keyAt(i)!!)
                 }
-                temp.sort()
-                temp.reverse()
+                sortedPositions.sort()
+                sortedPositions.reverse()
                 val type = screenType
                 if (!isPrivate && isR() && (type == null || !type.equals("FROM_STATUS"))) {
                     // Any exception while collecting files or hiding them is swallowed here.
                     runCatching {
-                        val listTemp = ArrayList<File>()
-                        for (index in temp) {
+                        val filesToHide = ArrayList<File>()
+                        for (index in sortedPositions) {
                             if (index < (allPhotoList?.size ?: 0)) {
                                 val selectedUri = allPhotoList?.get(index)?.uri ?: ""
-                                listTemp.add(File(selectedUri))
+                                filesToHide.add(File(selectedUri))
                             }
                         }
-                        hiderxMultipleItemsFromFileRImage(requireActivity(), listTemp)
+                        hiderxMultipleItemsFromFileRImage(requireActivity(), filesToHide)
                     }
                 } else {
-                    MediaMoveTask(activity, this, allPhotoList, temp, isPrivate, false).executeOnExecutor(
+                    MediaMoveTask(activity, this, allPhotoList, sortedPositions, isPrivate, false).executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR)
                 }
                 needsRefresh = true
@@ -1576,8 +1576,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
         val paths = ArrayList<String>()
         if (selectedPositions != null && selectedPositions?.size()!! > 0) {
             val orgIndex = ArrayList<Int>()
-            val x = selectedPositions?.size()!!
-            for (i in 0 until x) {
+            val positionCount = selectedPositions?.size()!!
+            for (i in 0 until positionCount) {
                 orgIndex.add(selectedPositions?.keyAt(i)!!)
             }
             val length = orgIndex.size
@@ -1649,29 +1649,29 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     {
         if (selectedPositions != null && selectedPositions!!.size() > 0) {
             val orgIndex = ArrayList<Int>()
-            val x = selectedPositions?.size() ?: 0
-            for (i in 0 until x) {
+            val positionCount = selectedPositions?.size() ?: 0
+            for (i in 0 until positionCount) {
                 selectedPositions?.keyAt(i)?.let { orgIndex.add(it) }
             }
 
             orgIndex.sort()
             orgIndex.reverse()
 
-            val temp = ArrayList<String>()
+            val urisToShare = ArrayList<String>()
             for (pos in orgIndex.indices) {
                 try {
-                    allPhotoList?.get(orgIndex[pos])?.uri?.let { temp.add(it) }
+                    allPhotoList?.get(orgIndex[pos])?.uri?.let { urisToShare.add(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            if(temp.size > 0){
+            if(urisToShare.size > 0){
                 try {
                     if(isStatusesFolder){
-                        MediaUtils.shareImagesDirect(activity, temp)
+                        MediaUtils.shareImagesDirect(activity, urisToShare)
                     }else{
-                        MediaUtils.shareImages(activity, temp)
+                        MediaUtils.shareImages(activity, urisToShare)
                     }
 
                 }catch (e:Exception){
@@ -1713,10 +1713,10 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     {
         if (selectedPositions != null && selectedPositions!!.size() > 0) {
             if (ThemeUtils.getActivityIsAlive(activity)) {
-                val temp = ArrayList<MediaStoreData>()
+                val itemsToDelete = ArrayList<MediaStoreData>()
                 val orgIndex = ArrayList<Int>()
-                val x = selectedPositions?.size() ?: 0
-                for (i in 0 until x) {
+                val positionCount = selectedPositions?.size() ?: 0
+                for (i in 0 until positionCount) {
                     selectedPositions?.keyAt(i)?.let { orgIndex.add(it) }
                 }
 
@@ -1732,7 +1732,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         val pos = orgIndex[i]
                         if (pos < size) {
                             val item = allPhotoList!![pos]
-                            temp.add(item)
+                            itemsToDelete.add(item)
                             allPhotoList?.removeAt(orgIndex[i])
                         }
                     } catch (e: Exception) {
@@ -1740,9 +1740,9 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     }
                 }
 
-                if (temp.size > 0) {
+                if (itemsToDelete.size > 0) {
                     if (ThemeUtils.getActivityIsAlive(activity)) {
-                        DeleteMediaTask(activity, this, temp, false, false).setForceDelete(
+                        DeleteMediaTask(activity, this, itemsToDelete, false, false).setForceDelete(
                             this.isStatusesFolder
                         )
                             .execute(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -1767,7 +1767,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
     fun restoreTheItems(callback: (Boolean) -> Unit) {
         executeOnBackGroundThread {
             if (getSelectedItems() != null && getSelectedItems()?.size()!! > 0) {
-                val temp = ArrayList<MediaStoreData>()
+                val itemsToRestore = ArrayList<MediaStoreData>()
                 val orgIndex = ArrayList<Int>()
                 val list = getSelectedItems()
                 if (list != null) {
@@ -1786,7 +1786,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         val pos = orgIndex[i]
                         if (pos < size!!) {
                             val item = allPhotoList?.get(pos)!!
-                            temp.add(item)
+                            itemsToRestore.add(item)
                             executeOnUiThread {
                                 if (pos < (allPhotoList?.size ?: 0)) {
                                     allPhotoList?.removeAt(pos)
@@ -1798,7 +1798,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     }
                 }
                 val restored = ArrayList<MediaStoreData>()
-                for (item in temp) {
+                for (item in itemsToRestore) {
                     // FileProvider.getUriForFile throws unless this authority matches a declared
                     // provider whose paths cover the file.
                     val uriForFile = FileProvider.getUriForFile(
