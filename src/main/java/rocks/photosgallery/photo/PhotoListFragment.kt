@@ -313,10 +313,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                         // Finishing the mode triggers onDestroyActionMode, then resetActionMode,
                         // then clearSelection. So every read of selectedPositions must happen
                         // above this line.
-                        val mMode = actionMode
-                        mMode?.finish()
-                        val adapter = fragment.adapter
-                        if (adapter != null) {
+                        actionMode?.finish()
+                        if (fragment.adapter != null) {
                             fragment.recyclerView?.recycledViewPool?.clear()
                             fragment.adapter?.setMediaList(fragment.allPhotoList)
                         }
@@ -462,10 +460,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 }
                             }
                         }
-                        val mMode = actionMode
-                        mMode?.finish()
-                        val adapter = fragment.adapter
-                        if (adapter != null) {
+                        actionMode?.finish()
+                        if (fragment.adapter != null) {
                             fragment.recyclerView?.recycledViewPool?.clear()
                             fragment.adapter?.setMediaList(fragment.allPhotoList)
                         }
