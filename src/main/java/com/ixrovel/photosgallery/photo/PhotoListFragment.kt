@@ -224,17 +224,17 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
                         AppThemePrefrences.SetSharedPreference(activity, "HIDER_URI", hiderUri.toString())
                         if (selectedItems != null && selectedItems!!.size() > 0) {
-                            val data3 = ArrayList<Int>()
+                            val sortedPositions = ArrayList<Int>()
                             val oldLength = selectedItems!!.size()
                             for (i in 0 until oldLength) {
-                                data3.add(selectedItems!!.keyAt(i))
+                                sortedPositions.add(selectedItems!!.keyAt(i))
                             }
-                            data3.sort()
-                            data3.reverse()
+                            sortedPositions.sort()
+                            sortedPositions.reverse()
                             if (commingFromPrivate == false && isR()) {
 
                                 val list = ArrayList<File>()
-                                data3.forEach { selectedData ->
+                                sortedPositions.forEach { selectedData ->
                                     if (selectedData < (allPhotoList?.size ?: 0)) {
                                         val pathTOFile = allPhotoList?.get(selectedData)?.uri ?: ""
                                         list.add(File(pathTOFile))
@@ -262,16 +262,16 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                     val privateFolderIntent = Intent(activity, GalleryVaultActivity::class.java)
                     val bundle = Bundle()
                     val data2 = allPhotoList
-                    val data1 = ArrayList<Int>()
+                    val sortedPositions = ArrayList<Int>()
                     val oldLength = selectedItems!!.size()
                     for (i in 0 until oldLength) {
-                        data1.add(selectedItems!!.keyAt(i))
+                        sortedPositions.add(selectedItems!!.keyAt(i))
                     }
-                    data1.sort()
-                    data1.reverse()
+                    sortedPositions.sort()
+                    sortedPositions.reverse()
 
                     PhotoDataHolder.setData(data2)
-                    PhotoDataHolder.setPosition(data1)
+                    PhotoDataHolder.setPosition(sortedPositions)
                     bundle.putString(Constant.File_Type, Constant.Images)
                     privateFolderIntent.putExtras(bundle)
                     startActivityForResult(privateFolderIntent, 0)
@@ -284,22 +284,22 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
         } else if (requestCode == 1890) {
 
             Log.d("getphotosdeletestatus", " onactivityresult 450 list ${selectedItems?.size()} ")
-            val data1 = ArrayList<Int>()
+            val sortedPositions = ArrayList<Int>()
             if (selectedItems != null && selectedItems!!.size() > 0) {
                 Log.d("getphotosdeletestatus", " onactivityresult 454 list ${selectedItems?.size()} ")
                 val oldLength = selectedItems!!.size()
                 for (i in 0 until oldLength) {
-                    data1.add(selectedItems!!.keyAt(i))
+                    sortedPositions.add(selectedItems!!.keyAt(i))
                 }
-                data1.sort()
-                data1.reverse()
+                sortedPositions.sort()
+                sortedPositions.reverse()
             }
 
             MoveImageFileAsyntask(
                 activity,
                 this,
                 allPhotoList,
-                data1,
+                sortedPositions,
                 false, isR()
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
@@ -560,22 +560,22 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
         if (selectedItems != null) {
             if (selectedItems!!.size() > 0 && ThemeUtils.getActivityIsAlive(activity)) {
                 val data = ArrayList<MediaStoreData>()
-                val data1 = ArrayList<Int>()
+                val sortedPositions = ArrayList<Int>()
 
                 val oldLength = selectedItems!!.size()
                 for (i in 0 until oldLength) {
-                    data1.add(selectedItems!!.keyAt(i))
+                    sortedPositions.add(selectedItems!!.keyAt(i))
                 }
-                val counter = data1.size
-                data1.sort()
-                data1.reverse()
+                val counter = sortedPositions.size
+                sortedPositions.sort()
+                sortedPositions.reverse()
                 val oldDataSize = allPhotoList?.size ?: 0
                 for (i in 0 until counter) {
                     try {
-                        if (data1[i] < oldDataSize) {
-                            val selectedData = allPhotoList!![data1[i]]
+                        if (sortedPositions[i] < oldDataSize) {
+                            val selectedData = allPhotoList!![sortedPositions[i]]
                             data.add(selectedData)
-                            allPhotoList?.removeAt(data1[i])
+                            allPhotoList?.removeAt(sortedPositions[i])
                         }
                     } catch (e: java.lang.Exception) {
                     }
@@ -1214,16 +1214,16 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                                         Intent(activity, GalleryVaultActivity::class.java)
                                     val bundle = Bundle()
                                     val data2 = allPhotoList
-                                    val data1 = ArrayList<Int>()
+                                    val sortedPositions = ArrayList<Int>()
                                     val oldLength = selectedItems!!.size()
                                     for (i in 0 until oldLength) {
-                                        data1.add(selectedItems!!.keyAt(i))
+                                        sortedPositions.add(selectedItems!!.keyAt(i))
                                     }
-                                    data1.sort()
-                                    data1.reverse()
+                                    sortedPositions.sort()
+                                    sortedPositions.reverse()
 
                                     rocks.photosgallery.utils.PhotoDataHolder.setPhotos(data2)
-                                    rocks.photosgallery.utils.PhotoDataHolder.setPositions(data1)
+                                    rocks.photosgallery.utils.PhotoDataHolder.setPositions(sortedPositions)
                                     bundle.putString(app.media3.PrefKeys.fileTypeKey, app.media3.PrefKeys.imageType)
                                     privateFolderIntent.putExtras(bundle)
                                     startActivityForResult(privateFolderIntent, 0)
@@ -1295,21 +1295,21 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                             if (selectedItems != null && selectedItems!!.size() > 0) {
                                 Log.d("getphotosdeletestatus", " deleted photos coming form photo 1506  ${selectedItems}.size ")
                                 val data = ArrayList<MediaStoreData>()
-                                val data1 = ArrayList<Int>()
+                                val sortedPositions = ArrayList<Int>()
                                 val keys = selectedItems!!
                                 for (i in 0 until keys.size()) {
-                                    data1.add(keys.keyAt(i))
+                                    sortedPositions.add(keys.keyAt(i))
                                 }
-                                val counter = data1.size
-                                data1.sort()
-                                data1.reverse()
+                                val counter = sortedPositions.size
+                                sortedPositions.sort()
+                                sortedPositions.reverse()
                                 val oldDataSize = allPhotoList?.size
                                 for (i: Int in 0 until counter) {
                                     try {
-                                        if (data1[i] < oldDataSize!!) {
-                                            val selectedData = allPhotoList!![data1[i]]
+                                        if (sortedPositions[i] < oldDataSize!!) {
+                                            val selectedData = allPhotoList!![sortedPositions[i]]
                                             data.add(selectedData)
-                                            allPhotoList?.removeAt(data1[i])
+                                            allPhotoList?.removeAt(sortedPositions[i])
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -1355,21 +1355,21 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                             if (selectedItems != null && selectedItems!!.size() > 0) {
                                 Log.d("getphotosdeletestatus", " deleted photos coming form photo 1589  ${selectedItems}.size ")
                                 val data = ArrayList<MediaStoreData>()
-                                val data1 = ArrayList<Int>()
+                                val sortedPositions = ArrayList<Int>()
                                 val keys = selectedItems!!
                                 for (i in 0 until keys.size()) {
-                                    data1.add(keys.keyAt(i))
+                                    sortedPositions.add(keys.keyAt(i))
                                 }
-                                val counter = data1.size
-                                data1.sort()
-                                data1.reverse()
+                                val counter = sortedPositions.size
+                                sortedPositions.sort()
+                                sortedPositions.reverse()
                                 val oldDataSize = allPhotoList?.size
                                 for (i: Int in 0 until counter) {
                                     try {
-                                        if (data1[i] < oldDataSize!!) {
-                                            val selectedData = allPhotoList!![data1[i]]
+                                        if (sortedPositions[i] < oldDataSize!!) {
+                                            val selectedData = allPhotoList!![sortedPositions[i]]
                                             data.add(selectedData)
-                                            allPhotoList?.removeAt(data1[i])
+                                            allPhotoList?.removeAt(sortedPositions[i])
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -1449,32 +1449,32 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             if (selectedItems!!.size() > 0 && ThemeUtils.getActivityIsAlive(activity)) {
                 if (isR() && !androidRType) {
                     executeOnBackGroundThread {
-                        val data: ArrayList<File> = ArrayList()
-                        val data2 = ArrayList<MediaStoreData>()
-                        val data1 = ArrayList<Int>()
+                        val selectedFiles: ArrayList<File> = ArrayList()
+                        val selectedMedia = ArrayList<MediaStoreData>()
+                        val sortedPositions = ArrayList<Int>()
                         selectedItems?.let { keys ->
                             for (i in 0 until keys.size()) {
                                 val key = keys.keyAt(i)
-                                data1.add(keys.keyAt(keys.indexOfKey(key)))
+                                sortedPositions.add(keys.keyAt(keys.indexOfKey(key)))
                             }
                         }
-                        val counter = data1.size
-                        data1.sort()
-                        data1.reverse()
+                        val counter = sortedPositions.size
+                        sortedPositions.sort()
+                        sortedPositions.reverse()
                         val oldDataSize = allPhotoList?.size
                         for (i: Int in 0 until counter) {
                             try {
-                                if (data1[i] < oldDataSize!!) {
-                                    val selectedData = allPhotoList!![data1[i]]
-                                    data2.add(selectedData)
+                                if (sortedPositions[i] < oldDataSize!!) {
+                                    val selectedData = allPhotoList!![sortedPositions[i]]
+                                    selectedMedia.add(selectedData)
                                 }
                             } catch (e: Exception) {
                             }
                         }
-                        data2.forEach {
-                            data.add(File(it.uri))
+                        selectedMedia.forEach {
+                            selectedFiles.add(File(it.uri))
                         }
-                        activity?.let { deleteMultipleItemsFromFileRImage(data, it) }
+                        activity?.let { deleteMultipleItemsFromFileRImage(selectedFiles, it) }
 
 
                     }
@@ -1489,18 +1489,18 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
     private fun shareSelectedItems() {
         if (selectedItems != null) {
             if (selectedItems!!.size() > 0) {
-                val data1 = ArrayList<Int>()
+                val sortedPositions = ArrayList<Int>()
                 val oldLength = selectedItems!!.size()
                 for (i in 0 until oldLength) {
-                    data1.add(selectedItems!!.keyAt(i))
+                    sortedPositions.add(selectedItems!!.keyAt(i))
                 }
-                val counter = data1.size
-                data1.sort()
-                data1.reverse()
+                val counter = sortedPositions.size
+                sortedPositions.sort()
+                sortedPositions.reverse()
                 val sharingPathData: ArrayList<String> = ArrayList()
                 for (i in 0 until counter) {
                     try {
-                        val selectedData1 = allPhotoList?.get(data1[i])
+                        val selectedData1 = allPhotoList?.get(sortedPositions[i])
                         selectedData1?.uri?.let { sharingPathData.add(it) }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -1572,31 +1572,31 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             // move all the selected data to our private folder
             val bundle = Bundle()
             val data2 = allPhotoList
-            val data1 = ArrayList<Int>()
+            val sortedPositions = ArrayList<Int>()
             val oldLength = selectedItems!!.size()
             for (i in 0 until oldLength) {
-                data1.add(selectedItems!!.keyAt(i))
+                sortedPositions.add(selectedItems!!.keyAt(i))
             }
-            data1.sort()
-            data1.reverse()
+            sortedPositions.sort()
+            sortedPositions.reverse()
             PhotoDataHolder.setData(data2)
-            PhotoDataHolder.setPosition(data1)
+            PhotoDataHolder.setPosition(sortedPositions)
             bundle.putString(Constant.File_Type, Constant.Images)
             privateFolderIntent.putExtras(bundle)
             startActivityForResult(privateFolderIntent, 0)
         } else {
             if (selectedItems != null && selectedItems!!.size() > 0) {
-                val data1 = ArrayList<Int>()
+                val sortedPositions = ArrayList<Int>()
                 val oldLength = selectedItems!!.size()
                 for (i in 0 until oldLength) {
-                    data1.add(selectedItems!!.keyAt(i))
+                    sortedPositions.add(selectedItems!!.keyAt(i))
                 }
-                data1.sort()
-                data1.reverse()
+                sortedPositions.sort()
+                sortedPositions.reverse()
                 if (!commingFromPrivate && isR() && screenType != "FROM_STATUS") {
                     try {
                         val filePath = arrayListOf<File>()
-                        for (item in data1) {
+                        for (item in sortedPositions) {
                             if (item < allPhotoList?.size?:0) {
                                 filePath.add(File(allPhotoList?.get(item)?.uri ?:""))
                             }
@@ -1611,7 +1611,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                         activity,
                         this,
                         allPhotoList,
-                        data1,
+                        sortedPositions,
                         commingFromPrivate, false
                     ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }
@@ -1717,20 +1717,20 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
         executeOnBackGroundThread {
             if (selectedItems != null && selectedItems!!.size() > 0) {
                 val data = ArrayList<MediaStoreData>()
-                val data1 = ArrayList<Int>()
+                val sortedPositions = ArrayList<Int>()
                 val keys = selectedItems!!
                 for (i in 0 until keys.size()) {
                     val key = keys.keyAt(i)
-                    data1.add(keys.keyAt(keys.indexOfKey(key)))
+                    sortedPositions.add(keys.keyAt(keys.indexOfKey(key)))
                 }
-                val counter = data1.size
-                data1.sort()
-                data1.reverse()
+                val counter = sortedPositions.size
+                sortedPositions.sort()
+                sortedPositions.reverse()
                 val oldDataSize = allPhotoList?.size
                 for (i: Int in 0 until counter) {
                     try {
-                        if (data1[i] < oldDataSize!!) {
-                            val selectedData = allPhotoList!![data1[i]]
+                        if (sortedPositions[i] < oldDataSize!!) {
+                            val selectedData = allPhotoList!![sortedPositions[i]]
                             data.add(selectedData)
                         }
                     } catch (e: Exception) {
