@@ -261,7 +261,6 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                 try {
                     val privateFolderIntent = Intent(activity, GalleryVaultActivity::class.java)
                     val bundle = Bundle()
-                    val data2 = allPhotoList
                     val sortedPositions = ArrayList<Int>()
                     val oldLength = selectedItems!!.size()
                     for (i in 0 until oldLength) {
@@ -270,7 +269,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                     sortedPositions.sort()
                     sortedPositions.reverse()
 
-                    PhotoDataHolder.setData(data2)
+                    PhotoDataHolder.setData(allPhotoList)
                     PhotoDataHolder.setPosition(sortedPositions)
                     bundle.putString(Constant.File_Type, Constant.Images)
                     privateFolderIntent.putExtras(bundle)
@@ -1213,7 +1212,6 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                                     val privateFolderIntent =
                                         Intent(activity, GalleryVaultActivity::class.java)
                                     val bundle = Bundle()
-                                    val data2 = allPhotoList
                                     val sortedPositions = ArrayList<Int>()
                                     val oldLength = selectedItems!!.size()
                                     for (i in 0 until oldLength) {
@@ -1222,7 +1220,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                                     sortedPositions.sort()
                                     sortedPositions.reverse()
 
-                                    rocks.photosgallery.utils.PhotoDataHolder.setPhotos(data2)
+                                    rocks.photosgallery.utils.PhotoDataHolder.setPhotos(allPhotoList)
                                     rocks.photosgallery.utils.PhotoDataHolder.setPositions(sortedPositions)
                                     bundle.putString(app.media3.PrefKeys.fileTypeKey, app.media3.PrefKeys.imageType)
                                     privateFolderIntent.putExtras(bundle)
@@ -1571,7 +1569,6 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             )
             // move all the selected data to our private folder
             val bundle = Bundle()
-            val data2 = allPhotoList
             val sortedPositions = ArrayList<Int>()
             val oldLength = selectedItems!!.size()
             for (i in 0 until oldLength) {
@@ -1579,7 +1576,7 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             }
             sortedPositions.sort()
             sortedPositions.reverse()
-            PhotoDataHolder.setData(data2)
+            PhotoDataHolder.setData(allPhotoList)
             PhotoDataHolder.setPosition(sortedPositions)
             bundle.putString(Constant.File_Type, Constant.Images)
             privateFolderIntent.putExtras(bundle)
