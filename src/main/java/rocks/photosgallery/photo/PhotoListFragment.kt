@@ -771,7 +771,6 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                             try {
                                 val intent = Intent(activity, GalleryVaultActivity::class.java)
                                 val extras = Bundle()
-                                val list = allPhotoList
                                 val sortedPositions = ArrayList<Int>()
                                 val positionCount = selectedPositions?.size() ?: 0
                                 for (i in 0 until positionCount) {
@@ -781,7 +780,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                                 sortedPositions.sort()
                                 sortedPositions.reverse()
 
-                                PhotoDataHolder.setMediaList(list)
+                                PhotoDataHolder.setMediaList(allPhotoList)
                                 PhotoDataHolder.setSelectedPositions(sortedPositions)
                                 extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
                                 intent.putExtras(extras)
@@ -975,7 +974,6 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                    try {
                        val intent = Intent(activity, GalleryVaultActivity::class.java)
                        val extras = Bundle()
-                       val list = allPhotoList
                        val sortedPositions = ArrayList<Int>()
                        val positionCount = selectedPositions?.size()!!
                        for (i in 0 until positionCount) {
@@ -984,7 +982,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                        sortedPositions.sort()
                        sortedPositions.reverse()
 
-                       PhotoDataHolder.setMediaList(list)
+                       PhotoDataHolder.setMediaList(allPhotoList)
                        PhotoDataHolder.setSelectedPositions(sortedPositions)
                        extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
                        intent.putExtras(extras)
@@ -1105,7 +1103,6 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
         if (!isPrivate && TempValueChecker.isTempValueEmpty(context)) {
             val intent = Intent(FacebookSdk.getApplicationContext(), GalleryVaultActivity::class.java)
             val extras = Bundle()
-            val list = allPhotoList
             val sortedPositions = ArrayList<Int>()
             val positionCount = selectedPositions?.size()!!
             for (i in 0 until positionCount) {
@@ -1114,7 +1111,7 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
             sortedPositions.sort()
             sortedPositions.reverse()
 
-            PhotoDataHolder.setMediaList(list)
+            PhotoDataHolder.setMediaList(allPhotoList)
             PhotoDataHolder.setSelectedPositions(sortedPositions)
             extras.putString(PrefKeys.fileTypeKey, PrefKeys.imageType)
             intent.putExtras(extras)
