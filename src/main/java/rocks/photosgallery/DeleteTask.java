@@ -63,8 +63,8 @@ public class DeleteTask extends AsyncTask implements OnDeleteUpdateListener {
 
                         // If the rename fails, the content is copied from the uri and the source
                         // document is deleted once the copy succeeds, so the item still ends up in the trash.
-                        boolean b1 = FileUtils.renameAndRemoveFromMediaStore(context, path, newPath);
-                        if (!b1) {
+                        boolean renamed = FileUtils.renameAndRemoveFromMediaStore(context, path, newPath);
+                        if (!renamed) {
                             String fileEncrypt = FileUtils.caesarDecrypt(FileUtils.getFileName(path), 17);
                             String newPathCopy = FileUtils.getTrashDir(context) + "/" + fileEncrypt;
                             if (FileUtils.copyUriToFile(context, Uri.parse(box.uri), newPathCopy) != null) {
@@ -75,8 +75,8 @@ public class DeleteTask extends AsyncTask implements OnDeleteUpdateListener {
                         // The uri string itself is used as the path here, and the trash name keeps
                         // the original file name.
                         String name = FileUtils.getTrashDir(context) + "/" + FileUtils.getFileName(box.uri);
-                        boolean b1 = FileUtils.renameAndRemoveFromMediaStore(context, box.uri, name);
-                        if (!b1) {
+                        boolean renamed = FileUtils.renameAndRemoveFromMediaStore(context, box.uri, name);
+                        if (!renamed) {
                             if (FileUtils.copyUriToFile(context, Uri.parse(box.uri), name) != null) {
                                 DocumentFile.fromSingleUri(context, Uri.parse(box.uri)).delete();
                             }
