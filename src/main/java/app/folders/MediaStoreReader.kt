@@ -75,9 +75,9 @@ class MediaStoreReader(private val appContext: Context?) {
         if (!TextUtils.isEmpty(albumPath)) {
             // For "/music/rock", "/music/rock/a.mp3" matches the first pattern only, while
             // "/music/rock/live/b.mp3" matches both and is dropped.
-            val int2 = "$albumPath/"
+            val folderPrefix = "$albumPath/"
             // Match files directly in the folder, not in its subfolders
-            prmWhereParams = arrayOf("$int2%", "$int2%/%")
+            prmWhereParams = arrayOf("$folderPrefix%", "$folderPrefix%/%")
             whereClause = MediaStore.Audio.Media.DATA+" LIKE ? AND " + MediaStore.Audio.Media.DATA+" NOT LIKE ?"
             sortOrder = "title_key COLLATE NOCASE ASC"
         } else {
