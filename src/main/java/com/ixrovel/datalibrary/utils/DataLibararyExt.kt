@@ -176,9 +176,9 @@ fun View.setBitmap(context: Context?, outPut:String?) {
     createDialogs.setContentView(dialogView)
     createDialogs.show()
 
-    var file1=File(filePath)
+    var file=File(filePath)
 
-    val filename=file1.name
+    val filename=file.name
     var name:String?=null
     // Keeps the text before the first dot: "clip.v1.mp4" gives "clip". With no dot, indexOf is -1,
     // substring throws and the name is "".
@@ -217,7 +217,7 @@ fun View.setBitmap(context: Context?, outPut:String?) {
         if ((!TextUtils.isEmpty(filePath)) && !TextUtils.isEmpty(listName)) {
             // The existence check joins the new name to the old extension after the last dot, so
             // "clip.v1.mp4" renamed to "trip" checks "trip.mp4".
-            val check=checkFilename(filePath!!,listName+"."+file1.extension)
+            val check=checkFilename(filePath!!,listName+"."+file.extension)
             if (!check) {
                 if (!TextUtils.isEmpty(listName)) {
                     // The listener gets only the base name, without the extension.
