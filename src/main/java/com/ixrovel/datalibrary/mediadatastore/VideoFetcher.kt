@@ -476,9 +476,9 @@ class VideoFetcher(
                 query.add(0, status)
             } else {
                 // NEW_STATUS_PATH is only used when nothing is found at STATUS_PATH.
-                val status7: VideoFolderinfo? = PhotoHelper.getVideoFolderIfExistWithVideo(StorageUtils.NEW_STATUS_PATH)
-                if (status7 != null) {
-                    query.add(0, status7)
+                val newStatus: VideoFolderinfo? = PhotoHelper.getVideoFolderIfExistWithVideo(StorageUtils.NEW_STATUS_PATH)
+                if (newStatus != null) {
+                    query.add(0, newStatus)
                 }
             }
         }
