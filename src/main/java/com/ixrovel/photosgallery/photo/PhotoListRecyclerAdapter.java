@@ -204,8 +204,8 @@ public class PhotoListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         return new ItemViewHolder(view);
     }
 
-    public void setActionMode(boolean b) {
-        actionModeEnable = b;
+    public void setActionMode(boolean enabled) {
+        actionModeEnable = enabled;
     }
 
     public void setAndroidRType(boolean bool) {
