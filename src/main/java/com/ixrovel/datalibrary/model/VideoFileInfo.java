@@ -150,12 +150,12 @@ public class VideoFileInfo extends BaseFile implements Serializable {
         long floor_mins;
         long floor_secs;
 
-        long seconds1 = (long) (((float) size_milliseconds) / 1000.0f);
+        long totalSeconds = (long) (((float) size_milliseconds) / 1000.0f);
 
-        floor_secs = seconds1 % 60l;
-        floor_mins = (long) (seconds1 % 3600l) / 60;
+        floor_secs = totalSeconds % 60l;
+        floor_mins = (long) (totalSeconds % 3600l) / 60;
         // Hours are taken modulo one day, so 25 hours shows as 1.
-        floor_hours = (long) (seconds1 % (3600l * 24l)) / 3600l;
+        floor_hours = (long) (totalSeconds % (3600l * 24l)) / 3600l;
 
         if (floor_hours > 0) {
             if (floor_secs < 10) {
