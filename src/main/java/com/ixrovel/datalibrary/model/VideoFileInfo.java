@@ -153,9 +153,9 @@ public class VideoFileInfo extends BaseFile implements Serializable {
         long totalSeconds = (long) (((float) size_milliseconds) / 1000.0f);
 
         floor_secs = totalSeconds % 60l;
-        floor_mins = (long) (totalSeconds % 3600l) / 60;
+        floor_mins = (totalSeconds % 3600l) / 60;
         // Hours are taken modulo one day, so 25 hours shows as 1.
-        floor_hours = (long) (totalSeconds % (3600l * 24l)) / 3600l;
+        floor_hours = (totalSeconds % (3600l * 24l)) / 3600l;
 
         if (floor_hours > 0) {
             if (floor_secs < 10) {
