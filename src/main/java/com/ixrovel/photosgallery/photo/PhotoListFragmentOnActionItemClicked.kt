@@ -4,7 +4,7 @@ package com.ixrovel.photosgallery.photo
  * Fits any (Boolean) -> Unit slot; invoking it has no effect.
  */
 class PhotoListFragmentOnActionItemClicked : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(value: Boolean) {
 
     }
 }
