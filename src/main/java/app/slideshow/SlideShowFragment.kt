@@ -164,8 +164,8 @@ class SlideShowFragment : Fragment() {
                 override fun onClickOk(countTime: Long) {
                     listener?.onSlideShowStart(true)
                     intervalMillis = countTime
-                    handler?.let { it1 ->
-                        it1.postDelayed(getSlideRunnable()!!, intervalMillis)
+                    handler?.let { currentHandler ->
+                        currentHandler.postDelayed(getSlideRunnable()!!, intervalMillis)
                     }
                     timerView?.text = ((intervalMillis / 1000).toString() + "s")
                 }

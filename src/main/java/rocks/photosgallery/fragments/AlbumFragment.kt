@@ -792,7 +792,7 @@ class AlbumFragment : BridgeBaseFragment() {
                     setHasOptionsMenu(true)
                 } else {
                     Log.d("mndcsdnds", "HJKL")
-                    context?.let { it1 -> requestPermissions(it1) }
+                    context?.let { currentContext -> requestPermissions(currentContext) }
                 }
                 true
             }

@@ -194,9 +194,9 @@ class ImageHolderRecyclerView(
                     )
                     else -> arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
-                activity?.let { it1 ->
+                activity?.let { currentActivity ->
                     ActivityCompat.requestPermissions(
-                        it1,
+                        currentActivity,
                         permissions, 120
                     )
                 }
