@@ -126,11 +126,11 @@ public class PhotoHelper {
                         // one row contributes its files more than once.
                         File[] files = folder.listFiles(selectedFilter);
                         if (files != null && files.length > 0) {
-                            for (File file1 : files) {
-                                if (file1!= null && file1.exists() && file1.length() > 0) {
-                                    PhotoBaseFile baseFile =  new MediaStoreData(0L, file1.getPath(), file1.length(), null,
-                                            file1.lastModified(), file1.lastModified(), 0,
-                                            Utils.convertIntoDate(file1.lastModified(), context));
+                            for (File folderFile : files) {
+                                if (folderFile!= null && folderFile.exists() && folderFile.length() > 0) {
+                                    PhotoBaseFile baseFile =  new MediaStoreData(0L, folderFile.getPath(), folderFile.length(), null,
+                                            folderFile.lastModified(), folderFile.lastModified(), 0,
+                                            Utils.convertIntoDate(folderFile.lastModified(), context));
                                     baseFile.setFindDuplicate(false);
                                     normalFileModelList.add( (MediaStoreData) baseFile);
                                 }
