@@ -257,8 +257,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
                     // allPhotoList on the calling thread before the background delete task starts,
                     // so the grid shrinks even when the task is skipped because the activity is
                     // gone.
-                    val selectedPositions1 = fragment.selectedPositions
-                    if (selectedPositions1 != null && selectedPositions1.size() > 0) {
+                    val positions = fragment.selectedPositions
+                    if (positions != null && positions.size() > 0) {
                         Log.d(
                             "getphotosdeletestatus",
                             " deleted photos coming form photo 1506  ${fragment.selectedPositions}.size "
@@ -383,8 +383,8 @@ class PhotoListFragment : BridgeBaseFragment(), LongPressListener, SwipeRefreshL
 
 
                 } else {
-                    val selectedPositions1 = fragment.selectedPositions
-                    if (selectedPositions1 != null && selectedPositions1.size() > 0) {
+                    val positions = fragment.selectedPositions
+                    if (positions != null && positions.size() > 0) {
                         Log.d(
                             "getphotosdeletestatus",
                             " deleted photos coming form photo 1589  ${fragment.selectedPositions}.size "
