@@ -98,8 +98,8 @@ public class VideoFileInfo extends BaseFile implements Serializable {
 
 
     /**
-     * The duration is in milliseconds. size_kb holds one minute and size_mb one hour. For example,
-     * 45 000 gives "45.00 s" and 90 000 gives "1.50 m".
+     * The duration is in milliseconds. For example, 45 000 gives "45.00 s" and 90 000 gives
+     * "1.50 m".
      */
     public String getDurationText() {
         if (getFileInfo() == null || getFileInfo().getDuration() == null) {
@@ -112,17 +112,17 @@ public class VideoFileInfo extends BaseFile implements Serializable {
 
         DecimalFormat df = new DecimalFormat("0.00");
 
-        float size_kb = 1000.0f * 60.0f;
-        float size_mb = size_kb * 60.0f;
+        float millisPerMinute = 1000.0f * 60.0f;
+        float millisPerHour = millisPerMinute * 60.0f;
 
         float f_size_milliseconds = size_milliseconds;
 
-        if (f_size_milliseconds < size_kb)
+        if (f_size_milliseconds < millisPerMinute)
             return df.format(f_size_milliseconds / 1000.0f) + " s";
-        else if (f_size_milliseconds < size_mb)
-            return df.format(f_size_milliseconds / size_kb) + " m";
-        else if (f_size_milliseconds >= size_mb)
-            return df.format(f_size_milliseconds / size_mb) + " h";
+        else if (f_size_milliseconds < millisPerHour)
+            return df.format(f_size_milliseconds / millisPerMinute) + " m";
+        else if (f_size_milliseconds >= millisPerHour)
+            return df.format(f_size_milliseconds / millisPerHour) + " h";
         return "";
     }
 
