@@ -137,10 +137,10 @@ class FolderAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: FolderHolder, i: Int) {
+    override fun onBindViewHolder(holder: FolderHolder, position: Int) {
         // Rows are recycled, so the unselected branch must undo every change the selected branch
         // makes.
-        if (selectPos == i) {
+        if (selectPos == position) {
             holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_circle_white_24dp)
             holder.itemView.findViewById<ImageView>(R.id.iv_check).setColorFilter(
                 ContextCompat.getColor(
@@ -160,11 +160,11 @@ class FolderAdapter(
 
         // Splits positions into the same three ranges as getItemCount: folders, then albums, then
         // the add tile.
-        if (folderInfoList!!.size + appBaseFolderList!!.size > i) {
-            if (folderInfoList.size > i) {
-                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).loadUri(folderInfoList[i]?.uri)
-                holder.itemView.findViewById<TextView>(R.id.bucketItemCount).text = folderInfoList[i]?.countItemNumber
-                holder.itemView.findViewById<TextView>(R.id.bucketName).text = folderInfoList[i]?.folderName
+        if (folderInfoList!!.size + appBaseFolderList!!.size > position) {
+            if (folderInfoList.size > position) {
+                holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).loadUri(folderInfoList[position]?.uri)
+                holder.itemView.findViewById<TextView>(R.id.bucketItemCount).text = folderInfoList[position]?.countItemNumber
+                holder.itemView.findViewById<TextView>(R.id.bucketName).text = folderInfoList[position]?.folderName
                 holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).scaleType = ImageView.ScaleType.FIT_CENTER
                 holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setBackgroundColor(Color.TRANSPARENT)
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).visibility = View.VISIBLE
@@ -184,7 +184,7 @@ class FolderAdapter(
                 holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).clearColorFilter()
                 holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).scaleType = ImageView.ScaleType.FIT_CENTER
                 holder.itemView.findViewById<TextView>(R.id.bucketName).text =
-                    appBaseFolderList?.get(i - folderInfoList.size)?.folderName
+                    appBaseFolderList?.get(position - folderInfoList.size)?.folderName
             }
         } else {
             holder.itemView.findViewById<ImageView>(R.id.tvThumbNail).setBackgroundColor(
@@ -223,7 +223,7 @@ class FolderAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): FolderHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FolderHolder {
         val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.folders_view, viewGroup, false)
 
         return FolderHolder(
