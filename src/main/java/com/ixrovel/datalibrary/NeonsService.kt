@@ -14,7 +14,7 @@ import dialogs.MediaUtils
 */
 
 class NeonsService:Service() {
-    override fun onBind(i: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
