@@ -111,7 +111,7 @@ fun Context.createFolderDialog(onCreateFolderListener: DataLibararyExt.OnCreateF
             errorText?.visibility = View.VISIBLE
 
         } else {
-            dialogView?.findViewById<EditText>(R.id.createEditText)?.text?.toString()?.let { it1 -> onCreateFolderListener.onClickOk(it1) }
+            dialogView?.findViewById<EditText>(R.id.createEditText)?.text?.toString()?.let { folderName -> onCreateFolderListener.onClickOk(folderName) }
             createDialogs.dismiss()
         }
 
