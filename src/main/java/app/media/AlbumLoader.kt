@@ -17,13 +17,13 @@ class AlbumLoader(private val application: Application, private val withAll: Boo
         var total = 0
         if (application.hasStoragePermission()) {
             val projection = arrayOf(Media._ID, Media.BUCKET_ID, Media.BUCKET_DISPLAY_NAME, Media.DATE_TAKEN)
-            application.contentResolver.query(Media.EXTERNAL_CONTENT_URI, projection, null, null, "${Media.DATE_MODIFIED} DESC")?.use { c ->
-                while (c.moveToNext()) {
+            application.contentResolver.query(Media.EXTERNAL_CONTENT_URI, projection, null, null, "${Media.DATE_MODIFIED} DESC")?.use { cursor ->
+                while (cursor.moveToNext()) {
                     total++
-                    val id = c.getString(1) ?: continue
+                    val id = cursor.getString(1) ?: continue
                     albums.getOrPut(id) {
-                        val uri = ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, c.getLong(0))
-                        AlbumModel(id, uri.toString(), c.getString(2), c.getString(3), null)
+                        val uri = ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, cursor.getLong(0))
+                        AlbumModel(id, uri.toString(), cursor.getString(2), cursor.getString(3), null)
                     }.count++
                 }
             }
