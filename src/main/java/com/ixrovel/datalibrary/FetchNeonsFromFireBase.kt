@@ -55,14 +55,14 @@ class FetchNeonsFromFireBase(context: Context?) {
      *
      * @param rootPath The root path of the local storage where the file should be saved.
      * @param listResult The result of the list operation, which contains the file to be downloaded.
-     * @param i Current index of the file being downloaded.
+     * @param fileIndex Current index of the file being downloaded.
      * @param folderIndex Index of the folder being downloaded.
      */
-    private fun downloadFileFromFireBase(rootPath: File, listResult: ListResult, i: Int, folderIndex: Int) {
+    private fun downloadFileFromFireBase(rootPath: File, listResult: ListResult, fileIndex: Int, folderIndex: Int) {
 
-        val path = rootPath.absolutePath + "/" + listResult.items[i].name
+        val path = rootPath.absolutePath + "/" + listResult.items[fileIndex].name
         val localFile = File(path)
-        val firebaseStorage = firebaseStorage.reference.child(listResult.items[i].path)
+        val firebaseStorage = firebaseStorage.reference.child(listResult.items[fileIndex].path)
 
         firebaseStorage.getFile(localFile)
             .addOnSuccessListener { // Successfully downloaded data to local file
@@ -86,7 +86,7 @@ class FetchNeonsFromFireBase(context: Context?) {
                 // success of whichever file finishes last.
                 if (finished == listResult.items.size && !isDownloadStickerFailed) {
 
-                    Log.d("@as", "getAllStickerFiles: $i")
+                    Log.d("@as", "getAllStickerFiles: $fileIndex")
 
                     if (mostNeonsCount == folderIndex) {
                         stopService(context)

@@ -45,14 +45,14 @@ class FetchStickerFromFireBase (context: Context?) {
      *
      * @param rootPath The root path of the local storage where the file should be saved.
      * @param listResult The result of the list operation, which contains the file to be downloaded.
-     * @param i Index of the file being downloaded.
+     * @param fileIndex Index of the file being downloaded.
      * @param folderIndex Index of the folder being downloaded.
      */
-    private fun downloadFileFromFireBase(rootPath: File, listResult: ListResult, i:Int, folderIndex: Int) {
+    private fun downloadFileFromFireBase(rootPath: File, listResult: ListResult, fileIndex:Int, folderIndex: Int) {
 
-        val path = rootPath.absolutePath+"/"+listResult.items[i].name
+        val path = rootPath.absolutePath+"/"+listResult.items[fileIndex].name
         val localFile = File(path)
-        val firebaseStorage = firebaseStorage.reference.child(listResult.items[i].path)
+        val firebaseStorage = firebaseStorage.reference.child(listResult.items[fileIndex].path)
 
         firebaseStorage.getFile(localFile).addOnSuccessListener {
 
@@ -61,7 +61,7 @@ class FetchStickerFromFireBase (context: Context?) {
 
             // Progress comes from the item's index: item 3 of 12 gives 25, and the last item never
             // reaches 100.
-            val progress = i.toFloat() / listResult.items.size * 100
+            val progress = fileIndex.toFloat() / listResult.items.size * 100
 
             try {
                 val intent = Intent()
@@ -72,9 +72,9 @@ class FetchStickerFromFireBase (context: Context?) {
             } catch (e: Exception) {
             }
 
-            if (i == listResult.items.size - 1 && !isDownloadStickerFailed) {
+            if (fileIndex == listResult.items.size - 1 && !isDownloadStickerFailed) {
 
-                Log.d("@as", "getAllStickerFiles: $i")
+                Log.d("@as", "getAllStickerFiles: $fileIndex")
 
                 // Counted before the comparison so this folder takes part in the stop check.
                 increment()
