@@ -387,33 +387,33 @@ public class Utils {
     public static String convertIntoDate(long milliSeconds, Context mContext) {
 
         try {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTimeInMillis(milliSeconds);
+            Calendar dateCalendar = Calendar.getInstance();
+            dateCalendar.setTimeInMillis(milliSeconds);
 
 
-            Calendar calendar2 = Calendar.getInstance();
+            Calendar todayCalendar = Calendar.getInstance();
 
             // Branches are checked in order: today, then yesterday in the same month, then 2 to 4
             // days back in the same month as a weekday name. After that comes day and month within
             // the same year, otherwise the full date. Only calendar fields are compared, so the
             // 31st seen on the 1st of the next month gets "EEEE, dd MMM".
-            if ((calendar2.get(Calendar.DAY_OF_MONTH) == calendar1.get(Calendar.DAY_OF_MONTH)) &&
-                    (calendar2.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH)) &&
-                    (calendar2.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR))) {
+            if ((todayCalendar.get(Calendar.DAY_OF_MONTH) == dateCalendar.get(Calendar.DAY_OF_MONTH)) &&
+                    (todayCalendar.get(Calendar.MONTH) == dateCalendar.get(Calendar.MONTH)) &&
+                    (todayCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR))) {
                 return mContext.getResources().getString(R.string.label_Today);
-            } else if (calendar2.get(Calendar.DAY_OF_MONTH) - calendar1.get(Calendar.DAY_OF_MONTH) == 1 &&
-                    (calendar2.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH)) &&
-                    (calendar2.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR))) {
+            } else if (todayCalendar.get(Calendar.DAY_OF_MONTH) - dateCalendar.get(Calendar.DAY_OF_MONTH) == 1 &&
+                    (todayCalendar.get(Calendar.MONTH) == dateCalendar.get(Calendar.MONTH)) &&
+                    (todayCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR))) {
                 return mContext.getResources().getString(R.string.label_Yesterday);
-            } else if (calendar2.get(Calendar.DAY_OF_MONTH) - calendar1.get(Calendar.DAY_OF_MONTH) > 1 &&
-                    (calendar2.get(Calendar.DAY_OF_MONTH) - calendar1.get(Calendar.DAY_OF_MONTH) < 5) &&
-                    (calendar2.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH)) &&
-                    (calendar2.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR))) {
-                return DateFormat.format("EEEE", calendar1).toString();
-            } else if (calendar2.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR)) {
-                return DateFormat.format("EEEE, dd MMM", calendar1).toString();
+            } else if (todayCalendar.get(Calendar.DAY_OF_MONTH) - dateCalendar.get(Calendar.DAY_OF_MONTH) > 1 &&
+                    (todayCalendar.get(Calendar.DAY_OF_MONTH) - dateCalendar.get(Calendar.DAY_OF_MONTH) < 5) &&
+                    (todayCalendar.get(Calendar.MONTH) == dateCalendar.get(Calendar.MONTH)) &&
+                    (todayCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR))) {
+                return DateFormat.format("EEEE", dateCalendar).toString();
+            } else if (todayCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR)) {
+                return DateFormat.format("EEEE, dd MMM", dateCalendar).toString();
             } else {
-                return DateFormat.format("EEEE, dd MMM yyyy", calendar1).toString();
+                return DateFormat.format("EEEE, dd MMM yyyy", dateCalendar).toString();
             }
 
         } catch (Throwable ignored) {
