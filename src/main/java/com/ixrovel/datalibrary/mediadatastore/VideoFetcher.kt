@@ -158,41 +158,41 @@ class VideoFetcher(
                         var videoFolderinfo: VideoFolderinfo? =
                             videoFolInfoAndPathToQ[key]
                         if (videoFolderinfo == null) {
-                            val videoFolderinfo1 = VideoFolderinfo()
-                            videoFolderinfo1.folderName = cursor.getString(bucketName)
+                            val newFolderInfo = VideoFolderinfo()
+                            newFolderInfo.folderName = cursor.getString(bucketName)
                             val filePath = cursor.getString(path)
                             val fileFromPath = File(filePath)
                             // folderPath stays unset when the first file is missing. Such a bucket
                             // is never stored, and its later rows try again as a first row.
                             if (fileFromPath.exists()) {
-                                videoFolderinfo1.folderPath = fileFromPath.parent
+                                newFolderInfo.folderPath = fileFromPath.parent
                             }
 
                             // A folder sitting directly in the storage root is shown as "Internal
                             // storage".
-                            if (!TextUtils.isEmpty(videoFolderinfo1.folderPath) &&
-                                videoFolderinfo1.folderPath.equals(Environment.getExternalStorageDirectory().toString(), true)
+                            if (!TextUtils.isEmpty(newFolderInfo.folderPath) &&
+                                newFolderInfo.folderPath.equals(Environment.getExternalStorageDirectory().toString(), true)
                             ) {
-                                videoFolderinfo1.folderName = "Internal storage"
+                                newFolderInfo.folderName = "Internal storage"
                             }
-                            videoFolderinfo1.bucketId = cursor.getString(bucketID)
-                            videoFolderinfo1.lastModified = cursor.getLong(lastModified)
-                            videoFolderinfo1.firstVideoPath = cursor.getString(path)
+                            newFolderInfo.bucketId = cursor.getString(bucketID)
+                            newFolderInfo.lastModified = cursor.getLong(lastModified)
+                            newFolderInfo.firstVideoPath = cursor.getString(path)
                             var exist = false
-                            if (videoFolderinfo1.firstVideoPath != null && File(
-                                    videoFolderinfo1.firstVideoPath
+                            if (newFolderInfo.firstVideoPath != null && File(
+                                    newFolderInfo.firstVideoPath
                                 ).exists()
                             ) {
                                 exist = true
                                 val length: Long =
-                                    File(videoFolderinfo1.firstVideoPath).length()
-                                videoFolderinfo1.fileSize = length
+                                    File(newFolderInfo.firstVideoPath).length()
+                                newFolderInfo.fileSize = length
                                 // Counts are kept as strings. Each later row in the bucket parses
                                 // and increments them, so "1" becomes "2".
-                                videoFolderinfo1.fileCount = "1"
+                                newFolderInfo.fileCount = "1"
                             }
                             if (exist) {
-                                videoFolInfoAndPathToQ.append(key, videoFolderinfo1)
+                                videoFolInfoAndPathToQ.append(key, newFolderInfo)
                             }
                         } else {
                             try {
@@ -385,19 +385,19 @@ class VideoFetcher(
             RootHelper.getVideoFoldersList(context, internalPath.path)
         val externalSDcardPath = RootHelper.getExternalSDcardPath(context)
         if (!TextUtils.isEmpty(externalSDcardPath)) {
-            val localList2: MutableList<VideoFolderinfo>? =
+            val sdCardList: MutableList<VideoFolderinfo>? =
                 RootHelper.getVideoFoldersList(context, externalSDcardPath)
 
             // SD card folders are added after the internal storage folders.
             if (localList.size > 0) {
-                if (localList2 != null && localList2.isNotEmpty()) {
-                    localList.addAll(localList2)
+                if (sdCardList != null && sdCardList.isNotEmpty()) {
+                    localList.addAll(sdCardList)
                 }
             } else {
-                if (localList2 != null && localList2.isNotEmpty()) {
+                if (sdCardList != null && sdCardList.isNotEmpty()) {
                     // When internal storage has no folders, the SD card list is returned alone,
                     // without the status folder added above.
-                    return localList2
+                    return sdCardList
                 }
             }
         }
