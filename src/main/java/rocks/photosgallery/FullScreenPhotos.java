@@ -683,8 +683,8 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
 
                     // The trash entry stores the trash path and the original path. For example,
                     // original .../IMG_1.jpg maps to <trash dir>/IMG_1.jpg.
-                    String oldNew1 = FileUtils.getTrashDir(FullScreenPhotos.this) + "/" + new File(renamed).getName();
-                    TrashEntry trashEntry = new TrashEntry(oldNew1, renamed, System.currentTimeMillis(), "", "", "");
+                    String trashPath = FileUtils.getTrashDir(FullScreenPhotos.this) + "/" + new File(renamed).getName();
+                    TrashEntry trashEntry = new TrashEntry(trashPath, renamed, System.currentTimeMillis(), "", "", "");
                     DatabaseforTrash.Companion.getInstance(FullScreenPhotos.this).trashDao().insert(trashEntry);
 
                     String newName = FileUtils.getTrashDir(FullScreenPhotos.this) + "/" + new File(renamed).getName();
