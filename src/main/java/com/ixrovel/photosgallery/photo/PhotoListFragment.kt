@@ -495,8 +495,8 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
             data.reverse()
             for (i in 0 until counter) {
                 try {
-                    val selectedData1 = allPhotoList?.get(data[i])
-                    selectedData1?.uri?.let { sharingPathData.add(it) }
+                    val selectedData = allPhotoList?.get(data[i])
+                    selectedData?.uri?.let { sharingPathData.add(it) }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -1498,8 +1498,8 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
                 val sharingPathData: ArrayList<String> = ArrayList()
                 for (i in 0 until counter) {
                     try {
-                        val selectedData1 = allPhotoList?.get(sortedPositions[i])
-                        selectedData1?.uri?.let { sharingPathData.add(it) }
+                        val selectedData = allPhotoList?.get(sortedPositions[i])
+                        selectedData?.uri?.let { sharingPathData.add(it) }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
