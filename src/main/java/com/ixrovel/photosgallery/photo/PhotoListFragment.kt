@@ -484,18 +484,18 @@ class PhotoListFragment : BridgeBaseFragment(), CloudLoginFragment.OnFragmentInt
 
         val sharingPathData = ArrayList<String>()
         if (selectedItems != null && selectedItems!!.size() > 0) {
-            val data = ArrayList<Int>()
+            val sortedPositions = ArrayList<Int>()
             val oldLength = selectedItems!!.size()
             for (i in 0 until oldLength) {
-                data.add(selectedItems!!.keyAt(i))
+                sortedPositions.add(selectedItems!!.keyAt(i))
             }
 
-            val counter = data.size
-            data.sort()
-            data.reverse()
+            val counter = sortedPositions.size
+            sortedPositions.sort()
+            sortedPositions.reverse()
             for (i in 0 until counter) {
                 try {
-                    val selectedData = allPhotoList?.get(data[i])
+                    val selectedData = allPhotoList?.get(sortedPositions[i])
                     selectedData?.uri?.let { sharingPathData.add(it) }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
