@@ -228,9 +228,9 @@ class FinalDataSavingActivity : NativeAdActivity(), ShareButtonAdapter.OnClickSh
         dialog.setContentView(R.layout.show_app_installed_dilaog)
         // Keeps the first character and lowercases the rest, e.g. the enum name "WHATSAPP" becomes
         // "Whatsapp".
-        val tv1 =
+        val tv1Name =
             appName[0] + appName.substring(1).lowercase(Locale.getDefault())
-        dialog.findViewById<TextView>(R.id.tv_1).text = "$tv1 is not Installed"
+        dialog.findViewById<TextView>(R.id.tv_1).text = "$tv1Name is not Installed"
         val tv2Name =
             appName[0] + appName.substring(1).lowercase(Locale.getDefault())
         dialog.findViewById<TextView>(R.id.tv_2).text =
