@@ -324,8 +324,6 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-
 		// Set so that onPause, which runs after finish, does not schedule the lock screen.
 		navigatingAway = true;
 
@@ -335,6 +333,7 @@ public class GalleryVaultActivity extends AdSupportActivity implements GalleryVa
 		} else {
 			setResult(Activity.RESULT_CANCELED, activityResultIntent);
 		}
+		super.onBackPressed();
 		finish();
 		overridePendingTransition(com.ixrovel.photosgallery.R.anim.scale_to_center, R.anim.push_down_out);
 	}
