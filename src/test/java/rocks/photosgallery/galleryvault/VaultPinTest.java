@@ -22,6 +22,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andrognito.pinlockview.PinLockView;
+import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
+import com.ixrovel.photosgallery.galleryvault.GalleryVaultDbUtility;
+import com.ixrovel.photosgallery.galleryvault.MoveSingleImageFileAsyntask;
+import com.ixrovel.photosgallery.galleryvault.StorageUtils;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 
@@ -242,5 +246,18 @@ public class VaultPinTest {
         program.step("wait:2000");
         assertEquals(0, new File(StoragePaths.getPrivatePhotoPath(context)).list().length);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery Photos/sea.jpg").exists());
+    }
+
+    /** A photo locked on its own and unlocked once its mapping row is gone (as after the app's data was cleared) comes back under its own name. */
+    @Test
+    public void singlePhotoUnlockedWithoutItsMappingKeepsItsName() throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        DeviceMediaStore.photo(camera, "sea.jpg", 40, 30);
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new MoveSingleImageFileAsyntask(activity, new MediaStoreData(1, new File(camera, "sea.jpg").getPath(), 0, "image/jpeg", 0, 0, 0, null), false).executeOnExecutor(Runnable::run);
+        File locked = StorageUtils.getGallryVaultPhotoStorageDir(context).listFiles()[0];
+        GalleryVaultDbUtility.deleteFromDB(GalleryVaultDbUtility.getVideoFilePathFromDB(locked.getPath()));
+        new MoveSingleImageFileAsyntask(activity, new MediaStoreData(1, locked.getPath(), 0, "image/jpeg", 0, 0, 0, null), true).executeOnExecutor(Runnable::run);
+        assertTrue(new File(GalleryVaultDbUtility.getPublicImageAlbumStorageDir(context), "sea.jpg").exists());
     }
 }

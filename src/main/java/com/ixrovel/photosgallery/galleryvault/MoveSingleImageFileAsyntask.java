@@ -136,8 +136,9 @@ public class MoveSingleImageFileAsyntask extends AsyncTask<Void, Integer, Void> 
                 }
             } else {
                 String fileName = oldMediaFilePath.substring(oldMediaFilePath.lastIndexOf("/") + 1);
-                // In this branch the file keeps its name unchanged inside the vault directory.
-                String repPath = mneImageFile + "/" + fileName;
+                // The vault name is the original name encoded with 17, which the unlock path
+                // reverses with decode.
+                String repPath = mneImageFile + "/" + StorageUtils.encode(fileName, 17);
 
                 try {
                     boolean move = StorageUtils.move(oldMediaFilePath, repPath);
