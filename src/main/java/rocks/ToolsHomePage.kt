@@ -201,8 +201,8 @@ class ToolsHomePage : BaseFragmentGallery<ToolsHomePageBinding>() {
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val query = v.text?.toString()
-                WebConnector.validUrl(query)
-                PrivateTabActivity.getToPrivateBrowser(activity)
+                // Empty text opens the browser's home page, as the tile does.
+                PrivateTabActivity.getToPrivateBrowser(activity, query?.takeIf { it.isNotEmpty() }?.let { WebConnector.validUrl(it) })
                 // The key event is consumed only for the search action. Other IME actions keep
                 // their default handling.
                 handled = true

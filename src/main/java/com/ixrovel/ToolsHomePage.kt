@@ -247,8 +247,9 @@ class ToolsHomePage : BaseFragment<ToolsHomePageBinding>() {
             // handling still runs.
             webSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val query = WebConnector.validUrl(v.text?.toString())
-                    PrivateTabActivity.getToPrivateBrowser(activity)
+                    // Empty text opens the browser's home page, as the tile does.
+                    val query = v.text?.toString()?.takeIf { it.isNotEmpty() }?.let { WebConnector.validUrl(it) }
+                    PrivateTabActivity.getToPrivateBrowser(activity, query)
                     true
                 } else {
                     false

@@ -69,6 +69,18 @@ public class PrivateBrowserTest {
     }
 
     @Test
+    public void toolsTabSearchOpensInABrowserWindow() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("text:Tools");
+        program.step("type:web_search=example.com/page");
+        ((EditText) program.current().findViewById(R.id.web_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        program.step("wait:500");
+        assertEquals("http://example.com/page", shadowOf(webView(program.current().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
     public void historyListDeletesOneEntryThenAll() throws Exception {
         ProgramRunner program = new ProgramRunner();
         WebView window = browse(program, "example.com/a");

@@ -22,11 +22,14 @@ class PrivateTabActivity : BaseBrowserActivity() {
         if (RemotConfigUtils.getInterstitialBrowserAdsEnableValue(this)) {
             showLoadedInstAdNew(AdUnits.getRewardedAdId(packageName))
         }
+        // A url handed in by the caller opens in a window once the pages are laid out.
+        intent.getStringExtra("url")?.let { url -> window.decorView.post { onAddNewWindow(url) } }
     }
 
     companion object {
-        fun getToPrivateBrowser(activity: Activity?) {
+        fun getToPrivateBrowser(activity: Activity?, url: String? = null) {
             var intent = Intent(activity, PrivateTabActivity::class.java)
+            intent.putExtra("url", url)
             // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new one.
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             // A null activity makes this a no-op.
