@@ -20,7 +20,7 @@ class PrivateTabActivity : BaseBrowserActivity() {
         super.onCreate(savedInstanceState)
 
         if (RemotConfigUtils.getInterstitialBrowserAdsEnableValue(this)) {
-            showLoadedInstAdNew(AdUnits.getRewardedAdId(packageName))
+            showLoadedInstAdNew(AdUnits.getInterstitialAdId(packageName))
         }
         // A url handed in by the caller opens in a window once the pages are laid out.
         intent.getStringExtra("url")?.let { url -> window.decorView.post { onAddNewWindow(url) } }
