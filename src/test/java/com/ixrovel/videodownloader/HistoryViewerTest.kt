@@ -1,10 +1,12 @@
 package com.ixrovel.videodownloader
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import com.bumptech.glide.request.Request
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ixrovel.videodownloader.downloadmanager.DownloadManager
+import com.ixrovel.videodownloader.exoplayer.ExoUtils
 import com.ixrovel.videodownloader.instagramdownloder.newdatabase.NewAppDataBase
 import com.ixrovel.videodownloader.swiper.SwipeActivity
 import com.ixrovel.videodownloader.utils.StorageUtils
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -163,6 +167,15 @@ class HistoryViewerTest {
         redownload.performClick()
         waitFor { clip.takeIf { it.exists() } }
         assertEquals(File("stubs/postserver/data/media/clip1.mp4").length(), clip.length())
+    }
+
+    @Test
+    fun sharedVideoGoesOutAsAContentUri() {
+        val clip = File(StorageUtils.getPublicDownloadedVideoStorageDir(), "clip1.mp4").apply { writeBytes(ByteArray(8)) }
+        val player = Robolectric.buildActivity(Activity::class.java).create().get()
+        ExoUtils.shareVideo(player, clip.path)
+        val share = shadowOf(player).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     private fun shareAndDownload(post: String) {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 
+import androidx.core.content.FileProvider
+
 import java.io.File
 
 import kotlin.jvm.JvmStatic
@@ -16,8 +18,9 @@ object ExoUtils {
         val uri: Uri
         val share = Intent(Intent.ACTION_SEND)
         share.type = "video/*"
-        uri = Uri.fromFile(File(path))
+        uri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(path))
         share.putExtra(Intent.EXTRA_STREAM, uri)
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(share, "Share image using"))
     }
 
