@@ -11,11 +11,12 @@ public enum PhotoDataHolder {
     private List<MediaStoreData> photos;
 
     /**
-     * Hands the held list over once and clears it, so a second call returns null.
+     * Hands over the list the launcher put in rocks.photosgallery.utils.PhotoDataHolder, which
+     * keeps it, as the other viewers read it from there too.
      */
     public static List<MediaStoreData> takePhotos() {
         PhotoDataHolder holder = PhotoDataHolder.INSTANCE;
-        List<MediaStoreData> photos = holder.photos;
+        List<MediaStoreData> photos = rocks.photosgallery.utils.PhotoDataHolder.getMediaList();
         holder.photos = null;
         return photos;
     }
