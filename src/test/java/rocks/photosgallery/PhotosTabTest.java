@@ -9,9 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,9 @@ import com.ixrovel.photosgallery.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,11 +35,15 @@ import java.util.List;
 import rocks.photosgallery.fragments.AlbumFilterActivity;
 import rocks.photosgallery.utils.PhotoDataHolder;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
+import com.ixrovel.datalibrary.model.AlbumModel;
+import com.ixrovel.photosgallery.fragments.AlbumFragment;
 
 import tools.DeviceMediaStore;
 import tools.ProgramRunner;
 
-/** From the program's start: the Photos tab's album tiles show each album's cover and count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos and a tap opens them at the tapped one. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** From the program's start: the Photos tab's album tiles show each album's cover and count, the sort sheet orders them, search narrows them, and the recent strip shows the newest photos and a tap opens them at the tapped one; the older albums fragment offers add-more under partial media access. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTabTest {
 
@@ -140,5 +149,29 @@ public class PhotosTabTest {
         for (MediaStoreData d : PhotoDataHolder.getMediaList()) shown.add(new File(d.uri).getName());
         assertEquals(50, shown.size());
         assertFalse(shown.toString(), shown.contains("old.jpg"));
+    }
+
+    /** A host for the albums fragment of the older home, which lists it by its two listeners. */
+    public static class AlbumHost extends AppCompatActivity
+            implements AlbumFragment.OnListFragmentInteractionListener, AlbumFragment.OnFragmentInteractionListener {
+        public void showToolbar() {}
+        public void hideToolbar() {}
+        public void nonselectbottomnav() {}
+        public void onListFragmentInteraction(AlbumModel item) {}
+        public void loadPermissionFragment() {}
+    }
+
+    @Test
+    public void partialAccessShowsAddMoreOnTheOlderAlbumsFragment() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        AlbumHost host = Robolectric.buildActivity(AlbumHost.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, AlbumFragment.newInstance(1)).commitNow();
+
+        View addMore = host.findViewById(R.id.add_more_images_);
+        for (int i = 0; i < 40 && addMore.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, addMore.getVisibility());
     }
 }
