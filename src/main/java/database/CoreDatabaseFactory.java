@@ -7,7 +7,15 @@ import com.zenlalin.core_pulgin.core.base.CoreDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class CoreDatabaseFactory implements Factory<CoreDatabase> {
+  private final Provider<Application> contextProvider;
+
+  public CoreDatabaseFactory(Provider<Application> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Builds the database through DatabaseProvider for the given application.
    */
@@ -18,6 +26,6 @@ public final class CoreDatabaseFactory implements Factory<CoreDatabase> {
 
   @Override
   public CoreDatabase get() {
-    return provideCoreDatabase(null);
+    return provideCoreDatabase(contextProvider.get());
   }
 }
