@@ -40,8 +40,6 @@ public class MediaUtils {
     }
 
     public static void scanFile(Context context, String filePath) {
-        // The file is deleted before scanning, so the scan records its removal.
-        deleteFile(filePath);
         new MediaScanner(context).scan(filePath);
     }
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Creating a folder (move/copy screen): a name already in the album table or on storage is taken. */
+/** Creating a folder (move/copy screen): a name already in the album table or on storage is taken; a saved file handed to the media scan stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FolderNameTakenTest {
@@ -26,5 +26,16 @@ class FolderNameTakenTest {
         assertTrue(folderExists(context, "Trips"))
         assertTrue(folderExists(context, "Camera"))
         assertFalse(folderExists(context, "Holidays"))
+    }
+
+    @Test
+    fun scannedFileStaysOnStorage() {
+        val photo = File(Environment.getExternalStorageDirectory(), "Pictures/edited.jpg")
+        photo.parentFile!!.mkdirs()
+        photo.writeBytes(byteArrayOf(1, 2, 3))
+
+        MediaUtils.scanFile(RuntimeEnvironment.getApplication(), photo.absolutePath)
+
+        assertTrue(photo.exists())
     }
 }
