@@ -11,9 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.story.dao.CategoryItemsSource;
 import app.story.dao.DataCategoriesDao;
 import com.ixrovel.story.ui.AllTemplateActivity;
+import com.ixrovel.story.data.DataCategoriesList;
+import com.ixrovel.story.ui.TemplateDataClass;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +82,19 @@ public class AllTemplatesTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** With square chosen, categories follow the square templates' indexes. */
+    @Test
+    public void categoriesSortByTheChosenRatiosTemplates() throws Exception {
+        RatioType.Companion.setRatioType(RatioType.RATIO_SQUARE);
+        Method sort = AllTemplateActivity.class.getDeclaredMethod("filterAndSortCategories", List.class, List.class);
+        sort.setAccessible(true);
+        List<?> sorted = (List<?>) sort.invoke(new AllTemplateActivity(),
+                Arrays.asList(new DataCategoriesList(1, "1", "A", null, null, null, null, null, null),
+                        new DataCategoriesList(2, "2", "B", null, null, null, null, null, null)),
+                Arrays.asList(new TemplateDataClass(1, "1", "A", "square", "", 1), new TemplateDataClass(2, "2", "B", "square", "", 0),
+                        new TemplateDataClass(3, "1", "A", "potrait", "", 0), new TemplateDataClass(4, "2", "B", "potrait", "", 1)));
+        assertEquals("2", ((DataCategoriesList) sorted.get(0)).getCategoryId());
     }
 }

@@ -276,9 +276,9 @@ class AllTemplateActivity : BaseBindingActivity<AllTemplateBinding>(),TemplateIt
             val updatedList = dataList.toMutableList()
 
             // Template lookup by category id
-            val templateMap: Map<String?, TemplateDataClass> = if(!RatioType.isSquareRatio) {
+            val templateMap: Map<String?, TemplateDataClass> = if(RatioType.isSquareRatio) {
                     // The map is keyed by category id. associateBy keeps the last template for a
-                    // repeated id. While !RatioType.isSquareRatio is true, only templates of type
+                    // repeated id. While RatioType.isSquareRatio is true, only templates of type
                     // "square" are looked up.
                     templateList.filter { it.type=="square" }.associateBy { it.categoryId }
 
