@@ -1,5 +1,6 @@
 package sticker
 
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dorrelin.imageeditor.R
@@ -8,11 +9,14 @@ import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.ope
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.save
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
+import com.dorrelin.imageeditor.sticker.ImageStickerFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** From the program's start, the editor's Sticker and Emoji tools: a built-in sticker or an emoji tapped in the panel is in the saved PNG. */
@@ -55,5 +59,13 @@ class StickerPlacementTest {
         assertEquals(1, editor.findViewById<StickerView>(R.id.sticker_view).stickerCount)
 
         assertTrue(changedPixels(save(program)) > 20)
+    }
+
+    @Test
+    fun aCachedStickerThatNoLongerDecodesIsSkipped() {
+        val check = ImageStickerFragment::class.java.getDeclaredMethod("checkUniqueImage", ArrayList::class.java, String::class.java)
+        check.isAccessible = true
+        val gone = Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "1.png"))
+        assertEquals(true, check.invoke(ImageStickerFragment(), arrayListOf(gone), "/photo.png"))
     }
 }

@@ -59,7 +59,7 @@ class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerS
                     ImageUtils.scaleBitmap(ImageUtils.decodeBitmap(current), 400)
                 isEqual = bitmapsEqual(decode, compareToBmp!!)
             }
-            if (isEqual!!) {
+            if (isEqual == true) {
                 return false
             }
 
