@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * Row 0 is a synthetic "All" entry. Every other row shows the list item one position earlier.
  */
-class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position: Int) -> Unit):ListAdapter<CategoryEntry, CategoryItemHolder>(
+class CategoryListAdapter(private val onItemClick: (data: CategoryEntry?,position: Int) -> Unit):ListAdapter<CategoryEntry, CategoryItemHolder>(
     CategoryEntry.DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemHolder {
@@ -44,9 +44,9 @@ class CategoryListAdapter(private val onItemClick: (data: CategoryEntry,position
         holder.binding.horizontalTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (position == selectedPosition) 18F else 14F)
         holder.itemView.setOnClickListener {
             // adapterPosition is read at click time because the bound position can be stale by
-            // then.
+            // then. The "All" row reports no category.
             if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            val data = getItem(toItemIndex(holder.adapterPosition))
+            val data = if (holder.adapterPosition == 0) null else getItem(toItemIndex(holder.adapterPosition))
             onItemClick(data,holder.adapterPosition)
         }
     }

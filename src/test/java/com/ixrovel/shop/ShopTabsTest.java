@@ -3,8 +3,10 @@ package com.ixrovel.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,12 +16,20 @@ import com.ixrovel.shop.activity.ShopActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import shop.adapters.CategoryListAdapter;
 
 import tools.ProgramRunner;
 import tools.ShopServerRule;
 
-/** From the Create tab, the shop's Sticker, Background and Neons tabs list the stored categories; the shop reopens the last tab; with the server down the tab shows its retry page, and retry loads the categories once the server is back. */
+/** From the Create tab, the shop's Sticker, Background and Neons tabs list the stored categories; the shop reopens the last tab; with the server down the tab shows its retry page, and retry loads the categories once the server is back; the category list's All row reports no category. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabsTest {
     @Rule public ShopServerRule shop = new ShopServerRule();
@@ -55,6 +65,21 @@ public class ShopTabsTest {
         page.findViewById(R.id.retry_button).performClick();
         assertTrue("retry loaded no categories", bgChipsShown(program));
         assertEquals(View.GONE, page.findViewById(R.id.zero_page).getVisibility());
+    }
+
+    @Test
+    public void allRowReportsNoCategoryWhileListEmpty() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> tapped = new ArrayList<>();
+        CategoryListAdapter adapter = new CategoryListAdapter((data, position) -> { tapped.add(data); return Unit.INSTANCE; });
+        adapter.submitList(Collections.emptyList());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 480);
+        list.getChildAt(0).performClick();
+        assertEquals(Collections.singletonList(null), tapped);
     }
 
     /** The Background tab's page, once made. */
