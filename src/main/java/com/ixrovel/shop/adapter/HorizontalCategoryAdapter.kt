@@ -13,7 +13,7 @@ import com.ixrovel.shop.databinding.HorizontalItemViewBinding
 import java.util.Locale
 
 class HorizontalCategoryAdapter(
-    val callback: (CategoryEntry, position: Int) -> Unit
+    val callback: (CategoryEntry?, position: Int) -> Unit
 ) : ListAdapter<CategoryEntry, HorizontalCategoryHolder>(CategoryEntry.DIFF) {
 
     /**
@@ -65,11 +65,10 @@ class HorizontalCategoryAdapter(
             holder.binding.categoryName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         }
 
-        // Position 0 also resolves to list item 0, so callers must use the position argument to
-        // tell "All" apart from the first category.
+        // The "All" row reports no category.
         holder.itemView.setOnClickListener {
             if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            val item = getItem(getPosition(holder.adapterPosition))
+            val item = if (holder.adapterPosition == 0) null else getItem(getPosition(holder.adapterPosition))
             callback(item, holder.adapterPosition)
         }
 
