@@ -1,5 +1,6 @@
 package com.ixrovel.api.ui
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +27,12 @@ class UnlockPremiumAdapter(private val onlyAdapter: Boolean = false) : BaseAdapt
 
     override fun getItemCount(): Int {
         return if (onlyAdapter) super.getItemCount() else 2
+    }
+
+    // The list's own changes do not map onto the two fixed rows, so a new list redraws both.
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCurrentListChanged(previousList: MutableList<ImageData>, currentList: MutableList<ImageData>) {
+        if (!onlyAdapter) notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
