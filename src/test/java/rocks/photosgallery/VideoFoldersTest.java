@@ -14,6 +14,9 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrovel.datalibrary.mediadatastore.VideoFetcher;
+import com.ixrovel.datalibrary.model.VideoFolderinfo;
+import com.ixrovel.datalibrary.videodata.FetchVideoRepository;
 import com.ixrovel.photosgallery.R;
 import com.ixrovel.themelibrary.AppThemePrefrences;
 
@@ -76,6 +79,21 @@ public class VideoFoldersTest {
         }
         assertTrue(texts.toString(), texts.contains("Trip"));
         assertFalse(texts.contains("Notes"));
+    }
+
+    /** A WhatsApp status folder holding a video is listed once, and not at all where the caller leaves statuses out. */
+    @Test
+    public void statusFolderIsListedOnce() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        write(new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses"), "s.mp4");
+        int shown = 0;
+        for (VideoFolderinfo folder : new FetchVideoRepository(RuntimeEnvironment.getApplication()).getFetchAlbums()) {
+            if (folder.folderPath.endsWith(".Statuses")) shown++;
+        }
+        assertEquals(1, shown);
+        for (VideoFolderinfo folder : new VideoFetcher(RuntimeEnvironment.getApplication(), null, true).queryAlbums()) {
+            assertFalse(folder.folderPath.endsWith(".Statuses"));
+        }
     }
 
     /** The drawer's Refresh, after the only folder's videos were deleted elsewhere, lists that folder no more. */

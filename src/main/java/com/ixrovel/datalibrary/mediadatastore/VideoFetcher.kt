@@ -372,13 +372,6 @@ class VideoFetcher(
         }
 
 
-        // The status folder, when present, comes before the storage folders.
-        val videoFolderinfo: VideoFolderinfo? = getVideoFolderIfExistWithVideo()
-        if (videoFolderinfo != null) {
-            videoFolderinfos.add(videoFolderinfo)
-        }
-
-
         val internalPath = Environment.getExternalStorageDirectory()
 
         val localList: MutableList<VideoFolderinfo> =
@@ -395,8 +388,7 @@ class VideoFetcher(
                 }
             } else {
                 if (sdCardList != null && sdCardList.isNotEmpty()) {
-                    // When internal storage has no folders, the SD card list is returned alone,
-                    // without the status folder added above.
+                    // When internal storage has no folders, the SD card list is returned alone.
                     return sdCardList
                 }
             }
