@@ -36,6 +36,7 @@ import rocks.photosgallery.fragments.AlbumFilterActivity;
 import rocks.photosgallery.utils.PhotoDataHolder;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.datalibrary.model.AlbumModel;
+import com.ixrovel.datalibrary.model.VideoFolderinfo;
 import com.ixrovel.photosgallery.fragments.AlbumFragment;
 
 import tools.DeviceMediaStore;
@@ -111,6 +112,27 @@ public class PhotosTabTest {
         program.step("text:Newest first");
         program.step("wait:1000");
         assertEquals(List.of("Zebra 1", "Apples 3"), tiles(program));
+    }
+
+    /** The video albums' sorts: newest first by date, A to Z by name. */
+    @Test
+    public void videoAlbumsSortByDateOrName() {
+        List<VideoFolderinfo> folders = new ArrayList<>();
+        String[] names = {"Mango", "apples", "Zebra"};
+        long[] dates = {3, 2, 1};
+        for (int i = 0; i < names.length; i++) {
+            VideoFolderinfo folder = new VideoFolderinfo();
+            folder.folderName = names[i];
+            folder.lastModified = dates[i];
+            folders.add(folder);
+        }
+        java.util.Collections.reverse(folders);
+        com.ixrovel.photosgallery.fragments.PhotosHomeFragment home = com.ixrovel.photosgallery.fragments.PhotosHomeFragment.newInstance(3);
+        List<String> byDate = new ArrayList<>(), byName = new ArrayList<>();
+        for (VideoFolderinfo f : home.sortAndConvertToVideoFolderInfoList(folders)) byDate.add(f.folderName);
+        for (VideoFolderinfo f : home.sortAndConvertToVideoFolderInfoList2(folders)) byName.add(f.folderName);
+        assertEquals(List.of("Mango", "apples", "Zebra"), byDate);
+        assertEquals(List.of("apples", "Mango", "Zebra"), byName);
     }
 
     @Test

@@ -1181,14 +1181,14 @@ class PhotosHomeFragment
         if (data != null) {
             // This returns a new list and leaves the input order unchanged. A null input gives a
             // null result.
-            return data.sortedByDescending { it.hashCode() }.toMutableList()
+            return data.sortedByDescending { it.lastModified }.toMutableList()
         }
         return null
     }
 
     fun sortAndConvertToVideoFolderInfoList2(data: MutableList<VideoFolderinfo>?): MutableList<VideoFolderinfo>? {
         if (data != null) {
-            return data.sortedBy { it.hashCode() }.toMutableList()
+            return data.sortedBy { it.folderName?.lowercase(Locale.getDefault()) }.toMutableList()
         }
         return null
     }
