@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.andrognito.pinlockview.PinLockView;
 import com.ixrovel.datalibrary.mediadatastore.MediaStoreData;
 import com.ixrovel.photosgallery.galleryvault.GalleryVaultDbUtility;
+import com.ixrovel.photosgallery.galleryvault.MoveImageFileAsyntask;
 import com.ixrovel.photosgallery.galleryvault.MoveSingleImageFileAsyntask;
 import com.ixrovel.photosgallery.galleryvault.StorageUtils;
 import com.ixrovel.photosgallery.R;
@@ -259,5 +260,23 @@ public class VaultPinTest {
         GalleryVaultDbUtility.deleteFromDB(GalleryVaultDbUtility.getVideoFilePathFromDB(locked.getPath()));
         new MoveSingleImageFileAsyntask(activity, new MediaStoreData(1, locked.getPath(), 0, "image/jpeg", 0, 0, 0, null), true).executeOnExecutor(Runnable::run);
         assertTrue(new File(GalleryVaultDbUtility.getPublicImageAlbumStorageDir(context), "sea.jpg").exists());
+    }
+
+    /** A photo held as its media content Uri, hidden in the Android 11 folder, is copied there under its own (encoded) name. */
+    @Test
+    public void photoHeldAsContentUriHidesUnderItsName() throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        DeviceMediaStore.photo(camera, "sea.jpg", 40, 30);
+        DeviceMediaStore.install();
+        long id;
+        try (Cursor row = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{new File(camera, "sea.jpg").getPath()}, null)) {
+            row.moveToFirst();
+            id = row.getLong(0);
+        }
+        java.util.List<MediaStoreData> list = java.util.List.of(new MediaStoreData(id, MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id, 0, "image/jpeg", 0, 0, 0, null));
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new MoveImageFileAsyntask(activity, positions -> { }, list, new java.util.ArrayList<>(java.util.List.of(0)), false, true).executeOnExecutor(Runnable::run);
+        assertTrue(new File(com.ixrovel.UtilsCommonKt.getPathForAndroid11HiderxImages(context), StorageUtils.encode("sea.jpg", 17)).exists());
     }
 }

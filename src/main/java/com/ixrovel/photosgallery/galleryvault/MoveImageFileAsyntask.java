@@ -254,10 +254,13 @@ public class MoveImageFileAsyntask extends AsyncTask<Void, Integer, Void> {
                         if(isHideInAndroid11){
                             Log.d("23sep","137");
                             try {
-                                File file = new File(oldMediaFilePath);
-                                String enName = StorageUtils.encode(fileName, 17);
+                                // The stored value may be a content Uri (on R and later); the copy
+                                // reads through it and the name comes from the file path it resolves to.
+                                Uri source = oldMediaFilePath.startsWith("content:") ? Uri.parse(oldMediaFilePath) : Uri.fromFile(new File(oldMediaFilePath));
+                                File file = new File(RootHelper.getPathFromUri(mContext, source));
+                                String enName = StorageUtils.encode(file.getName(), 17);
                                 String found=UtilsCommonKt.getPathForAndroid11HiderxImages(mContext)+"/"+ enName;
-                                File blankFile = com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext, Uri.fromFile(file), found);
+                                File blankFile = com.ixrovel.datalibrary.utils.StorageUtils.moveHiddenVideoHider(mContext, source, found);
                                 Log.d("23sep",blankFile+"  154  "+found);
                                 // The public MediaStore row is deleted only when the copy returned
                                 // a file; a null result leaves it in place.
