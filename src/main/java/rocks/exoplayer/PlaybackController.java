@@ -98,6 +98,7 @@ public class PlaybackController {
                 player.stop(true);
             }
 
+            am.abandonAudioFocus(audioFocusListener);
             if (ThemeUtils.getActivityIsAlive(activity))
             {
                 activity.finish();
@@ -150,6 +151,7 @@ public class PlaybackController {
                 player.stop(true);
             }
 
+            am.abandonAudioFocus(audioFocusListener);
             if (ThemeUtils.getActivityIsAlive(activity))
             {
                 activity.finish();
