@@ -1051,6 +1051,9 @@ public class FullScreenPhotos extends AdSupportActivity implements View.OnClickL
 
                         return;
                     }
+                } else {
+                    Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.protected_photos_cannot_share_troast), Toast.LENGTH_LONG).show();
+                    return;
                 }
             }
 

@@ -1,6 +1,7 @@
 package rocks.photosgallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -97,6 +99,18 @@ public class ViewerActionsTest {
         program.step("text:Resize");
         assertEquals(ResizeActivity.class, program.current().getClass());
         assertEquals(photo.getPath(), program.current().getIntent().getStringExtra("uri"));
+    }
+
+    @Test
+    public void shareOfAPhotoGoneFromStorageSaysSoInsteadOfSharingNothing() throws Exception {
+        ProgramRunner.grantMediaAccess(Manifest.permission.POST_NOTIFICATIONS);
+        File photo = DeviceMediaStore.photo(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "p0.jpg", 40, 30);
+        ProgramRunner program = openViewer();
+        assertTrue(photo.delete());
+
+        program.step("text:Share");
+        assertNull(program.outside());
+        assertEquals(program.current().getString(R.string.protected_photos_cannot_share_troast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
