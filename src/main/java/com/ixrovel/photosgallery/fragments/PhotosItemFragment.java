@@ -1448,6 +1448,7 @@ public class PhotosItemFragment extends BridgeBaseFragment implements EasyPermis
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
