@@ -1193,7 +1193,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>
             }
 
             // Result 90 from the editor started with 378 resets the collage. Any result for 378
-            // then shows the loaded ad.
+            // then hides the loading overlay shown by save and shows the loaded ad.
             if (requestCode == 378 && resultCode == 90) {
                 resetEditor()
                 selectTool(ToolType.GALLERY)
@@ -1202,6 +1202,7 @@ class FreeStyleCollageActivity : BaseActivity(), Observer<List<MediaStoreData>?>
             }
 
             if (requestCode == 378) {
+                mLoaderImage.dismiss()
                 showLoadedEditInstAd()
             }
             if (requestCode == 318 && resultCode == RESULT_OK) {

@@ -1,6 +1,7 @@
 package com.dorrelin.freestylecollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -69,6 +70,21 @@ public class FreeStyleFrameTest {
         Bitmap saved = SelectImageActivityTest.Companion.save(program);
         assertEquals(Color.BLACK, saved.getPixel(2, 2));   // the board's corner, outside the placed photos
         assertTrue(holds(saved, 80));
+    }
+
+    @Test
+    public void loadingOverlayIsGoneOnReturnFromTheEditor() throws Exception {
+        SelectImageActivityTest.Companion.photosOnDevice();
+        ProgramRunner program = SelectImageActivityTest.Companion.openCreateTab();
+        program.step("click:newFreeStyleImage");
+        CollageFromStartTest.Companion.pickPhotos(program, 0, 1);
+        program.step("click:save_button");
+        program.step("wait:1500");
+        program.step("back");
+        program.step("text:Discard");
+        program.step("wait:500");
+        assertEquals(FreeStyleCollageActivity.class, program.current().getClass());
+        assertFalse(program.current().findViewById(com.dorrelin.imageeditor.R.id.m_loader_container).isShown());
     }
 
     private static boolean holds(Bitmap saved, int green) {
