@@ -34,7 +34,8 @@ class ImageFilters {
             ColorMatrixEffects.applyHue(colorMatrix, hue.toFloat())
             // Temperature is scaled down by 7, so 70 becomes a shift of 10.
             ColorMatrixEffects.applyTemperature(colorMatrix, temperature / 7f)
-            // Contrast 50 scales each channel by 0.5; brightness 20 gives an offset of 0.2.
+            // Contrast 50 halves each channel's distance from mid-grey; brightness 20 gives an
+            // offset of 0.2.
             ColorMatrixEffects.applyContrast(colorMatrix, brightness / 100f, contrast / 100f)
             ColorMatrixEffects.applyBrightness(colorMatrix, brightness.toFloat())
             ColorMatrixEffects.applySaturation(colorMatrix, saturation.toFloat())
@@ -241,14 +242,15 @@ class ImageFilters {
          * @param cm ColorMatrix to change see
          * [android.graphics.ColorMatrix.postConcat]
          * @param brightness offset added to each color channel
-         * @param finalContrast scale of each color channel, 0 leaves the matrix unchanged
+         * @param finalContrast scale of each color channel around mid-grey, 0 leaves the matrix
+         * unchanged
          */
         fun applyContrast(cm: ColorMatrix, brightness: Float, finalContrast: Float) {
             // A scale of 0 returns early, so 0 means no change rather than black.
             if (finalContrast == 0f) {
                 return
             }
-            val translate = brightness
+            val translate = brightness + 128f * (1 - finalContrast)
             val contrastMatrix = ColorMatrix(floatArrayOf(
                     finalContrast, 0f, 0f, 0f, translate,
                     0f, finalContrast, 0f, 0f, translate,

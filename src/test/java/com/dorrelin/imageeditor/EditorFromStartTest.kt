@@ -3,6 +3,7 @@ package com.dorrelin.imageeditor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +14,7 @@ import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.sav
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
 import com.dorrelin.neons.NeonsView
+import image.filter.ImageFilters
 import com.ixrovel.shop.activity.UnlockCategoryActivity
 import androidx.recyclerview.widget.RecyclerView
 import metrics.burhanrashid52.photoeditor.PhotoEditorView
@@ -80,6 +82,15 @@ class EditorFromStartTest {
 
         val pixel = save(program).getPixel(200, 150)
         assertTrue(near(pixel, Color.red(warm), Color.green(warm), Color.blue(warm)))
+    }
+
+    @Test
+    fun contrastKeepsMidGrey() {
+        val grey = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(128, 128, 128)) }
+        val shown = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        val filter = ImageFilters.ColorAdjustments().setContrast(50).toColorFilter()
+        Canvas(shown).drawBitmap(grey, 0f, 0f, Paint().apply { colorFilter = filter })
+        assertTrue(near(shown.getPixel(0, 0), 128, 128, 128))
     }
 
     @Test
