@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.resources3.LayoutIds;
+
 public class TemplateAdapter extends RecyclerView.Adapter<TemplateViewHolder> {
     private final Context context;
     private int headerMode;
@@ -68,7 +70,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateViewHolder> {
 
     @Override
     public TemplateViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new TemplateViewHolder(null, viewType);
+        return new TemplateViewHolder(inflater.inflate(viewType == 1 ? LayoutIds.header_item : LayoutIds.item_preview_template, viewGroup, false), viewType);
     }
 
     @Override
