@@ -58,13 +58,15 @@ public class TemplateActivity extends AppCompatActivity implements TemplateViewH
     int pickRequestCode = 1;
 
     /**
-     * Returns the "_data" column of the first row the resolver returns for this uri.
+     * Returns the "_data" column of the first row the resolver returns for this uri, or null when
+     * the row has no such column.
      */
     public String getPathFromUri(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         try {
             cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("_data"));
+            int dataIndex = cursor.getColumnIndex("_data");
+            return dataIndex >= 0 ? cursor.getString(dataIndex) : null;
         } finally {
             cursor.close();
         }
