@@ -10,11 +10,13 @@ import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.sav
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.tool
 import com.dorrelin.imageeditor.background.SelectImageActivityTest.Companion.waitFor
 import com.dorrelin.imageeditor.sticker.ImageStickerFragment
+import com.dorrelin.imageeditor.sticker.ManageImageSticker
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -59,6 +61,16 @@ class StickerPlacementTest {
         assertEquals(1, editor.findViewById<StickerView>(R.id.sticker_view).stickerCount)
 
         assertTrue(changedPixels(save(program)) > 20)
+    }
+
+    @Test
+    fun recreatedStickerGridKeepsItsMode() {
+        val args = ImageStickerFragment.newInstance(false).arguments
+        val manage = Robolectric.buildActivity(ManageImageSticker::class.java).setup().get()   // sets the mode to manage
+        val recreated = ImageStickerFragment().apply { arguments = args }   // as the system re-creates it
+        manage.supportFragmentManager.beginTransaction().add(recreated, "recreated").commitNow()
+        val mode = ImageStickerFragment::class.java.getDeclaredField("loadManage").apply { isAccessible = true }
+        assertEquals(false, mode.get(null))
     }
 
     @Test

@@ -333,7 +333,7 @@ class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerS
     companion object {
         /**
          * Static, so the value set by newInstance applies to every later instance until
-         * newInstance or refreshImages changes it.
+         * newInstance, refreshImages or the onCreate of a re-created instance changes it.
          */
         private var loadManage = false
         /**
@@ -344,6 +344,7 @@ class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerS
 
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
+        private const val ARG_LOAD_MANAGE = "load_manage"
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
@@ -354,9 +355,11 @@ class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerS
         @JvmStatic
         fun newInstance(isLoadManage: Boolean): ImageStickerFragment {
             // Must be set before the fragment is created, because setupAdapter reads it when the
-            // first image list arrives.
+            // first image list arrives. The arguments keep it for an instance the system re-creates.
             loadManage = isLoadManage
-            return ImageStickerFragment()
+            return ImageStickerFragment().apply {
+                arguments = Bundle().apply { putBoolean(ARG_LOAD_MANAGE, isLoadManage) }
+            }
         }
     }
 
@@ -366,6 +369,7 @@ class ImageStickerFragment : BridgeBaseFragment() , ImageStickerAdapter.StickerS
         if (args != null) {
             firstParam = args.getString(ARG_PARAM1)
             secondParam = args.getString(ARG_PARAM2)
+            loadManage = args.getBoolean(ARG_LOAD_MANAGE, loadManage)
         }
         saveEnabled = AppThemePrefrences.GetBooleanSharedPreference(context, savedDataKey, true)
         // Restores the counter before any save can run, so new file names continue from the last
