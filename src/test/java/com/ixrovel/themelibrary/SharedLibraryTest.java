@@ -62,6 +62,17 @@ public class SharedLibraryTest {
     }
 
     @Test
+    public void clearedRatioPassesTheSizesThrough() {
+        RatioFrameLayout layout = new RatioFrameLayout(RuntimeEnvironment.getApplication());
+        layout.setRatio(RatioDatumMode.DATUM_WIDTH, 16f, 9f);
+        layout.clearRatio();
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        assertEquals(300, layout.getMeasuredWidth());
+        assertEquals(200, layout.getMeasuredHeight());
+    }
+
+    @Test
     public void stateBridgeKeepsStateOutOfTheBundleAndRestoresIt() {
         StateBridge.initialize(RuntimeEnvironment.getApplication(), new StateHandler() {
             @Override
