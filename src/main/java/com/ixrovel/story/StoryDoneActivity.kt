@@ -18,6 +18,7 @@ import com.ixrovel.themelibrary.binds.onClick
 import com.ixrovel.themelibrary.catchException
 import com.ixrovel.themelibrary.extensions.loadUriCenterFit
 import rocks.photosgallery.appbase.PhotoAppBaseActivity
+import rocks.photosgallery.appbase.PhotoSplash
 import java.io.File
 
 class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
@@ -48,9 +49,9 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
         try {
             val bundle = intent.extras ?: return
             if (bundle.getBoolean("FROM_NOTIFICATION")) {
-                // The splash class is looked up by name at runtime. If it is not in this package,
-                // the exception is caught and back does nothing.
-                val theaterIntent = Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageSplashActivity").let { Intent(this, it) }
+                // The collage package's splash is looked up by name at runtime; this package's own
+                // splash is used otherwise.
+                val theaterIntent = (if (packageName == "collagemaker.photoeditor.postcreator") Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageSplashActivity") else PhotoSplash::class.java).let { Intent(this, it) }
                 // NEW_TASK with CLEAR_TASK makes the splash the root of a fresh task, so this
                 // screen goes away without calling finish.
                 theaterIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -474,4 +474,15 @@ public class TemplateAssetDownloadTest {
             server.stop(0);
         }
     }
+
+    /** Back on a done screen opened from a notification starts the program's splash. */
+    @Test
+    public void backOnADoneScreenFromANotificationOpensTheSplash() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        ProgramRunner program = new ProgramRunner();
+        program.start(new Intent(RuntimeEnvironment.getApplication(), StoryDoneActivity.class)
+                .putExtra("path", "story.png").putExtra("FROM_NOTIFICATION", true));
+        program.step("back");
+        assertEquals(rocks.photosgallery.appbase.PhotoSplash.class, program.current().getClass());
+    }
 }
