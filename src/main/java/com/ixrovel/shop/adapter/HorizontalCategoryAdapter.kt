@@ -1,5 +1,6 @@
 package com.ixrovel.shop.adapter
 
+import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,6 +22,12 @@ class HorizontalCategoryAdapter(
      */
     override fun getItemCount(): Int {
         return super.getItemCount() + 1
+    }
+
+    // The list's diff uses list indices, not the shifted rows, so a new list redraws every row.
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCurrentListChanged(previousList: MutableList<CategoryEntry>, currentList: MutableList<CategoryEntry>) {
+        notifyDataSetChanged()
     }
 
     fun getPosition(position: Int): Int {
