@@ -125,4 +125,17 @@ public class PrivateBrowserTest {
         assertNull(CookieManager.getInstance().getCookie("http://example.com"));
         assertEquals(0, HistoryDataBase.Companion.loadHistory(browser).getAllHistory().size());
     }
+
+    @Test
+    public void recreatedBrowserOpensItsHistoryPage() throws Exception {
+        ProgramRunner.grantMediaAccess();
+        ProgramRunner program = new ProgramRunner();
+        program.startHome();
+        program.step("text:Tools");
+        program.step("click:m_tv_open");
+        program.current().recreate(); // as on a rotation: the view-modal is kept
+        program.step("wait:500");
+        program.step("click:history");
+        assertTrue(program.texts().contains("No pages visited yet."));
+    }
 }

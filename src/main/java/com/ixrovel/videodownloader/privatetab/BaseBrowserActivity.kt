@@ -153,6 +153,7 @@ abstract class BaseBrowserActivity : VideoDownloaderBaseActivity(), BrowserWebCh
         ThemeUtils.setLanguage(this)
         binding = DataBindingUtil.setContentView(this, R.layout.private_tab_activity)
         setContentView(binding?.root)
+        viewModal.browserStateFragment = BrowserFragmentStatePager(supportFragmentManager)
         binding?.viewModal = viewModal
         binding?.viewPager?.adapter = viewModal.browserStateFragment
         // The pager does not save its own state and cannot be swiped, so pages change only through

@@ -9,13 +9,12 @@ class BrowserActivityFactory(
 ) : ViewModelProvider.Factory {
 
     /**
-     * Builds only BrowserActivityViewModal, from the activity's supportFragmentManager. Any other
-     * class throws IllegalArgumentException.
+     * Builds only BrowserActivityViewModal. Any other class throws IllegalArgumentException.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(BrowserActivityViewModal::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return BrowserActivityViewModal(activity.supportFragmentManager) as T
+            return BrowserActivityViewModal() as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

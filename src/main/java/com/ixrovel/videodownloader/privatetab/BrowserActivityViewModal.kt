@@ -2,20 +2,17 @@ package com.ixrovel.videodownloader.privatetab
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 
 import com.ixrovel.themelibrary.binds.BaseViewModal
 
-class BrowserActivityViewModal(supportFragmentManager: FragmentManager) : BaseViewModal(){
+class BrowserActivityViewModal : BaseViewModal(){
 
     /**
-     * The adapter is created lazily, on first use, from the fragment manager given at
-     * construction.
+     * The adapter of the current activity's pager, set by the activity on each creation from its
+     * own fragment manager, so a recreated activity does not use the destroyed one's.
      */
-    val browserStateFragment by lazy {
-        BrowserFragmentStatePager(supportFragmentManager)
-    }
+    lateinit var browserStateFragment: BrowserFragmentStatePager
  val backWordIsEnabled= ObservableBoolean(true)
 
     val forWordIsEnabled = ObservableBoolean(true)
