@@ -41,7 +41,7 @@ class PushNotificationManager(private val context: Context) {
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
         target.putExtra("data", data.data).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pending = PendingIntent.getActivity(
-            context, 0, target, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, System.currentTimeMillis().toInt(), target, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         return NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.notification_new_ic)
