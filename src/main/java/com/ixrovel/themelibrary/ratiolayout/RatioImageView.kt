@@ -24,11 +24,10 @@ class RatioImageView : AppCompatImageView, RatioMeasureDelegate {
     }
 
     /**
-     * This resets to DATUM_AUTO with a 1:1 datum and keeps the delegate.
+     * This removes the ratio, so the sizes pass through unchanged, and keeps the delegate.
      */
     override fun clearRatio() {
-        mRatioLayoutDelegate?.setRatio(
-            RatioDatumMode.DATUM_AUTO, 1.0f, 1.0f)
+        mRatioLayoutDelegate?.setSquare(false)
     }
 
     /**

@@ -25,5 +25,5 @@ class RatioRelativeLayout @JvmOverloads constructor(
 
     fun hasRatio() = delegate.hasRatio
 
-    override fun clearRatio() = delegate.setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f)
+    override fun clearRatio() = delegate.setSquare(false)
 }

@@ -26,5 +26,5 @@ class RatioConstraintLayout @JvmOverloads constructor(
 
     override fun setAspectRatio(aspectRatio: Float) = delegate.setAspectRatio(aspectRatio)
 
-    override fun clearRatio() = delegate.setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f)
+    override fun clearRatio() = delegate.setSquare(false)
 }

@@ -32,10 +32,10 @@ class RatioImageView : AppCompatImageView, RatioMeasureDelegate {
     }
 
     /**
-     * Resets to auto datum with 1:1 values rather than removing the delegate.
+     * Removes the ratio, so the sizes pass through unchanged; the delegate stays.
      */
     override fun clearRatio() {
-        mRatioLayoutDelegate?.setRatio(RatioDatumMode.DATUM_AUTO, 1f, 1f)
+        mRatioLayoutDelegate?.setSquare(false)
     }
 
     /**
