@@ -331,12 +331,6 @@ internal class VideoMediaQuery(private val context: Context?,
             return folders
         }
 
-        // The WhatsApp status folder, when present, leads the list.
-        val waFolder = getWhatsAppStatusFolder()
-        if(waFolder != null) {
-            folders.add(waFolder)
-        }
-
         val internalStoragePath = Environment.getExternalStorageDirectory()
         val folderInternaList = getVideoFoldersList(this.context, internalStoragePath.path)
         val extraPath = getExtraStoragePath(this.context)
@@ -344,7 +338,7 @@ internal class VideoMediaQuery(private val context: Context?,
         if (!TextUtils.isEmpty(extraPath)) {
             externalCardFolderList = getVideoFoldersList(context, extraPath)
             // If internal storage has no folders but the card does, only the card list is
-            // returned, without the status folder added above.
+            // returned.
             if (folderInternaList.size > 0) {
                 if (externalCardFolderList != null && !externalCardFolderList.isEmpty()) {
                     folderInternaList.addAll(externalCardFolderList)
