@@ -86,13 +86,20 @@ public class VideoFoldersTest {
     public void statusFolderIsListedOnce() throws Exception {
         ProgramRunner.grantMediaAccess();
         write(new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses"), "s.mp4");
-        int shown = 0;
-        for (VideoFolderinfo folder : new FetchVideoRepository(RuntimeEnvironment.getApplication()).getFetchAlbums()) {
-            if (folder.folderPath.endsWith(".Statuses")) shown++;
-        }
-        assertEquals(1, shown);
-        for (VideoFolderinfo folder : new VideoFetcher(RuntimeEnvironment.getApplication(), null, true).queryAlbums()) {
-            assertFalse(folder.folderPath.endsWith(".Statuses"));
+        // The status path is fixed when its class loads, which may be in an earlier test's storage.
+        File status = new File(com.ixrovel.datalibrary.utils.StorageUtils.STATUS_PATH);
+        write(status, "s.mp4");
+        try {
+            int shown = 0;
+            for (VideoFolderinfo folder : new FetchVideoRepository(RuntimeEnvironment.getApplication()).getFetchAlbums()) {
+                if (folder.folderPath.endsWith(".Statuses")) shown++;
+            }
+            assertEquals(1, shown);
+            for (VideoFolderinfo folder : new VideoFetcher(RuntimeEnvironment.getApplication(), null, true).queryAlbums()) {
+                assertFalse(folder.folderPath.endsWith(".Statuses"));
+            }
+        } finally {
+            new File(status, "s.mp4").delete();
         }
     }
 
