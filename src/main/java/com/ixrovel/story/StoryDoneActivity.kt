@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.core.content.FileProvider
 import app.ads.AdUnits
 import app.databinding3.StoryDoneBinding
+import app.info.AppInfo
 import app.premium.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -51,7 +52,7 @@ class StoryDoneActivity : BaseBindingActivity<StoryDoneBinding>() {
             if (bundle.getBoolean("FROM_NOTIFICATION")) {
                 // The collage package's splash is looked up by name at runtime; this package's own
                 // splash is used otherwise.
-                val theaterIntent = (if (packageName == "collagemaker.photoeditor.postcreator") Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageSplashActivity") else PhotoSplash::class.java).let { Intent(this, it) }
+                val theaterIntent = (if (packageName == AppInfo.getCollagePackage()) Class.forName("edit.collage.photoeditor.collagemaker.storycreator.CollageSplashActivity") else PhotoSplash::class.java).let { Intent(this, it) }
                 // NEW_TASK with CLEAR_TASK makes the splash the root of a fresh task, so this
                 // screen goes away without calling finish.
                 theaterIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
