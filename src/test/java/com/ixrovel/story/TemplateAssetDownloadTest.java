@@ -114,6 +114,23 @@ public class TemplateAssetDownloadTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The first count of two touches on a line through v's middle, turned by degrees. */
+    static void fingers(View v, int action, int count, double degrees) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            float r = (i == 0 ? -1 : 1) * v.getWidth() / 4f;
+            at[i].x = v.getWidth() / 2f + r * (float) Math.cos(Math.toRadians(degrees));
+            at[i].y = v.getHeight() / 2f + r * (float) Math.sin(Math.toRadians(degrees));
+        }
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, count, ids, at, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0));
+    }
+
     @Test
     public void templateDownloadsOpensInTheMakerTakesAPhotoAndSaves() throws Exception {
         ProgramRunner.grantMediaAccess();
@@ -138,6 +155,14 @@ public class TemplateAssetDownloadTest {
             ShadowDialog.getLatestDialog().dismiss();
             CardContainer card = fillCard(program);
             assertEquals(photo.getPath(), card.getPath());
+            // Two fingers turned a quarter turn on the photo turn it a quarter turn.
+            float turned = card.getMImageCard().getRotation();
+            int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+            fingers(card, MotionEvent.ACTION_DOWN, 1, 0);
+            for (int a = 0; a <= 90; a += 10) fingers(card, a == 0 ? MotionEvent.ACTION_POINTER_DOWN | second : MotionEvent.ACTION_MOVE, 2, a);
+            fingers(card, MotionEvent.ACTION_POINTER_UP | second, 2, 90);
+            fingers(card, MotionEvent.ACTION_UP, 1, 90);
+            assertEquals(turned + 90f, card.getMImageCard().getRotation(), 1f);
 
             // Save renders the story into a PNG and opens the done screen with it.
             program.step("click:m_save");
