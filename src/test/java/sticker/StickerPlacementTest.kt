@@ -1,6 +1,10 @@
 package sticker
 
 import android.net.Uri
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dorrelin.imageeditor.R
@@ -42,9 +46,32 @@ class StickerPlacementTest {
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         program.step("wait:300")
-        assertEquals(1, editor.findViewById<StickerView>(R.id.sticker_view).stickerCount)
+        val stickers = editor.findViewById<StickerView>(R.id.sticker_view)
+        assertEquals(1, stickers.stickerCount)
+        // A pinch lifted one finger after the other tells the listeners it is done.
+        var zoomed = 0
+        stickers.setStickerListener(object : StickerView.StickerListener {
+            override fun onStickerZoomFinished(sticker: Sticker) { zoomed++ }
+        })
+        val c = stickers.stickers[0].mappedCenterPoint
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        touch(stickers, MotionEvent.ACTION_DOWN, c.x, c.y)
+        touch(stickers, MotionEvent.ACTION_POINTER_DOWN or second, c.x, c.y, c.x + 20, c.y)
+        touch(stickers, MotionEvent.ACTION_MOVE, c.x, c.y, c.x + 40, c.y)
+        touch(stickers, MotionEvent.ACTION_POINTER_UP or second, c.x, c.y, c.x + 40, c.y)
+        touch(stickers, MotionEvent.ACTION_UP, c.x, c.y)
+        assertEquals(1, zoomed)
 
         assertTrue(changedPixels(save(program)) > 20)
+    }
+
+    /** Sends view a touch event with a finger at each x, y pair. */
+    private fun touch(view: View, action: Int, vararg xy: Float) {
+        val n = xy.size / 2
+        val ids = Array(n) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val at = Array(n) { MotionEvent.PointerCoords().apply { x = xy[2 * it]; y = xy[2 * it + 1] } }
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
     }
 
     @Test
