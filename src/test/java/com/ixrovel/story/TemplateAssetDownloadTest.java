@@ -114,21 +114,21 @@ public class TemplateAssetDownloadTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The first count of two touches on a line through v's middle, turned by degrees. */
-    static void fingers(View v, int action, int count, double degrees) {
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
+    /** Touches v with the given fingers (0 and 1) on a line through its middle, turned by degrees and shifted right. */
+    static void fingers(View v, int action, double degrees, float shift, int... which) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[which.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[which.length];
+        for (int i = 0; i < which.length; i++) {
             ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
+            ids[i].id = which[i];
             ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             at[i] = new MotionEvent.PointerCoords();
-            float r = (i == 0 ? -1 : 1) * v.getWidth() / 4f;
-            at[i].x = v.getWidth() / 2f + r * (float) Math.cos(Math.toRadians(degrees));
+            float r = (which[i] == 0 ? -1 : 1) * v.getWidth() / 4f;
+            at[i].x = v.getWidth() / 2f + r * (float) Math.cos(Math.toRadians(degrees)) + shift;
             at[i].y = v.getHeight() / 2f + r * (float) Math.sin(Math.toRadians(degrees));
         }
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, count, ids, at, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, which.length, ids, at, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0));
     }
 
     @Test
@@ -155,14 +155,19 @@ public class TemplateAssetDownloadTest {
             ShadowDialog.getLatestDialog().dismiss();
             CardContainer card = fillCard(program);
             assertEquals(photo.getPath(), card.getPath());
-            // Two fingers turned a quarter turn on the photo turn it a quarter turn.
-            float turned = card.getMImageCard().getRotation();
+            // Two fingers turned a quarter turn on the photo turn it a quarter turn; lifting the
+            // first and dragging the other 30 px to the right moves it 30 px to the right.
+            View image = card.getMImageCard();
+            float turned = image.getRotation(), x = image.getTranslationX(), y = image.getTranslationY();
             int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-            fingers(card, MotionEvent.ACTION_DOWN, 1, 0);
-            for (int a = 0; a <= 90; a += 10) fingers(card, a == 0 ? MotionEvent.ACTION_POINTER_DOWN | second : MotionEvent.ACTION_MOVE, 2, a);
-            fingers(card, MotionEvent.ACTION_POINTER_UP | second, 2, 90);
-            fingers(card, MotionEvent.ACTION_UP, 1, 90);
-            assertEquals(turned + 90f, card.getMImageCard().getRotation(), 1f);
+            fingers(card, MotionEvent.ACTION_DOWN, 0, 0, 0);
+            for (int a = 0; a <= 90; a += 10) fingers(card, a == 0 ? MotionEvent.ACTION_POINTER_DOWN | second : MotionEvent.ACTION_MOVE, a, 0, 0, 1);
+            fingers(card, MotionEvent.ACTION_POINTER_UP, 90, 0, 0, 1);
+            fingers(card, MotionEvent.ACTION_MOVE, 90, 30, 1);
+            fingers(card, MotionEvent.ACTION_UP, 90, 30, 1);
+            assertEquals(turned + 90f, image.getRotation(), 1f);
+            assertEquals(x + 30f, image.getTranslationX(), 1f);
+            assertEquals(y, image.getTranslationY(), 1f);
 
             // Save renders the story into a PNG and opens the done screen with it.
             program.step("click:m_save");
